@@ -1,0 +1,29 @@
+package app.ads;
+
+import android.content.Context;
+
+import rd.c_2;
+
+public final class ContextContinuation extends c_2 {
+    public Context L$0;
+
+    public int label;
+
+    public Object result;
+
+    public final AppOpenAdManager owner;
+
+    public ContextContinuation(AppOpenAdManager owner, c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        this.result = obj;
+        // label gains the sign bit before getLoadState is re-entered with null, 0L and this
+        // object.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.getLoadState(null, 0L, this);
+    }
+}

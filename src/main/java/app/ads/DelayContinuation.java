@@ -1,0 +1,27 @@
+package app.ads;
+
+import rd.c_2;
+
+public final class DelayContinuation extends c_2 {
+    public long J$0;
+
+    public int label;
+
+    public Object result;
+
+    public final AppOpenAdManager owner;
+
+    public DelayContinuation(AppOpenAdManager owner, c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        this.result = obj;
+        // label keeps its low bits and gains the sign bit before saveTimestamp is re-entered with
+        // 0L.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.saveTimestamp(0L, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ads;
+
+import rd.c_2;
+
+public final class ObjectContinuation extends c_2 {
+    public int label;
+
+    public Object result;
+
+    public final PromptScheduler owner;
+
+    public ObjectContinuation(PromptScheduler owner, c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        this.result = obj;
+        // The sign bit is set on label, keeping its low bits, before runPromptSchedule is
+        // re-entered with this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.runPromptSchedule(this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ads;
+
+import rd.c_2;
+
+public final class SimpleContinuation extends c_2 {
+    public int label;
+
+    public Object result;
+
+    public final AppOpenAdManager owner;
+
+    public SimpleContinuation(AppOpenAdManager owner, c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        this.result = obj;
+        // label gains the sign bit, keeping its low bits, before reset is re-entered with this
+        // object.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.reset(this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.ads;
+
+import android.net.Uri;
+
+import rd.c_2;
+
+public final class UriContinuation extends c_2 {
+    public Uri L$0;
+
+    public String L$1;
+
+    public int I$0;
+
+    public int label;
+
+    public Object result;
+
+    public final PromptScheduler owner;
+
+    public UriContinuation(PromptScheduler owner, c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        this.result = obj;
+        // Setting the sign bit keeps the low bits of label and marks this call as a re-entry into
+        // shouldShowPrompt.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.shouldShowPrompt(null, null, null, this);
+    }
+}

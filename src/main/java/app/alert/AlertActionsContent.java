@@ -1,0 +1,85 @@
+package app.alert;
+
+import app.ui.LocalTypography;
+import app.ui.Typography;
+import c2.w0_2;
+import g3.p0_2;
+import app.dispatch.c1_2;
+import app.dispatch.d1_2;
+
+/**
+ * Field content that receives a field modifier, a style, the composer and change flags, then draws
+ * the field through h0.t_2.b.
+ */
+public final class AlertActionsContent implements ke.g_2 {
+    public final v1.r_2 modifier;
+    public final UpdateHolder content;
+    public final p0_2 style;
+    public final l3.z_2 textData;
+    public final boolean enabled;
+    public final d1_2 colors;
+    public final c1_2 elevation;
+    public final boolean checked;
+    public final int width;
+    public final int height;
+    public final l3.i0_2 textStyle;
+    public final w.j_2 shape;
+    public final ke.e_2 leadingIcon;
+    public final boolean selected;
+    public final ke.e_2 trailingIcon;
+    public final ke.e_2 iconTint;
+    public final ke.e_2 trailingDecor;
+    public final ke.e_2 extra;
+
+    public AlertActionsContent(v1.r_2 modifier, UpdateHolder updateHolder, p0_2 textStyle2, l3.z_2 resolver, boolean z, d1_2 cellData, c1_2 fontStyle, boolean z2, int i, int i2, l3.i0_2 errorResponse, w.j_2 errorSink, ke.e_2 function2, boolean z3, ke.e_2 function22, ke.e_2 function23, ke.e_2 function24, ke.e_2 function25) {
+        this.modifier = modifier;
+        this.content = updateHolder;
+        this.style = textStyle2;
+        this.textData = resolver;
+        this.enabled = z;
+        this.colors = cellData;
+        this.elevation = fontStyle;
+        this.checked = z2;
+        this.width = i;
+        this.height = i2;
+        this.textStyle = errorResponse;
+        this.shape = errorSink;
+        this.leadingIcon = function2;
+        this.selected = z3;
+        this.trailingIcon = function22;
+        this.iconTint = function23;
+        this.trailingDecor = function24;
+        this.extra = function25;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2, Object obj3, Object obj4) {
+        v1.r_2 modifier = (v1.r_2) obj;
+        p0_2 textStyle2 = (p0_2) obj2;
+        le.k_2.g(modifier, "fieldModifier");
+        le.k_2.g(textStyle2, "style");
+        // obj4 holds change flags, mask 6 for the modifier and mask 48 for the style. An empty
+        // slot is filled from the composer's h answer: 4 or 32 when it reports true, 2 or 16
+        // otherwise. The skip test uses mask 147, and both values unchanged with bit 128 set and
+        // bit 1 clear give exactly 146.
+        int intValue = ((Number) obj4).intValue();
+        if ((intValue & 6) == 0) {
+            intValue |= ((f1.i0_2) obj3).h(modifier) ? 4 : 2;
+        }
+        if ((intValue & 48) == 0) {
+            intValue |= ((f1.i0_2) obj3).h(textStyle2) ? 32 : 16;
+        }
+        // Skip when nothing changed and the composer allows skipping
+        if (!((f1.i0_2) obj3).W(intValue & 1, (intValue & 147) != 146)) {
+            ((f1.i0_2) obj3).Z();
+            return ud.o_2.a;
+        }
+        v1.r_2 B = modifier.B(this.modifier).B(v1.o_2.g);
+        UpdateHolder updateHolder = this.content;
+        // The caller's style is applied on both sides of this.style through e. The cursor brush is
+        // rebuilt from LocalTypography on every call. textData and shape reach both the field and
+        // the inner decoration lambda.
+        h0.t_2.b(this.textData, updateHolder.update, B, this.enabled, false, textStyle2.e(this.style).e(textStyle2), this.colors, this.elevation, this.checked, this.width, this.height, this.textStyle, null, this.shape, new w0_2(((Typography) ((f1.i0_2) obj3).l(LocalTypography.key)).value), p1.k_2.d(-422915045, new FileChooserButtonsLambda(this.leadingIcon, this.trailingIcon, this.iconTint, this.trailingDecor, this.extra, this.textData, this.shape, this.enabled, this.selected), (f1.i0_2) obj3), (f1.i0_2) obj3, 0, 196608, 4096);
+        return ud.o_2.a;
+    }
+}

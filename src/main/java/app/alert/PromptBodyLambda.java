@@ -1,0 +1,77 @@
+package app.alert;
+
+import core2.CellData2;
+
+import f1.q1_2;
+
+import y.l2_2;
+
+import y.m2_2;
+
+import y.o2_2;
+
+/**
+ * Kind 0 and all other values forward straight to a Container. Only kind 1 checks W and lays out
+ * content itself.
+ */
+public final class PromptBodyLambda implements ke.e_2 {
+    public final int kind;
+    public final p1.f_2 content;
+    public final v1.r_2 modifier;
+
+    public PromptBodyLambda(v1.r_2 modifier, p1.f_2 composableLambda, int i2, int i3) {
+        this.kind = i3;
+        this.modifier = modifier;
+        this.content = composableLambda;
+    }
+
+    @Override
+    public final Object m(Object obj, Object obj2) {
+        f1.i0_2 composer = (f1.i0_2) obj;
+        int iIntValue = ((Integer) obj2).intValue();
+        switch (this.kind) {
+            case 0:
+                // There is no W check here, so this call runs on every invocation.
+                CompareResult.Container(this.modifier, this.content, composer, f1.r_2.T(1));
+                break;
+            case 1:
+                if (composer.W(iIntValue & 1, (iIntValue & 3) != 2)) {
+                    m2_2 boxMeasureA = l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
+                    int hashCode = Long.hashCode(composer.T);
+                    q1_2 compositionLocalMapN = composer.n();
+                    v1.r_2 modifierMaterializeModifierScoped = o7.s_2.B(composer, this.modifier);
+                    composer.j0();
+                    if (composer.S) {
+                        composer.m(v2.h_2.b);
+                    } else {
+                        composer.t0();
+                    }
+                    f1.r_2.R(composer, boxMeasureA, v2.h_2.f);
+                    f1.r_2.R(composer, compositionLocalMapN, v2.h_2.e);
+                    f1.r_2.R(composer, Integer.valueOf(hashCode), v2.h_2.g);
+                    f1.r_2.N(composer, v2.h_2.h);
+                    f1.r_2.R(composer, modifierMaterializeModifierScoped, v2.h_2.d);
+                    this.content.b(o2_2.a, composer, 6);
+                    composer.r(true);
+                    break;
+                } else {
+                    composer.Z();
+                    break;
+                }
+            default:
+                // Passes T(49) where kind 0 passes T(1).
+                CellData2.Container(this.modifier, this.content, composer, f1.r_2.T(49));
+                break;
+        }
+        return ud.o_2.a;
+    }
+
+    /**
+     * This form always builds kind 1.
+     */
+    public PromptBodyLambda(v1.r_2 modifier, p1.f_2 composableLambda) {
+        this.kind = 1;
+        this.modifier = modifier;
+        this.content = composableLambda;
+    }
+}

@@ -1,0 +1,95 @@
+package app.alert;
+
+import app.navigation.ViewerHelpers;
+
+import app.ui.fa_2;
+import app.ui.oc_2;
+import app.ui.pc_2;
+import app.ui.s4;
+
+import g3.p0_2;
+
+import y.q2_2;
+
+/**
+ * Kind 0 builds an adjusted typography and nests a kind-1 copy of itself inside it. Any other kind
+ * draws the framed surface.
+ */
+public final class SliderFrameLambda implements ke.e_2 {
+    public final int kind;
+    public final long color;
+    public final v1.r_2 modifier;
+    public final long contentColor;
+    public final ke.e_2 timeout;
+    public final long duration;
+    public final ke.e_2 header;
+    public final long footer;
+    public final ke.e_2 leading;
+    public final ke.e_2 trailing;
+    public final ke.e_2 action;
+
+    public SliderFrameLambda(final v1.r_2 modifier, final long color, final long contentColor, final ke.e_2 timeout, final long duration, final ke.e_2 header, final long footer, final ke.e_2 leading, final ke.e_2 trailing, final ke.e_2 action, final int kind) {
+        super();
+        this.kind = kind;
+        this.modifier = modifier;
+        this.color = color;
+        this.contentColor = contentColor;
+        this.timeout = timeout;
+        this.duration = duration;
+        this.header = header;
+        this.footer = footer;
+        this.leading = leading;
+        this.trailing = trailing;
+        this.action = action;
+    }
+
+    @Override
+    public final Object m(final Object o, final Object o2) {
+        switch (this.kind) {
+            case 0: {
+                final f1.i0_2 composer = (f1.i0_2)o;
+                final int updateChangedFlags = (Integer)o2;
+                if (composer.W(updateChangedFlags & 0x1, (updateChangedFlags & 0x3) != 0x2)) {
+                    final oc_2 typography = (oc_2)composer.l(pc_2.a);
+                    final p0_2 body = typography.h;
+                    // The sizes 17 here and 13 below go through ViewerHelpers.packInt before use.
+                    final long bodySize = ViewerHelpers.packInt(17);
+                    final k3.d0_2 weight = k3.d0_2.m;
+                    final k3.n_2 family = k3.r_2.g;
+                    // Replaces styles h, k and m with copies that share family, giving h size 17
+                    // and weight m and giving k size 13. The nested lambda reuses every field with
+                    // kind 1, so the default branch runs inside.
+                    s4.b(null, null,
+                            oc_2.b(typography,
+                                    p0_2.a(body, 0L, bodySize, weight, null, family, null, 0L, null, null, 0L, null, 3, 0L, null, null, 0, 16744409),
+                                    p0_2.a(typography.k, 0L, ViewerHelpers.packInt(13), null, null, family, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777181),
+                                    p0_2.a(typography.m, 0L, 0L, null, null, family, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777183), 27519),
+                            p1.k_2.d(817306105, new SliderFrameLambda(this.modifier, this.color, this.contentColor, this.timeout, this.duration, this.header, this.footer, this.leading, this.trailing, this.action, 1), composer), composer,
+                            3072, 3);
+                }
+                else {
+                    composer.Z();
+                }
+                return ud.o_2.a;
+            }
+            default: {
+                final f1.i0_2 composer2 = (f1.i0_2)o;
+                final int intValue = (Integer)o2;
+                if (composer2.W(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                    // The literals 560 and 14 are passed as given.
+                    final v1.r_2 sized = q2_2.u(this.modifier, 0.0F, 560, 1);
+                    final g0.d_2 rounded = g0.e_2.a(14);
+                    final long color = this.color;
+                    // The same this.color goes both to fa_2.a and into TrackLambda, so the frame
+                    // and the track get one color value.
+                    final p1.f_2 content = p1.k_2.d(-53939884, new TrackLambda(color, this.timeout, this.duration, this.header, this.footer, this.leading, this.trailing, this.action), composer2);
+                    fa_2.a(sized, rounded, color, this.contentColor, 0.0F, 0.0F, null, content, composer2, 12582912, 112);
+                }
+                else {
+                    composer2.Z();
+                }
+                return ud.o_2.a;
+            }
+        }
+    }
+}

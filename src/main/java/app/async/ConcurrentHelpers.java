@@ -1,0 +1,343 @@
+package app.async;
+
+import android.content.res.Resources;
+
+import runtime.Anchor;
+import runtime.Composer;
+import runtime.ComposerKt;
+import runtime.MutableState;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ForkJoinPool;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+import app.vector.ContextException;
+
+import app.zip.InflaterWrapper;
+import app.zip.ZipFileArchive;
+
+import layout.BoxMeasure;
+import layout.ListScope;
+
+import node.ComposeUiNode;
+
+import geom.Intrinsics;
+
+import text3.Regex;
+import text3.RegexMatch;
+import text3.StringUtils;
+
+import function.Function0;
+import function.Function1;
+
+import check.Checks;
+
+import sync.Cell;
+import sync.Marker;
+import sync.Node;
+import sync.Placeholder;
+import sync.Slot;
+
+import androidx.lifecycle.b_2;
+
+/**
+ * Static helpers. The CAS loops retry while the field still holds the expected value, and give up
+ * only once a different value is seen.
+ */
+public abstract class ConcurrentHelpers {
+    public static boolean casIfNull(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, Node node, Node node2) {
+        do {
+            // False means another thread already stored a non-null node; the field is never
+            // overwritten in that case.
+            if (atomicReferenceFieldUpdater.compareAndSet(node, null, node2)) {
+                return true;
+            }
+        } while (atomicReferenceFieldUpdater.get(node) == null);
+        return false;
+    }
+
+    public static boolean casSetIf(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, Slot slot, Object obj, Slot slot2) {
+        do {
+            if (atomicReferenceFieldUpdater.compareAndSet(slot, obj, slot2)) {
+                return true;
+            }
+        } while (atomicReferenceFieldUpdater.get(slot) == obj);
+        return false;
+    }
+
+    public static boolean casClearIfSame(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, Object obj, Object expected) {
+        do {
+            if (atomicReferenceFieldUpdater.compareAndSet(obj, expected, null)) {
+                return true;
+            }
+        } while (atomicReferenceFieldUpdater.get(obj) == expected);
+        return false;
+    }
+
+    // Replaces the shared sentinel value with the given throwable.
+    public static boolean casReplaceSentinel(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, Object obj, Throwable th) {
+        // The sentinel is read once, so every retry compares against the same instance by
+        // identity.
+        b_2 sentinel = Placeholder.SENTINEL;
+        do {
+            if (atomicReferenceFieldUpdater.compareAndSet(obj, sentinel, th)) {
+                return true;
+            }
+        } while (atomicReferenceFieldUpdater.get(obj) == sentinel);
+        return false;
+    }
+
+    /**
+     * Truncating integer division: (7*3+2)/5 = 23/5 = 4. A zero divisor throws
+     * ArithmeticException, and i*i2 wraps on int overflow.
+     */
+    public static int affineDivide(int i, int i2, int i3, int i4) {
+        return ((i * i2) + i3) / i4;
+    }
+
+    /**
+     * Scales the offset from d2 and then shifts: (5-1)*2+3 = 11.
+     */
+    public static double mapLinear(double d, double d2, double d3, double d4) {
+        return ((d - d2) * d3) + d4;
+    }
+
+    /**
+     * Java % keeps the dividend's sign, so the result can be negative: (-7%5+1)%5 = (-2+1)%5 = -1.
+     */
+    public static int modularOffset(int i, int i2, int i3, int i4) {
+        return ((i % i2) + i3) % i4;
+    }
+
+    /**
+     * Integer arithmetic here wraps silently on overflow.
+     */
+    public static int hashMix(int i, int i2, Map map) {
+        return (map.hashCode() + i) * i2;
+    }
+
+    public static int unboxChecked(Integer num, ListScope listScope, String str, Function0 function0, String str2) {
+        // Unboxing comes before the parameter checks, so a null num fails before listScope or
+        // function0 are checked.
+        int intValue = num.intValue();
+        Intrinsics.checkNotNullParameter(listScope, str);
+        Intrinsics.checkNotNullParameter(function0, str2);
+        return intValue;
+    }
+
+    public static int listHashMix(ArrayList arrayList, int i, int i2) {
+        return (arrayList.hashCode() + i) * i2;
+    }
+
+    public static long secondsToMillis(long j) {
+        // Throws ArithmeticException rather than wrapping on overflow; 5 becomes 5000.
+        return Math.multiplyExact(j, 1000L);
+    }
+
+    public static ContextException configureAndCreate(int i, Composer composer, boolean z) {
+        // The key is set before enabled. The returned exception is new and the same whatever is
+        // passed.
+        composer.setKey(i);
+        composer.setEnabled(z);
+        return new ContextException(0);
+    }
+
+    public static ContextException createFromString(String str) {
+        Checks.require(str);
+        return new ContextException(0);
+    }
+
+    public static Integer bindIntResult(Composer composer, BoxMeasure boxMeasure, Composer composer2, Anchor anchor, int i) {
+        ComposerKt.bind(composer, boxMeasure, ComposeUiNode.SET_MEASURE_POLICY);
+        ComposerKt.bind(composer2, anchor, ComposeUiNode.SET_DENSITY);
+        return Integer.valueOf(i);
+    }
+
+    public static String substringChecked(int i, int i2, int i3, String str, String str2) {
+        // Starts at i+i2 and ends before i3, so ("abcdef", 1, 1, 5) gives "cde". Out-of-range
+        // bounds throw.
+        String substring = str.substring(i + i2, i3);
+        Intrinsics.checkNotNullExpressionValue(substring, str2);
+        return substring;
+    }
+
+    public static String appendLongAndString(long j, String str, StringBuilder sb) {
+        sb.append(j);
+        sb.append(str);
+        return sb.toString();
+    }
+
+    public static String substringTrimmed(String str, int i, int i2, String str2) {
+        // Indices refer to the untrimmed string; trimming happens only on the slice.
+        String substring = str.substring(i, i2);
+        Intrinsics.checkNotNullExpressionValue(substring, str2);
+        return StringUtils.trim(substring).toString();
+    }
+
+    public static String appendBooleanAndString(String str, StringBuilder sb, boolean z) {
+        sb.append(z);
+        sb.append(str);
+        return sb.toString();
+    }
+
+    public static StringBuilder buildString(int i, String str, String str2, String str3, String str4) {
+        // Output order is str, str2, str3, i, str4, not parameter order.
+        return new StringBuilder(str).append(str2).append(str3).append(i).append(str4);
+    }
+
+    public static StringBuilder buildLongString(long j, String str, String str2, String str3) {
+        return new StringBuilder(str).append(j).append(str2).append(str3);
+    }
+
+    public static RegexMatch parseAndConvert(String str, Regex regex) {
+        // Input is trimmed before matching, so surrounding whitespace never affects the match.
+        return regex.match(StringUtils.trim(str).toString());
+    }
+
+    public static void appendAll(int i, String str, String str2, String str3, StringBuilder sb) {
+        // The int goes after str2 and before str3.
+        sb.append(str);
+        sb.append(str2);
+        sb.append(i);
+        sb.append(str3);
+    }
+
+    public static void invokeWithInt(int i, Function1 function1) {
+        function1.invoke(Integer.valueOf(i));
+    }
+
+    public static void setResourceString(Resources resources, int i, String str, MutableState mutableState) {
+        String string = resources.getString(i);
+        Intrinsics.checkNotNullExpressionValue(string, str);
+        mutableState.setValue(string);
+    }
+
+    public static void invokeResourceString(Resources resources, int i, String str, Function1 function1) {
+        String string = resources.getString(i);
+        Intrinsics.checkNotNullExpressionValue(string, str);
+        function1.invoke(string);
+    }
+
+    public static void appendDouble(StringBuilder sb, String str, double d, String str2) {
+        sb.append(str);
+        sb.append(d);
+        sb.append(str2);
+    }
+
+    public static void casSetIfEquals(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, Cell cell, Marker marker, Marker marker2) {
+        do {
+            if (atomicReferenceFieldUpdater.compareAndSet(cell, marker, marker2)) {
+                return;
+            }
+        } while (atomicReferenceFieldUpdater.get(cell) == marker);
+    }
+
+    public static void casSetIfNull(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, Marker marker, Marker marker2) {
+        do {
+            if (atomicReferenceFieldUpdater.compareAndSet(marker, null, marker2)) {
+                return;
+            }
+        } while (atomicReferenceFieldUpdater.get(marker) == null);
+    }
+
+    /**
+     * Despite the name, every failure is rethrown unchecked, including one from close(). A value
+     * that is neither AutoCloseable nor an executor gets IllegalArgumentException.
+     */
+    public static void closeQuietly(ZipFileArchive zipFileArchive) {
+        try {
+            if (zipFileArchive instanceof AutoCloseable) {
+                zipFileArchive.close();
+                return;
+            }
+            if ((Object) zipFileArchive instanceof ExecutorService) {
+                ExecutorService executorService = (ExecutorService) (Object) zipFileArchive;
+                // The common pool is left running.
+                if (executorService != ForkJoinPool.commonPool()) {
+                    boolean isTerminated = executorService.isTerminated();
+                    if (isTerminated) {
+                        return;
+                    }
+                    executorService.shutdown();
+                    boolean z = false;
+                    do {
+                        try {
+                            // Waits in one-day slices until terminated. The first interrupt
+                            // escalates to shutdownNow, and later interrupts are absorbed while
+                            // waiting continues.
+                            isTerminated = executorService.awaitTermination(1, TimeUnit.DAYS);
+                        } catch (InterruptedException unused) {
+                            if (!z) {
+                                executorService.shutdownNow();
+                                z = true;
+                            }
+                        }
+                    } while (!isTerminated);
+                    if (!z) {
+                        return;
+                    }
+                    // The swallowed interrupt is re-asserted so the caller still sees it after
+                    // termination.
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+                return;
+            }
+            throw new IllegalArgumentException();
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    /**
+     * Same close-or-shutdown logic as closeQuietly, for an InflaterWrapper.
+     */
+    public static void closeQuietlyAlt(InflaterWrapper inflaterWrapper) {
+        try {
+            if (inflaterWrapper instanceof AutoCloseable) {
+                inflaterWrapper.close();
+                return;
+            }
+            if ((Object) inflaterWrapper instanceof ExecutorService) {
+                ExecutorService executorService = (ExecutorService) (Object) inflaterWrapper;
+                if (executorService != ForkJoinPool.commonPool()) {
+                    boolean isTerminated = executorService.isTerminated();
+                    if (isTerminated) {
+                        return;
+                    }
+                    executorService.shutdown();
+                    boolean z = false;
+                    do {
+                        try {
+                            isTerminated = executorService.awaitTermination(1, TimeUnit.DAYS);
+                        } catch (InterruptedException unused) {
+                            if (!z) {
+                                executorService.shutdownNow();
+                                z = true;
+                            }
+                        }
+                    } while (!isTerminated);
+                    if (!z) {
+                        return;
+                    }
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+                return;
+            }
+            throw new IllegalArgumentException();
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        // The cast to T is erased, so checked throwables escape undeclared. It never returns; the
+        // return type lets callers write throw rethrow(th).
+        throw (T) th;
+    }
+}

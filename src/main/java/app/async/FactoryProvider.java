@@ -1,0 +1,42 @@
+package app.async;
+
+/**
+ * Each call returns a new object built from value. Kinds 1 and 2, 3 and 4, and 5 and above give
+ * the same result; kind 3 turns 7 into 7.0f.
+ */
+public final class FactoryProvider implements ke.a_2 {
+    public final int kind;
+    public final int value;
+
+    public FactoryProvider(int value, int kind) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                int value = this.value;
+                return new CounterState(value, 0);
+
+            case 1:
+                return new f1.j1_2(this.value);
+
+            case 2:
+                return new f1.j1_2(this.value);
+
+            case 3:
+                return Float.valueOf((float) this.value);
+
+            case 4:
+                return Float.valueOf((float) this.value);
+
+            case 5:
+                return f1.r_2.F(this.value);
+
+            default:
+                return f1.r_2.F(this.value);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.async;
+
+import coroutine.Continuation;
+
+public final class PagerContinuation extends Continuation {
+    public Object result;
+    public int label;
+    public final CounterState pagerState;
+
+    public PagerContinuation(CounterState pagerState, coroutines.Continuation continuation) {
+        super(continuation);
+        this.pagerState = pagerState;
+    }
+
+    @Override
+    public final Object resume(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label tells scrollToPosition's state machine that this call is a
+        // resumption, not a fresh start.
+        this.label |= Integer.MIN_VALUE;
+        return this.pagerState.scrollToPosition(0, 0, this);
+    }
+}

@@ -1,0 +1,46 @@
+package app.async;
+
+import app.async.n0_2;
+import app.async.o0_2;
+import app.async.p0_2;
+import app.async.y_2;
+
+import app.data.k3_2;
+
+import u.t1_2;
+
+/**
+ * Holds one shared default y_2, built once when the class loads.
+ */
+public abstract class PlayerDefaults {
+    public static final y_2 DEFAULTS;
+
+    static {
+        p0_2 emptyScope = new p0_2();
+        bf.c_2 scope = we.z_2.b(zd.i_2.g);
+        s3.d_2 density = o7.t_2.b();
+        long constraints = s3.b_2.b(0, 0, 0, 0, 15);
+        vd.v_2 emptyList = vd.v_2.g;
+        t1_2 orientation = t1_2.Vertical;
+        DEFAULTS = new y_2(null, 0, false, 0.0f, emptyScope, 0.0f, false, scope, density, constraints, emptyList, 0, 0, 0, orientation, 0, 0);
+    }
+
+    public static final n0_2 rememberPlayer(int initialIndex, f1.i0_2 composer, int defaultMask) {
+        Object[] inputs;
+        // Bit 0 of defaultMask means the caller left initialIndex unset, so it falls back to 0.
+        if ((defaultMask & 1) != 0) {
+            initialIndex = 0;
+        }
+        inputs = new Object[0];
+        k3_2 saver = n0_2.y;
+        // The factory is rebuilt when initialIndex changes or the slot still holds f1.l_2.a.
+        // Otherwise a stale o0_2 would keep an old index.
+        boolean changed = composer.f(initialIndex) | composer.f(0);
+        Object remembered = composer.T();
+        if (changed || remembered == f1.l_2.a) {
+            remembered = new o0_2(initialIndex, 0);
+            composer.q0(remembered);
+        }
+        return (n0_2) s1.k_2.e(inputs, saver, (ke.a_2) remembered, composer, 0);
+    }
+}

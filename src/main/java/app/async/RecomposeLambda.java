@@ -1,0 +1,422 @@
+package app.async;
+
+import app.alert.ComponentsKt;
+
+import app.document2.CalendarQueryResult;
+import app.document2.ContactQueryResult;
+import app.document2.FileKind2;
+
+import app.home.CardComponents;
+import app.home.HomeComposables;
+
+import app.review.PaywallKt;
+
+import app.ui.icon.IconRenderer;
+
+import app.viewer.AppUtils;
+import app.viewer.AppUtilsKt;
+import app.viewer.AppUtilsKt2;
+import app.viewer.BitmapLoader;
+import app.viewer.BitmapUtils;
+import app.viewer.CoroutinePair;
+import app.viewer.DocumentLoader;
+import app.viewer.DocumentUtils2;
+import app.viewer.DocumentUtils3;
+import app.viewer.LayoutScope;
+import app.viewer.MailComposables;
+import app.viewer.PartInfo;
+import app.viewer.PdfToolGroup;
+import app.viewer.PdfUtils;
+import app.viewer.RenderFailureKind;
+import app.viewer.RowLayoutData;
+import app.viewer.StateUpdateLambda;
+import app.viewer.ViewerUtilsKt;
+
+import document.render.ArticleComponents;
+import document.render.CanvasPatternKey;
+import document.render.ColorPalette2;
+import document.render.DocumentEditor;
+import docx.ParseLimiter;
+import document.render.PptxCanvasLabels;
+
+import support.SettingsScreens;
+import support.SupportScreen;
+
+import java.io.File;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import ocr.OcrModel;
+
+import odf.RenderLambda;
+
+import pptx.PptxDuotone;
+import pptx.PptxShapePictureFill;
+import pptx.PptxSlideContent;
+
+import app.viewer3.FileInfoUi;
+import app.viewer3.ViewerUiKt;
+
+/**
+ * One class serves many callbacks, selected by kind. owner and arg are cast to the types each case
+ * expects, so pairing a kind with other types throws ClassCastException.
+ */
+public final class RecomposeLambda implements ke.e_2 {
+    public final int kind;
+    public final int index;
+    public final Object arg;
+    public final Object owner;
+
+    public RecomposeLambda(Object owner, int index, Object arg, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.index = index;
+        this.arg = arg;
+    }
+
+    public RecomposeLambda(Object owner, int index, Object arg, int p3, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.index = index;
+        this.arg = arg;
+    }
+
+    public RecomposeLambda(Object owner, Object arg, int index, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.arg = arg;
+        this.index = index;
+    }
+
+    /**
+     * Always builds kind 8, with decoder as owner and state as arg.
+     */
+    public RecomposeLambda(int index, ke.e_2 decoder, f1.j1_2 state) {
+        this.kind = 8;
+        this.index = index;
+        this.owner = decoder;
+        this.arg = state;
+    }
+
+    public RecomposeLambda(Object owner, Object arg, int p2, int index, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.arg = arg;
+        this.index = index;
+    }
+
+    public RecomposeLambda(int index, int p2, int kind, Object owner, ud.c_2 arg) {
+        this.kind = kind;
+        this.index = index;
+        this.owner = owner;
+        this.arg = arg;
+    }
+
+    @Override
+    public final Object m(Object arg1, Object arg2) {
+        // Read once before the switch; only cases 11, 16 and 28 use it.
+        v1.o_2 alignment = v1.o_2.g;
+        switch (this.kind) {
+            case 0:
+                ItemProvider provider = (ItemProvider) this.owner;
+                f1.i0_2 composer = (f1.i0_2) arg1;
+                int flags = f1.r_2.T(1);
+                provider.e(this.index, this.arg, composer, flags);
+                break;
+
+            case 1:
+                b0.l_2 scope = (b0.l_2) this.owner;
+                f1.i0_2 composer2 = (f1.i0_2) arg1;
+                int flags2 = f1.r_2.T(1);
+                scope.e(this.index, this.arg, composer2, flags2);
+                break;
+
+            case 2:
+                BitmapLoader loader = (BitmapLoader) this.owner;
+                p1.f_2 content = (p1.f_2) this.arg;
+                f1.i0_2 composer3 = (f1.i0_2) arg1;
+                // Where a case calls T(this.index | 1), index carries a flags value with its low
+                // bit forced on: index 6 becomes 7, and index 7 stays 7. Cases using T(1) pass
+                // index as a separate argument instead.
+                int flags3 = f1.r_2.T(this.index | 1);
+                loader.IconContent(content, composer3, flags3);
+                break;
+
+            case 3:
+                LayoutScope scope2 = (LayoutScope) this.owner;
+                ke.c_2 block = (ke.c_2) this.arg;
+                f1.i0_2 composer4 = (f1.i0_2) arg1;
+                int flags4 = f1.r_2.T(this.index | 1);
+                AppUtilsKt2.SortModeSelector(scope2, block, composer4, flags4);
+                break;
+
+            case 4:
+                CalendarQueryResult result = (CalendarQueryResult) this.owner;
+                String str = (String) this.arg;
+                f1.i0_2 composer5 = (f1.i0_2) arg1;
+                int flags5 = f1.r_2.T(this.index | 1);
+                DocumentUtils2.CalendarResultItem(result, str, composer5, flags5);
+                break;
+
+            case 5:
+                List list = (List) this.owner;
+                ke.e_2 block2 = (ke.e_2) this.arg;
+                f1.i0_2 composer6 = (f1.i0_2) arg1;
+                int flags6 = f1.r_2.T(this.index | 1);
+                AppUtils.MessageChain(list, block2, composer6, flags6);
+                break;
+
+            case 6:
+                ContactQueryResult result2 = (ContactQueryResult) this.owner;
+                String str2 = (String) this.arg;
+                f1.i0_2 composer7 = (f1.i0_2) arg1;
+                int flags7 = f1.r_2.T(this.index | 1);
+                AppUtils.ContactActionRow(result2, str2, composer7, flags7);
+                break;
+
+            case 7:
+                DocumentEditor editor = (DocumentEditor) this.owner;
+                ke.a_2 block3 = (ke.a_2) this.arg;
+                f1.i0_2 composer8 = (f1.i0_2) arg1;
+                int flags8 = f1.r_2.T(9);
+                // Kind 7 uses the fixed T(9) and passes index to showWordSheet as a separate
+                // argument.
+                AppUtils.showWordSheet(editor, this.index, block3, composer8, flags8);
+                break;
+
+            case 8:
+                ke.e_2 decoder = (ke.e_2) this.owner;
+                f1.j1_2 state = (f1.j1_2) this.arg;
+                Integer value1 = (Integer) arg1;
+                Integer value2 = (Integer) arg2;
+                // Forwards arg1 and arg2 only while state.h() equals index; any other value drops
+                // the call without effect.
+                if (state.h() == this.index) {
+                    decoder.m(value1, value2);
+                }
+                break;
+
+            case 9:
+                // This is the only case that returns something other than ud.o_2.a. arg1 and arg2
+                // must be Integer values or the cast fails.
+                return BitmapUtils.decodeOriented((File) this.owner, (Integer) arg1, (Integer) arg2, this.index, (ke.a_2) this.arg, 32000000L);
+
+            case 10:
+                List items = (List) this.owner;
+                v1.r_2 mod = (v1.r_2) this.arg;
+                f1.i0_2 composer9 = (f1.i0_2) arg1;
+                int flags9 = f1.r_2.T(this.index | 1);
+                ViewerUtilsKt.ArchiveDetails(items, mod, composer9, flags9);
+                break;
+
+            case 11:
+                PartInfo part = (PartInfo) this.owner;
+                RowLayoutData extras = (RowLayoutData) this.arg;
+                f1.i0_2 composer10 = (f1.i0_2) arg1;
+                int changed10 = ((Number) arg2).intValue();
+                // Same low-bit test as the other guarded cases: changed 2 goes straight to Z.
+                if (composer10.W(1 & changed10, (changed10 & 3) != 2)) {
+                    c2.v_2 color = part.layout;
+                    // A null layout falls back to c2.v_2.d.
+                    long colorValue = color != null ? color.a : c2.v_2.d;
+                    PptxSlideContent content2 = part.header;
+                    LinkedHashMap map = part.cache;
+                    long totalWidth = extras.minWidth;
+                    long gapWidth = extras.maxWidth;
+                    ColorPalette2 scheme = part.borders;
+                    wd.g_2 resolver = part.bounds;
+                    // Uses c2.v_2.d when w(colorValue) is below 0.5, otherwise the fixed value
+                    // passed through c2.e0_2.d.
+                    long contrastColor = c2.e0_2.w(colorValue) < 0.5f ? c2.v_2.d : c2.e0_2.d(4280295716L);
+                    PptxCanvasLabels theme = DocumentLoader.rememberCadTheme(this.index, composer10, 0);
+                    v1.r_2 mod2 = y.q2_2.e(alignment, 1.0f);
+                    c2.g_2 measured = part.margins;
+                    PptxDuotone fills = part.fills;
+                    PptxShapePictureFill textRect = part.images;
+                    ParseLimiter blipStore = part.fonts;
+                    CanvasPatternKey masterPath = part.colors;
+                    ColorPalette2 highlights = ColorPalette2.EMPTY;
+                    ArticleComponents.renderArticleContent(content2, totalWidth, gapWidth, colorValue, scheme, resolver, contrastColor, mod2, theme, blipStore, measured, fills, textRect, masterPath, false, null, map, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, composer10, 1086357504, 0, 2147401728, 3);
+                } else {
+                    composer10.Z();
+                }
+                break;
+
+            case 12:
+                RenderFailureKind failureKind = (RenderFailureKind) this.owner;
+                ke.a_2 block4 = (ke.a_2) this.arg;
+                f1.i0_2 composer11 = (f1.i0_2) arg1;
+                int flags10 = f1.r_2.T(1);
+                AppUtilsKt.showPageRenderError(this.index, failureKind, block4, composer11, flags10);
+                break;
+
+            case 13:
+                y.n2_2 scope3 = (y.n2_2) this.owner;
+                PdfToolGroup group = (PdfToolGroup) this.arg;
+                f1.i0_2 composer12 = (f1.i0_2) arg1;
+                int flags11 = f1.r_2.T(this.index | 1);
+                PdfUtils.showToolList(scope3, group, composer12, flags11);
+                break;
+
+            case 14:
+                CounterState state2 = (CounterState) this.owner;
+                ke.c_2 block5 = (ke.c_2) this.arg;
+                f1.i0_2 composer13 = (f1.i0_2) arg1;
+                int flags12 = f1.r_2.T(1);
+                MailComposables.card(state2, block5, composer13, flags12, this.index);
+                break;
+
+            case 15:
+                ke.a_2 block6 = (ke.a_2) this.owner;
+                ke.e_2 block7 = (ke.e_2) this.arg;
+                f1.i0_2 composer14 = (f1.i0_2) arg1;
+                int flags13 = f1.r_2.T(1);
+                DocumentUtils3.showSortDialog(this.index, block6, block7, composer14, flags13);
+                break;
+
+            case 16:
+                Integer maxLength = (Integer) this.owner;
+                f1.d1_2 state3 = (f1.d1_2) this.arg;
+                f1.i0_2 composer15 = (f1.i0_2) arg1;
+                int changed15 = ((Number) arg2).intValue();
+                if (composer15.W(changed15 & 1, (changed15 & 3) != 2)) {
+                    String text = (String) state3.getValue();
+                    // suggest is true only when P0 rejects the current text and no maxLength was
+                    // given.
+                    boolean suggest = !te.n_2.P0((String) state3.getValue()) && maxLength == null;
+                    h0.d1_2 opts = new h0.d1_2(0, null, 3, 0, 123);
+                    v1.r_2 carousel = y.q2_2.e(alignment, 1.0f);
+                    Object updateItem = composer15.T();
+                    // No change check comes first here. A new StateUpdateLambda is made only when
+                    // T() yields f1.l_2.a; otherwise the read value is reused as it is.
+                    if (updateItem == f1.l_2.a) {
+                        updateItem = new StateUpdateLambda(8, state3);
+                        composer15.q0(updateItem);
+                    }
+                    ke.c_2 widget = (ke.c_2) updateItem;
+                    p1.f_2 errorComposable = p1.k_2.d(1135274966, new RenderLambda(this.index, 16, (byte) 0), composer15);
+                    int flags14 = 1573296;
+                    int flags15 = 12779520;
+                    ComponentsKt.textField(text, widget, carousel, false, null, errorComposable, null, null, null, null, suggest, null, opts, null, true, 0, 0, null, null, null, composer15, flags14, flags15, 0, 16605112);
+                } else {
+                    composer15.Z();
+                }
+                break;
+
+            case 17:
+                CoroutinePair coroutinePair = (CoroutinePair) this.owner;
+                ke.c_2 block8 = (ke.c_2) this.arg;
+                f1.i0_2 composer16 = (f1.i0_2) arg1;
+                int flags16 = f1.r_2.T(this.index | 1);
+                app.viewer.ComposeUtils.ObserveSelection(coroutinePair, block8, composer16, flags16);
+                break;
+
+            case 18:
+                y.n2_2 scope4 = (y.n2_2) this.owner;
+                ke.a_2 block9 = (ke.a_2) this.arg;
+                f1.i0_2 composer17 = (f1.i0_2) arg1;
+                int flags17 = f1.r_2.T(this.index | 1);
+                AppUtilsKt.ChartMenuItem(scope4, block9, composer17, flags17);
+                break;
+
+            case 19:
+                c0.j0_2 accessor = (c0.j0_2) this.owner;
+                f1.i0_2 composer18 = (f1.i0_2) arg1;
+                int changed18 = ((Number) arg2).intValue();
+                if (composer18.W(changed18 & 1, (changed18 & 3) != 2)) {
+                    accessor.e(this.index, this.arg, composer18, 0);
+                } else {
+                    composer18.Z();
+                }
+                // Kind 19 returns directly, with the same value as the common return below.
+                return ud.o_2.a;
+
+            case 20:
+                d0.l_2 layoutScope = (d0.l_2) this.owner;
+                f1.i0_2 composer19 = (f1.i0_2) arg1;
+                int flags18 = f1.r_2.T(1);
+                layoutScope.e(this.index, this.arg, composer19, flags18);
+                break;
+
+            case 21:
+                String heading = (String) this.owner;
+                r3.k_2 paint = (r3.k_2) this.arg;
+                f1.i0_2 composer20 = (f1.i0_2) arg1;
+                int flags19 = f1.r_2.T(1);
+                PaywallKt.Heading(heading, paint, composer20, flags19, this.index);
+                break;
+
+            case 22:
+                v1.r_2 mod3 = (v1.r_2) this.owner;
+                ke.c_2 block10 = (ke.c_2) this.arg;
+                f1.i0_2 composer21 = (f1.i0_2) arg1;
+                int flags20 = f1.r_2.T(this.index | 1);
+                q.m0_2.a(mod3, block10, composer21, flags20);
+                break;
+
+            case 23:
+                HomeComposables composables = (HomeComposables) this.owner;
+                v1.r_2 mod4 = (v1.r_2) this.arg;
+                f1.i0_2 composer22 = (f1.i0_2) arg1;
+                int flags21 = f1.r_2.T(1);
+                composables.makeLauncherIcon(this.index, flags21, composer22, mod4);
+                break;
+
+            case 24:
+                y.c2_2 sink = (y.c2_2) this.owner;
+                ke.a_2 block11 = (ke.a_2) this.arg;
+                f1.i0_2 composer23 = (f1.i0_2) arg1;
+                int flags22 = f1.r_2.T(this.index | 1);
+                CardComponents.actionCard(sink, block11, composer23, flags22);
+                break;
+
+            case 25:
+                SupportScreen screen = (SupportScreen) this.owner;
+                y.c0_2 list2 = (y.c0_2) this.arg;
+                f1.i0_2 composer24 = (f1.i0_2) arg1;
+                int flags23 = f1.r_2.T(this.index | 1);
+                screen.renderLanguageSection(list2, composer24, flags23);
+                break;
+
+            case 26:
+                String label = (String) this.owner;
+                v1.r_2 mod6 = (v1.r_2) this.arg;
+                f1.i0_2 composer25 = (f1.i0_2) arg1;
+                int flags24 = f1.r_2.T(this.index | 1);
+                SettingsScreens.OptionalLabel(flags24, composer25, label, mod6);
+                break;
+
+            case 27:
+                String title = (String) this.owner;
+                OcrModel fileInfo = (OcrModel) this.arg;
+                f1.i0_2 composer26 = (f1.i0_2) arg1;
+                int flags25 = f1.r_2.T(this.index | 1);
+                ViewerUiKt.OcrTitle(title, fileInfo, composer26, flags25);
+                break;
+
+            case 28:
+                i2.f_2 icon = (i2.f_2) this.owner;
+                String str3 = (String) this.arg;
+                f1.i0_2 composer27 = (f1.i0_2) arg1;
+                int changed27 = ((Number) arg2).intValue();
+                if (composer27.W(changed27 & 1, (changed27 & 3) != 2)) {
+                    // Here index goes to y.q2_2.o instead of serving as flags.
+                    v1.r_2 detectorMod = y.q2_2.o(alignment, this.index);
+                    IconRenderer.drawIcon(icon, str3, detectorMod, 0L, composer27, 0, 8);
+                } else {
+                    composer27.Z();
+                }
+                break;
+
+            default:
+                // Catches kind 29 and any unlisted kind, so owner must then be a FileKind2.
+                FileKind2 fileKind = (FileKind2) this.owner;
+                p1.f_2 composable = (p1.f_2) this.arg;
+                f1.i0_2 composer28 = (f1.i0_2) arg1;
+                int flags26 = f1.r_2.T(this.index | 1);
+                FileInfoUi.showKindSpecificContent(fileKind, composable, composer28, flags26);
+                break;
+        }
+        return ud.o_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.async
+
+import app.async.n0_2
+import app.ui.core.n1_2
+import u.r
+
+class StepRunner(private val kind: Int, private val owner: n0_2) {
+    suspend fun invoke(receiver: Any?, continuation: Any?): Any? = (create(receiver, continuation) as StepRunner).invokeSuspend(Unit)
+
+    fun create(receiver: Any?, completion: Any?): StepRunner = StepRunner(kind, owner)
+
+    suspend fun invokeSuspend(result: Any?): Any? {
+        // Kinds 5 and above, and any unlisted kind, all call f(0, 0); kinds 2 and 3 differ only by
+        // sign.
+        when (kind) {
+            0 -> owner.c(n1_2.Default, JobStep(2, 0, null))
+            1, 4 -> owner.k(0, 0)
+            2 -> r(owner, -600.0f)
+            3 -> r(owner, 600.0f)
+            5, 6, 7, 8, 9, 10 -> owner.f(0, 0)
+            else -> owner.f(0, 0)
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,48 @@
+package app.batch;
+
+import app.functions.OneArgFunction;
+import app.opener.ReopenViewModel;
+import app.util3.BatchActions;
+import app.viewer3.ActionRunner;
+import app.viewer3.PrepareGate;
+
+/**
+ * Carries runBatch's fields between suspensions. labelBits and result drive the re-entry.
+ */
+public final class BatchRunContinuation extends rd.c_2 {
+
+    public CreateSuccess state;
+    public OneArgFunction stage;
+    public ActionRunner batchRunner;
+    public String mimeType;
+    public byte[] bytes;
+    public String fileName;
+    public CreateOperation currentStage;
+    public f1.h1_2 inputsState;
+    public f1.h1_2 errorState;
+    public f1.h1_2 modeState;
+    public f1.h1_2 progressState;
+    public f1.a3_2 sessionRunner;
+    public PrepareGate stageRunner;
+    public ReopenViewModel store;
+    public String sourceUri;
+    public f1.h1_2 resultState;
+    public f1.h1_2 countState;
+    public boolean finished;
+    public int labelBits;
+    public Object result;
+
+    @Override
+    public final Object t(Object obj) {
+        // Stores the resumed value and marks the continuation as resumed before re-entering the batch run.
+        this.result = obj;
+        // Setting the sign bit marks the continuation as resumed before runBatch is entered again.
+        labelBits |= Integer.MIN_VALUE;
+        // Only this continuation carries state; every other argument is passed as null or false.
+        return BatchActions.runBatch(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, this);
+    }
+
+    public BatchRunContinuation(rd.c_2 continuationImpl) {
+        super(continuationImpl);
+    }
+}

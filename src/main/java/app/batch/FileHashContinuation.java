@@ -1,0 +1,32 @@
+package app.batch;
+
+import java.io.InputStream;
+import java.security.MessageDigest;
+
+/**
+ * Continuation frame for BatchConverter.sha256OfStream. It keeps the stream, digest, buffer and
+ * byte counters across suspensions.
+ */
+public final class FileHashContinuation extends rd.c_2 {
+    public InputStream input;
+    public zd.c_2 onProgress;
+    public MessageDigest digest;
+    public byte[] buffer;
+    public long size;
+    public long processed;
+    public Object result;
+    public int label;
+
+    public FileHashContinuation(pd.c_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object t(Object result) {
+        this.result = result;
+        // The sign bit marks a resumed call. The null and zero arguments are placeholders, and the
+        // real state comes from these fields.
+        this.label |= Integer.MIN_VALUE;
+        return BatchConverter.sha256OfStream(null, 0L, null, this);
+    }
+}

@@ -1,0 +1,221 @@
+package app.batch;
+
+import app.ui.SelectionButtonContent;
+import app.ui4.PageActionContent;
+import app.ui4.StringCallbackAction;
+import app.viewer2.StateSetter;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Renders one entry of names. A preview box carries action and delete buttons, a selection button
+ * follows, and a row holds the move-up and move-down buttons.
+ */
+public final class ListItemContent implements zd.g_2 {
+    public final List names;
+    public final zd.c_2 onItemClick;
+    public final boolean enabled;
+    public final Map labels;
+    public final ConvertMode theme;
+    public final Set selected;
+    public final f1.h1_2 state;
+    public final zd.c_2 onAction;
+    public final zd.c_2 onDelete;
+    public final f1.h1_2 expanded;
+    public final zd.e_2 onMove;
+
+    public ListItemContent(List list, zd.c_2 onItemClick, boolean z, Map map, ConvertMode r5, Set set, f1.h1_2 mutableState, zd.c_2 onAction, zd.c_2 onDelete, f1.h1_2 mutableState2, zd.e_2 onMove) {
+        super();
+        this.names = list;
+        this.onItemClick = onItemClick;
+        this.enabled = z;
+        this.labels = map;
+        this.theme = r5;
+        this.selected = set;
+        this.state = mutableState;
+        this.onAction = onAction;
+        this.onDelete = onDelete;
+        this.expanded = mutableState2;
+        this.onMove = onMove;
+    }
+
+    @Override
+    public final Object j(Object object, Object object2, Object object3, Object object4) {
+        a0.c_2 itemScope = (a0.c_2) object;
+        int index = (Integer) object2;
+        f1.l0_2 composer = (f1.l0_2) object3;
+        int changed = (Integer) object4;
+        ae.l_2.g(itemScope, "$this$items");
+        // Bits 0x30 carry the index's change state. When the caller left them zero, they are
+        // filled with 32 or 16 from composer.f(index).
+        int dirty = (changed & 0x30) == 0 ? changed | (composer.f(index) ? 32 : 16) : changed;
+        // Rendering is skipped only when the masked bits equal 144: bit 0x80 and the
+        // unchanged-index bit 16 are set and bit 1 is clear.
+        boolean shouldRender = (dirty & 0x91) != 144;
+        int forceFlag = dirty & 1;
+        com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
+        if (composer.W(forceFlag, shouldRender)) {
+            List names = this.names;
+            String name = (String) names.get(index);
+            v1.g_2 horizontalAlignment = v1.b_2.u;
+            y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, horizontalAlignment, composer, 48);
+            int columnKeyHash = Long.hashCode(composer.T);
+            f1.u1_2 columnLocals = composer.n();
+            v1.o_2 modifier = v1.o_2.h;
+            v1.r_2 columnModifier = me.j_2.u0(composer, modifier);
+            v2.g_2 nodeFactory = v2.h_2.b;
+            composer.j0();
+            if (composer.S) {
+                composer.m(nodeFactory);
+            } else {
+                composer.t0();
+            }
+            v2.f_2 setMeasurePolicy = v2.h_2.f;
+            f1.t_2.R(composer, columnPolicy, setMeasurePolicy);
+            v2.f_2 setLocals = v2.h_2.e;
+            f1.t_2.R(composer, columnLocals, setLocals);
+            Integer columnKey = columnKeyHash;
+            v2.f_2 setKeyHash = v2.h_2.g;
+            f1.t_2.R(composer, columnKey, setKeyHash);
+            v2.e_2 applyKeyHash = v2.h_2.h;
+            f1.t_2.N(composer, applyKeyHash);
+            v2.f_2 setModifier = v2.h_2.d;
+            f1.t_2.R(composer, columnModifier, setModifier);
+            t2.x0_2 boxPolicy = y.r_2.d(v1.b_2.h, false);
+            int boxKeyHash = Long.hashCode(composer.T);
+            f1.u1_2 boxLocals = composer.n();
+            v1.r_2 boxModifier = me.j_2.u0(composer, modifier);
+            composer.j0();
+            if (composer.S) {
+                composer.m(nodeFactory);
+            } else {
+                composer.t0();
+            }
+            f1.t_2.R(composer, boxPolicy, setMeasurePolicy);
+            f1.t_2.R(composer, boxLocals, setLocals);
+            db.b3_2.r(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            f1.t_2.R(composer, boxModifier, setModifier);
+            // A label that is missing or fails parseCropSpec falls back to a ScanCorrection built
+            // from theme.
+            ScanCorrection scanCorrection = BatchConverter.parseCropSpec((String) labels.get(name));
+            if (scanCorrection == null) {
+                scanCorrection = new ScanCorrection(theme, 1);
+            }
+            boolean showMarks = (Boolean) expanded.getValue();
+            Set selected = this.selected;
+            boolean markUnselected;
+            // The unselected mark shows only while expanded is true and the name is not in
+            // selected.
+            if (showMarks && !selected.contains(name)) {
+                markUnselected = true;
+            } else {
+                markUnselected = false;
+            }
+            f1.h1_2 state = this.state;
+            // Each click handler is cached across recompositions. It is rebuilt only when one of
+            // its inputs changes or nothing is cached yet, so the handler always holds the current
+            // name.
+            boolean stateChanged = composer.h(state) | composer.h(name);
+            Object onPreviewClick = composer.T();
+            f1.z0_2 empty = f1.m_2.a;
+            if (stateChanged || onPreviewClick == empty) {
+                onPreviewClick = new StateSetter(name, state, 3);
+                composer.q0(onPreviewClick);
+            }
+            v1.r_2 previewModifier = q.o_2.l(modifier, false, null, null, (zd.a_2) onPreviewClick, 15);
+            float previewHeight = 96;
+            // The preview is 72 by 96. The same previewHeight sizes the move-button row below,
+            // keeping them aligned.
+            BatchItemPreview.render(name, scanCorrection, markUnselected, z1.g_2.a(y.n2_2.p(previewModifier, 72, previewHeight), ((b1.y7_2) composer.l(b1.z7.a)).b), 240, composer, 24640, 0);
+            v1.i_2 topStart = v1.b_2.j;
+            y.v_2 boxScope = y.v_2.a;
+            v1.r_2 alignedStart = boxScope.a(modifier, topStart);
+            float iconSize = 48;
+            v1.r_2 startButtonModifier = y.n2_2.o(alignedStart, iconSize);
+            zd.c_2 onAction = this.onAction;
+            boolean actionChanged = composer.h(onAction) | composer.h(name);
+            Object onActionClick = composer.T();
+            if (actionChanged || onActionClick == empty) {
+                onActionClick = new StringCallbackAction(onAction, name, 9);
+                composer.q0(onActionClick);
+            }
+            zd.a_2 actionClick = (zd.a_2) onActionClick;
+            p1.g_2 actionIcon = p1.l_2.d(-1394901786, new PageActionContent(index, 6, (byte) 0), composer);
+            boolean enabled = this.enabled;
+            w7.u_2.b(actionClick, startButtonModifier, enabled, null, null, actionIcon, composer, 1572864, 56);
+            v1.r_2 endButtonModifier = y.n2_2.o(boxScope.a(modifier, v1.b_2.p), iconSize);
+            zd.c_2 onDelete = this.onDelete;
+            boolean deleteChanged = composer.h(onDelete) | composer.h(name);
+            Object onDeleteClick = composer.T();
+            if (deleteChanged || onDeleteClick == empty) {
+                onDeleteClick = new StringCallbackAction(onDelete, name, 10);
+                composer.q0(onDeleteClick);
+            }
+            w7.u_2.b((zd.a_2) onDeleteClick, endButtonModifier, enabled, null, null, p1.l_2.d(576074909, new PageActionContent(index, 7, (byte) 0), composer), composer,
+                    1572864, 56);
+            // This closes the box opened by the second j0 call, so the selection button and the
+            // row that follow are placed in the column.
+            composer.r(true);
+            zd.c_2 onItemClick = this.onItemClick;
+            boolean itemChanged = composer.h(onItemClick) | composer.h(name);
+            Object onSelectClick = composer.T();
+            if (itemChanged || onSelectClick == empty) {
+                onSelectClick = new StringCallbackAction(onItemClick, name, 11);
+                composer.q0(onSelectClick);
+            }
+            ce.b_2.j((zd.a_2) onSelectClick, null, enabled, null, null, null, p1.l_2.d(974827583, new SelectionButtonContent(10, selected, name), composer), composer,
+                    805306368, 506);
+            v1.r_2 rowModifier = y.n2_2.s(modifier, previewHeight);
+            y.j2_2 rowPolicy = y.i2_2.a(y.k_2.f, v1.b_2.q, composer, 6);
+            int rowKeyHash = Long.hashCode(composer.T);
+            f1.u1_2 rowLocals = composer.n();
+            v1.r_2 rowMaterialized = me.j_2.u0(composer, rowModifier);
+            composer.j0();
+            if (composer.S) {
+                composer.m(nodeFactory);
+            } else {
+                composer.t0();
+            }
+            f1.t_2.R(composer, rowPolicy, setMeasurePolicy);
+            f1.t_2.R(composer, rowLocals, setLocals);
+            db.b3_2.r(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            f1.t_2.R(composer, rowMaterialized, setModifier);
+            // Moving up is disabled on the first entry and whenever the list is disabled.
+            boolean canMoveUp = enabled && index > 0;
+            v1.r_2 upModifier = y.n2_2.o(modifier, iconSize);
+            zd.e_2 onMove = this.onMove;
+            boolean moveChanged = composer.h(onMove);
+            int indexBits = dirty & 0x70;
+            // When indexBits is 32 the index has changed, so MoveAction is rebuilt. Otherwise a
+            // cached action would move the entry at its old position.
+            boolean upChanged = moveChanged | indexBits == 32;
+            Object onMoveUp = composer.T();
+            if (upChanged || onMoveUp == empty) {
+                onMoveUp = new MoveAction(index, 0, onMove);
+                composer.q0(onMoveUp);
+            }
+            w7.u_2.b((zd.a_2) onMoveUp, upModifier, canMoveUp, null, null, p1.l_2.d(321778116, new PageActionContent(index, 8, (byte) 0), composer),
+                    composer, 1572912, 56);
+            // Moving down is enabled only while index is below w7.u_2.U(names).
+            boolean canMoveDown = enabled && index < w7.u_2.U(names);
+            v1.r_2 downModifier = y.n2_2.o(modifier, iconSize);
+            boolean downChanged = indexBits == 32 | composer.h(onMove);
+            Object onMoveDown = composer.T();
+            if (downChanged || onMoveDown == empty) {
+                onMoveDown = new MoveAction(index, 1, onMove);
+                composer.q0(onMoveDown);
+            }
+            w7.u_2.b((zd.a_2) onMoveDown, downModifier, canMoveDown, null, null, p1.l_2.d(-2002212485, new PageActionContent(index, 5, (byte) 0), composer),
+                    composer, 1572912, 56);
+            // These two calls close the row, then the outer column, matching the remaining j0
+            // calls.
+            composer.r(true);
+            composer.r(true);
+        } else {
+            // The skip path keeps the previously emitted content.
+            composer.Z();
+        }
+        return kd.o_2.a;
+    }
+}

@@ -1,0 +1,6 @@
+package app.batch;
+
+/**
+ * A marker interface with no methods.
+ */
+public interface OperationCallback {}

@@ -1,0 +1,50 @@
+package app.batch;
+
+/**
+ * These are the failure kinds for the PDF, scan, merge, GIF, batch, join and save flows.
+ * Reordering them changes ordinal() for any code that depends on it.
+ */
+public enum PdfActionError {
+    MissingPendingOutput,
+    PrepareOutput,
+    Save,
+    NoFileManager,
+    PrepareCapture,
+    NoCamera,
+    NoPages,
+    RotatePage,
+    ScanPageDecode,
+    ScanCombine,
+    ScanSessionLimit,
+    BuildPdf,
+    MergeNeedsTwo,
+    MergeTooLarge,
+    MergeUnreadable,
+    MergeUnsupported,
+    MergeFailed,
+    FirstImageUnreadable,
+    ImagesToPdfFailed,
+    GifNeedsTwo,
+    GifBudgetExceeded,
+    GifNeedsTwoDecoded,
+    GifOutputTooLarge,
+    GifBuildFailed,
+    BatchOutputTooLarge,
+    BatchTooManyInputs,
+    BatchInputsTooLarge,
+    BatchNothingConverted,
+    BatchConvertFailed,
+    JoinNeedsTwo,
+    FirstVideoUnreadable,
+    JoinUnsupported,
+    JoinOutputTooLarge,
+    JoinFailed,
+    AnotherActionRunning,
+    RetainDestinationAccess,
+    SavedOpenUnavailable,
+    SavedResultUnavailable,
+    SavedResultOpenFailed,
+    DestinationPreserved,
+    DestinationRecoveryRetained,
+    DestinationMayBeIncomplete;
+}

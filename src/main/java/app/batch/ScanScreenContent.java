@@ -1,0 +1,83 @@
+package app.batch;
+
+import app.compose.runtime.Composer;
+import app.compose.runtime.ComposerEmpty;
+import app.compose.runtime.ComposerKt;
+import app.compose.runtime.MutableState;
+import app.ui3.StateSetterFunction;
+import app.util3.BatchActions;
+import app.viewer3.ActionRunner;
+import core.Unit;
+import app.functions.NoArgFunction;
+import app.functions.OneArgFunction;
+import app.functions.TwoArgFunction;
+import java.util.List;
+
+/**
+ * Composable body for a tool's batch screen. Kind 0 remembers a setter for a state, and kind 1
+ * passes a callback given by the caller.
+ */
+public final class ScanScreenContent implements TwoArgFunction {
+    public final ToolKind owner;
+    public final Object payload;
+    public final NoArgFunction onStart;
+    public final OneArgFunction onResult;
+    public final List pages;
+    public final ActionRunner options;
+    public final int kind;
+
+    public ScanScreenContent(ToolKind toolKind, List list, NoArgFunction noArgFunction, OneArgFunction oneArgFunction, ActionRunner actionRunner, MutableState mutableState) {
+        this.kind = 0;
+        this.owner = toolKind;
+        this.pages = list;
+        this.onStart = noArgFunction;
+        this.onResult = oneArgFunction;
+        this.options = actionRunner;
+        this.payload = mutableState;
+    }
+
+    /**
+     * The trailing int is accepted but not stored.
+     */
+    public ScanScreenContent(ToolKind toolKind, List list, NoArgFunction noArgFunction, OneArgFunction oneArgFunction, ActionRunner actionRunner, OneArgFunction oneArgFunction2, int i) {
+        this.kind = 1;
+        this.owner = toolKind;
+        this.pages = list;
+        this.onStart = noArgFunction;
+        this.onResult = oneArgFunction;
+        this.options = actionRunner;
+        this.payload = oneArgFunction2;
+    }
+
+    @Override // app.functions.TwoArgFunction
+    public final Object n(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                int intValue = (Integer) obj2;
+                // The changed bits tell whether inputs changed; when nothing did, the group is
+                // skipped rather than recomputed.
+                if (composer.shouldCompute(intValue & 1, (intValue & 3) != 2)) {
+                    MutableState mutableState = (MutableState) this.payload;
+                    Object rememberedValue = composer.rememberedValue();
+                    // The setter is built once per slot and then reused, so BatchActions.content
+                    // sees the same callback on every recomposition.
+                    if (rememberedValue == ComposerEmpty.EMPTY) {
+                        rememberedValue = new StateSetterFunction(2, mutableState);
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+                    BatchActions.content(this.owner, this.pages, this.onStart, this.onResult, this.options, (OneArgFunction) rememberedValue, composer, 196608);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                OneArgFunction oneArgFunction = (OneArgFunction) this.payload;
+                int compositeKey = ComposerKt.compositeKey(196609);
+                BatchActions.content(this.owner, this.pages, this.onStart, this.onResult, this.options, oneArgFunction, composer2, compositeKey);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.batch;
+
+import android.content.Context;
+
+import app.functions.OneArgFunction;
+import app.util3.BatchActions;
+import database.FileOpenerCoroutine;
+
+import java.util.List;
+
+/**
+ * Starts a scan-to-PDF build for one path. It refuses while another action holds the operation
+ * that startOperation hands out.
+ */
+public final class ScanToPdfStarter implements OneArgFunction {
+
+    public final ke.x_2 scope;
+    public final f1.h1_2 pageState;
+    public final f1.h1_2 pdfState;
+    public final f1.h1_2 imageState;
+    public final f1.h1_2 zipState;
+    public final f1.h1_2 errorState;
+    public final f1.h1_2 resultsState;
+    public final f1.h1_2 progressState;
+    public final Context context;
+    public final f1.h1_2 outputState;
+
+    public ScanToPdfStarter(ke.x_2 scope, f1.h1_2 pageState, f1.h1_2 pdfState, f1.h1_2 imageState, f1.h1_2 zipState, f1.h1_2 errorState, f1.h1_2 resultsState, f1.h1_2 progressState, Context context, f1.h1_2 outputState) {
+        this.scope = scope;
+        this.pageState = pageState;
+        this.pdfState = pdfState;
+        this.imageState = imageState;
+        this.zipState = zipState;
+        this.errorState = errorState;
+        this.resultsState = resultsState;
+        this.progressState = progressState;
+        this.context = context;
+        this.outputState = outputState;
+    }
+
+    @Override
+    public final Object invoke(Object path) {
+
+        String str = (String) path;
+        ae.l_2.g(str, "path");
+
+        CreateOperation operation = BatchActions.startOperation(pageState, pdfState, imageState, zipState, ToolKind.ScanToPdf, CreateOperationPhase.Building);
+        // A null operation means another action is running. A failure with time 0L is posted and
+        // nothing is launched.
+        if (operation == null) {
+
+            errorState.setValue(new CreateFailure(PdfActionError.AnotherActionRunning, 0L));
+            return kd.o_2.a;
+        }
+
+        // The results list current at this moment is what the coroutine receives.
+        List list = (List) resultsState.getValue();
+
+        ActionId actionId = ActionId.INSTANCE;
+
+        progressState.setValue(actionId);
+
+        ke.x_2 coroutineScope = scope;
+
+        FileOpenerCoroutine coroutine = new FileOpenerCoroutine(operation, list, str, context, pageState, resultsState, progressState, errorState, outputState, null);
+        // The launch result is not kept. invoke returns before the build finishes, so callers see
+        // only the state updates.
+        ke.a0_2.w(coroutineScope, null, null, coroutine, 3);
+
+        return kd.o_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package app.batch;
+
+import app.opener.ReopenViewModel;
+import app.util3.BatchActions;
+
+/**
+ * Continuation frame for BatchActions.startBatch. It holds the states, view model and operation
+ * needed after resuming.
+ */
+public final class StartBatchContinuation extends rd.c_2 {
+    public f1.h1_2 operationState;
+    public f1.h1_2 progressState;
+    public ReopenViewModel viewModel;
+    public f1.h1_2 resultState;
+    public CreateOperation operation;
+    public f1.h1_2 errorState;
+    public boolean flag;
+    public Object result;
+    public int label;
+
+    public StartBatchContinuation(rd.c_2 continuationImpl) {
+        super(continuationImpl);
+    }
+
+    @Override
+    public final Object t(Object result) {
+        this.result = result;
+        // The sign bit marks a resumed call. startBatch ignores the null placeholders and reads
+        // these fields.
+        this.label |= Integer.MIN_VALUE;
+        return BatchActions.startBatch(null, null, null, null, null, null, null, null, false, null, null, this);
+    }
+}

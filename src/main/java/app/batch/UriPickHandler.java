@@ -1,0 +1,119 @@
+package app.batch;
+
+import android.content.Context;
+
+import app.opener.ReopenViewModel;
+import app.util3.BatchActions;
+import app.viewer3.ActionRunner;
+import app.viewer3.PrepareGate;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Receives the URIs chosen in the picker and starts the batch for the current operation's tool.
+ * All UI state is passed through to the BatchActions starter.
+ */
+public final class UriPickHandler implements zd.c_2 {
+    public final f1.h1_2 operationState;
+    public final f1.h1_2 pickModeState;
+    public final f1.h1_2 sourceSelectionState;
+    public final f1.h1_2 busyState;
+    public final String batchName;
+    public final Context context;
+    public final String owner;
+    public final zd.c_2 onMessage;
+    public final ActionRunner actionRunner;
+    public final PrepareGate prepareGate;
+    public final ReopenViewModel viewModel;
+    public final f1.h1_2 namesState;
+    public final f1.h1_2 countsState;
+    public final f1.h1_2 progressState;
+    public final f1.h1_2 scannedSelectionState;
+    public final f1.h1_2 thermalSelectionState;
+    public final ke.x_2 scope;
+    public final f1.h1_2 resultState;
+    public final f1.h1_2 errorState;
+    public final String title;
+    public final File outputDir;
+    public final f1.h1_2 layoutState;
+    public final f1.h1_2 destinationState;
+    public final File cacheDir;
+
+    public UriPickHandler(f1.h1_2 operationState, f1.h1_2 pickModeState, f1.h1_2 sourceSelectionState, f1.h1_2 busyState, String batchName, Context context, String owner, zd.c_2 onMessage, ActionRunner actionRunner, PrepareGate prepareGate, ReopenViewModel viewModel, f1.h1_2 namesState, f1.h1_2 countsState, f1.h1_2 progressState, f1.h1_2 scannedSelectionState, f1.h1_2 thermalSelectionState, ke.x_2 scope, f1.h1_2 resultState, f1.h1_2 errorState, String title, File outputDir, f1.h1_2 layoutState, f1.h1_2 destinationState, File cacheDir) {
+        this.operationState = operationState;
+        this.pickModeState = pickModeState;
+        this.sourceSelectionState = sourceSelectionState;
+        this.busyState = busyState;
+        this.batchName = batchName;
+        this.context = context;
+        this.owner = owner;
+        this.onMessage = onMessage;
+        this.actionRunner = actionRunner;
+        this.prepareGate = prepareGate;
+        this.viewModel = viewModel;
+        this.namesState = namesState;
+        this.countsState = countsState;
+        this.progressState = progressState;
+        this.scannedSelectionState = scannedSelectionState;
+        this.thermalSelectionState = thermalSelectionState;
+        this.scope = scope;
+        this.resultState = resultState;
+        this.errorState = errorState;
+        this.title = title;
+        this.outputDir = outputDir;
+        this.layoutState = layoutState;
+        this.destinationState = destinationState;
+        this.cacheDir = cacheDir;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        List pickedUris = (List) p1;
+        ae.l_2.g(pickedUris, "uris");
+        f1.h1_2 operationState = this.operationState;
+        CreateOperation operation = BatchActions.getOperation(operationState);
+        if (operation != null) {
+            // Picks that arrive when no operation exists, or when the phase is not Picking, are
+            // ignored.
+            if (operation.phase != CreateOperationPhase.Picking) {
+                operation = null;
+            }
+            if (operation != null) {
+                String requestId = operation.requestId;
+                // An empty pick clears the operation, but only if the operation still carries this
+                // request id.
+                if (pickedUris.isEmpty()) {
+                    BatchActions.clearIfMatching(operationState, requestId);
+                } else if (BatchActions.transitionTo(operationState, requestId, CreateOperationPhase.Building)) {
+                    // Dispatch is by ordinal, so the cases must follow the declaration order of
+                    // ToolKind. Ordinal 0 moves to Building but starts no batch.
+                    switch (operation.tool.ordinal()) {
+                        case 0:
+                            break;
+                        case 1:
+                            BatchActions.startNamedBatch(operationState, this.pickModeState, this.sourceSelectionState, this.busyState, this.batchName, this.context, this.owner, this.onMessage, this.actionRunner, this.prepareGate, this.viewModel, this.namesState, this.countsState, this.progressState, this.scannedSelectionState, this.thermalSelectionState, this.scope, this.resultState, this.errorState, requestId, pickedUris);
+                            break;
+                        case 2:
+                            BatchActions.startOwnedBatch(operationState, this.pickModeState, this.busyState, this.owner, this.context, this.onMessage, this.actionRunner, this.prepareGate, this.viewModel, this.sourceSelectionState, this.namesState, this.countsState, this.progressState, this.scannedSelectionState, this.thermalSelectionState, this.scope, this.resultState, this.errorState, requestId, pickedUris);
+                            break;
+                        case 3:
+                            BatchActions.startTitledBatch(operationState, this.pickModeState, this.sourceSelectionState, this.busyState, this.title, this.context, this.owner, this.onMessage, this.actionRunner, this.prepareGate, this.viewModel, this.namesState, this.countsState, this.progressState, this.scannedSelectionState, this.thermalSelectionState, this.scope, this.resultState, this.errorState, requestId, pickedUris);
+                            break;
+                        case 4:
+                            BatchActions.startLayoutBatch(operationState, this.pickModeState, this.sourceSelectionState, this.busyState, this.context, this.outputDir, this.layoutState, this.destinationState, this.scope, this.resultState, this.errorState, this.countsState, this.progressState, requestId, pickedUris);
+                            break;
+                        case 5:
+                            BatchActions.startCachedBatch(operationState, this.pickModeState, this.sourceSelectionState, this.busyState, this.cacheDir, this.context, this.owner, this.onMessage, this.actionRunner, this.prepareGate, this.viewModel, this.namesState, this.thermalSelectionState, this.outputDir, this.scope, this.resultState, this.errorState, this.countsState, this.progressState, requestId, pickedUris);
+                            break;
+                        default:
+                            // Any ordinal above 5 throws, after the phase has already been set to
+                            // Building.
+                            throw new b3.e_2(false);
+                    }
+                }
+            }
+        }
+        return kd.o_2.a;
+    }
+}

@@ -1,0 +1,10 @@
+package app.billing;
+
+/**
+ * The order of the constants fixes their ordinal values.
+ */
+public enum CoordinateKind {
+    Coordinates,
+    Unsupported,
+    Other
+}

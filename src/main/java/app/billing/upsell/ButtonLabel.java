@@ -1,0 +1,73 @@
+package app.billing.upsell;
+
+import app.compose.runtime.Composer;
+import app.functions.ThreeArgFunction;
+import app.font.FontWeight;
+import app.graphics.Color3;
+import app.layoutkit.ButtonScope;
+import app.text.TextStyle2;
+import app.ui.AlertDialog2;
+import app.ui.AppColors;
+import app.ui.LocalColors;
+import app.ui.LocalTheme;
+import app.ui.ThemeColors;
+import app.util.Intrinsics;
+import app.kotlin.Unit;
+
+/**
+ * Label content for a TextButton. The text colour depends on the selected, enabled and highlighted
+ * flags.
+ */
+public final class ButtonLabel implements ThreeArgFunction {
+    public final boolean selected;
+    public final boolean enabled;
+    public final boolean highlighted;
+    public final String text;
+
+    public ButtonLabel(final String text, final boolean selected, final boolean enabled, final boolean highlighted) {
+        this.selected = selected;
+        this.enabled = enabled;
+        this.highlighted = highlighted;
+        this.text = text;
+    }
+
+    @Override
+    public final Object apply(final Object o, final Object o2, final Object o3) {
+        final ButtonScope buttonScope = (ButtonScope)o;
+        final Composer composer = (Composer)o2;
+        final int n = (int)o3;
+        Intrinsics.g(buttonScope, "$this$TextButton");
+        // The body runs unless the flags, masked with 0x11, equal 0x10. Otherwise composer.Z()
+        // skips the group.
+        if (composer.W(n & 0x1, (n & 0x11) != 0x10)) {
+            final TextStyle2 a = TextStyle2.a(((ThemeColors)composer.l(LocalTheme.a)).content, 0L, 0L, FontWeight.regular, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
+            long n2;
+            // Selected and enabled gives highlightedColor or enabledColor, depending on
+            // highlighted. Any other case gives disabledColor passed through Color3.c with 0.38.
+            if (this.selected && this.enabled) {
+                if (this.highlighted) {
+                    // Each branch opens a group with its own key and closes it with r(false), so
+                    // the three keys must stay distinct.
+                    composer.f0(1980442056);
+                    n2 = ((AppColors)composer.l(LocalColors.a)).highlightedColor;
+                    composer.r(false);
+                }
+                else {
+                    composer.f0(1980526438);
+                    n2 = ((AppColors)composer.l(LocalColors.a)).enabledColor;
+                    composer.r(false);
+                }
+            }
+            else {
+                composer.f0(1980317808);
+                n2 = Color3.c(0.38f, ((AppColors)composer.l(LocalColors.a)).disabledColor);
+                composer.r(false);
+            }
+            AlertDialog2.b(this.text, null, n2, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, a, composer, 0, 0, 131066);
+        }
+        else {
+            composer.Z();
+        }
+        return Unit.a;
+    }
+}

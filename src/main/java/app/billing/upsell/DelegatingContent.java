@@ -1,0 +1,56 @@
+package app.billing.upsell;
+
+import app.compose.internal.ComposableLambda;
+import app.compose.runtime.Composer;
+import app.compose.runtime.ComposerKt;
+import app.functions.ThreeArgFunction;
+import app.functions.TwoArgFunction;
+import app.kotlin.Unit;
+import app.modifier.Modifier2;
+import app.viewer3.ToolbarComposablesKt;
+
+/**
+ * Kind 0 composes ExtensionBadge with content as a String. Any other kind composes ContentPanel
+ * with a Modifier2 and a ComposableLambda. A mismatched content type throws ClassCastException.
+ */
+public final class DelegatingContent implements TwoArgFunction {
+    public final Object content;
+    public final float spacing;
+    public final ThreeArgFunction body;
+    public final int flags;
+    public final int extraFlags;
+    public final int kind;
+
+    public DelegatingContent(final Object content, final float spacing, final ThreeArgFunction body, final int flags, final int extraFlags, final int kind) {
+        this.kind = kind;
+        this.content = content;
+        this.flags = flags;
+        this.spacing = spacing;
+        this.body = body;
+        this.extraFlags = extraFlags;
+    }
+
+    @Override
+    public final Object n(final Object o, final Object o2) {
+        switch (this.kind) {
+            default: {
+                final Modifier2 modifier2 = (Modifier2)this.content;
+                final ComposableLambda composableLambda = (ComposableLambda)this.body;
+                final Composer composer = (Composer)o;
+                ((Number)o2).intValue();
+                // flags goes through ComposerKt.T with bit 0 forced on. extraFlags passes
+                // unchanged, and the incoming int is not used.
+                ToolbarComposablesKt.ContentPanel(modifier2, this.spacing, composableLambda, composer, ComposerKt.T(this.flags | 0x1), this.extraFlags);
+                break;
+            }
+            case 0: {
+                final String s = (String)this.content;
+                final Composer composer2 = (Composer)o;
+                ((Number)o2).intValue();
+                UpsellComponents.ExtensionBadge(s, this.spacing, this.body, composer2, ComposerKt.T(this.flags | 0x1), this.extraFlags);
+                break;
+            }
+        }
+        return Unit.a;
+    }
+}

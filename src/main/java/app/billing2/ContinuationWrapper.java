@@ -1,0 +1,20 @@
+package app.billing2;
+
+public final class ContinuationWrapper extends rd.c_2 {
+    public Object result;
+    public int label;
+    public final ConfigReader this$0;
+
+    public ContinuationWrapper(ConfigReader this$0, pd.c_2 continuation) {
+        super(continuation);
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        this.result = obj;
+        // The top bit marks a resumption, so b continues from the stored label.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.b(null, this);
+    }
+}

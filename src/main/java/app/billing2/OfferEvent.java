@@ -1,0 +1,10 @@
+package app.billing2;
+
+/**
+ * Declaration order fixes the ordinals. Add new constants at the end.
+ */
+public enum OfferEvent {
+    Launch,
+    OfferChanged,
+    Unavailable
+}

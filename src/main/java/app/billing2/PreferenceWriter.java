@@ -1,0 +1,274 @@
+package app.billing2;
+
+import database.AppPreferences;
+
+/**
+ * One class for eleven boolean preference writes, chosen by label 0 to 10. n, r and t must list
+ * the same labels, or a write lands on the wrong key.
+ */
+public final class PreferenceWriter extends rd.i_2 implements zd.e_2 {
+    public Object receiver;
+    public final int label;
+    public final boolean enabled;
+
+    /**
+     * enabled is the value written for every label except 5, which always writes true.
+     */
+    public PreferenceWriter(boolean enabled, pd.c_2 completion, int label) {
+        super(2, completion);
+        this.label = label;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object n(Object preferences, Object completion) {
+        int label = this.label;
+        u4.a_2 mutablePreferences = (u4.a_2) preferences;
+        pd.c_2 continuation = (pd.c_2) completion;
+        switch (label) {
+            case 0:
+                {
+                    PreferenceWriter writer = (PreferenceWriter) r(mutablePreferences, continuation);
+                    kd.o_2 unit = kd.o_2.a;
+                    writer.t(unit);
+                    return unit;
+                }
+            case 1:
+                {
+                    PreferenceWriter writer = (PreferenceWriter) r(mutablePreferences, continuation);
+                    kd.o_2 unit = kd.o_2.a;
+                    writer.t(unit);
+                    return unit;
+                }
+            case 2:
+                {
+                    PreferenceWriter writer = (PreferenceWriter) r(mutablePreferences, continuation);
+                    kd.o_2 unit = kd.o_2.a;
+                    writer.t(unit);
+                    return unit;
+                }
+            case 3:
+                {
+                    PreferenceWriter writer = (PreferenceWriter) r(mutablePreferences, continuation);
+                    kd.o_2 unit = kd.o_2.a;
+                    writer.t(unit);
+                    return unit;
+                }
+            case 4:
+                {
+                    PreferenceWriter writer = (PreferenceWriter) r(mutablePreferences, continuation);
+                    kd.o_2 unit = kd.o_2.a;
+                    writer.t(unit);
+                    return unit;
+                }
+            case 5:
+                {
+                    PreferenceWriter writer = (PreferenceWriter) r(mutablePreferences, continuation);
+                    kd.o_2 unit = kd.o_2.a;
+                    writer.t(unit);
+                    return unit;
+                }
+            case 6:
+                {
+                    PreferenceWriter writer = (PreferenceWriter) r(mutablePreferences, continuation);
+                    kd.o_2 unit = kd.o_2.a;
+                    writer.t(unit);
+                    return unit;
+                }
+            case 7:
+                {
+                    PreferenceWriter writer = (PreferenceWriter) r(mutablePreferences, continuation);
+                    kd.o_2 unit = kd.o_2.a;
+                    writer.t(unit);
+                    return unit;
+                }
+            case 8:
+                {
+                    PreferenceWriter writer = (PreferenceWriter) r(mutablePreferences, continuation);
+                    kd.o_2 unit = kd.o_2.a;
+                    writer.t(unit);
+                    return unit;
+                }
+            case 9:
+                {
+                    PreferenceWriter writer = (PreferenceWriter) r(mutablePreferences, continuation);
+                    kd.o_2 unit = kd.o_2.a;
+                    writer.t(unit);
+                    return unit;
+                }
+            default:
+                {
+                    PreferenceWriter writer = (PreferenceWriter) r(mutablePreferences, continuation);
+                    kd.o_2 unit = kd.o_2.a;
+                    writer.t(unit);
+                    return unit;
+                }
+        }
+    }
+
+    @Override
+    public final pd.c_2 r(Object receiver, pd.c_2 completion) {
+        switch (label) {
+            case 0:
+                {
+                    PreferenceWriter writer = new PreferenceWriter(enabled, completion, 0);
+                    writer.receiver = receiver;
+                    return writer;
+                }
+            case 1:
+                {
+                    PreferenceWriter writer = new PreferenceWriter(enabled, completion, 1);
+                    writer.receiver = receiver;
+                    return writer;
+                }
+            case 2:
+                {
+                    PreferenceWriter writer = new PreferenceWriter(enabled, completion, 2);
+                    writer.receiver = receiver;
+                    return writer;
+                }
+            case 3:
+                {
+                    PreferenceWriter writer = new PreferenceWriter(enabled, completion, 3);
+                    writer.receiver = receiver;
+                    return writer;
+                }
+            case 4:
+                {
+                    PreferenceWriter writer = new PreferenceWriter(enabled, completion, 4);
+                    writer.receiver = receiver;
+                    return writer;
+                }
+            case 5:
+                {
+                    PreferenceWriter writer = new PreferenceWriter(enabled, completion, 5);
+                    writer.receiver = receiver;
+                    return writer;
+                }
+            case 6:
+                {
+                    PreferenceWriter writer = new PreferenceWriter(enabled, completion, 6);
+                    writer.receiver = receiver;
+                    return writer;
+                }
+            case 7:
+                {
+                    PreferenceWriter writer = new PreferenceWriter(enabled, completion, 7);
+                    writer.receiver = receiver;
+                    return writer;
+                }
+            case 8:
+                {
+                    PreferenceWriter writer = new PreferenceWriter(enabled, completion, 8);
+                    writer.receiver = receiver;
+                    return writer;
+                }
+            case 9:
+                {
+                    PreferenceWriter writer = new PreferenceWriter(enabled, completion, 9);
+                    writer.receiver = receiver;
+                    return writer;
+                }
+            default:
+                {
+                    PreferenceWriter writer = new PreferenceWriter(enabled, completion, 10);
+                    writer.receiver = receiver;
+                    return writer;
+                }
+        }
+    }
+
+    @Override
+    public final Object t(Object result) {
+        // receiver is set only in r. t on an instance not created through r would cast a null
+        // receiver.
+        int label = this.label;
+        kd.o_2 unit = kd.o_2.a;
+        boolean enabled = this.enabled;
+        switch (label) {
+            case 0:
+                {
+                    u4.a_2 preferences = (u4.a_2) this.receiver;
+                    w7.u_2.u0(result);
+                    Boolean value = enabled;
+                    // Only label 0 writes an EntitlementStore key. All other labels write
+                    // AppPreferences keys.
+                    preferences.e(EntitlementStore.ownedFlag, value);
+                    return unit;
+                }
+            case 1:
+                {
+                    u4.a_2 preferences = (u4.a_2) this.receiver;
+                    w7.u_2.u0(result);
+                    preferences.e(AppPreferences.featureEnabled, enabled);
+                    return unit;
+                }
+            case 2:
+                {
+                    u4.a_2 preferences = (u4.a_2) this.receiver;
+                    w7.u_2.u0(result);
+                    preferences.e(AppPreferences.docNightMode, enabled);
+                    return unit;
+                }
+            case 3:
+                {
+                    u4.a_2 preferences = (u4.a_2) this.receiver;
+                    w7.u_2.u0(result);
+                    preferences.e(AppPreferences.dynamicColor, enabled);
+                    return unit;
+                }
+            case 4:
+                {
+                    u4.a_2 preferences = (u4.a_2) this.receiver;
+                    w7.u_2.u0(result);
+                    preferences.e(AppPreferences.keepScreenOn, enabled);
+                    return unit;
+                }
+            case 5:
+                {
+                    u4.a_2 preferences = (u4.a_2) this.receiver;
+                    w7.u_2.u0(result);
+                    // Label 5 ignores enabled and always stores true, so this writer can set the
+                    // key but never clear it.
+                    preferences.e(AppPreferences.knownProEntitlement, true);
+                    return unit;
+                }
+            case 6:
+                {
+                    u4.a_2 preferences = (u4.a_2) this.receiver;
+                    w7.u_2.u0(result);
+                    preferences.e(AppPreferences.pdfNightMode, enabled);
+                    return unit;
+                }
+            case 7:
+                {
+                    u4.a_2 preferences = (u4.a_2) this.receiver;
+                    w7.u_2.u0(result);
+                    preferences.e(AppPreferences.pureBlackTheme, enabled);
+                    return unit;
+                }
+            case 8:
+                {
+                    u4.a_2 preferences = (u4.a_2) this.receiver;
+                    w7.u_2.u0(result);
+                    preferences.e(AppPreferences.showRecentFiles, enabled);
+                    return unit;
+                }
+            case 9:
+                {
+                    u4.a_2 preferences = (u4.a_2) this.receiver;
+                    w7.u_2.u0(result);
+                    preferences.e(AppPreferences.viewerViewOptionsExpanded, enabled);
+                    return unit;
+                }
+            // The default branch handles label 10 and any unexpected label.
+            default:
+                {
+                    u4.a_2 preferences = (u4.a_2) this.receiver;
+                    w7.u_2.u0(result);
+                    preferences.e(AppPreferences.textWrapLines, enabled);
+                    return unit;
+                }
+        }
+    }
+}

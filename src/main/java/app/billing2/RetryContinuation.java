@@ -1,0 +1,25 @@
+package app.billing2;
+
+/**
+ * Carries the state of EffectHandler.execute between suspensions. result holds the value the last
+ * suspension resumed with.
+ */
+public final class RetryContinuation extends rd.c_2 {
+    public r4.g_2 repository;
+    public a2.i_2 provider;
+    public ae.x_2 target;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object t(Object result) {
+        this.result = result;
+        // Marks the continuation as resumed so the suspend function continues its state machine.
+        label |= 0x80000000;
+        return EffectHandler.execute(null, null, this);
+    }
+
+    public RetryContinuation(pd.c_2 completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,9 @@
+package app.billing2;
+
+/**
+ * Declaration order fixes the ordinals. Add new constants at the end.
+ */
+public enum SheetRecoveryPolicy {
+    IgnoreWhileSheetActive,
+    RestartOwnershipRecovery
+}

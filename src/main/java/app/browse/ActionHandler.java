@@ -1,0 +1,48 @@
+package app.browse;
+
+import app.compose.runtime.Composer;
+import app.compose.runtime.ComposerKt;
+import app.functions.NoArgFunction;
+import app.functions.TwoArgFunction;
+import app.kotlin.Unit;
+
+import java.util.List;
+
+/**
+ * Composable-lambda wrapper that renders TransferPrompt with the captured arguments. The incoming
+ * changed flags are ignored, and updateChangedFlags(1) is passed on instead. Every kind renders
+ * the same prompt.
+ */
+public final class ActionHandler implements TwoArgFunction {
+    public final int kind;
+    public final List items;
+    public final boolean multiSelect;
+    public final NoArgFunction onFirst;
+    public final NoArgFunction onSecond;
+
+    public ActionHandler(List list, boolean multiSelect, NoArgFunction onFirst, NoArgFunction onSecond, int dummy, int kind) {
+        this.kind = kind;
+        this.items = list;
+        this.multiSelect = multiSelect;
+        this.onFirst = onFirst;
+        this.onSecond = onSecond;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        switch (kind) {
+            case 0: {
+                Composer composer = (Composer) composerObj;
+                int changedBit = ComposerKt.updateChangedFlags(1);
+                BrowseUiKt.TransferPrompt(items, multiSelect, onFirst, onSecond, composer, changedBit);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) composerObj;
+                int changedBit = ComposerKt.updateChangedFlags(1);
+                BrowseUiKt.TransferPrompt(items, multiSelect, onFirst, onSecond, composer, changedBit);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,530 @@
+package app.browse;
+
+import app.alert.PromptKt;
+import app.document2.UiLambda;
+import app.home.CardComponents;
+import app.home.HomeScreenKt;
+import app.viewer.ComposeLambda4;
+import app.viewer.ComposeLambda6;
+import app.viewer.ViewerLambda;
+import app.viewer.ViewerStateLambda;
+import app.viewer3.AppContainer;
+import app.viewer3.CacheUtils;
+import app.viewer3.RecorderHandle;
+import app.viewer3.SalvageOwnerKey;
+import com.google.android.gms.internal.play_billing.x3_2;
+import app.data.TrialState;
+import dataset.ActionRef;
+import document.render.DocxXmlUtils;
+import document.render.StateSetter2;
+import document.render.StateSetterAction;
+import model.CallbackAdapter;
+import strings.BuilderAppender;
+
+/**
+ * One callback type serving three jobs, chosen by the constructor through kind. The fields are
+ * shared between jobs, so for kinds 1 and 2 a field's name does not describe what it holds; always
+ * read a field through the cast used in the matching case.
+ */
+public final class BrowseContent implements ke.f_2 {
+    public final int kind;
+    public final Object onBack;
+    public final Object folderState;
+    public final Object pathState;
+    public final Object viewModel;
+    public final Object loadingState;
+    public final Object resultState;
+    public final Object selectingState;
+    public final Object drawerState;
+    public final Object pendingState;
+
+    /**
+     * Kind 0: the top bar actions. The back action, the folder and path states, the loader and the
+     * menu states are all kept in the fields of the same names.
+     */
+    public BrowseContent(ke.a_2 onBack, f1.d1_2 folderState, f1.d1_2 pathState, ResultLoader viewModel, f1.d1_2 loadingState, f1.w2_2 resultState, f1.d1_2 selectingState, SelectionState drawerState, f1.d1_2 pendingState) {
+        this.kind = 0;
+        this.onBack = onBack;
+        this.folderState = folderState;
+        this.pathState = pathState;
+        this.viewModel = viewModel;
+        this.loadingState = loadingState;
+        this.resultState = resultState;
+        this.selectingState = selectingState;
+        this.drawerState = drawerState;
+        this.pendingState = pendingState;
+    }
+
+    /**
+     * Kind 1: the header layout. The fields are reused: folderState holds the density, pathState
+     * the trial state, loadingState the text measurer, selectingState the title and viewModel the
+     * button text.
+     */
+    public BrowseContent(s3.c_2 folderState, TrialState pathState, g3.n0_2 loadingState, String selectingState, g3.p0_2 pendingState, String viewModel, g3.p0_2 resultState, ke.a_2 onBack, ke.a_2 drawerState) {
+        this.kind = 1;
+        this.folderState = folderState;
+        this.pathState = pathState;
+        this.loadingState = loadingState;
+        this.selectingState = selectingState;
+        this.pendingState = pendingState;
+        this.viewModel = viewModel;
+        this.resultState = resultState;
+        this.onBack = onBack;
+        this.drawerState = drawerState;
+    }
+
+    /**
+     * Kind 2: saves recovered bytes. The container, owner key and recorder are stored in onBack,
+     * viewModel and resultState.
+     */
+    public BrowseContent(AppContainer onBack, SalvageOwnerKey viewModel, RecorderHandle resultState, f1.d1_2 folderState, f1.d1_2 pathState, f1.d1_2 loadingState, f1.d1_2 selectingState, f1.d1_2 pendingState, f1.d1_2 drawerState) {
+        this.kind = 2;
+        this.onBack = onBack;
+        this.viewModel = viewModel;
+        this.resultState = resultState;
+        this.folderState = folderState;
+        this.pathState = pathState;
+        this.loadingState = loadingState;
+        this.selectingState = selectingState;
+        this.pendingState = pendingState;
+        this.drawerState = drawerState;
+    }
+
+    @Override
+    public final Object b(Object first, Object second, Object third) {
+        switch (this.kind) {
+            case 0: {
+                y.n2_2 rowScope = (y.n2_2) first;
+                f1.i0_2 composer = (f1.i0_2) second;
+                int changedFlags = ((Number) third).intValue();
+                ke.a_2 onBackAction = (ke.a_2) this.onBack;
+                f1.d1_2 folder = (f1.d1_2) this.folderState;
+                f1.d1_2 path = (f1.d1_2) this.pathState;
+                ResultLoader resultLoader = (ResultLoader) this.viewModel;
+                f1.d1_2 locationState = (f1.d1_2) this.loadingState;
+                f1.w2_2 sortState = (f1.w2_2) this.resultState;
+                f1.d1_2 menuOpen = (f1.d1_2) this.selectingState;
+                SelectionState selectionState = (SelectionState) this.drawerState;
+                f1.d1_2 pending = (f1.d1_2) this.pendingState;
+                le.k_2.g(rowScope, "$this$TopAppBar");
+                // The composer may skip this body when the flags show that nothing it reads has
+                // changed. Z() then keeps the earlier output.
+                if (!composer.W(changedFlags & 1, (changedFlags & 17) != 16)) {
+                    composer.Z();
+                } else {
+                    ib.n_2.f(
+                        onBackAction,
+                        null,
+                        false,
+                        null,
+                        null,
+                        null,
+                        BrowseScreenKt.lambdaCacheI,
+                        composer,
+                        805306368,
+                        510
+                    );
+                    // The actions are shown only while a location is present. Both branches open a
+                    // group with its own key, so switching between them does not mix up the stored
+                    // slots.
+                    if (((BrowseLocation) locationState.getValue()) != null) {
+                        composer.f0(1968629108);
+                        // The cached action is rebuilt only when the folder or path state instance
+                        // changes. An empty slot, the companion sentinel, also forces a rebuild.
+                        boolean pathChanged = composer.h(folder) | composer.h(path);
+                        Object openPathAction = composer.T();
+                        f1.w0_2 composerCompanion = f1.l_2.a;
+                        if (pathChanged || openPathAction == composerCompanion) {
+                            openPathAction = new ViewerStateLambda(27, folder, path);
+                            composer.q0(openPathAction);
+                        }
+                        b4.d_2.c(
+                            (ke.a_2) openPathAction,
+                            null,
+                            false,
+                            null,
+                            null,
+                            p1.k_2.d(-722834663, new ViewerLambda(8, folder), composer),
+                            composer,
+                            1572864,
+                            62
+                        );
+                        SortKey sortKey = (SortKey) sortState.getValue();
+                        // The setSortMode reference is remembered per loader. A new loader
+                        // instance replaces it, so the sort selector never calls a stale loader.
+                        boolean loaderChanged = composer.j(resultLoader);
+                        Object setSortModeRef = composer.T();
+                        if (loaderChanged || setSortModeRef == composerCompanion) {
+                            CallbackAdapter callbackAdapter = new CallbackAdapter(1, resultLoader, ResultLoader.class, "setSortMode", "setSortMode(Lcom/example/universalfileopener/ui/screens/browse/FolderSortMode;)V", 0, 0, 18);
+                            composer.q0(callbackAdapter);
+                            setSortModeRef = callbackAdapter;
+                        }
+                        BrowseScreenKt.SortModeSelector(sortKey, (ke.c_2) (le.i_2) setSortModeRef, composer, 0);
+                        boolean loaderChanged2 = composer.j(resultLoader);
+                        Object refreshRef = composer.T();
+                        if (loaderChanged2 || refreshRef == composerCompanion) {
+                            ActionRef actionRef = new ActionRef(0, resultLoader, ResultLoader.class, "refresh", "refresh()V", 0, 0, 1);
+                            composer.q0(actionRef);
+                            refreshRef = actionRef;
+                        }
+                        b4.d_2.c(
+                            (ke.a_2) (le.i_2) refreshRef,
+                            null,
+                            false,
+                            null,
+                            null,
+                            BrowseScreenKt.refreshButtonContent,
+                            composer,
+                            1572864,
+                            62
+                        );
+                        // The anchor bounds state is created once, starts as null and then lives
+                        // as long as this slot. The menu below reads it to find its position.
+                        Object anchorHolder = composer.T();
+                        if (anchorHolder == composerCompanion) {
+                            anchorHolder = f1.r_2.F(null);
+                            composer.q0(anchorHolder);
+                        }
+                        f1.d1_2 anchorBounds = (f1.d1_2) anchorHolder;
+                        Object boundsCallback = composer.T();
+                        if (boundsCallback == composerCompanion) {
+                            // The measured bounds of the box are written into anchorBounds. This
+                            // is how the anchored menu learns where the button sits.
+                            boundsCallback = new StateSetterAction(10, anchorBounds);
+                            composer.q0(boundsCallback);
+                        }
+                        ke.c_2 onBoundsChanged = (ke.c_2) boundsCallback;
+                        v1.r_2 boxModifier = PromptKt.trackBounds(v1.o_2.g, onBoundsChanged, composer, 54);
+                        t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
+                        int compositeHash = Long.hashCode(composer.T);
+                        f1.q1_2 localMap = composer.n();
+                        v1.r_2 materializedModifier = o7.s_2.B(composer, boxModifier);
+                        v2.i_2.d.getClass();
+                        v2.g_2 nodeFactory = v2.h_2.b;
+                        // Starts the box node. It is created on first insertion (S) and reused
+                        // otherwise. The setters below must run after this call so that they
+                        // target that node.
+                        composer.j0();
+                        if (composer.S) {
+                            composer.m(nodeFactory);
+                        } else {
+                            composer.t0();
+                        }
+                        f1.r_2.R(composer, measurePolicy, v2.h_2.f);
+                        f1.r_2.R(composer, localMap, v2.h_2.e);
+                        f1.r_2.R(composer, compositeHash, v2.h_2.g);
+                        f1.r_2.N(composer, v2.h_2.h);
+                        f1.r_2.R(composer, materializedModifier, v2.h_2.d);
+                        Object openMenuAction = composer.T();
+                        if (openMenuAction == composerCompanion) {
+                            openMenuAction = new StateSetter2(9, menuOpen);
+                            composer.q0(openMenuAction);
+                        }
+                        b4.d_2.c(
+                            (ke.a_2) openMenuAction,
+                            null,
+                            false,
+                            null,
+                            null,
+                            BrowseScreenKt.menuButtonContent,
+                            composer,
+                            1572870,
+                            62
+                        );
+                        // menuOpen is read on each pass, so opening or dismissing the menu
+                        // recomposes this part.
+                        boolean expanded = (Boolean) menuOpen.getValue();
+                        b2.c_2 anchorRect = (b2.c_2) anchorBounds.getValue();
+                        Object dismissAction = composer.T();
+                        if (dismissAction == composerCompanion) {
+                            dismissAction = new StateSetter2(10, menuOpen);
+                            composer.q0(dismissAction);
+                        }
+                        // Each outcome opens its own keyed group and closes it with r(false), so
+                        // the slot layout stays stable whichever menu is used.
+                        if (!PromptKt.showAnchoredMenu(expanded, anchorRect, (ke.a_2) dismissAction, new UiLambda(17, selectionState, pending), composer, 384)) {
+                            // Fall back to a plain dropdown when the anchored menu was not shown
+                            composer.f0(44725251);
+                            boolean fallbackExpanded = (Boolean) menuOpen.getValue();
+                            Object fallbackDismiss = composer.T();
+                            if (fallbackDismiss == composerCompanion) {
+                                // A separate cached dismiss action, kept in its own slot, for the
+                                // fallback dropdown.
+                                fallbackDismiss = new StateSetter2(11, menuOpen);
+                                composer.q0(fallbackDismiss);
+                            }
+                            b1.r_2.a(
+                                fallbackExpanded,
+                                (ke.a_2) fallbackDismiss,
+                                null,
+                                0L,
+                                null,
+                                null,
+                                null,
+                                0L,
+                                0.0f,
+                                0.0f,
+                                p1.k_2.d(
+                                    -1260449855,
+                                    new ComposeLambda4(menuOpen, selectionState, pending, 26),
+                                    composer
+                                ),
+                                composer,
+                                48,
+                                48
+                            );
+                            composer.r(false);
+                        } else {
+                            composer.f0(1387807041);
+                            composer.r(false);
+                        }
+                        // r(true) closes the box node started at the j0() call above. r(false)
+                        // then closes the location group.
+                        composer.r(true);
+                        composer.r(false);
+                    } else {
+                        composer.f0(1972240546);
+                        composer.r(false);
+                    }
+                }
+                return ud.o_2.a;
+            }
+            case 1: {
+                y.y_2 boxWithConstraintsScope = (y.y_2) first;
+                f1.i0_2 composer = (f1.i0_2) second;
+                int changedFlags = ((Number) third).intValue();
+                s3.c_2 density = (s3.c_2) this.folderState;
+                TrialState trialState = (TrialState) this.pathState;
+                g3.n0_2 textMeasurer = (g3.n0_2) this.loadingState;
+                String title = (String) this.selectingState;
+                g3.p0_2 titleStyle = (g3.p0_2) this.pendingState;
+                String buttonText = (String) this.viewModel;
+                g3.p0_2 buttonStyle = (g3.p0_2) this.resultState;
+                ke.a_2 onBackAction = (ke.a_2) this.onBack;
+                ke.a_2 drawerAction = (ke.a_2) this.drawerState;
+                v1.h_2 centerVertically = v1.b_2.q;
+                le.k_2.g(boxWithConstraintsScope, "$this$BoxWithConstraints");
+                // Passed as the change flags when the shared actions content is invoked in either
+                // layout.
+                Integer contentChanged = 6;
+                // When the caller gave no change bits for the scope, they are worked out here: 4
+                // means the scope changed, 2 means it is the same.
+                if ((changedFlags & 6) == 0) {
+                    changedFlags |= composer.h(boxWithConstraintsScope) ? 4 : 2;
+                }
+                boolean shouldCompose = (changedFlags & 19) != 18;
+                int forceFlag = changedFlags & 1;
+                x3_2 applier = composer.a;
+                if (!composer.W(forceFlag, shouldCompose)) {
+                    composer.Z();
+                } else {
+                    // The start padding is 24 on wide layouts and 16 otherwise. The wide check is
+                    // redone below for the end padding and the spacing.
+                    float startPadding = HomeScreenKt.isWide((int) boxWithConstraintsScope.c()) ? 24 : 16;
+                    // The button width is the measured text width (the high 32 bits of the packed
+                    // size), passed through density.T, plus 36. For example, a result of 50 gives
+                    // 86.
+                    float measuredButtonWidth = density.T((int) (g3.n0_2.a(textMeasurer, buttonText, buttonStyle, 0, 0L, null, 1020).c >> 32)) + 36;
+                    s3.f_2 actionWidth = new s3.f_2(measuredButtonWidth);
+                    float iconButtonWidth = 48;
+                    s3.f_2 minActionWidth = new s3.f_2(iconButtonWidth);
+                    // The action width never drops below 48, the same width as the icon button.
+                    if (actionWidth.compareTo(minActionWidth) < 0) {
+                        actionWidth = minActionWidth;
+                    }
+                    boolean wide = HomeScreenKt.isWide((int) boxWithConstraintsScope.c());
+                    float endPadding;
+                    if (wide) {
+                        endPadding = startPadding;
+                    } else {
+                        endPadding = 0;
+                    }
+                    float spacing;
+                    if (wide) {
+                        spacing = 8;
+                    } else {
+                        spacing = 4;
+                    }
+                    // The action width is reserved only when trialState.loaded is true; otherwise
+                    // only the 48 of the icon button counts.
+                    float reservedWidth = iconButtonWidth + (trialState.loaded ? actionWidth.g : 0);
+                    // Example on a narrow layout: width 360, start 16, end 0, reserved 48 + 86 =
+                    // 134, spacing 4 gives 360 - 16 - 134 - 32 - 8 = 170 before the conversion by
+                    // w0.
+                    int availableWidth = density.w0(boxWithConstraintsScope.c() - startPadding - endPadding - reservedWidth - 32 - 2 * spacing);
+                    // Clamped to at least 1 so that the maximum width given to the measurer is
+                    // never zero or negative.
+                    int maxTitleWidth = availableWidth < 1 ? 1 : availableWidth;
+                    // The title gets its own line when it does not fit beside the actions in two lines
+                    boolean titleOverflows = g3.n0_2.a(
+                        textMeasurer,
+                        CardComponents.toDisplayText(title),
+                        g3.p0_2.a(
+                            titleStyle,
+                            0L,
+                            o7.r_2.k0(14),
+                            null,
+                            null,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            0,
+                            o7.r_2.k0(18),
+                            null,
+                            null,
+                            0,
+                            16646141
+                        ),
+                        2,
+                        s3.b_2.b(0, maxTitleWidth, 0, 0, 13),
+                        null,
+                        964
+                    ).e();
+                    // One actions block, created once here and placed by whichever layout branch
+                    // runs below.
+                    p1.f_2 actionsContent = p1.k_2.d(
+                        -1976786663,
+                        new ComposeLambda6(trialState, onBackAction, drawerAction, 27),
+                        composer
+                    );
+                    v1.o_2 modifierCompanion = v1.o_2.g;
+                    // Stacked layout: the title spans the full width and the actions sit in a row
+                    // below it.
+                    if (titleOverflows) {
+                        composer.f0(-1340715814);
+                        v1.r_2 columnModifier = y.a2_2.A(y.q2_2.e(modifierCompanion, 1.0f), startPadding, 0.0f, endPadding, 0.0f, 10);
+                        y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+                        int compositeHash = Long.hashCode(composer.T);
+                        f1.q1_2 localMap = composer.n();
+                        v1.r_2 materializedModifier = o7.s_2.B(composer, columnModifier);
+                        v2.i_2.d.getClass();
+                        v2.g_2 nodeFactory = v2.h_2.b;
+                        composer.j0();
+                        if (composer.S) {
+                            composer.m(nodeFactory);
+                        } else {
+                            composer.t0();
+                        }
+                        v2.f_2 setMeasurePolicy = v2.h_2.f;
+                        f1.r_2.R(composer, columnPolicy, setMeasurePolicy);
+                        v2.f_2 setLocalMap = v2.h_2.e;
+                        f1.r_2.R(composer, localMap, setLocalMap);
+                        Integer boxedHash = compositeHash;
+                        v2.f_2 setCompositeHash = v2.h_2.g;
+                        f1.r_2.R(composer, boxedHash, setCompositeHash);
+                        v2.e_2 reuseNode = v2.h_2.h;
+                        f1.r_2.N(composer, reuseNode);
+                        v2.f_2 setModifier = v2.h_2.d;
+                        f1.r_2.R(composer, materializedModifier, setModifier);
+                        CardComponents.TitleText(
+                            title,
+                            spacing,
+                            y.a2_2.y(y.q2_2.i(y.q2_2.e(modifierCompanion, 1.0f), 56, 0.0f, 2), 0.0f, 8, 1),
+                            composer,
+                            384
+                        );
+                        v1.g_2 endAlignment = v1.b_2.u;
+                        // Aligns the actions row to the end of the column instead of the start.
+                        y.c1_2 alignEnd = new y.c1_2(endAlignment);
+                        y.m2_2 rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
+                        int rowHash = Long.hashCode(composer.T);
+                        f1.q1_2 rowLocalMap = composer.n();
+                        v1.r_2 rowModifier = o7.s_2.B(composer, alignEnd);
+                        composer.j0();
+                        if (composer.S) {
+                            composer.m(nodeFactory);
+                        } else {
+                            composer.t0();
+                        }
+                        f1.r_2.R(composer, rowPolicy, setMeasurePolicy);
+                        f1.r_2.R(composer, rowLocalMap, setLocalMap);
+                        BuilderAppender.setHashAndReuse(rowHash, composer, setCompositeHash, composer, reuseNode);
+                        f1.r_2.R(composer, rowModifier, setModifier);
+                        actionsContent.m(composer, contentChanged);
+                    } else {
+                        // Single-row layout with a minimum height of 64 and vertical padding of 8,
+                        // spaced by the spacing chosen above.
+                        composer.f0(-1340366909);
+                        v1.r_2 rowBase = y.q2_2.i(y.q2_2.e(modifierCompanion, 1.0f), 64, 0.0f, 2);
+                        float verticalPadding = 8;
+                        v1.r_2 rowModifier = y.a2_2.z(rowBase, startPadding, verticalPadding, endPadding, verticalPadding);
+                        y.m2_2 rowPolicy = y.l2_2.a(y.k_2.g(spacing), centerVertically, composer, 48);
+                        int compositeHash = Long.hashCode(composer.T);
+                        f1.q1_2 localMap = composer.n();
+                        v1.r_2 materializedModifier = o7.s_2.B(composer, rowModifier);
+                        v2.i_2.d.getClass();
+                        v2.g_2 nodeFactory = v2.h_2.b;
+                        composer.j0();
+                        if (composer.S) {
+                            composer.m(nodeFactory);
+                        } else {
+                            composer.t0();
+                        }
+                        v2.f_2 setMeasurePolicy = v2.h_2.f;
+                        f1.r_2.R(composer, rowPolicy, setMeasurePolicy);
+                        v2.f_2 setLocalMap = v2.h_2.e;
+                        f1.r_2.R(composer, localMap, setLocalMap);
+                        Integer boxedHash = compositeHash;
+                        v2.f_2 setCompositeHash = v2.h_2.g;
+                        f1.r_2.R(composer, boxedHash, setCompositeHash);
+                        v2.e_2 reuseNode = v2.h_2.h;
+                        f1.r_2.N(composer, reuseNode);
+                        v2.f_2 setModifier = v2.h_2.d;
+                        f1.r_2.R(composer, materializedModifier, setModifier);
+                        if (!(1.0f > 0.0)) {
+                            z.a_2.a("invalid weight; must be greater than zero");
+                        }
+                        // Weight 1 with fill lets the title take whatever width the actions leave
+                        // free, so the actions keep their measured width.
+                        CardComponents.TitleText(title, spacing, new y.s1_2(1.0f, true), composer, 0);
+                        y.m2_2 actionsPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
+                        int actionsHash = Long.hashCode(composer.T);
+                        f1.q1_2 actionsLocalMap = composer.n();
+                        v1.r_2 actionsModifier = o7.s_2.B(composer, modifierCompanion);
+                        composer.j0();
+                        if (composer.S) {
+                            composer.m(nodeFactory);
+                        } else {
+                            composer.t0();
+                        }
+                        f1.r_2.R(composer, actionsPolicy, setMeasurePolicy);
+                        f1.r_2.R(composer, actionsLocalMap, setLocalMap);
+                        BuilderAppender.setHashAndReuse(actionsHash, composer, setCompositeHash, composer, reuseNode);
+                        f1.r_2.R(composer, actionsModifier, setModifier);
+                        actionsContent.m(composer, contentChanged);
+                    }
+                    // Closes the groups and the node of whichever layout branch ran, so both
+                    // branches must leave the same nesting open.
+                    DocxXmlUtils.closeGroups(composer, true, true, false);
+                }
+                return ud.o_2.a;
+            }
+            default: {
+                byte[] bytes = (byte[]) first;
+                String name = (String) second;
+                String mime = (String) third;
+                AppContainer appContainer = (AppContainer) this.onBack;
+                SalvageOwnerKey salvageOwnerKey = (SalvageOwnerKey) this.viewModel;
+                RecorderHandle recorderHandle = (RecorderHandle) this.resultState;
+                f1.d1_2 folder = (f1.d1_2) this.folderState;
+                f1.d1_2 path = (f1.d1_2) this.pathState;
+                f1.d1_2 loading = (f1.d1_2) this.loadingState;
+                f1.d1_2 selecting = (f1.d1_2) this.selectingState;
+                f1.d1_2 pending = (f1.d1_2) this.pendingState;
+                f1.d1_2 drawer = (f1.d1_2) this.drawerState;
+                // A null bytes, name or mime value fails here, before anything is saved.
+                le.k_2.g(bytes, "bytes");
+                le.k_2.g(name, "name");
+                le.k_2.g(mime, "mime");
+                // The fixed message at the end is passed along with the save; every other argument
+                // is forwarded as received.
+                CacheUtils.saveBytes(appContainer, salvageOwnerKey, recorderHandle, folder, path, loading, selecting, pending, drawer, bytes, name, mime, "Recovered file saved");
+                return ud.o_2.a;
+            }
+        }
+    }
+}

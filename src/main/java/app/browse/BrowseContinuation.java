@@ -1,0 +1,28 @@
+package app.browse;
+
+import app.coroutine.CoroutineSingletons;
+import coroutine.Continuation;
+import coroutines.Completion;
+import geom2.Result;
+
+public final class BrowseContinuation extends Continuation {
+    public Object result;
+    public int stateBits;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit is set in stateBits before re-entering runCatchingSuspend. A suspended
+        // marker passes through unwrapped.
+        this.stateBits |= Integer.MIN_VALUE;
+        Object outcome = BrowseScreenKt.runCatchingSuspend(null, this);
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        return new Result(outcome);
+    }
+
+    public BrowseContinuation(Completion completion) {
+        super(completion);
+    }
+}

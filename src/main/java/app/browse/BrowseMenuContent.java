@@ -1,0 +1,581 @@
+package app.browse;
+
+import android.content.Context;
+
+import app.batch.CacheCleanupLambda;
+import app.dicom.DicomDirectoryRecord;
+import app.dicom.DicomElement2;
+import app.dicom.DicomImage;
+import app.docx.BackgroundJob;
+import app.encoding.FolderGrant;
+import app.ledger.FileEntry;
+import app.ui.MultiCaseLambda;
+import app.ui5.FileEntryMenuKt;
+import app.ui5.RenderCallback;
+import app.viewer3.Button;
+import app.viewer3.DocumentSource;
+import app.viewer3.ReadyState2;
+import app.viewer3.SaveFlow;
+import app.viewer3.SaveRequest;
+import app.viewer3.ScanActionHandler;
+import app.viewer3.ViewerFunctionReference;
+import app.viewer3.ViewerReadyHandoff;
+import app.viewer4.ImageUtils;
+import app.viewer4.Marker2;
+import app.viewer4.PdfTextSelection;
+import app.viewer4.SelectionActionsKt;
+import app.viewer4.ViewerComposablesKt;
+
+import app.ui.pb_2;
+
+import app.document3.ActionDescriber;
+import app.document3.RecoveryRecord;
+import app.document3.ViewerIntent;
+
+import com.cynevex.universalfileopener.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import docx.o5_2;
+
+import postscript.SuspendTask;
+
+/**
+ * One function object whose behaviour is picked by mode. Each constructor fixes which field holds
+ * which value, and n casts them back per case, so field names only describe their contents in some
+ * modes.
+ */
+public final class BrowseMenuContent implements zd.e_2 {
+    public final int mode;
+    public final Object receiver;
+    public final Object infoHandler;
+    public final Object renameHandler;
+    public final Object copyHandler;
+    public final Object moveHandler;
+    public final Object deleteHandler;
+    public final Object openHandler;
+    public final Object stateFlow;
+
+    /**
+     * Mode 9 has no case of its own and lands in the default branch, which reads receiver as a Map
+     * and stateFlow as the busy state.
+     */
+    public BrowseMenuContent(f1.h1_2 renameHandler, f1.h1_2 copyHandler, f1.h1_2 moveHandler, f1.h1_2 deleteHandler, f1.h1_2 stateFlow, Map receiver, zd.a_2 openHandler, zd.e_2 infoHandler) {
+        this.mode = 9;
+        this.receiver = receiver;
+        this.infoHandler = infoHandler;
+        this.renameHandler = renameHandler;
+        this.copyHandler = copyHandler;
+        this.moveHandler = moveHandler;
+        this.deleteHandler = deleteHandler;
+        this.openHandler = openHandler;
+        this.stateFlow = stateFlow;
+    }
+
+    /**
+     * Always mode 7. Each argument goes into the slot that case 7 casts it back from.
+     */
+    public BrowseMenuContent(File receiver, ViewerIntent renameHandler, String copyHandler, String moveHandler, zd.a_2 openHandler, zd.a_2 infoHandler, zd.e_2 deleteHandler, File stateFlow, int flags) {
+        this.mode = 7;
+        this.receiver = receiver;
+        this.renameHandler = renameHandler;
+        this.copyHandler = copyHandler;
+        this.moveHandler = moveHandler;
+        this.openHandler = openHandler;
+        this.infoHandler = infoHandler;
+        this.deleteHandler = deleteHandler;
+        this.stateFlow = stateFlow;
+    }
+
+    /**
+     * The caller picks the mode and must pass arguments in the order that case casts them, or n
+     * fails with ClassCastException.
+     */
+    public BrowseMenuContent(Object receiver, Object openHandler, Object infoHandler, Object renameHandler, Object copyHandler, Object moveHandler, Object deleteHandler, f1.h1_2 stateFlow, int mode) {
+        this.mode = mode;
+        this.receiver = receiver;
+        this.openHandler = openHandler;
+        this.infoHandler = infoHandler;
+        this.renameHandler = renameHandler;
+        this.copyHandler = copyHandler;
+        this.moveHandler = moveHandler;
+        this.deleteHandler = deleteHandler;
+        this.stateFlow = stateFlow;
+    }
+
+    /**
+     * The caller picks the mode. confirmDelete lands in deleteHandler and onShareRef in stateFlow.
+     */
+    public BrowseMenuContent(Object item, zd.a_2 onOpen, zd.a_2 onInfo, zd.a_2 onRename, zd.a_2 onCopy, zd.a_2 onMove, Object confirmDelete, kd.c_2 onShareRef, int flags, int mode) {
+        this.mode = mode;
+        this.receiver = item;
+        this.openHandler = onOpen;
+        this.infoHandler = onInfo;
+        this.renameHandler = onRename;
+        this.copyHandler = onCopy;
+        this.moveHandler = onMove;
+        this.deleteHandler = confirmDelete;
+        this.stateFlow = onShareRef;
+    }
+
+    /**
+     * Always mode 2. Here copyHandler holds a Map, moveHandler an ActionDescriber and
+     * deleteHandler a ScanActionHandler.
+     */
+    public BrowseMenuContent(ArrayList receiver, zd.a_2 openHandler, zd.a_2 infoHandler, Map copyHandler, ActionDescriber moveHandler, ScanActionHandler deleteHandler, zd.c_2 stateFlow, zd.a_2 renameHandler) {
+        this.mode = 2;
+        this.receiver = receiver;
+        this.openHandler = openHandler;
+        this.infoHandler = infoHandler;
+        this.copyHandler = copyHandler;
+        this.moveHandler = moveHandler;
+        this.deleteHandler = deleteHandler;
+        this.stateFlow = stateFlow;
+        this.renameHandler = renameHandler;
+    }
+
+    @Override
+    public final Object n(Object first, Object second) {
+        int mode = this.mode;
+        f1.z0_2 empty = f1.m_2.a;
+        boolean enabled = true;
+        kd.o_2 unit = kd.o_2.a;
+        Object stateFlow = this.stateFlow;
+        Object openHandler = this.openHandler;
+        Object deleteHandler = this.deleteHandler;
+        Object moveHandler = this.moveHandler;
+        Object copyHandler = this.copyHandler;
+        Object renameHandler = this.renameHandler;
+        Object infoHandler = this.infoHandler;
+        Object receiver = this.receiver;
+        switch (mode) {
+            case 0:
+                {
+                    boolean isFolder = ((ContentHit) receiver).isFolder;
+                    zd.a_2 onOpen = (zd.a_2) openHandler;
+                    zd.a_2 onInfo = (zd.a_2) infoHandler;
+                    zd.a_2 onRename = (zd.a_2) renameHandler;
+                    zd.a_2 onCopy = (zd.a_2) copyHandler;
+                    zd.a_2 onMove = (zd.a_2) moveHandler;
+                    zd.a_2 onDelete = (zd.a_2) deleteHandler;
+                    f1.a3_2 opCaps = (f1.a3_2) stateFlow;
+                    f1.l0_2 composer = (f1.l0_2) first;
+                    int changed = (Integer) second;
+                    // When W returns false the whole group is skipped with Z and nothing below
+                    // runs.
+                    if (composer.W(changed & 1, (changed & 3) != 2)) {
+                        v1.r_2 fillModifier = y.n2_2.e(v1.o_2.h, 1.0F);
+                        y.a0_2 measurePolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
+                        int compositeKeyHash = Long.hashCode(composer.T);
+                        f1.u1_2 localMap = composer.n();
+                        v1.r_2 modifier = me.j_2.u0(composer, fillModifier);
+                        v2.g_2 factory = v2.h_2.b;
+                        // Opens the row node, creating it with factory while inserting or reusing
+                        // it otherwise. The R and N calls then set its policy, locals, key hash
+                        // and modifier. composer.r(true) below closes it.
+                        composer.j0();
+                        if (composer.S) {
+                            composer.m(factory);
+                        } else {
+                            composer.t0();
+                        }
+                        f1.t_2.R(composer, measurePolicy, v2.h_2.f);
+                        f1.t_2.R(composer, localMap, v2.h_2.e);
+                        f1.t_2.R(composer, compositeKeyHash, v2.h_2.g);
+                        f1.t_2.N(composer, v2.h_2.h);
+                        f1.t_2.R(composer, modifier, v2.h_2.d);
+                        // Open is always shown. Only the icon differs between folders and files.
+                        BrowseMenuItems.IconLabelRow(isFolder ? z0.f_2.f() : o5_2.t(), b4.d_2.k0(R.string.browse_open, composer), onOpen, false, composer, 0, 8);
+                        // Each optional row sits in its own f0/r group with a distinct key in both
+                        // branches, so the slot table stays aligned when a condition flips between
+                        // passes.
+                        if (!isFolder) {
+                            composer.f0(45439340);
+                            BrowseMenuItems.IconLabelRow(md.e_2.s(), b4.d_2.k0(R.string.browse_file_info, composer), onInfo, false, composer, 0, 8);
+                            composer.r(false);
+                        } else {
+                            composer.f0(45561387);
+                            composer.r(false);
+                        }
+                        // The capabilities are read through getValue at every check, so a change
+                        // to opCaps reruns this body.
+                        if (((BrowseOpCaps) opCaps.getValue()).canRename) {
+                            composer.f0(45605779);
+                            BrowseMenuItems.IconLabelRow(z0.c_2.d(), b4.d_2.k0(R.string.browse_rename_ellipsis, composer), onRename, false, composer, 0, 8);
+                            composer.r(false);
+                        } else {
+                            composer.f0(45844107);
+                            composer.r(false);
+                        }
+                        if (((BrowseOpCaps) opCaps.getValue()).canCopy) {
+                            composer.f0(45886143);
+                            BrowseMenuItems.IconLabelRow(ye.a_2.b(), b4.d_2.k0(R.string.browse_copy_to_ellipsis, composer), onCopy, false, composer, 0, 8);
+                            composer.r(false);
+                        } else {
+                            composer.f0(46112939);
+                            composer.r(false);
+                        }
+                        if (((BrowseOpCaps) opCaps.getValue()).canMove) {
+                            composer.f0(46155440);
+                            BrowseMenuItems.IconLabelRow(o5_2.p(), b4.d_2.k0(R.string.browse_move_to_ellipsis, composer), onMove, false, composer, 0, 8);
+                            composer.r(false);
+                        } else {
+                            composer.f0(46396651);
+                            composer.r(false);
+                        }
+                        if (((BrowseOpCaps) opCaps.getValue()).canDelete) {
+                            composer.f0(46441911);
+                            // Delete is the only row given true as the fourth argument, with its
+                            // own flag values.
+                            BrowseMenuItems.IconLabelRow(z0.h_2.b(), b4.d_2.k0(R.string.browse_delete_ellipsis, composer), onDelete, true, composer, 3072, 0);
+                            composer.r(false);
+                        } else {
+                            composer.f0(46707147);
+                            composer.r(false);
+                        }
+                        // Closes the node opened by j0 above.
+                        composer.r(true);
+                    } else {
+                        composer.Z();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    FileEntry item = (FileEntry) receiver;
+                    zd.a_2 onOpen = (zd.a_2) openHandler;
+                    zd.a_2 onInfo = (zd.a_2) infoHandler;
+                    zd.a_2 onRename = (zd.a_2) renameHandler;
+                    zd.a_2 onCopy = (zd.a_2) copyHandler;
+                    zd.a_2 onMove = (zd.a_2) moveHandler;
+                    zd.a_2 onOpenLocation = (zd.a_2) deleteHandler;
+                    zd.a_2 onRemoveAccess = (zd.a_2) stateFlow;
+                    f1.l0_2 composer = (f1.l0_2) first;
+                    FileEntryMenuKt.FileEntryMenu(item, onOpen, onInfo, onRename, onCopy, onMove, onOpenLocation, onRemoveAccess, composer, f1.t_2.T(49));
+                    return unit;
+                }
+            case 2:
+                {
+                    ArrayList items = (ArrayList) receiver;
+                    zd.a_2 onLongPress = (zd.a_2) openHandler;
+                    zd.a_2 onHistory = (zd.a_2) infoHandler;
+                    Map accesses = (Map) copyHandler;
+                    ActionDescriber describer = (ActionDescriber) moveHandler;
+                    ScanActionHandler scanHandler = (ScanActionHandler) deleteHandler;
+                    zd.c_2 onSelect = (zd.c_2) stateFlow;
+                    zd.a_2 onDismiss = (zd.a_2) renameHandler;
+                    f1.l0_2 composer = (f1.l0_2) first;
+                    int changed = (Integer) second;
+                    if (composer.W(changed & 1, (changed & 3) != 2)) {
+                        y.x1_2.a(null, null, p1.l_2.d(-555811211, new BrowseMenuBody(items, onLongPress, onHistory, accesses, describer, scanHandler, onSelect, onDismiss), composer),
+                                composer, 3072, 7);
+                    } else {
+                        composer.Z();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    ViewerReadyHandoff handoff = (ViewerReadyHandoff) receiver;
+                    ReadyState2 readyState = (ReadyState2) openHandler;
+                    f1.h1_2 onSave = (f1.h1_2) infoHandler;
+                    RecoveryRecord record = (RecoveryRecord) renameHandler;
+                    Context context = (Context) copyHandler;
+                    DocumentSource source = (DocumentSource) moveHandler;
+                    f1.h1_2 saveResult = (f1.h1_2) deleteHandler;
+                    f1.h1_2 showError = (f1.h1_2) stateFlow;
+                    f1.l0_2 composer = (f1.l0_2) first;
+                    int changed = (Integer) second;
+                    if (composer.W(changed & 1, (changed & 3) != 2)) {
+                        // Save and continue-draft buttons use different group keys, so switching
+                        // canSave does not reuse the other button's remembered handler.
+                        if (handoff.canSave) {
+                            composer.f0(552400733);
+                            // The save button is disabled while SaveFlow reports a save in
+                            // progress.
+                            boolean saveEnabled = !SaveFlow.isSaveBusy(readyState, saveResult, showError);
+                            // Uses the non-short-circuit operator so every comparison runs on
+                            // every pass and stores its input. The handler is rebuilt only when
+                            // one of these changed or nothing was stored yet.
+                            boolean inputsChanged = composer.h(readyState) | composer.j(handoff) | composer.h(onSave) | composer.j(record) | composer.j(context) | composer.j(source);
+                            Object onClick = composer.T();
+                            if (inputsChanged || onClick == empty) {
+                                onClick = new SuspendTask(readyState, handoff, record, source, onSave, context, 8);
+                                composer.q0(onClick);
+                            }
+                            ce.b_2.j((zd.a_2) onClick, null, saveEnabled, null, null, null, Button.saveLabel, composer, 805306368, 506);
+                            composer.r(false);
+                        } else {
+                            composer.f0(553706081);
+                            // Only source is compared, because the remembered reference calls
+                            // continueRecoveredDraft on that source.
+                            boolean sourceChanged = composer.j(source);
+                            Object onClick = composer.T();
+                            if (sourceChanged || onClick == empty) {
+                                onClick = new ViewerFunctionReference(0, source, DocumentSource.class, "continueRecoveredDraft", "continueRecoveredDraft()V",
+                                        0, 0, 11);
+                                composer.q0(onClick);
+                            }
+                            ce.b_2.j((zd.a_2) onClick, null, false, null, null, null, Button.continueDraftLabel, composer, 805306368,
+                                    510);
+                            composer.r(false);
+                        }
+                    } else {
+                        composer.Z();
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    ke.x_2 scope = (ke.x_2) receiver;
+                    DocumentSource source = (DocumentSource) openHandler;
+                    f1.h1_2 messageState = (f1.h1_2) infoHandler;
+                    Context context = (Context) renameHandler;
+                    SaveRequest request = (SaveRequest) copyHandler;
+                    ViewerReadyHandoff handoff = (ViewerReadyHandoff) moveHandler;
+                    File file = (File) deleteHandler;
+                    f1.h1_2 saveResult = (f1.h1_2) stateFlow;
+                    FolderGrant grant = (FolderGrant) first;
+                    String message = (String) second;
+                    // The save is resumed with the grant first. The grant message is shown only
+                    // when that succeeds; otherwise the grant and context go to
+                    // CacheCleanupLambda, started on scope.
+                    if (SaveFlow.resumeSaveWithGrant(source, request, handoff, file, saveResult)) {
+                        SaveFlow.showGrantMessage(messageState, grant, message);
+                    } else {
+                        ke.o1_2 context1 = ke.o1_2.i;
+                        re.d_2 io = re.d_2.j;
+                        ke.a0_2.w(scope, me.j_2.A0(context1, io), null, new CacheCleanupLambda(context, grant, null, 2), 2);
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    DicomImage image = (DicomImage) receiver;
+                    ke.x_2 scope = (ke.x_2) openHandler;
+                    Context context = (Context) infoHandler;
+                    ViewerIntent viewModel = (ViewerIntent) renameHandler;
+                    f1.h1_2 error = (f1.h1_2) copyHandler;
+                    zd.c_2 onSelect = (zd.c_2) moveHandler;
+                    f1.h1_2 pages = (f1.h1_2) deleteHandler;
+                    f1.h1_2 currentDir = (f1.h1_2) stateFlow;
+                    f1.l0_2 composer = (f1.l0_2) first;
+                    int changed = (Integer) second;
+                    if (composer.W(changed & 1, (changed & 3) != 2)) {
+                        // The record list is built once per image and reused until the image
+                        // instance changes.
+                        boolean imageChanged = composer.h(image);
+                        Object cached = composer.T();
+                        if (imageChanged || cached == empty) {
+                            // A missing sequence or null item list becomes an empty list. The loop
+                            // then adds nothing and the empty-directory text is shown.
+                            DicomElement2 sequence = (DicomElement2) image.tagIndex.get(266784);
+                            Iterable items;
+                            if (sequence != null) {
+                                items = sequence.items;
+                            } else {
+                                items = null;
+                            }
+                            if (items == null) {
+                                items = ld.v_2.h;
+                            }
+                            ArrayList built = new ArrayList<>(ld.p_2.y0(items, 10));
+                            cached = built;
+                            for (List item : (Iterable<List>) items) {
+                                String fileId = DicomImage.findTagText(item, image, 267520);
+                                // The file id is split on backslashes into path segments.
+                                List parts = ie.m_2.M1(fileId, new char[]{'\\'}, 0, 6);
+                                int size = parts.size();
+                                String safeId;
+                                // Only keep a file id made of at most 16 plain path segments
+                                validated: {
+                                    rejected: {
+                                        // More than 16 segments rejects the id. Each segment must
+                                        // be 1 to 255 chars, not "." or "..", and free of '/', ':'
+                                        // and NUL. Any failure sets safeId to null. For example
+                                        // "A\\B\\C" passes, "A\\..\\B" does not.
+                                        if (size <= 16) {
+                                            if (!parts.isEmpty()) {
+                                                for (String part : (List<String>) parts) {
+                                                    if (part.length() > 0 && part.length() <= 255 && !part.equals(".")
+                                                            && !part.equals("..")) {
+                                                        for (int index = 0; index < part.length(); index++) {
+                                                            char ch = part.charAt(index);
+                                                            if (ch == '/' || ch == ':' || ch == '\0') {
+                                                                break rejected;
+                                                            }
+                                                        }
+                                                        continue;
+                                                    }
+                                                    break rejected;
+                                                }
+                                            }
+                                            safeId = fileId;
+                                            break validated;
+                                        }
+                                    }
+                                    safeId = null;
+                                }
+                                // Only accepted ids become a relative path, with backslashes
+                                // turned into slashes: "A\\B\\C" gives "A/B/C". Rejected ids still
+                                // add a record, with a null path.
+                                String relativePath = safeId != null ? ie.t_2.N0(safeId, '\\', '/') : null;
+                                String recordType = DicomImage.findTagText(item, image, 267312);
+                                // Blank candidates are dropped and the rest are joined with " | ".
+                                // The raw file id is always one of the candidates.
+                                Iterable labels = w7.u_2.d0(new String[]{DicomImage.findTagText(item, image, 1048592),
+                                        DicomImage.findTagText(item, image, 1048608), DicomImage.findTagText(item, image, 528432),
+                                        DicomImage.findTagText(item, image, 528446), DicomImage.findTagText(item, image, 524384), fileId});
+                                ArrayList present = new ArrayList<>();
+                                for (Object label : labels) {
+                                    if (!ie.m_2.q1((String) label)) {
+                                        present.add(label);
+                                    }
+                                }
+                                String title = ie.m_2.h2(512, ld.o_2.h1(present, " | ", null, null, null, 62));
+                                // If every candidate was blank, the record type is used as the
+                                // title.
+                                if (ie.m_2.q1(title)) {
+                                    title = recordType;
+                                }
+                                built.add(new DicomDirectoryRecord(recordType, title, relativePath));
+                            }
+                            composer.q0(cached);
+                        }
+                        List records = (List) cached;
+                        // Both branches open a group that is closed right after, so the empty
+                        // message can appear or vanish without misaligning later slots.
+                        if (records.isEmpty()) {
+                            composer.f0(525039363);
+                            pb_2.b(b4.d_2.k0(R.string.dicom_empty_directory, composer), null, 0L, null, 0L, null, null, 0L,
+                                    null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                        } else {
+                            composer.f0(-903598957);
+                        }
+                        composer.r(false);
+                        // Same pattern as above: all inputs are compared on every pass, and the
+                        // list content is rebuilt only when one changed.
+                        boolean inputsChanged = composer.j(records) | composer.j(scope) | composer.j(context) | composer.h(viewModel) | composer.h(error) | composer.h(onSelect)
+                                | composer.h(pages) | composer.h(currentDir);
+                        Object content = composer.T();
+                        if (inputsChanged || content == empty) {
+                            content = new MultiCaseLambda(records, scope, context, viewModel, error, onSelect, pages, currentDir, 11);
+                            composer.q0(content);
+                        }
+                        a.a_2.d(null, null, null, null, null, null, false, null, (zd.c_2) content, composer, 0, 511);
+                    } else {
+                        composer.Z();
+                    }
+                    return unit;
+                }
+            case 6:
+                {
+                    ae.v_2 normalizationMode = (ae.v_2) receiver;
+                    f1.a3_2 currentRenderedBounds = (f1.h1_2) openHandler;
+                    f1.a3_2 activeIndex = (f1.h1_2) infoHandler;
+                    f1.a3_2 currentMarkers = (f1.h1_2) renameHandler;
+                    zd.e_2 onMarkerChange = (zd.e_2) copyHandler;
+                    ae.x_2 currentDrawEnd = (ae.x_2) moveHandler;
+                    ae.x_2 currentDrawStart = (ae.x_2) deleteHandler;
+                    f1.h1_2 selection = (f1.h1_2) stateFlow;
+                    p2.u_2 change = (p2.u_2) first;
+                    long position = change.c;
+                    // A nonzero mode moves one end of the active marker: 2 moves the end, any
+                    // other value the start. Mode 0 extends the drawn selection.
+                    if (normalizationMode.h != 0) {
+                        b2.c_2 bounds = (b2.c_2) currentRenderedBounds.getValue();
+                        // If bounds, index or marker is missing, the markers stay untouched and
+                        // the change is left unconsumed.
+                        if (bounds != null) {
+                            Integer index = (Integer) activeIndex.getValue();
+                            if (index != null) {
+                                Marker2 marker = (Marker2) ld.o_2.c1(index, (List) currentMarkers.getValue());
+                                if (marker != null) {
+                                    // The pointer position is normalized against the rendered
+                                    // bounds before it is stored in the marker.
+                                    long point = ImageUtils.normalizePoint(position, bounds);
+                                    onMarkerChange.n(index, normalizationMode.h == 2 ? ImageUtils.withEndOffset(marker, point) : ImageUtils.withStartOffset(marker, point));
+                                    change.a();
+                                }
+                            }
+                        }
+                    } else {
+                        // The end point is recorded even before a start exists. The selection pair
+                        // is published only once a start point has been set, and the change is
+                        // always consumed in this mode.
+                        currentDrawEnd.h = new b2.b_2(position);
+                        b2.b_2 start = (b2.b_2) currentDrawStart.h;
+                        if (start != null) {
+                            selection.setValue(new kd.g_2(new b2.b_2(start.a), new b2.b_2(position)));
+                        }
+                        change.a();
+                    }
+                    return unit;
+                }
+            case 7:
+                {
+                    File file = (File) receiver;
+                    ViewerIntent viewerIntent = (ViewerIntent) renameHandler;
+                    String title = (String) copyHandler;
+                    String subtitle = (String) moveHandler;
+                    zd.a_2 onCopyPath = (zd.a_2) openHandler;
+                    zd.a_2 onOpenFileManager = (zd.a_2) infoHandler;
+                    zd.e_2 onShare = (zd.e_2) deleteHandler;
+                    File targetFile = (File) stateFlow;
+                    f1.l0_2 composer = (f1.l0_2) first;
+                    ViewerComposablesKt.showExportDialog(file, viewerIntent, title, subtitle, onCopyPath, onOpenFileManager, onShare, targetFile, composer, f1.t_2.T(196609));
+                    return unit;
+                }
+            case 8:
+                {
+                    PdfTextSelection textSelection = (PdfTextSelection) receiver;
+                    zd.a_2 onCopyPath = (zd.a_2) openHandler;
+                    zd.a_2 onOpenFileManager = (zd.a_2) infoHandler;
+                    zd.a_2 onOpenWith = (zd.a_2) renameHandler;
+                    zd.a_2 onAiAction = (zd.a_2) copyHandler;
+                    zd.a_2 onShare = (zd.a_2) moveHandler;
+                    List items = (List) deleteHandler;
+                    zd.c_2 onItemClick = (zd.c_2) stateFlow;
+                    f1.l0_2 composer = (f1.l0_2) first;
+                    SelectionActionsKt.SelectionActions(textSelection, onCopyPath, onOpenFileManager, onOpenWith, onAiAction, onShare, items, onItemClick, composer, f1.t_2.T(9));
+                    return unit;
+                }
+            default:
+                {
+                    Map progress = (Map) receiver;
+                    zd.e_2 onConfirm = (zd.e_2) infoHandler;
+                    f1.h1_2 selectedState = (f1.h1_2) renameHandler;
+                    f1.h1_2 active = (f1.h1_2) copyHandler;
+                    f1.h1_2 hasRendered = (f1.h1_2) moveHandler;
+                    f1.h1_2 noMatches = (f1.h1_2) deleteHandler;
+                    zd.a_2 onClose = (zd.a_2) openHandler;
+                    f1.h1_2 busy = (f1.h1_2) stateFlow;
+                    f1.l0_2 composer = (f1.l0_2) first;
+                    int changed = (Integer) second;
+                    if (composer.W(changed & 1, (changed & 3) != 2)) {
+                        // The button is disabled while progress is absent or busy holds true.
+                        if (progress == null || (Boolean) busy.getValue()) {
+                            enabled = false;
+                        }
+                        boolean inputsChanged = composer.j(progress) | composer.h(onConfirm) | composer.h(selectedState) | composer.h(active) | composer.h(hasRendered) | composer.h(noMatches)
+                                | composer.h(onClose);
+                        // The handler is rebuilt only when one of the compared inputs changed or
+                        // nothing was remembered yet.
+                        Object onClick = composer.T();
+                        if (inputsChanged || onClick == empty) {
+                            onClick = new BackgroundJob(busy, selectedState, active, hasRendered, noMatches, progress, onClose, onConfirm);
+                            composer.q0(onClick);
+                        }
+                        ce.b_2.j((zd.a_2) onClick, null, enabled, null, null, null,
+                                p1.l_2.d(2089968292, new RenderCallback(18, busy), composer), composer, 805306368, 506);
+                    } else {
+                        composer.Z();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.browse;
+
+/**
+ * enabled starts at the given value and pending at false. stateSaver is one instance shared by
+ * every holder.
+ */
+public final class BrowseStateHolder {
+    public final f1.q1_2 enabled;
+    public final f1.q1_2 pending;
+    public static final db.r3_2 stateSaver;
+    static {
+        BiffRecord biffRecord = new BiffRecord((byte) 0, 21);
+        ValueMapper valueMapper = new ValueMapper(3);
+        stateSaver = new db.r3_2(biffRecord, valueMapper);
+    }
+    public BrowseStateHolder(boolean initiallyEnabled) {
+        this.enabled = f1.t_2.F(Boolean.valueOf(initiallyEnabled));
+        this.pending = f1.t_2.F(Boolean.FALSE);
+    }
+}

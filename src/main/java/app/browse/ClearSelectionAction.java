@@ -1,0 +1,34 @@
+package app.browse;
+
+public final class ClearSelectionAction implements zd.a_2 {
+    public final int mode;
+    public final ContentHit item;
+    public final f1.h1_2 pendingState;
+    public final f1.h1_2 resultState;
+    public ClearSelectionAction(ContentHit item, f1.h1_2 pendingState, f1.h1_2 resultState, int mode) {
+        this.mode = mode;
+        this.item = item;
+        this.pendingState = pendingState;
+        this.resultState = resultState;
+    }
+    @Override
+    public final Object a() {
+        int mode = this.mode;
+        kd.o_2 unit = kd.o_2.a;
+        switch (mode) {
+            case 0:
+                this.pendingState.setValue(null);
+                this.resultState.setValue(this.item);
+                break;
+            case 1:
+                this.pendingState.setValue(null);
+                this.resultState.setValue(this.item);
+                break;
+            default:
+                this.pendingState.setValue(null);
+                this.resultState.setValue(this.item);
+                break;
+        }
+        return unit;
+    }
+}

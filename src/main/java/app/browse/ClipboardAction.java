@@ -1,0 +1,38 @@
+package app.browse;
+
+import java.util.List;
+
+public final class ClipboardAction implements zd.a_2 {
+    public final FolderAccessViewModel clipboard;
+    public final int mode;
+    public final f1.h1_2 busyState;
+    public final ContentHit selection;
+    public ClipboardAction(FolderAccessViewModel clipboard, ContentHit selection, f1.h1_2 busyState, int mode) {
+        this.mode = mode;
+        this.clipboard = clipboard;
+        this.selection = selection;
+        this.busyState = busyState;
+    }
+    @Override
+    public final Object a() {
+        int mode = this.mode;
+        kd.o_2 unit = kd.o_2.a;
+        switch (mode) {
+            case 0:
+                {
+                    this.busyState.setValue(null);
+                    List items = w7.u_2.c0(this.selection);
+                    this.clipboard.setClipboard(items, false);
+                    break;
+                }
+            default:
+                {
+                    this.busyState.setValue(null);
+                    List items = w7.u_2.c0(this.selection);
+                    this.clipboard.setClipboard(items, true);
+                    break;
+                }
+        }
+        return unit;
+    }
+}

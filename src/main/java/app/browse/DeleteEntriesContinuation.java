@@ -1,0 +1,31 @@
+package app.browse;
+
+import java.util.LinkedHashSet;
+import java.util.List;
+
+// Suspension state of FolderAccessViewModel.deleteEntries
+public final class DeleteEntriesContinuation extends rd.c_2 {
+    /**
+     * entries and visited keep the deletion loop's locals across suspensions. Because the set is a
+     * LinkedHashSet, insertion order is preserved.
+     */
+    public List entries;
+    public LinkedHashSet visited;
+    public Object result;
+    public int label;
+    public final FolderAccessViewModel viewModel;
+
+    public DeleteEntriesContinuation(FolderAccessViewModel viewModel, rd.c_2 continuation) {
+        super(continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object t(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // The sign bit in label marks a resumption, so deleteEntries continues from the saved
+        // state.
+        return this.viewModel.deleteEntries(null, this);
+    }
+}

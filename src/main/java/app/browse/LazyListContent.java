@@ -1,0 +1,98 @@
+package app.browse;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import app.viewer4.CellItemContent;
+import app.viewer4.CompareChangeNavigation;
+
+/**
+ * Both modes share the untyped fields. The first constructor sets mode 0 and the second sets mode
+ * 1, and invoke casts each field back to the type that constructor took, so the two must change
+ * together.
+ */
+public final class LazyListContent implements zd.c_2 {
+    public final int mode;
+    public final List items;
+    public final int columns;
+    public final Object selection;
+    public final Object state;
+    public final Object handler;
+    public final Object extra;
+    public final Object callback;
+    public final Object content;
+
+    public LazyListContent(Set selection, List items, int columns, ImageListCoroutine state, zd.c_2 handler, zd.c_2 extra, zd.c_2 callback, zd.e_2 content) {
+        this.mode = 0;
+        this.selection = selection;
+        this.items = items;
+        this.columns = columns;
+        this.state = state;
+        this.handler = handler;
+        this.extra = extra;
+        this.callback = callback;
+        this.content = content;
+    }
+
+    public LazyListContent(List items, int columns, q.e2_2 listState, f1.n1_2 mutableIntState, CompareChangeNavigation navigation, ArrayList arrayList, f1.h1_2 mutableState, f1.n1_2 mutableIntState2) {
+        this.mode = 1;
+        this.items = items;
+        this.columns = columns;
+        this.selection = listState;
+        this.state = mutableIntState;
+        this.handler = navigation;
+        this.extra = arrayList;
+        this.callback = mutableState;
+        this.content = mutableIntState2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                Set selected = (Set) this.selection;
+                ImageListCoroutine loadState = (ImageListCoroutine) this.state;
+                zd.c_2 handler = (zd.c_2) this.handler;
+                zd.c_2 extra = (zd.c_2) this.extra;
+                zd.c_2 callback = (zd.c_2) this.callback;
+                zd.e_2 content = (zd.e_2) this.content;
+                a0.l_2 scope = (a0.l_2) obj;
+                ae.l_2.g(scope, "$this$LazyColumn");
+                // hasSelection is read once per invocation and handed to every row.
+                boolean hasSelection = !selected.isEmpty();
+                List items = this.items;
+                int size = items.size();
+                int columns = this.columns;
+                // one row per group of `columns` items, rounded up
+                int rowCount = (size + columns - 1) / columns;
+                app.billing.ItemSpanLookup itemSpanLookup = new app.billing.ItemSpanLookup(columns, 1, items);
+                PageListItems pageListItems = new PageListItems(columns, items, selected, handler, hasSelection, extra, callback, content);
+                a0.l_2.s(scope, rowCount, itemSpanLookup, new p1.g_2(pageListItems, true, 1093819472), 4);
+                // state must be a ReadyState here. When it is truncated, a footer is added after
+                // all rows.
+                if (((ReadyState) loadState).truncated) {
+                    a0.l_2.q(scope, null, StorageUtils.truncatedFooter, 3);
+                }
+                return kd.o_2.a;
+            }
+            default: {
+                q.e2_2 listState = (q.e2_2) this.selection;
+                f1.n1_2 mutableIntState = (f1.n1_2) this.state;
+                CompareChangeNavigation navigation = (CompareChangeNavigation) this.handler;
+                ArrayList arrayList = (ArrayList) this.extra;
+                f1.h1_2 mutableState = (f1.h1_2) this.callback;
+                f1.n1_2 mutableIntState2 = (f1.n1_2) this.content;
+                a0.l_2 scope = (a0.l_2) obj;
+                ae.l_2.g(scope, "$this$LazyColumn");
+                List items = this.items;
+                int size = items.size();
+                CellItemContent cellItemContent = new CellItemContent(items, this.columns, listState, mutableIntState, navigation, arrayList, mutableState, mutableIntState2);
+                // Here the count is one entry per item, not per row, and no span lookup is passed,
+                // though columns still reaches CellItemContent.
+                a0.l_2.s(scope, size, null, new p1.g_2(cellItemContent, true, -598792983), 6);
+                return kd.o_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.browse;
+
+public final class ResetStateAction implements ke.a_2 {
+    public final int mode;
+    public final BrowseEntry activeEntry;
+    public final f1.d1_2 error;
+    public final f1.d1_2 confirmProceed;
+
+    public ResetStateAction(BrowseEntry activeEntry, f1.d1_2 error, f1.d1_2 confirmProceed, int mode) {
+        this.mode = mode;
+        this.activeEntry = activeEntry;
+        this.error = error;
+        this.confirmProceed = confirmProceed;
+    }
+
+    /**
+     * Mode 0 and any unknown mode clear error and set confirmProceed to activeEntry, and mode 1
+     * does the reverse. Each path clears one state before setting the other, so only one of them
+     * holds the entry afterwards.
+     */
+    @Override
+    public final Object a() {
+        switch (mode) {
+            case 0:
+                error.setValue(null);
+                confirmProceed.setValue(activeEntry);
+                break;
+            case 1:
+                confirmProceed.setValue(null);
+                error.setValue(activeEntry);
+                break;
+            default:
+                error.setValue(null);
+                confirmProceed.setValue(activeEntry);
+                break;
+        }
+        return ud.o_2.a;
+    }
+}

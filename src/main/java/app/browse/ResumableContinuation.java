@@ -1,0 +1,23 @@
+package app.browse;
+
+import database.FlowTransform;
+
+public final class ResumableContinuation extends rd.c_2 {
+    public int label;
+    public final FlowTransform this$0;
+    public Object result;
+
+    public ResumableContinuation(FlowTransform flowTransform, pd.c_2 continuation) {
+        super(continuation);
+        this.this$0 = flowTransform;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        // This stores the resumed value and sets the sign bit of label, then re-enters transform
+        // with this object and a null first argument.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.transform(null, this);
+    }
+}

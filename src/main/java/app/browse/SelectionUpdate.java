@@ -1,0 +1,41 @@
+package app.browse;
+
+import java.util.List;
+
+/**
+ * Applies items to the controller's selection, then sets selection to ld.x_2.h.
+ */
+public final class SelectionUpdate implements zd.a_2 {
+    public final int mode;
+    public final FolderAccessViewModel controller;
+    public final List items;
+    public final f1.h1_2 selection;
+
+    public SelectionUpdate(FolderAccessViewModel controller, List items, f1.h1_2 selection, int mode) {
+        this.mode = mode;
+        this.controller = controller;
+        this.items = items;
+        this.selection = selection;
+    }
+
+    @Override
+    public final Object a() {
+        // Mode 0 passes false and every other mode passes true.
+        switch (this.mode) {
+            case 0: {
+                this.controller.setSelection(this.items, false);
+                ld.x_2 emptySet = ld.x_2.h;
+                // The reset comes after setSelection, so the controller receives items before the
+                // local state changes.
+                this.selection.setValue(emptySet);
+                break;
+            }
+            default:
+                this.controller.setSelection(this.items, true);
+                ld.x_2 emptySet = ld.x_2.h;
+                this.selection.setValue(emptySet);
+                break;
+        }
+        return kd.o_2.a;
+    }
+}

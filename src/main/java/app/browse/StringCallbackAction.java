@@ -1,0 +1,35 @@
+package app.browse;
+
+/**
+ * Both kinds behave the same way: the stored value is passed to the callback only when enabled is
+ * true; otherwise the call does nothing.
+ */
+public final class StringCallbackAction implements ke.a_2 {
+    public final int kind;
+    public final boolean enabled;
+    public final ke.c_2 callback;
+    public final String value;
+
+    public StringCallbackAction(String value, ke.c_2 callback, boolean enabled, int kind) {
+        this.kind = kind;
+        this.enabled = enabled;
+        this.callback = callback;
+        this.value = value;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                if (this.enabled) {
+                    this.callback.invoke(this.value);
+                }
+                return ud.o_2.a;
+            default:
+                if (this.enabled) {
+                    this.callback.invoke(this.value);
+                }
+                return ud.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.compose.runtime;
+
+import p1.c_2;
+
+public final class CancelableContinuation extends c_2 {
+   public ke.j_2 continuation;
+   public zd.c_2 onCancel;
+
+   @Override
+   public final void a() {
+      // Dropping both references makes any later b() call a no-op.
+      this.onCancel = null;
+      this.continuation = null;
+   }
+
+   @Override
+   public final void b(Throwable error) {
+      ke.j_2 current = this.continuation;
+      if (current != null) {
+         current.e(w7.u_2.H(error));
+      }
+   }
+}

@@ -1,0 +1,8 @@
+package app.compose.runtime;
+
+public interface ValueProvider {
+   /**
+    * Returns the value for the given scope; implementations may ignore it.
+    */
+   Object provide(f1.u1_2 scope);
+}

@@ -1,0 +1,35 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.coroutine
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
+
+// Runs the block on the first resume and hands back its result on the second.
+class BlockCoroutine(
+    val block: (Continuation<Unit>, Any) -> Any?,
+    completion: Continuation<Any?>,
+    val receiver: Continuation<Unit>
+) : RestrictedContinuationImpl(completion) {
+    /**
+     * 0 means not started, 1 means the block has run or suspended, and 2 means finished.
+     */
+    var label = 0
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        when (label) {
+            0 -> {
+                label = 1
+                result.getOrThrow()
+                // If the block suspends, its later result arrives through the next resume in state
+                // 1.
+                return block(receiver, this)
+            }
+            1 -> {
+                label = 2
+                return result.getOrThrow()
+            }
+            else -> error("This coroutine had already completed")
+        }
+    }
+}

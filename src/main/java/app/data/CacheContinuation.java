@@ -1,0 +1,21 @@
+package app.data;
+
+public final class CacheContinuation extends be.c_2 {
+    public Object result;
+    public int state;
+    public final FlowProcessor processor;
+
+    public CacheContinuation(FlowProcessor flowProcessor, zd.c_2 continuation) {
+        super(continuation);
+        this.processor = flowProcessor;
+    }
+
+    @Override
+    public final Object v(Object result) {
+        this.result = result;
+        // Stores the result and sets the sign bit of state, then re-enters emit with this object
+        // in place of fresh arguments.
+        this.state |= Integer.MIN_VALUE;
+        return this.processor.emit(null, this);
+    }
+}

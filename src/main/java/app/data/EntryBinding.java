@@ -1,0 +1,6 @@
+package app.data;
+
+/**
+ * Marker type with no members; SourceRecord holds one as its source.
+ */
+public interface EntryBinding {}

@@ -1,0 +1,39 @@
+package app.data;
+
+public final class FlowAdapter implements ze.e_2 {
+    public final int size;
+    public final ze.e_2 inner;
+
+    @Override
+    public final Object a(ze.f_2 collector,
+                          zd.c_2 completion) {
+        ze.f_2 scope;
+        switch (this.size) {
+            case 0:
+                // Sizes 0 and 1 wrap the collector in FlowProcessor with 15 or 17; any other size
+                // uses Candidate with 8.
+                scope = new FlowProcessor(collector, 15);
+                break;
+
+            case 1:
+                scope = new FlowProcessor(collector, 17);
+                break;
+
+            default:
+                scope = new Candidate(collector, 8);
+                break;
+        }
+        Object result = this.inner.a(scope, completion);
+        // The suspension marker has to pass through unchanged so that the caller suspends as well.
+        if (result == ae.a_2.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return ud.o_2.a;
+    }
+
+    public FlowAdapter(ze.e_2 flow,
+                       int i) {
+        this.size = i;
+        this.inner = flow;
+    }
+}

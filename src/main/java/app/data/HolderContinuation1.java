@@ -1,0 +1,22 @@
+package app.data;
+
+public final class HolderContinuation1 extends be.c_2 {
+    public final PreferenceFlowMapper holder;
+    public Object result;
+    public int state;
+
+    public HolderContinuation1(PreferenceFlowMapper holder, zd.c_2 completion) {
+        super(completion);
+        this.holder = holder;
+    }
+
+    /**
+     * Keeps the resumed value, sets the sign bit of state, then calls holder.j with this.
+     */
+    @Override
+    public final Object v(Object result) {
+        this.result = result;
+        state |= Integer.MIN_VALUE;
+        return holder.j(null, this);
+    }
+}

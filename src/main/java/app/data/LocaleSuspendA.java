@@ -1,0 +1,28 @@
+package app.data;
+
+import app.viewer.ThrottleFlow;
+
+import continuation.Resumable;
+
+import coroutine.SuspendFrame;
+
+public final class LocaleSuspendA extends SuspendFrame {
+   public Object result;
+   public int label;
+   public final ThrottleFlow owner;
+
+   public LocaleSuspendA(ThrottleFlow owner, Resumable $completion) {
+      this.owner = owner;
+      super($completion);
+   }
+
+   @Override
+   public final Object resumeStep(Object result) {
+      this.result = result;
+      int previousLabel = this.label;
+      // Setting the sign bit marks the frame as resumed, so emit continues from its saved label
+      // instead of restarting.
+      this.label = previousLabel | Integer.MIN_VALUE;
+      return this.owner.emit(null, this);
+   }
+}

@@ -1,0 +1,32 @@
+package app.data;
+
+import android.content.ContentResolver;
+import android.net.Uri;
+
+public final class OpenContinuation extends be.c_2 {
+    public ContentResolver resolver;
+    public Uri uri;
+    public String path;
+    public int attempt;
+    public int maxAttempts;
+    public int delay;
+    public int waited;
+    public Object result;
+    public int bits;
+    public final FileEntryRepository repository;
+
+    public OpenContinuation(FileEntryRepository entryRepository,
+                            be.c_2 continuation) {
+        super(continuation);
+        this.repository = entryRepository;
+    }
+
+    @Override
+    public final Object v(Object value) {
+        this.result = value;
+        this.bits |= Integer.MIN_VALUE;
+        // Re-entry passes three nulls; attempt, maxAttempts, delay and waited stay on this object
+        // between resumes.
+        return this.repository.waitForStableFile(null, null, null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.data;
+
+public final class PreferencesContinuation extends be.c_2 {
+    public Object result;
+    public int bits;
+    public final AppPreferences prefs;
+
+    public PreferencesContinuation(AppPreferences prefs,
+                                   be.c_2 continuation) {
+        super(continuation);
+        this.prefs = prefs;
+    }
+
+    @Override
+    public final Object v(Object value) {
+        this.result = value;
+        this.bits |= Integer.MIN_VALUE;
+        // Sets the top bit of bits, keeping the rest, and re-enters getSubscriptionPlan with only
+        // this object.
+        return this.prefs.getSubscriptionPlan(this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.data;
+
+public final class ReadContinuation extends be.c_2 {
+    public Object result;
+    public int bits;
+    public final FlowProcessor processor;
+
+    public ReadContinuation(FlowProcessor processor,
+                            zd.c_2 continuation) {
+        super(continuation);
+        this.processor = processor;
+    }
+
+    @Override
+    public final Object v(Object value) {
+        this.result = value;
+        this.bits |= Integer.MIN_VALUE;
+        // Setting the sign bit leaves the other bits as they were; j is re-entered with null
+        // first.
+        return this.processor.j(null, this);
+    }
+}

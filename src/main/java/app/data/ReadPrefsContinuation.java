@@ -1,0 +1,23 @@
+package app.data;
+
+public final class ReadPrefsContinuation extends be.c_2 {
+    public le.u_2 ref;
+    public Object result;
+    public int bits;
+    public final AppPreferences prefs;
+
+    public ReadPrefsContinuation(AppPreferences appPreferences,
+                                 be.c_2 continuation) {
+        super(continuation);
+        this.prefs = appPreferences;
+    }
+
+    @Override
+    public final Object v(Object value) {
+        this.result = value;
+        this.bits |= Integer.MIN_VALUE;
+        // Sets the top bit of bits while keeping the lower ones, then re-enters awaitIntValue with
+        // this object.
+        return this.prefs.awaitIntValue(this);
+    }
+}

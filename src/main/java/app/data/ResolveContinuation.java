@@ -1,0 +1,25 @@
+package app.data;
+
+public final class ResolveContinuation extends be.c_2 {
+    public String path;
+    public FileLocation location;
+    public String name;
+    public Object result;
+    public int bits;
+    public final FileEntryRepository repository;
+
+    public ResolveContinuation(FileEntryRepository fileEntryRepository,
+                               be.c_2 continuation) {
+        super(continuation);
+        this.repository = fileEntryRepository;
+    }
+
+    @Override
+    public final Object v(Object value) {
+        this.result = value;
+        this.bits |= Integer.MIN_VALUE;
+        // Re-entry passes null for both arguments; path, location and name are kept on this object
+        // across the resume.
+        return this.repository.getOrCreateId(null, null, this);
+    }
+}

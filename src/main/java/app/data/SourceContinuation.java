@@ -1,0 +1,27 @@
+package app.data;
+
+import app.ledger.SourceDocument;
+import app.viewer.BoundFunctionAdapter;
+
+public final class SourceContinuation extends be.c_2 {
+    public BoundFunctionAdapter source;
+    public SourceDocument scope;
+    public SourceDocument dispatcher;
+    public Object result;
+    public int state;
+
+    public SourceContinuation(zd.c_2 completion) {
+        super(completion);
+    }
+
+    /**
+     * Keeps the resumed value, sets the sign bit of state, then calls HistoryUtils.commitUpdate
+     * again with this.
+     */
+    @Override
+    public final Object v(Object result) {
+        this.result = result;
+        state |= Integer.MIN_VALUE;
+        return HistoryUtils.commitUpdate(null, null, null, this);
+    }
+}

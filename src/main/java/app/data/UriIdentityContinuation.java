@@ -1,0 +1,27 @@
+package app.data;
+
+import android.net.Uri;
+
+public final class UriIdentityContinuation extends be.c_2 {
+    public final HistoryRepository owner;
+    public Uri uri;
+    public String name;
+    public Object result;
+    public int state;
+
+    public UriIdentityContinuation(HistoryRepository owner, be.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    /**
+     * Keeps the resumed value, sets the sign bit of state, then calls
+     * HistoryRepository.fetchMetadata again with this.
+     */
+    @Override
+    public final Object v(Object result) {
+        this.result = result;
+        state |= Integer.MIN_VALUE;
+        return HistoryRepository.fetchMetadata(owner, null, null, this);
+    }
+}

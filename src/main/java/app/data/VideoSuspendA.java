@@ -1,0 +1,27 @@
+package app.data;
+
+import coroutine.SuspendFrame;
+
+public final class VideoSuspendA extends SuspendFrame {
+   public FileBookmark entry;
+   public String name;
+   public Object result;
+   public int label;
+   public final FileEntryRepository owner;
+   public String uri;
+
+   public VideoSuspendA(FileEntryRepository owner, SuspendFrame completion) {
+      this.owner = owner;
+      super(completion);
+   }
+
+   @Override
+   public final Object resumeStep(Object result) {
+      this.result = result;
+      int previousLabel = this.label;
+      // The sign bit marks a resumption; the state upsertRecord needs is kept in this frame's
+      // fields, not in the null arguments.
+      this.label = previousLabel | Integer.MIN_VALUE;
+      return this.owner.upsertRecord(null, null, this);
+   }
+}

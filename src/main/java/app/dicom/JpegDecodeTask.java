@@ -1,0 +1,37 @@
+package app.dicom;
+
+import app.functions.NoArgFunction;
+import app.util.FunctionReferenceImpl;
+import app.util.IntRef;
+import app.util.PdfViewerSession;
+
+public final class JpegDecodeTask extends FunctionReferenceImpl implements NoArgFunction {
+    public final int kind;
+    public final IntRef bitCount;
+    public final IntRef currentByte;
+    public final IntRef bytePosition;
+    public final byte[] data;
+
+    public JpegDecodeTask(IntRef bitCount, IntRef currentByte, IntRef bytePosition, byte[] data, int kind) {
+        super(0, PdfViewerSession.class, "bit", "decode$bit(Lkotlin/jvm/internal/Ref$IntRef;Lkotlin/jvm/internal/Ref$IntRef;Lkotlin/jvm/internal/Ref$IntRef;[B)I", 0);
+        this.kind = kind;
+        this.bitCount = bitCount;
+        this.currentByte = currentByte;
+        this.bytePosition = bytePosition;
+        this.data = data;
+    }
+
+    @Override // app.functions.NoArgFunction
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                IntRef bytePosition = this.bytePosition;
+                byte[] data = this.data;
+                return Integer.valueOf(JpegBitstream.readBit(bitCount, currentByte, bytePosition, data));
+            default:
+                IntRef bytePosition2 = this.bytePosition;
+                byte[] data2 = this.data;
+                return Integer.valueOf(JpegBitstream.readBit(bitCount, currentByte, bytePosition2, data2));
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.document2;
+
+/**
+ * Declaration order fixes ordinal() and values() order; reordering changes both.
+ */
+public enum Availability {
+    Complete,
+    Partial,
+    Unavailable
+}

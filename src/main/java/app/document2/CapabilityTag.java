@@ -1,0 +1,7 @@
+package app.document2;
+
+/**
+ * Marker interface with no members.
+ */
+public interface CapabilityTag {
+}

@@ -1,0 +1,23 @@
+package app.document2;
+
+import be.c_2;
+
+public final class ContinuationState5 extends c_2 {
+    public int label;
+    public Object result;
+    public final ArchiveParser parser;
+
+    public ContinuationState5(ArchiveParser parser, c_2 completion) {
+        super(completion);
+        this.parser = parser;
+    }
+
+    @Override
+    public final Object v(Object result) {
+        this.result = result;
+        // Sets the top bit of label before re-entering importBook with this object as its
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.parser.importBook(null, null, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.document2;
+
+import app.data.FileIdentity;
+import java.io.IOException;
+import java.security.NoSuchAlgorithmException;
+
+public final class ContinuationState7 extends be.c_2 {
+    public ItemSession flow;
+    public le.w_2 scope;
+    public Marker19 request;
+    public FileIdentity identity;
+    public final StreamLedgerManager owner;
+    public Marker15 lookup;
+    public Object result;
+    public int label;
+
+    public ContinuationState7(StreamLedgerManager streamLedgerManager, be.c_2 continuation) {
+        super(continuation);
+        this.owner = streamLedgerManager;
+    }
+
+    @Override
+    public final Object v(Object obj) throws LedgerException, IOException, NoSuchAlgorithmException {
+        this.result = obj;
+        // Sets only the sign bit of label and keeps the lower bits.
+        this.label |= Integer.MIN_VALUE;
+        // Passes this object back so the call continues with the fields stored here.
+        return StreamLedgerManager.reconcileSession(this.owner, null, this);
+    }
+}

@@ -1,0 +1,11 @@
+package app.document2;
+
+/**
+ * Ordinals follow declaration order; reordering changes them.
+ */
+public enum DecodeFailure {
+    Encrypted,
+    Corrupt,
+    Unavailable,
+    Unknown
+}

@@ -1,0 +1,11 @@
+package app.document2;
+
+/**
+ * Declaration order fixes each constant's ordinal.
+ */
+public enum DictionaryFailure {
+    DictionaryInvalidEntry,
+    DictionaryOverLimit,
+    DictionaryUnreadable,
+    DictionaryUnsaved;
+}

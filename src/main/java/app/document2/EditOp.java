@@ -1,0 +1,7 @@
+package app.document2;
+
+public enum EditOp {
+    Insert,
+    Delete,
+    Replace
+}

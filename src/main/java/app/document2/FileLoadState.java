@@ -1,0 +1,40 @@
+package app.document2;
+
+import java.io.File;
+
+public final class FileLoadState extends be.c_2 {
+
+    public final ConvertResult2 owner;
+
+    public int flags;
+
+    public Object result;
+
+    public String prefix;
+
+    public ConvertResult2 loader;
+
+    public File file;
+
+    public ArchiveCache archive;
+
+    public String entryName;
+
+    public int step;
+
+    public FileLoadState(ConvertResult2 receiver, be.c_2 completion) {
+        super(completion);
+        owner = receiver;
+    }
+
+    /**
+     * Stores the result and sets the top bit of flags, leaving the other bits as they were, before
+     * re-entering owner.invoke with this state.
+     */
+    @Override
+    public final Object v(Object result) {
+        this.result = result;
+        this.flags |= Integer.MIN_VALUE;
+        return owner.invoke(null, null, this);
+    }
+}

@@ -1,0 +1,5 @@
+package app.document2;
+
+public enum FontStatus {
+	EmptyOrTruncated, WebFont, NotAFont, Damaged;
+}

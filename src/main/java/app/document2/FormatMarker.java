@@ -1,0 +1,6 @@
+package app.document2;
+
+/**
+ * Declares no members; implementing it adds no behaviour.
+ */
+public interface FormatMarker {}

@@ -1,0 +1,68 @@
+package app.document2;
+
+import java.util.concurrent.CancellationException;
+import function.LazyValue;
+import model2.Coroutines;
+import model2.ErrorState;
+
+/**
+ * Lazily runs action and then checks guard. Every handlerId value goes through the same steps.
+ */
+public final class GuardedAction implements LazyValue {
+   public final int handlerId;
+   public final ErrorState closeable;
+   public final LazyValue action;
+   public final LazyValue guard;
+
+   public GuardedAction(ErrorState closeable, LazyValue action, LazyValue guard, int handlerId) {
+      this.handlerId = handlerId;
+      this.closeable = closeable;
+      this.action = action;
+      this.guard = guard;
+   }
+
+   @Override
+   public Object invoke() {
+      switch (this.handlerId) {
+         case 0: {
+            ErrorState current = this.closeable;
+            if (current != null) {
+               // Runs before action. A null closeable skips the check.
+               Coroutines.ensureActive(current);
+            }
+            this.action.invoke();
+            // guard runs only after action, so cancellation arrives with action's effects already
+            // done. A null guard result fails on unboxing.
+            if (!(boolean)this.guard.invoke()) {
+               throw new CancellationException();
+            } else {
+               return ud.o_2.a;
+            }
+         }
+         case 1: {
+            ErrorState current = this.closeable;
+            if (current != null) {
+               Coroutines.ensureActive(current);
+            }
+            this.action.invoke();
+            if (!(boolean)this.guard.invoke()) {
+               throw new CancellationException();
+            } else {
+               return ud.o_2.a;
+            }
+         }
+         default: {
+            ErrorState current = this.closeable;
+            if (current != null) {
+               Coroutines.ensureActive(current);
+            }
+            this.action.invoke();
+            if (!(boolean)this.guard.invoke()) {
+               throw new CancellationException();
+            } else {
+               return ud.o_2.a;
+            }
+         }
+      }
+   }
+}

@@ -1,0 +1,7 @@
+package app.document2;
+
+/**
+ * The implicit constructor leaves the message null.
+ */
+public final class InvalidStateException extends IllegalStateException {
+}

@@ -1,0 +1,142 @@
+package app.document2;
+
+import app.viewer.ByteBufferReader;
+
+/**
+ * Mutable per-item session state. Fields are public and are also written directly, not only
+ * through the setters.
+ */
+public final class ItemSession {
+    public final ze.y0 source;
+    public final ze.j0_2 buffer;
+    public ze.w0_2 snapshot;
+    public final ye.h_2 events;
+    public boolean active;
+    /**
+     * settled, released and finished are one-way within this class: their only mutators set them
+     * to true, and nothing here resets them.
+     */
+    public boolean settled;
+    public boolean released;
+    public boolean finished;
+    public we.s1_2 decoder;
+    public MountedRender pendingTrial;
+    public ByteBufferReader pendingTask;
+    public FailedRender retryPolicy;
+    public TicketPhase outcome;
+    public StreamOpenLedgerRecord record;
+    public long offset;
+    public FormatMarker verifier;
+
+    public ItemSession(StreamOpenLedgerRecord record, long offset, ze.y0 source) {
+        le.k_2.g(record, "record");
+        this.record = record;
+        this.offset = offset;
+        this.source = source;
+        // A new session always starts inactive; only setActive changes that.
+        this.active = false;
+        // The buffer is built once from the source given at construction and is never replaced.
+        this.buffer = new ze.j0_2(source);
+        this.events = o7.t_2.a(-1, 6, null);
+    }
+
+    public final FailedRender getRetryPolicy() {
+        return retryPolicy;
+    }
+
+    public final boolean isActive() {
+        return active;
+    }
+
+    public final boolean isFinished() {
+        return finished;
+    }
+
+    public final FormatMarker getVerifier() {
+        return verifier;
+    }
+
+    public final we.b1_2 getDecoder() {
+        return decoder;
+    }
+
+    public final MountedRender getPendingTrial() {
+        return pendingTrial;
+    }
+
+    public final ByteBufferReader getPendingTask() {
+        return pendingTask;
+    }
+
+    public final StreamOpenLedgerRecord getRecord() {
+        return record;
+    }
+
+    public final long getOffset() {
+        return offset;
+    }
+
+    public final ze.h0_2 getSource() {
+        return source;
+    }
+
+    public final ze.j0_2 getBuffer() {
+        return buffer;
+    }
+
+    public final ze.w0_2 getSnapshot() {
+        return snapshot;
+    }
+
+    public final ye.h_2 getEvents() {
+        return events;
+    }
+
+    public final void setActive(boolean active) {
+        this.active = active;
+    }
+
+    public final void markFinished() {
+        finished = true;
+    }
+
+    public final void markReleased() {
+        released = true;
+    }
+
+    public final void setVerifier(FormatMarker verifier) {
+        this.verifier = verifier;
+    }
+
+    public final void setDecoder(we.s1_2 decoder) {
+        this.decoder = decoder;
+    }
+
+    public final void clearPendingTrial() {
+        pendingTrial = null;
+    }
+
+    public final void clearPendingTask() {
+        pendingTask = null;
+    }
+
+    public final void setRecord(StreamOpenLedgerRecord record) {
+        this.record = record;
+    }
+
+    public final void markSettled() {
+        settled = true;
+    }
+
+    public final void setOffset(long offset) {
+        this.offset = offset;
+    }
+
+    /**
+     * Takes a j0_2 but stores it in the w0_2 snapshot field, so getSnapshot returns the wider
+     * type.
+     */
+    public final void setSnapshot(ze.j0_2 snapshot) {
+        this.snapshot = snapshot;
+    }
+}

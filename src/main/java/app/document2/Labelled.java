@@ -1,0 +1,10 @@
+package app.document2;
+
+public interface Labelled {
+
+    /**
+     * The text that identifies the implementing value.
+     */
+    String label();
+
+}

@@ -1,0 +1,6 @@
+package app.document2;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Marker22 {}

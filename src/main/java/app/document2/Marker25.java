@@ -1,0 +1,4 @@
+package app.document2;
+
+/** Marker interface. */
+public interface Marker25 {}

@@ -1,0 +1,6 @@
+package app.document2;
+
+/**
+ * Has no members; types implement it only as a tag.
+ */
+public interface MarkerA {}

@@ -1,0 +1,9 @@
+package app.document2;
+
+import java.io.IOException;
+
+public final class MidiReadException extends IOException {
+    public MidiReadException(String msg) {
+        super(msg);
+    }
+}

@@ -1,0 +1,11 @@
+package app.document2;
+
+/**
+ * Declaration order fixes ordinal() values; add new constants only at the end.
+ */
+public enum NullState {
+	Null,
+	NonNull,
+	Invalid;
+
+}

@@ -1,0 +1,57 @@
+package app.document2;
+
+import we.b1_2;
+import we.s1_2;
+import ze.h0_2;
+import ze.j0_2;
+import ze.y0;
+
+/**
+ * Value type whose equality and hash cover all three fields. All three must be non-null, because
+ * equals and hashCode call methods on them directly.
+ */
+public final class ObservationBinding {
+    public final j0_2 source;
+    public final y0 mapped;
+    public final s1_2 collector;
+
+    public ObservationBinding(j0_2 source, y0 mapped, s1_2 collector) {
+        this.source = source;
+        this.mapped = mapped;
+        this.collector = collector;
+    }
+
+    public final b1_2 getCollector() {
+        return this.collector;
+    }
+
+    public final h0_2 getMapped() {
+        return this.mapped;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof ObservationBinding) {
+                ObservationBinding other = (ObservationBinding) o;
+                if (this.source.equals(other.source) && this.mapped.equals(other.mapped) && this.collector.equals(other.collector)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // This is (source·31 + mapped)·31 + collector over the same fields as equals, so equal
+        // bindings hash alike.
+        return this.collector.hashCode() + ((this.mapped.hashCode() + (this.source.hashCode() * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "ObservationBinding(source=" + this.source + ", mapped=" + this.mapped + ", collector=" + this.collector + ")";
+    }
+}

@@ -1,0 +1,7 @@
+package app.document2;
+
+/**
+ * Declares no members, so implementing it requires nothing.
+ */
+public interface Opaque {
+}

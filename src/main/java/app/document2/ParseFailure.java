@@ -1,0 +1,15 @@
+package app.document2;
+
+public enum ParseFailure {
+    UnsupportedVersion,
+    Malformed,
+    InputLimit,
+    ObjectLimit,
+    DepthLimit,
+    OutputLimit,
+    Cycle;
+
+
+    ParseFailure() {
+    }
+}

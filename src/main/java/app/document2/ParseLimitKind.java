@@ -1,0 +1,10 @@
+package app.document2;
+
+public enum ParseLimitKind {
+    ByteLimit,
+    CountLimit,
+    DepthLimit,
+    DamagedBlock,
+    Unsupported,
+    MissingData
+}

@@ -1,0 +1,7 @@
+package app.document2;
+
+/**
+ * Marker interface with no members; it adds no behaviour.
+ */
+public interface PdfToken {
+}

@@ -1,0 +1,7 @@
+package app.document2;
+
+/**
+ * Declares no members. Types implement it only to carry the mark.
+ */
+public interface ProblemMarker {
+}

@@ -1,0 +1,6 @@
+package app.document2;
+
+public enum RasterPlacement {
+    INLINE,
+    DISPLAY
+}

@@ -1,0 +1,14 @@
+package app.document2;
+
+public final class ReasonedArgumentException extends IllegalArgumentException {
+    public final ParseFailure reason;
+
+    /**
+     * The message is reason.name(), and the enum value stays available in reason.
+     */
+    public ReasonedArgumentException(ParseFailure reason) {
+        le.k_2.g(reason, "reason");
+        super(reason.name());
+        this.reason = reason;
+    }
+}

@@ -1,0 +1,21 @@
+package app.document2;
+
+public final class RestartableContinuation extends be.c_2 {
+    public le.w_2 firstRef;
+    public le.w_2 secondRef;
+    public Object result;
+    public int stateBits;
+    public final ExactOpenCoordinator owner;
+
+    public RestartableContinuation(ExactOpenCoordinator exactOpenCoordinator, zd.c_2 continuation) {
+        super(continuation);
+        this.owner = exactOpenCoordinator;
+    }
+
+    @Override
+    public final Object v(Object obj) {
+        this.result = obj;
+        this.stateBits |= Integer.MIN_VALUE;
+        return this.owner.openVerifiedLocal(null, null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.document2;
+
+// Coroutine state for StreamLedgerManager.abandonSession.
+public final class ResumableCall8 extends be.c_2 {
+
+    public ItemSession cachedSession;
+    public StreamOpenLedgerRecord cachedRecord;
+
+    public int state;
+
+    public Object result;
+    public final StreamLedgerManager owner;
+
+    public ResumableCall8(StreamLedgerManager owner, be.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object v(Object result) {
+        this.result = result;
+        this.state |= Integer.MIN_VALUE;
+        return StreamLedgerManager.abandonSession(this.owner, null, this);
+    }
+}

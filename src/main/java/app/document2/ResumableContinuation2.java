@@ -1,0 +1,24 @@
+package app.document2;
+
+import java.io.IOException;
+
+public final class ResumableContinuation2 extends be.c_2 {
+    public RenderRequest request;
+    public Object result;
+    public final StreamLedgerManager owner;
+    public int suspendFlags;
+
+    public ResumableContinuation2(StreamLedgerManager owner, be.c_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object v(Object result) throws ProcessingException2, IOException {
+        this.result = result;
+        // Stores the result and sets the high bit of suspendFlags to mark a resumption. It then
+        // re-enters renderContent, passing only this continuation.
+        this.suspendFlags |= Integer.MIN_VALUE;
+        return this.owner.renderContent(null, null, null, null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.document2;
+
+import ze.FlowWrapper;
+import be.c_2;
+
+public final class ResumeContinuation extends c_2
+{
+	public FlowWrapper context;
+	public Object result;
+	public int state;
+	public final ExactOpenCoordinator owner;
+
+	public ResumeContinuation(ExactOpenCoordinator owner, c_2 completion)
+	{
+		super(completion);
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object v(Object result)
+	{
+		this.result = result;
+		// The sign bit of state is set before awaitSessionReady is re-entered with this object and
+		// a null wait state.
+		this.state |= Integer.MIN_VALUE;
+		return this.owner.awaitSessionReady((ExactOpenCoordinator.WaitState.AwaitingSession) null, this);
+	}
+}

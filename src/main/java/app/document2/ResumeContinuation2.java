@@ -1,0 +1,33 @@
+package app.document2;
+
+import android.content.Context;
+import app.data.FileEntryRepository;
+import ne.CalendarPlusKt;
+
+public final class ResumeContinuation2 extends be.c_2 {
+
+    public int label;
+    public Object result;
+    public Context context;
+    public le.w_2 valueRef;
+    public FileEntryRepository repository;
+    public le.u_2 countRef;
+    public le.u_2 offsetRef;
+    public int savedK;
+    public int savedJ;
+    public int savedI;
+
+    public ResumeContinuation2(zd.c_2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object v(final Object result) {
+        this.result = result;
+        // Sets the sign bit of label, keeping its lower bits, before handing this same object back
+        // to processEntries.
+        label |= Integer.MIN_VALUE;
+
+        return CalendarPlusKt.processEntries(null, null, this);
+    }
+}

@@ -1,0 +1,10 @@
+package app.document2;
+
+/**
+ * Declaration order fixes ordinal() values; add new constants only at the end.
+ */
+public enum SignatureError {
+    UnsupportedForm,
+    SignedSignature;
+
+}

@@ -1,0 +1,7 @@
+package app.document2;
+
+public enum StorageState {
+   Keeping,
+   PausedLowStorage,
+   PausedStoreFull;
+}

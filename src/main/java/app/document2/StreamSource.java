@@ -1,0 +1,8 @@
+package app.document2;
+
+/**
+ * Single-method interface, so a lambda or method reference can implement it.
+ */
+public interface StreamSource {
+    EditRequest open();
+}

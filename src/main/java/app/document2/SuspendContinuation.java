@@ -1,0 +1,27 @@
+package app.document2;
+
+import coroutine.Continuation;
+import java.io.IOException;
+import java.security.NoSuchAlgorithmException;
+
+public final class SuspendContinuation extends Continuation {
+    public int flags;
+    public ItemSession pending;
+    public Object result;
+    public final StreamLedgerManager this$0;
+
+    public SuspendContinuation(StreamLedgerManager streamLedgerManager, Continuation continuation) {
+        super(continuation);
+        this.this$0 = streamLedgerManager;
+    }
+
+    @Override // coroutine.Continuation
+    public final Object resumeWith(Object result) throws ProcessingException2, IOException, NoSuchAlgorithmException {
+        // Stores the result before calling back, because cancelOpen receives only this
+        // continuation and null arguments.
+        this.result = result;
+        // Sets the top bit of flags; the lower bits are kept.
+        this.flags |= Integer.MIN_VALUE;
+        return this.this$0.cancelOpen(null, null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.document2;
+
+public final class SuspendContinuation3 extends be.c_2 {
+   public Object L$0;
+   public Object L$1;
+   public Object L$2;
+   public Object L$3;
+   public Object result;
+   public int label;
+   public final ExactOpenCoordinator this$0;
+
+   public SuspendContinuation3(ExactOpenCoordinator coordinator, be.c_2 completion) {
+      super(completion);
+      this.this$0 = coordinator;
+   }
+
+   @Override
+   public final Object v(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.handleStagerResult(null, null, null, null, this);
+   }
+}

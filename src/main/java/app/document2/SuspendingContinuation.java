@@ -1,0 +1,25 @@
+package app.document2;
+
+import com.google.android.gms.internal.play_billing.StateMachine;
+import coroutine.SuspendFrame;
+
+public final class SuspendingContinuation extends SuspendFrame {
+
+    public Object result;
+    public int label;
+    public final StateMachine stateMachine;
+
+    public SuspendingContinuation(StateMachine stateMachine, SuspendFrame completion) {
+        super(completion);
+        this.stateMachine = stateMachine;
+    }
+
+    @Override
+    public final Object resumeStep(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this call as a resumption; the state machine reads the label
+        // and result back from this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.stateMachine.execute(null, null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package app.document2;
+
+public enum ValidationFailure2 {
+   Invalid,
+   TooLarge,
+   Unsupported;
+}

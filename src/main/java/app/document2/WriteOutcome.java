@@ -1,0 +1,8 @@
+package app.document2;
+
+public enum WriteOutcome {
+    Updated,
+    RevisionConflict,
+    Missing,
+    Corrupt
+}

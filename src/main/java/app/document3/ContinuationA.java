@@ -1,0 +1,20 @@
+package app.document3;
+
+public final class ContinuationA extends rd.c_2 {
+    public FileHandle firstRef;
+    public DurableCache secondRef;
+    public Object input;
+    public int state;
+
+    public ContinuationA(pd.c_2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public Object t(Object result) {
+        this.input = result;
+        // Sets the sign bit of state, then re-enters LinkState.resolve with this object.
+        this.state |= Integer.MIN_VALUE;
+        return LinkState.resolve(null, null, this);
+    }
+}

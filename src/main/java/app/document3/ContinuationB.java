@@ -1,0 +1,23 @@
+package app.document3;
+
+import app.util3.BatchActions;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class ContinuationB extends rd.c_2 {
+    public Object value;
+    public AtomicReference result;
+    public int state;
+
+    public ContinuationB(rd.c_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public Object t(Object result) {
+        this.value = result;
+        // Sets the sign bit of state, then re-enters BatchActions.execute with this object as its
+        // last argument.
+        this.state |= Integer.MIN_VALUE;
+        return BatchActions.execute(null, null, null, this);
+    }
+}

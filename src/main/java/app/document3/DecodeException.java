@@ -1,0 +1,3 @@
+package app.document3;
+
+public final class DecodeException extends Exception {}

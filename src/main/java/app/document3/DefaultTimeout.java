@@ -1,0 +1,12 @@
+package app.document3;
+
+public abstract class DefaultTimeout {
+    public static final kd.l_2 timeoutLazy = ce.b_2.F(new LazyValueFactory(1));
+
+    /**
+     * Reads the lazy value on every call; it must be a Number.
+     */
+    public static long timeoutMillis() {
+        return ((Number)timeoutLazy.getValue()).longValue();
+    }
+}

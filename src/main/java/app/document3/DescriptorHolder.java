@@ -1,0 +1,59 @@
+package app.document3;
+
+/**
+ * Mutable holder for a descriptor, its job and document.
+ */
+public final class DescriptorHolder {
+    public ke.c1_2 job;
+    public boolean released;
+    public Descriptor descriptor;
+    public final ne.c1_2 state;
+    public OpenedDocument document;
+    public final EventBus events;
+
+    public DescriptorHolder(Descriptor descriptor, ne.c1_2 state, OpenedDocument document, EventBus events) {
+        this.descriptor = descriptor;
+        this.state = state;
+        this.document = document;
+        this.events = events;
+    }
+
+    public final boolean isReleased() {
+        return this.released;
+    }
+
+    public final Descriptor getDescriptor() {
+        return this.descriptor;
+    }
+
+    public final ke.c1_2 getJob() {
+        return this.job;
+    }
+
+    public final OpenedDocument getDocument() {
+        return this.document;
+    }
+
+    public final ne.k0_2 getState() {
+        return this.state;
+    }
+
+    /**
+     * Only sets the flag. Nothing here clears it again.
+     */
+    public final void markReleased() {
+        this.released = true;
+    }
+
+    public final void setDescriptor(Descriptor descriptor) {
+        this.descriptor = descriptor;
+    }
+
+    public final void setJob(ke.c1_2 job) {
+        this.job = job;
+    }
+
+    public final void setDocument(OpenedDocument document) {
+        this.document = document;
+    }
+}

@@ -1,0 +1,7 @@
+package app.document3;
+
+/**
+ * Declares no members. Implementing it only marks a type.
+ */
+public interface EmptyMarker3 {
+}

@@ -1,0 +1,11 @@
+package app.document3;
+
+/**
+ * Optional parts an export can include.
+ */
+public enum ExportPart implements ExportOption {
+
+    Comments,
+    Attachments,
+    Layers;
+}

@@ -1,0 +1,18 @@
+package app.document3;
+
+/**
+ * Adds two numbers as ints, truncating each: n(2.9, 1) returns 3.
+ */
+public final class IntPlusFunction extends ae.j_2 implements zd.e_2 {
+    public static final IntPlusFunction PLUS = new IntPlusFunction(2, int.class, "plus", "plus(I)I", 0);
+
+    public IntPlusFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public Object n(Object left, Object right) {
+        int i = ((Number) left).intValue();
+        return Integer.valueOf(((Number) right).intValue() + i);
+    }
+}

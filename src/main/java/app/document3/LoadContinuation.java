@@ -1,0 +1,21 @@
+package app.document3;
+
+public final class LoadContinuation extends rd.c_2 {
+    public FileHandle source;
+    public DurableCache store;
+    public Object result;
+    public int label;
+
+    public LoadContinuation(pd.c_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object t(Object value) {
+        this.result = value;
+        // The resumed value and the label's sign bit are stored before load is re-entered with
+        // this object alone.
+        this.label |= Integer.MIN_VALUE;
+        return ArchiveStore.load(null, null, null, this);
+    }
+}

@@ -1,0 +1,6 @@
+package app.document3;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface Marker {}

@@ -1,0 +1,7 @@
+package app.document3;
+
+/**
+ * Empty marker interface. Implementing it adds no members or behaviour.
+ */
+public interface Marker11 {
+}

@@ -1,0 +1,7 @@
+package app.document3;
+
+/**
+ * Has no members; it only tags the types that implement it.
+ */
+public interface MarkerInterface2 {
+}

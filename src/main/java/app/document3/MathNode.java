@@ -1,0 +1,7 @@
+package app.document3;
+
+/**
+ * Declares no members; implementers share only the type.
+ */
+public interface MathNode {
+}

@@ -1,0 +1,54 @@
+package app.document3;
+
+/**
+ * Holds three references as given. hashCode and equals dereference every one of them, so a binding
+ * built with any null field throws NullPointerException when hashed or compared.
+ */
+public final class ObservationBinding {
+   public final ne.m0_2 source;
+   public final ne.c1_2 mapped;
+   public final ke.s1_2 collector;
+
+   public ObservationBinding(ne.m0_2 source, ne.c1_2 mapped, ke.s1_2 collector) {
+      this.source = source;
+      this.mapped = mapped;
+      this.collector = collector;
+   }
+
+   /**
+    * Returns the stored object itself under the declared accessor type; getCollector does the
+    * same.
+    */
+   public final ne.k0_2 getMapped() {
+      return this.mapped;
+   }
+
+   public final ke.c1_2 getCollector() {
+      return this.collector;
+   }
+
+   public final String toString() {
+      return "ObservationBinding(source=" + this.source + ", mapped=" + this.mapped + ", collector=" + this.collector + ")";
+   }
+
+   public final int hashCode() {
+      return (this.source.hashCode() * 31 + this.mapped.hashCode()) * 31 + this.collector.hashCode();
+   }
+
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof ObservationBinding)) {
+         return false;
+      } else {
+         ObservationBinding that = (ObservationBinding)other;
+         if (!this.source.equals(that.source)) {
+            return false;
+         } else if (!this.mapped.equals(that.mapped)) {
+            return false;
+         } else {
+            return this.collector.equals(that.collector);
+         }
+      }
+   }
+}

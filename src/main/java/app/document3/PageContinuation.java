@@ -1,0 +1,37 @@
+package app.document3;
+
+import continuations.Continuation;
+import coroutines.ContinuationImpl;
+import database.CallSiteFunction;
+import database.Identity;
+import app.functions.OneArgFunction;
+
+/**
+ * Saved state for a suspended LinkState.execute call.
+ */
+public final class PageContinuation extends ContinuationImpl {
+ public FileHandle writer;
+ public CallSiteFunction document;
+ public Identity cache;
+ public ArchiveEntryProvenanceBinding tableReader;
+ public int index;
+ public OneArgFunction keyFilter;
+ public OneArgFunction valueMapper;
+ public OneArgFunction entryMapper;
+ public Object result;
+ public int state;
+
+ public PageContinuation(Continuation continuation) {
+  super(continuation);
+ }
+
+ @Override
+ public final Object invokeSuspend(Object obj) {
+  this.result = obj;
+  // The high bit of state tells execute that this is a resumption and not a fresh call. That is
+  // why all the arguments are null.
+  this.state |= Integer.MIN_VALUE;
+
+  return LinkState.execute(null, null, null, null, null, null, null, null, this);
+ }
+}

@@ -1,0 +1,34 @@
+package app.document3;
+
+import java.io.IOException;
+import rd.c_2;
+
+public final class PageContinuation2 extends c_2 {
+    public final CachedReopenManager manager;
+    public Descriptor descriptor;
+    public ke.c1_2 job;
+    public CacheEntry entry;
+    public DescriptorHolder holder;
+    public ReopenState state;
+    public int index;
+    public int count;
+    public int attempt;
+    public int start;
+    public int end;
+    public Object result;
+    public int label;
+
+    public PageContinuation2(CachedReopenManager manager, c_2 completion) {
+        super(completion);
+        this.manager = manager;
+    }
+
+    @Override
+    public final Object t(Object result) throws IOException {
+        this.result = result;
+        // The sign bit marks re-entry. reopen gets null for every argument except the manager and
+        // this continuation, which holds the saved fields.
+        this.label |= Integer.MIN_VALUE;
+        return CachedReopenManager.reopen(this.manager, null, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package app.document3;
+
+/**
+ * Interface with no members; implementers share only the type.
+ */
+public interface PageSource2 {
+}

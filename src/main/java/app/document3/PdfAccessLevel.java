@@ -1,0 +1,11 @@
+package app.document3;
+
+/**
+ * Ordinals follow declaration order. Reordering the constants changes any stored or compared
+ * ordinal.
+ */
+public enum PdfAccessLevel {
+   Unencrypted,
+   User,
+   Owner;
+}

@@ -1,0 +1,5 @@
+package app.document3;
+
+public interface PdfMarker {
+    // Маркер, без методов
+}

@@ -1,0 +1,27 @@
+package app.document3;
+
+import app.functions.TwoArgFunction;
+import app.util.FunctionReference;
+
+/**
+ * Reference to Int.plus with two arguments. invoke casts both to Number, so non-numbers throw.
+ * Sums wrap: Integer.MAX_VALUE + 1 gives Integer.MIN_VALUE.
+ */
+public final class PlusFunction extends FunctionReference implements TwoArgFunction {
+    public static final PlusFunction PLUS;
+
+    static {
+        PlusFunction plusFunction = new PlusFunction(2, Integer.TYPE, "plus", "plus(I)I", 0);
+        PLUS = plusFunction;
+    }
+
+    public PlusFunction(int arity, Class cls, String str, String str2, int flags) {
+        super(arity, cls, str, str2, flags);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int intValue = ((Number) obj).intValue();
+        return Integer.valueOf(((Number) obj2).intValue() + intValue);
+    }
+}

@@ -1,0 +1,15 @@
+package app.document3;
+
+public final class PlusFunction2 extends ae.j_2 implements zd.e_2 {
+    public static final PlusFunction2 INSTANCE = new PlusFunction2(2, int.class, "plus", "plus(I)I", 0);
+
+    public PlusFunction2(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object n(Object first, Object second) {
+        int value = ((Number) first).intValue();
+        return Integer.valueOf(((Number) second).intValue() + value);
+    }
+}

@@ -1,0 +1,6 @@
+package app.document3;
+
+/**
+ * Declares no members; it only groups the types that implement it.
+ */
+public interface RecoveryOutcome { }

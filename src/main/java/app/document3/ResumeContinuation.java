@@ -1,0 +1,28 @@
+package app.document3;
+
+/**
+ * The continuation of {@link DurableCache#stageFromUri}; resuming it re-enters that method.
+ */
+public final class ResumeContinuation extends rd.c_2 {
+    public final DurableCache owner;
+    public Object result;
+    public int state;
+    public ae.x_2 scratch;
+
+    /**
+     * @param completion the continuation that receives the result.
+     */
+    public ResumeContinuation(DurableCache owner, rd.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object t(Object outcome) {
+        this.result = outcome;
+        // Stores the outcome and sets the top bit of state before re-entering the method with this
+        // continuation.
+        this.state |= Integer.MIN_VALUE;
+        return owner.stageFromUri(null, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.document3;
+
+import android.view.textservice.SentenceSuggestionsInfo;
+import android.view.textservice.SpellCheckerSession;
+import android.view.textservice.SuggestionsInfo;
+import app.functions.OneArgFunction;
+import app.util.Intrinsics;
+import app.util.ObjectRef;
+
+public final class SpellSuggestionListener implements SpellCheckerSession.SpellCheckerSessionListener {
+   public final ObjectRef callback;
+
+   public SpellSuggestionListener(ObjectRef callback) {
+      super();
+      this.callback = callback;
+   }
+
+   @Override
+   public final void onGetSuggestions(SuggestionsInfo[] results) {
+      Intrinsics.checkNotNullParameter(results, "results");
+      OneArgFunction handler = (OneArgFunction) this.callback.element;
+      if (handler != null) {
+         handler.invoke(results);
+      }
+   }
+
+   @Override
+   public final void onGetSentenceSuggestions(SentenceSuggestionsInfo[] results) {
+      Intrinsics.checkNotNullParameter(results, "results");
+   }
+}

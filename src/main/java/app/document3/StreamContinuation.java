@@ -1,0 +1,25 @@
+package app.document3;
+
+import rd.c_2;
+
+public final class StreamContinuation extends c_2 {
+    public final ArchiveStore store;
+    public Object result;
+    public int label;
+    public FileHandle handle;
+    public String name;
+
+    public StreamContinuation(ArchiveStore store, c_2 completion) {
+        super(completion);
+        this.store = store;
+    }
+
+    @Override
+    public final Object t(Object result) {
+        this.result = result;
+        // The sign bit is set on label before open is re-entered with this object, which holds the
+        // saved state.
+        this.label |= Integer.MIN_VALUE;
+        return this.store.open(null, null, null, this);
+    }
+}

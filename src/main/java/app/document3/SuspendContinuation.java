@@ -1,0 +1,25 @@
+package app.document3;
+
+public final class SuspendContinuation extends rd.c_2 {
+    public UploadDescriptor hashedKey;
+    public StagedFile firstStep;
+    public StagedFile secondStep;
+    public Object result;
+    public int label;
+    public final ExactOpenCoordinator owner;
+    public ne.k0_2 keyInfo;
+    public SuspendContinuation(ExactOpenCoordinator owner, rd.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    /**
+     * Stores the result, sets the sign bit of label on every resume, then re-enters resumeOpen
+     * with null arguments and this continuation.
+     */
+    public final Object t(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return ExactOpenCoordinator.resumeOpen(this.owner, null, null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.document3;
+
+public final class SuspendContinuation5 extends rd.c_2 {
+    public int label;
+    public Object result;
+    public final StreamLedgerCoordinator owner;
+    public StreamRender sink;
+    public LedgerRecord step;
+
+    public SuspendContinuation5(StreamLedgerCoordinator streamLedgerCoordinator, rd.c_2 continuationImpl) {
+        super(continuationImpl);
+        this.owner = streamLedgerCoordinator;
+    }
+
+    /**
+     * Stores the resumed value and sets the sign bit of label before re-entering recoverCorrupt
+     * with this same object.
+     */
+    @Override
+    public final Object t(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.recoverCorrupt(null, null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.document3;
+
+public final class SuspendingContinuation extends rd.c_2 {
+   public Object result;
+   public int label;
+   public final ExactOpenCoordinator host;
+   public ne.k0_2 options;
+   public StagedFile layout;
+   public FileHandle renderer;
+   public UploadDescriptor descriptors;
+
+   public SuspendingContinuation(ExactOpenCoordinator host, rd.c_2 completion) {
+      super(completion);
+      this.host = host;
+   }
+
+   @Override
+   public final Object t(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.host.finishStagedCandidate(null, null, null, null, this);
+   }
+}

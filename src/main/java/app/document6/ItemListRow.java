@@ -1,0 +1,94 @@
+package app.document6;
+
+import app.viewer.MultiTaskAction;
+
+import f1.d1_2;
+import f1.i0_2;
+import f1.w0_2;
+import f1.w2_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class ItemListRow implements ke.g_2 {
+    public final List items;
+    public final ke.c_2 onAction;
+    public final ke.c_2 onSelect;
+    public final d1_2 selectedIds;
+    public final w2_2 sources;
+
+    public ItemListRow(List items, ke.c_2 onAction, ke.c_2 onSelect, d1_2 selectedIds, w2_2 sources) {
+        this.items = items;
+        this.onAction = onAction;
+        this.onSelect = onSelect;
+        this.selectedIds = selectedIds;
+        this.sources = sources;
+    }
+
+    @Override
+    public final Object h(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        a0.c_2 itemScope = (a0.c_2) scopeArg;
+        int i = ((Number) indexArg).intValue();
+        i0_2 composer = (i0_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        int i2;
+        // The low bits become 4 or 2 depending on whether itemScope changed, and 32 or 16 do the
+        // same for the index. Each pair is computed only when the caller left it at 0.
+        if ((changed & 6) == 0) {
+            i2 = (composer.h(itemScope) ? 4 : 2) | changed;
+        } else {
+            i2 = changed;
+        }
+        if ((changed & 48) == 0) {
+            i2 |= composer.f(i) ? 32 : 16;
+        }
+        // Drawing is skipped only when the bits masked by 147 equal 146, which needs both scope
+        // and index reported unchanged.
+        if (composer.W(i2 & 1, (i2 & 147) != 146)) {
+            Object value = null;
+            LibraryFile item = (LibraryFile) this.items.get(i);
+            // The group opened here is closed by r(false) after fileItem.
+            composer.f0(426254198);
+            // Folder whose uri matches the file's folder
+            Iterator it = ((List) this.sources.getValue()).iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                }
+                Object next = it.next();
+                if (le.k_2.c(((LibraryFolder) next).uri, item.folder)) {
+                    value = next;
+                    break;
+                }
+            }
+            // The first folder with a matching uri wins, and when none matches the label is null.
+            LibraryFolder libraryFolder = (LibraryFolder) value;
+            String str = libraryFolder != null ? libraryFolder.name : null;
+            // Row state passed on: whether this item's uri is selected, whether any selection
+            // exists, and whether onAction is set.
+            boolean zContains = ((List) this.selectedIds.getValue()).contains(item.uri);
+            boolean z = !((List) this.selectedIds.getValue()).isEmpty();
+            boolean z2 = this.onAction != null;
+            boolean onSelectChanged = composer.h(this.onSelect) | composer.h(item);
+            Object objT0 = composer.T();
+            w0_2 emptyMarker = f1.l_2.a;
+            // Each handler is remembered and rebuilt only when its captured list or callback, or
+            // the item, changes.
+            if (onSelectChanged || objT0 == emptyMarker) {
+                objT0 = new MultiTaskAction(15, this.onSelect, item);
+                composer.q0(objT0);
+            }
+            boolean selectedIdsChanged = composer.h(this.selectedIds) | composer.h(item);
+            Object objT02 = composer.T();
+            if (selectedIdsChanged || objT02 == emptyMarker) {
+                objT02 = new MultiTaskAction(16, item, this.selectedIds);
+                composer.q0(objT02);
+            }
+            ActionDuration.fileItem(item, str, zContains, z, z2, (ke.a_2) objT0, (ke.a_2) objT02, composer, 0);
+            composer.r(false);
+        } else {
+            composer.Z();
+        }
+        return ud.o_2.a;
+    }
+}

@@ -1,0 +1,121 @@
+package app.document6;
+
+import android.content.Context;
+
+import androidx.lifecycle.b1_2;
+import androidx.lifecycle.v0_2;
+
+import app.data.FileEntryRepository;
+import app.data.HistoryRepository;
+import app.media4.JsonFileStore;
+import app.viewer.SaveTaskCoroutine;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import we.k1_2;
+import we.s1_2;
+import we.z_2;
+
+import ze.j0_2;
+import ze.q0_2;
+import ze.x_2;
+import ze.y0;
+
+/**
+ * Holds the library folders and files as flows, caches them in a JSON file and starts syncing
+ * after the cache load.
+ */
+public final class LibraryViewModel extends b1_2 implements SearchViewModel {
+    public final Context context;
+    public final y0 failed;
+    public final y0 files;
+    public final y0 folders;
+    public final JsonFileStore indexCache;
+    public final s1_2 initJob;
+    public final j0_2 state;
+    public final y0 loading;
+    public s1_2 pendingJob;
+
+    public volatile boolean synced;
+    public s1_2 syncJob;
+
+    public LibraryViewModel(Context context, FileEntryRepository repository, HistoryRepository videoHistory) {
+        super();
+        le.k_2.g(context, "context");
+        le.k_2.g(repository, "repository");
+        le.k_2.g(videoHistory, "videoHistory");
+        this.context = context;
+        this.files = ze.h_2.b(vd.v_2.g);
+        this.state = ze.h_2.q(new x_2(new ze.e_2[]{this.files, new ze.m_2(repository.mappedFiles, new MappedFilesTransform(3, null)), videoHistory.entries}, new ItemMerger(4, null)), v0_2.g(this), q0_2.a(2), vd.v_2.g);
+        this.loading = ze.h_2.b(Boolean.FALSE);
+        this.failed = ze.h_2.b(Boolean.FALSE);
+        this.folders = ze.h_2.b(vd.v_2.g);
+        this.indexCache = new JsonFileStore(context, "library-index", 12582912);
+        // The index load starts as soon as the model is constructed.
+        this.initJob = z_2.w(v0_2.g(this), df.d_2.i, null, new LibraryTask(this, null, 0), 2);
+    }
+
+    public static final void requireContentUri(LibraryViewModel viewModel, String uri) {
+        if (!te.u_2.p0(uri, "content://", false) || uri.length() > 8192) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+    }
+
+    /**
+     * Writes the keys that LibraryTask kind 0 reads back. A null folder drops the "folder" key. A
+     * failed write only sets failed, while errors building the JSON propagate.
+     */
+    public static final void saveIndex(LibraryViewModel viewModel) {
+        try {
+            JSONObject index = new JSONObject();
+            JSONArray foldersList = new JSONArray();
+            for (LibraryFolder folder : (Iterable<LibraryFolder>) viewModel.folders.getValue()) {
+                JSONObject entry = new JSONObject();
+                entry.put("uri", folder.uri);
+                entry.put("name", folder.name);
+                entry.put("failed", folder.failed);
+                foldersList.put(entry);
+            }
+            index.put("folders", foldersList);
+            JSONArray filesList = new JSONArray();
+            for (LibraryFile file : (Iterable<LibraryFile>) viewModel.files.getValue()) {
+                JSONObject fileEntry = new JSONObject();
+                fileEntry.put("uri", file.uri);
+                fileEntry.put("name", file.name);
+                fileEntry.put("size", file.size);
+                fileEntry.put("modified", file.modified);
+                fileEntry.put("folder", file.folder);
+                filesList.put(fileEntry);
+            }
+            index.put("files", filesList);
+            try {
+                viewModel.indexCache.writeJson(index);
+            } catch (Exception e) {
+                viewModel.failed.m(null, Boolean.TRUE);
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public final void startSync() {
+        // Does nothing until the initial index load in LibraryTask has finished and set synced.
+        if (!this.synced) {
+            return;
+        }
+        k1_2 activeJob = this.syncJob;
+        // A new sync job starts only when there is none, or when activeJob.b() is false.
+        if (activeJob == null || !activeJob.b()) {
+            g5.a_2 scope = v0_2.g(this);
+            df.e_2 defaultDispatcher = we.j0_2.a;
+            this.syncJob = z_2.w(scope, df.d_2.i, null, new SaveTaskCoroutine(this, null), 2);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,54 @@
+package app.docx;
+
+import ooxml.GridState;
+import ooxml.HorizontalAlignment;
+import xlsx.XlsxCellFormat;
+
+/**
+ * Mode 0 sets a docx text alignment and mode 1 a grid alignment. Any other mode sets an xlsx cell
+ * format alignment.
+ */
+public final class AlignmentOverrideLambda implements zd.c_2 {
+    public final int mode;
+    public final HorizontalAlignment value;
+
+    public AlignmentOverrideLambda(HorizontalAlignment horizontalAlignment, int i) {
+        this.mode = i;
+        this.value = horizontalAlignment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                DocxVisualOverride override = (DocxVisualOverride) obj;
+                ae.l_2.g(override, "override");
+                int ordinal = this.value.ordinal();
+                // maps the alignment to a text alignment value
+                int i2 = 3;
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            if (ordinal != 3) {
+                                throw new b3.e_2(0);
+                            }
+                            i2 = 4;
+                        } else {
+                            i2 = 6;
+                        }
+                    }
+                } else {
+                    i2 = 5;
+                }
+                return DocxVisualOverride.copy$default(override, new r3.k_2(i2), null, null, null, 14);
+            case 1:
+                GridState it = (GridState) obj;
+                ae.l_2.g(it, "it");
+                return GridState.copy$default(it, this.value, null, null, null, null, 126);
+            default:
+                XlsxCellFormat f = (XlsxCellFormat) obj;
+                ae.l_2.g(f, "f");
+                return XlsxCellFormat.copy$default(f, null, null, null, null, null, null, null, null, null, this.value, null, null, null, null, null, null, 261631);
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.docx;
+
+import docx.DocxDrawingOccurrence;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+// Draws a text run with its inline images; the styled text is remembered until
+// the run text or the style value changes.
+public final class BlockRenderStep implements zd.e_2 {
+
+    public final TextRun source;
+
+    public final g3.s0_2 scope;
+
+    public final DocxParagraphVisual options;
+
+    public final DocxDrawingOccurrence bindings;
+
+    public final Set keys;
+
+    public final zd.c_2 resolver;
+
+    public final long version;
+
+    @Override
+    public Object n(Object p1, Object p2) {
+        final f1.l0_2 composer = (f1.l0_2) p1;
+        // p2 must be an Integer, or the cast throws.
+        int flags = (Integer) p2;
+        TextRun source = this.source;
+        g3.s0_2 scope = this.scope;
+        DocxParagraphVisual options = this.options;
+        DocxDrawingOccurrence bindings = this.bindings;
+        Set keys = this.keys;
+        zd.c_2 resolver = this.resolver;
+        long version = this.version;
+        if (composer.W(flags & 1, (flags & 3) != 2)) {
+            // The non-short-circuit | makes both h and g run on every pass. With || the style
+            // check would be skipped whenever the text changed.
+            boolean changed = composer.h(source.text) | composer.g(scope.a.b);
+            g3.g_2 runText = source.text;
+            long styleValue = scope.a.b;
+            Object cached = composer.T();
+            // The styled text is rebuilt when either input changed or the remembered slot still
+            // holds f1.m_2.a.
+            if (changed || cached == f1.m_2.a) {
+                boolean isKotlinFontReady;
+                // FontResolver.initialized is read only when the text is rebuilt and is not a
+                // cache key. If it changes later, nothing is rebuilt until the text or the style
+                // changes.
+                if (options.legacyWordLayout) {
+                    isKotlinFontReady = FontResolver.initialized;
+                } else {
+                    isKotlinFontReady = true;
+                }
+                cached = android.support.v4.media.session.b_2.c1(runText, styleValue, isKotlinFontReady);
+                composer.q0(cached);
+            }
+            g3.g_2 annotatedString = (g3.g_2) cached;
+            List tabStops = options.tabStops;
+            float indent = options.leftIndentDp;
+            boolean legacyLayout = options.legacyWordLayout;
+            Iterable entrySet = source.inlineImages.entrySet();
+            // The map keeps the keys of inlineImages and their iteration order.
+            LinkedHashMap destination = new LinkedHashMap(ld.c0_2.u0(source.inlineImages.size()));
+            final Iterator iterator = entrySet.iterator();
+            while (iterator.hasNext()) {
+                final Object entryObj = iterator.next();
+                final Map.Entry entry = (Map.Entry) entryObj;
+                Object key = entry.getKey();
+                // Image content is rebuilt on every pass, not cached. Each value must be an
+                // ImageElement, or the cast throws.
+                Object value = MarkdownBlocks.imageInlineContent(version, keys, (ImageElement) entry.getValue(), bindings, resolver);
+                destination.put(key, value);
+            }
+            DocumentTextKt.DocumentText(annotatedString, scope, y.n2_2.e(v1.o_2.h, 1.0f), destination, tabStops, indent, false, legacyLayout, null, composer, 384, 320);
+        }
+        else {
+            composer.Z();
+        }
+        return kd.o_2.a;
+    }
+
+    public BlockRenderStep(final TextRun source, final g3.s0_2 scope, final DocxParagraphVisual options, final DocxDrawingOccurrence bindings, final Set keys, final zd.c_2 resolver, final long version) {
+        super();
+        this.source = source;
+        this.scope = scope;
+        this.options = options;
+        this.bindings = bindings;
+        this.keys = keys;
+        this.resolver = resolver;
+        this.version = version;
+    }
+}

@@ -1,0 +1,151 @@
+package app.docx;
+
+import app.compose.foundation.FlingBehavior;
+import app.compose.materialize.MaterializerKt;
+import app.compose.measure.MeasurePolicy;
+import app.compose.runtime.ComposableLambda;
+import app.compose.runtime.ComposableLambdaFactory;
+import app.compose.runtime.Composer;
+import app.compose.runtime.ComposerKt;
+import app.compose.runtime.CompositionLocalMap;
+import app.compose.sizing.BoxKt;
+import app.compose.ui.Alignment;
+import app.compose.ui.Modifier2;
+import app.compose.ui.node.ComposeNodeCompanion;
+import app.compose.ui.node.NodeFactory;
+import app.functions.OneArgFunction;
+import app.functions.TwoArgFunction;
+import app.kotlin.Unit;
+import app.layout.DocumentLoader;
+import app.ranges.FloatRange;
+import app.result.ResultUtils;
+import app.text.TextStyle2;
+import app.ui.ActionContent;
+
+/**
+ * Card body: a top-start box holding the focus-requester content, followed by the markdown block
+ * and, when selected, its selection overlay.
+ */
+public final class CardContent implements TwoArgFunction {
+    public final Modifier2 modifier;
+
+    public final Modifier2 contentModifier;
+
+    public final DocumentEditor state;
+
+    public final EditorOverlayState item;
+
+    public final boolean enabled;
+
+    public final TextStyle2 colors;
+
+    public final long color;
+
+    public final OneArgFunction onClick;
+
+    public final OneArgFunction onLongClick;
+
+    public final boolean selected;
+
+    public final float progress;
+
+    public final FloatRange range;
+
+    public final int count;
+
+    public final DocumentLoader menu;
+
+    public final FlingBehavior sheetState;
+
+    public final DocxSelectionToolbarStrings actions;
+
+    public final ComposableLambda focusRequester;
+
+    public CardContent(Modifier2 modifier2, Modifier2 contentModifier2, DocumentEditor state2, EditorOverlayState item2, boolean enabled2, TextStyle2 colors2, long color2, OneArgFunction onClick2, OneArgFunction onLongClick2, boolean selected2, float progress2, FloatRange range2, int count2, DocumentLoader menu2, FlingBehavior sheetState2, DocxSelectionToolbarStrings actions2, ComposableLambda focusRequester2) {
+        this.modifier = modifier2;
+        this.contentModifier = contentModifier2;
+        this.state = state2;
+        this.item = item2;
+        this.enabled = enabled2;
+        this.colors = colors2;
+        this.color = color2;
+        this.onClick = onClick2;
+        this.onLongClick = onLongClick2;
+        this.selected = selected2;
+        this.progress = progress2;
+        this.range = range2;
+        this.count = count2;
+        this.menu = menu2;
+        this.sheetState = sheetState2;
+        this.actions = actions2;
+        this.focusRequester = focusRequester2;
+    }
+
+    @Override
+    public final Object apply(Object $composer, Object changed) {
+        Composer composer = (Composer) $composer;
+        int $changed = (Integer) changed;
+        // Runs unless the composer reports no changed inputs and allows skipping.
+        if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+            // The effects of modifier apply outside those of contentModifier, because it comes
+            // first in the chain.
+            Modifier2 combinedModifier = this.modifier.then(this.contentModifier);
+            MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.TopStart, false);
+            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap currentComposition = composer.getCurrentCompositionLocalMap();
+            Modifier2 materialized = MaterializerKt.materialize(composer, combinedModifier);
+            NodeFactory constructor = ComposeNodeCompanion.constructor;
+            // While inserting, a new node is created. On recomposition the existing node is reused
+            // and only the setters below update it.
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposerKt.set(composer, measurePolicy, ComposeNodeCompanion.setMeasurePolicy);
+            ComposerKt.set(composer, currentComposition, ComposeNodeCompanion.setResolvedCompositionLocals);
+            ComposerKt.set(composer, compositeKeyHash, ComposeNodeCompanion.setCompositeKeyHash);
+            ComposerKt.init(composer, ComposeNodeCompanion.initNode);
+            ComposerKt.set(composer, materialized, ComposeNodeCompanion.setModifier);
+            // LocalBlockStyle is provided as null, so the nested content does not inherit an outer
+            // block style.
+            ComposerKt.CompositionLocalProvider(MarkdownBlocks.LocalBlockStyle.provides(null), ComposableLambdaFactory.create(-1989123208, new ActionContent(this.focusRequester, 5, (byte) 0), composer), composer, 56);
+            DocumentEditor state = this.state;
+            EditorOverlayState item;
+            // The block renders only when state and item are both present and enabled is true.
+            // item is read only after state passes the null check.
+            if (state != null && (item = this.item) != null && this.enabled) {
+                composer.startGroup(-1009185068);
+                // render receives valueInRange(progress, range), not the raw progress field.
+                float floatValue = ((Number) ResultUtils.valueInRange(this.progress, this.range)).floatValue();
+                TextStyle2 colors = this.colors;
+                long color = this.color;
+                OneArgFunction onClick = this.onClick;
+                OneArgFunction onLongClick = this.onLongClick;
+                boolean selected = this.selected;
+                MarkdownBlocks.render(state, item, colors, color, onClick, onLongClick, selected, floatValue, this.count, false, composer, 0);
+                if (selected) {
+                    composer.startGroup(-1008658750);
+                    MarkdownBlocks.selectionOverlay(state, item, this.menu, this.sheetState, color, this.actions, composer, 0);
+                    composer.endGroup(false);
+                } else {
+                    // Each branch opens its own keyed group, even when empty. Switching branches
+                    // then replaces the group contents instead of mixing slots from the other
+                    // branch.
+                    composer.startGroup(-1008312790);
+                    composer.endGroup(false);
+                }
+                composer.endGroup(false);
+            } else {
+                composer.startGroup(-1008302870);
+                composer.endGroup(false);
+            }
+            // Closes the node opened by startNode.
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,298 @@
+package app.docx;
+
+import app.compose.foundation.ChartContainerKt;
+import app.compose.runtime.Composer;
+import app.compose.runtime.ComposerEmpty;
+import app.compose.runtime.ScopeUpdate;
+import app.compose.runtime.StateProducer;
+import app.compose.text.ParagraphKt;
+import app.compose.text.TextMeasurer2;
+import app.compose.text.TextStyle2;
+import app.compose.ui.Modifier2;
+import app.graphics.Color3;
+import app.graphics.ColorUtils;
+import app.kotlin.Pair2;
+import app.kotlin.collections.CollectionUtils;
+import app.kotlin.collections.ListUtils;
+import app.kotlin.collections.MapFactory;
+import app.kotlin.util.ResultUtils;
+import app.opener.DefaultValueProvider;
+import app.util.Intrinsics;
+import app.util3.NavigationUtilKt;
+import docx2.ContentData;
+import app.functions.OneArgFunction;
+import ooxml.ChartLayoutSpec;
+import ooxml.Color2;
+import pptx.PptxColorSpec;
+import xlsx.XlsxChartPreview;
+import xlsx.XlsxChartSeriesPreview;
+import spreadsheet.XlsxPalette;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Builds chart previews and resolves their series and theme colors.
+ */
+public abstract class ChartPreviewContent {
+    /**
+     * renderChartPreview reads this value and casts it to String, so whatever it provides must be
+     * a String.
+     */
+    public static final StateProducer chartTextStyle;
+
+    static {
+        DefaultValueProvider provider = new DefaultValueProvider(24);
+        StateProducer staticProvidableCompositionLocal = new StateProducer(provider);
+        chartTextStyle = staticProvidableCompositionLocal;
+    }
+
+    public static final StateProducer getChartTextStyle() {
+        return chartTextStyle;
+    }
+
+    /**
+     * Color order: the built-in XlsxPalette when the chart sets no colors at all, then point or
+     * series colors, then the chart palette, then a default derived from the color style.
+     */
+    public static final long resolveSeriesColor(XlsxChartPreview xlsxChartPreview, int i, ColorScheme colorScheme, boolean z) {
+        Intrinsics.g(xlsxChartPreview, "preview");
+        ArrayList arrayList = xlsxChartPreview.series;
+        Intrinsics.g(colorScheme, "theme");
+        ChartLayoutSpec appearance = xlsxChartPreview.appearance;
+        boolean explicitColors = appearance.explicitColors;
+        List list = appearance.paletteColors;
+        Color2 color = null;
+        // This shortcut applies only when the chart has no explicit colors, an empty palette and
+        // no color on series i.
+        if (!explicitColors && list.isEmpty()) {
+            XlsxChartSeriesPreview seriesPreview = (XlsxChartSeriesPreview) ListUtils.c1(i, arrayList);
+            if ((seriesPreview != null ? seriesPreview.color : null) == null) {
+                List defaultPalette = XlsxPalette.colors;
+                return ColorUtils.d(XlsxPalette.colorAt(i));
+            }
+        }
+        // A point color is taken for any index. When there is none, the first series' own color is
+        // used only for index 0.
+        if (z) {
+            // pie-like charts color each point of the first series
+            XlsxChartSeriesPreview first = (XlsxChartSeriesPreview) ListUtils.b1(arrayList);
+            Map pointColors;
+            Color2 pointColor;
+            if (first == null || (pointColors = first.point_colors) == null || (pointColor = (Color2) pointColors.get(i)) == null) {
+                XlsxChartSeriesPreview first2 = (XlsxChartSeriesPreview) ListUtils.b1(arrayList);
+                if (first2 != null) {
+                    pointColor = first2.color;
+                    if (pointColor != null && i == 0) {
+                        color = pointColor;
+                    }
+                }
+            } else {
+                color = pointColor;
+            }
+        } else {
+            XlsxChartSeriesPreview seriesPreview = (XlsxChartSeriesPreview) ListUtils.c1(i, arrayList);
+            if (seriesPreview != null) {
+                color = seriesPreview.color;
+            }
+        }
+        if (color == null) {
+            int size = list.size();
+            // The palette is cycled, and its size is raised to at least 1 so an empty palette
+            // never divides by zero. Example: 3 colors and i = 4 give index 1.
+            color = (Color2) ListUtils.c1(i % (size < 1 ? 1 : size), list);
+            if (color == null) {
+                color = ContentData.defaultSeriesColor(i, appearance.colorStyle);
+            }
+        }
+        // A fixed fallback color is passed for the case where the theme cannot resolve the color.
+        return resolveThemeColor(color, colorScheme, ColorUtils.d(4282675908L));
+    }
+
+    /**
+     * Returns j when color is null. Otherwise the hex value, scheme name and luminance modifiers
+     * all go to ChartContentKt.resolveColor.
+     */
+    public static final long resolveThemeColor(Color2 color, ColorScheme colorScheme, long j) {
+        if (color == null) {
+            return j;
+        }
+        String str = color.scheme;
+        // Built-in hex values by scheme name, used only when the theme resolves neither the name
+        // nor its alias.
+        Map defaults = MapFactory.A0(new Pair2("accent1", "4472C4"), new Pair2("accent2", "ED7D31"), new Pair2("accent3", "A5A5A5"), new Pair2("accent4", "FFC000"), new Pair2("accent5", "5B9BD5"), new Pair2("accent6", "70AD47"), new Pair2("bg1", "FFFFFF"), new Pair2("tx1", "000000"));
+        // scheme colors may be named by their background/text alias
+        String alias;
+        if (str != null) {
+            switch (str) {
+                case "bg1":
+                    alias = "lt1";
+                    break;
+                case "bg2":
+                    alias = "lt2";
+                    break;
+                case "tx1":
+                    alias = "dk1";
+                    break;
+                case "tx2":
+                    alias = "dk2";
+                    break;
+                default:
+                    alias = str;
+                    break;
+            }
+        } else {
+            alias = str;
+        }
+        String hex = color.srgb;
+        // An explicit srgb value skips the theme entirely.
+        if (hex == null) {
+            hex = null;
+            if (str != null) {
+                String direct = colorScheme.resolve(str);
+                if (direct == null) {
+                    // Example: "tx1" that is missing from the theme falls back to the theme's
+                    // "dk1".
+                    if (alias != null) {
+                        hex = colorScheme.resolve(alias);
+                    }
+                    if (hex == null) {
+                        // defaults is keyed by the original name, and "bg2" and "tx2" have no
+                        // entry. If the theme knows neither name nor alias, hex stays null for
+                        // them.
+                        hex = (String) defaults.get(str);
+                    }
+                } else {
+                    hex = direct;
+                }
+            }
+        }
+        PptxColorSpec pptxColorSpec = new PptxColorSpec(hex, color.scheme, color.lumMod, color.lumOff, 0, 0, 0, 496);
+        return ChartContentKt.resolveColor(pptxColorSpec, colorScheme, j);
+    }
+
+    /**
+     * Bits of i2 pick defaults: 16 gives Locale.US, 32 gives scale 1.0, and 64 gives
+     * ColorScheme.DEFAULT_COLORS.
+     */
+    public static final void renderChartPreview(XlsxChartPreview xlsxChartPreview, Modifier2 modifier, long j, long j2, Locale locale, float f, ColorScheme colorScheme, Composer composer, int i, int i2) {
+        Intrinsics.g(xlsxChartPreview, "preview");
+        String str = xlsxChartPreview.kind;
+        composer.h0(1706730038);
+        int changed;
+        if ((i & 6) == 0) {
+            changed = (composer.j(xlsxChartPreview) ? 4 : 2) | i;
+        } else {
+            changed = i;
+        }
+        if ((i & 48) == 0) {
+            changed |= composer.h(modifier) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            changed |= composer.g(j) ? 256 : 128;
+        }
+        if ((i & 3072) == 0) {
+            changed |= composer.g(j2) ? 2048 : 1024;
+        }
+        Locale currentLocale;
+        if ((i & 24576) == 0) {
+            int localeFlag;
+            if ((i2 & 16) == 0) {
+                currentLocale = locale;
+                if (composer.h(locale)) {
+                    localeFlag = 16384;
+                } else {
+                    localeFlag = 8192;
+                }
+            } else {
+                currentLocale = locale;
+                localeFlag = 8192;
+            }
+            changed |= localeFlag;
+        } else {
+            currentLocale = locale;
+        }
+        int scaleDefault = i2 & 32;
+        if (scaleDefault != 0) {
+            changed |= 196608;
+        } else if ((196608 & i) == 0) {
+            changed |= composer.e(f) ? 131072 : 65536;
+        }
+        ColorScheme theme;
+        if ((i & 1572864) == 0) {
+            theme = colorScheme;
+            changed |= (i2 & 64) == 0 && composer.j(colorScheme) ? 1048576 : 524288;
+        } else {
+            theme = colorScheme;
+        }
+        if (composer.W(changed & 1, (changed & 599187) != 599186)) {
+            composer.b0();
+            // On this path the passed values are kept. Only the flag bits of the defaulted
+            // parameters are cleared.
+            if ((i & 1) != 0 && !composer.E()) {
+                composer.Z();
+                if ((i2 & 16) != 0) {
+                    changed &= -57345;
+                }
+                changed = (i2 & 64) != 0 ? changed & -3670017 : changed;
+            } else {
+                if ((i2 & 16) != 0) {
+                    currentLocale = Locale.US;
+                    Intrinsics.f(currentLocale, "US");
+                    changed &= -57345;
+                }
+                // From here on f holds the resolved scale, and the scope update below captures it.
+                f = scaleDefault != 0 ? 1.0f : f;
+                if ((i2 & 64) != 0) {
+                    theme = ColorScheme.DEFAULT_COLORS;
+                    changed &= -3670017;
+                }
+            }
+            composer.s();
+            String fontFamily = (String) composer.l(ChartPreviewContent.chartTextStyle);
+            TextMeasurer2 textMeasurer = ParagraphKt.h(0, composer, 0, 1);
+            Object defaultStyle = TextStyle2.d;
+            Double d = xlsxChartPreview.label_font_size_points;
+            // Without a stated label size, 9.5 pt is used. Example: scale 2 with no size gives 19.
+            double labelSize = d != null ? d.doubleValue() : 9.5d;
+            long fontSize = NavigationUtilKt.F(ResultUtils.z(f, 0.1f, 100.0f) * ((float) labelSize), 4294967296L);
+            TextStyle2 textStyle = new TextStyle2(j, fontSize, null, null, null, null, 0L, null, 0, 0, 0L, null, null, null, 0, 16777212);
+            ArrayList list = xlsxChartPreview.series;
+            ArrayList arrayList = new ArrayList(CollectionUtils.y0(list, 10));
+            int i6 = 0;
+            for (Object item : list) {
+                int i7 = i6 + 1;
+                if (i6 < 0) {
+                    ResultUtils.t0();
+                    throw null;
+                }
+                XlsxChartSeriesPreview seriesPreview = (XlsxChartSeriesPreview) item;
+                // Series colors are always resolved in non-pie mode, even for pie and doughnut
+                // charts.
+                arrayList.add(new Color3(resolveSeriesColor(xlsxChartPreview, i6, theme, false)));
+                i6 = i7;
+            }
+            // Only the exact kinds "pie" and "doughnut" switch the renderer into per-point mode.
+            boolean z = Intrinsics.c(str, "pie") || Intrinsics.c(str, "doughnut");
+            boolean inputsChanged = composer.h(textMeasurer) | composer.h(textStyle) | (changed & 7168) == 2048 | ((((57344 & changed) ^ 24576) > 16384 && composer.h(currentLocale)) || (changed & 24576) == 16384) | composer.j(xlsxChartPreview) | (458752 & changed) == 131072 | composer.j(arrayList) | composer.j(theme) | composer.i(z) | composer.h(fontFamily);
+            Object remembered = composer.T();
+            // The renderer is rebuilt only when an input changed or nothing is stored yet.
+            // Otherwise the stored instance is reused.
+            if (inputsChanged || remembered == ComposerEmpty.a) {
+                ChartRenderer2 renderer = new ChartRenderer2(textMeasurer, textStyle, j2, currentLocale, xlsxChartPreview, f, arrayList, theme, z, fontFamily);
+                composer.q0(renderer);
+                remembered = renderer;
+            }
+            ChartContainerKt.a(modifier, (OneArgFunction) remembered, composer, (changed >> 3) & 14);
+        } else {
+            composer.Z();
+        }
+        // The restart callback gets the resolved locale, scale and theme together with the
+        // original flag values.
+        ScopeUpdate scopeUpdate = composer.w();
+        if (scopeUpdate != null) {
+            scopeUpdate.d = new TextBlockContent(xlsxChartPreview, modifier, j, j2, currentLocale, f, theme, i, i2);
+        }
+    }
+}

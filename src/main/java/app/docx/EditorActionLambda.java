@@ -1,0 +1,142 @@
+package app.docx;
+
+import app.viewer4.FileBlockReader;
+import app.viewer4.HexEditorKt;
+import app.viewer4.UndoHistory;
+
+/**
+ * Two lambdas share these fields, and each field means something different per kind. The casts in
+ * invoke must match the constructor that set kind.
+ */
+public final class EditorActionLambda implements zd.c_2 {
+    public final int kind;
+    public final boolean enabled;
+    public final Object count;
+    public final Object parent;
+    public final long parentOrigin;
+    public final Object source;
+    public final Object recognizer;
+    public final Object ref;
+    public final Object rowIds;
+    public final Object text;
+    public final Object info;
+
+    /**
+     * Kind 1 handles a typed hex digit. Here parentOrigin is the byte count the cursor must stay
+     * below.
+     */
+    public EditorActionLambda(boolean z, UndoHistory undoHistory, t1.u_2 pendingEdits, long j, t1.u_2 pendingEdits2, f1.o1_2 cacheSizeSource, f1.h1_2 mutableState, FileBlockReader fileBlockReader, f1.n1_2 mutableIntState, f1.n1_2 mutableIntState2) {
+        this.kind = 1;
+        this.enabled = z;
+        this.recognizer = undoHistory;
+        this.parent = pendingEdits;
+        this.parentOrigin = j;
+        this.ref = pendingEdits2;
+        this.rowIds = cacheSizeSource;
+        this.text = mutableState;
+        this.source = fileBlockReader;
+        this.info = mutableIntState;
+        this.count = mutableIntState2;
+    }
+
+    public EditorActionLambda(zd.c_2 oneArgFunction, ParagraphSemanticsModel paragraphSemanticsModel, boolean z, EditorOverlayState editorOverlayState, Localizer localizer, g3.g_2 annotatedString, DocumentEditor documentEditor, TextLayoutInfo textLayoutInfo, Integer num, long j) {
+        this.kind = 0;
+        this.recognizer = oneArgFunction;
+        this.parent = paragraphSemanticsModel;
+        this.enabled = z;
+        this.ref = editorOverlayState;
+        this.rowIds = localizer;
+        this.text = annotatedString;
+        this.source = documentEditor;
+        this.info = textLayoutInfo;
+        this.count = num;
+        this.parentOrigin = j;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                zd.c_2 onSemantics = (zd.c_2) this.recognizer;
+                ParagraphSemanticsModel model = (ParagraphSemanticsModel) this.parent;
+                EditorOverlayState overlay = (EditorOverlayState) this.ref;
+                Localizer localizer = (Localizer) this.rowIds;
+                g3.g_2 annotatedText = (g3.g_2) this.text;
+                DocumentEditor editor = (DocumentEditor) this.source;
+                TextLayoutInfo layoutInfo = (TextLayoutInfo) this.info;
+                Integer position = (Integer) this.count;
+                d3.d0_2 receiver = (d3.d0_2) obj;
+                ae.l_2.g(receiver, "$this$semantics");
+                onSemantics.invoke(receiver);
+                if (model.headingLevel != null) {
+                    d3.b0_2.e(receiver);
+                }
+                String description = model.description;
+                if (description != null) {
+                    d3.b0_2.B(receiver, description);
+                }
+                // Focus is reported only when enabled. The state value is unboxed, so a null value
+                // would throw.
+                boolean focused = this.enabled && (Boolean) overlay.focused.getValue();
+                d3.c0_2 key = d3.y_2.l;
+                receiver.a(key, focused);
+                if (this.enabled) {
+                    d3.b0_2.n(receiver, localizer.getString(StringKey.DocumentEditor));
+                }
+                d3.b0_2.r(receiver, annotatedText);
+                // A live selection wins. Otherwise the range comes from the given position.
+                g3.r0_2 selection = editor.selectionOf(layoutInfo.key);
+                long range;
+                if (selection != null) {
+                    range = selection.a;
+                } else {
+                    // collapsed range at the given position, or at the start
+                    int intValue = position != null ? position : 0;
+                    range = b4.d_2.c(intValue, intValue);
+                }
+                d3.b0_2.C(receiver, range);
+                d3.b0_2.q(receiver, this.enabled && editor.isEditing());
+                d3.b0_2.k(receiver, new EditorSemanticsAction(this.enabled, editor, layoutInfo, overlay, 0));
+                d3.b0_2.z(receiver, new EditorTextAction(editor, layoutInfo, this.parentOrigin));
+                return kd.o_2.a;
+            }
+            default: {
+                UndoHistory history = (UndoHistory) this.recognizer;
+                t1.u_2 edits = (t1.u_2) this.parent;
+                t1.u_2 originals = (t1.u_2) this.ref;
+                f1.o1_2 cursor = (f1.o1_2) this.rowIds;
+                f1.a3_2 state = (f1.a3_2) this.text;
+                FileBlockReader reader = (FileBlockReader) this.source;
+                f1.n1_2 nibble = (f1.n1_2) this.info;
+                f1.n1_2 editCount = (f1.n1_2) this.count;
+                int digit = (Integer) obj;
+                Byte current = HexEditorKt.currentByte(edits, originals, cursor, state, reader);
+                // A digit is ignored when disabled or when no byte exists at the cursor. For byte
+                // 0x5A and digit 3, the first nibble gives 0x3A and the second gives 0x53.
+                if (this.enabled && current != null) {
+                    // the high nibble is typed first, then the low one
+                    byte updated = (byte) (nibble.h() == 0 ? digit << 4 | current.byteValue() & 0xf
+                            : digit | current.byteValue() & 0xf0);
+                    // The previous edit, which is null if the byte was untouched, is recorded
+                    // before the put. Reversing the order would record the new value as the old
+                    // one.
+                    history.record(cursor.h(), (Byte) edits.get(cursor.h()), updated);
+                    edits.put(cursor.h(), updated);
+                    // The count grows once per digit, not once per byte.
+                    HexEditorKt.setEditCount(editCount, editCount.h() + 1);
+                    if (nibble.h() == 0) {
+                        HexEditorKt.setNibble(nibble, 1);
+                    } else {
+                        HexEditorKt.setNibble(nibble, 0);
+                        // The cursor advances only after the low nibble and never passes the last
+                        // byte. With 16 bytes, cursor 15 stays at 15.
+                        if (cursor.h() + 1L < this.parentOrigin) {
+                            HexEditorKt.setCursor(cursor, cursor.h() + 1L);
+                        }
+                    }
+                }
+                return kd.o_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.docx;
+
+import app.kotlin.collections.ListUtils;
+import app.motion.Preconditions;
+import app.ui.PlacementBlock;
+import java.util.List;
+import kotlin.collections.EmptyMap;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Measures the first child at exactly width by height pixels, whatever the incoming constraints
+ * are.
+ */
+public final class FixedSizeMeasurePolicy implements t2.x0_2 {
+    public final int height;
+    public final int width;
+
+    /**
+     * Arguments are width first, then height, unlike the field order.
+     */
+    public FixedSizeMeasurePolicy(int i, int i2) {
+        this.width = i;
+        this.height = i2;
+    }
+
+    @Override
+    public final t2.y0 a(t2.z0_2 measureScope, List list, long j) {
+        Intrinsics.checkNotNullParameter(measureScope, "$this$Layout");
+        Intrinsics.checkNotNullParameter(list, "measurables");
+        t2.w0 measurable = (t2.w0) ListUtils.first(list);
+        int i = this.width;
+        int i2 = this.height;
+        // Negative sizes are rejected before measuring. Zero is allowed.
+        if (!(i >= 0 & i2 >= 0)) {
+            Preconditions.throwIllegalArgumentException("width and height must be >= 0");
+        }
+        // Equal minimum and maximum on both axes force the exact size.
+        t2.n1_2 measure = measurable.u(s3.b_2.h(i, i, i2, i2));
+        return measureScope.o0(0, 0, EmptyMap.INSTANCE, new PlacementBlock(measure, 10));
+    }
+}

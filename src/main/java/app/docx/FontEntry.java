@@ -1,0 +1,9 @@
+package app.docx;
+
+/**
+ * Mutable holder. Both fields start null until assigned.
+ */
+public final class FontEntry {
+    public g3.o0_2 font;
+    public t2.a0_2 typeface;
+}

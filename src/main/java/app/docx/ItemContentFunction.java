@@ -1,0 +1,142 @@
+package app.docx;
+
+import app.viewer4.ArchiveBrowser;
+import app.viewer4.ArchiveNode;
+import app.viewer4.DelayedInvoker;
+import java.util.List;
+import java.util.Map;
+import lf.HashMix;
+
+/**
+ * Behaviour is chosen by kind. Kind 0 applies a zoom and pan gesture to editor state, and kind 1
+ * renders one archive row. The meaning of each field depends on kind.
+ */
+public final class ItemContentFunction implements zd.g_2 {
+    public final int kind;
+    public final Object target;
+    public final Object reference;
+    public final Object selection;
+    public final boolean enabled;
+    public final Object action;
+    public final Object secondaryAction;
+
+    public ItemContentFunction(List list, Map map, String str, boolean z, zd.c_2 oneArgFunction, zd.c_2 oneArgFunction2) {
+        this.kind = 1;
+        this.target = list;
+        this.reference = map;
+        this.selection = str;
+        this.enabled = z;
+        this.action = oneArgFunction;
+        this.secondaryAction = oneArgFunction2;
+    }
+
+    public ItemContentFunction(boolean z, DocxEditorState docxEditorState, f1.h1_2 mutableState, DocxEditorState docxEditorState2, f1.h1_2 mutableState2, f1.n1_2 mutableIntState) {
+        this.kind = 0;
+        this.enabled = z;
+        this.target = docxEditorState;
+        this.selection = mutableState;
+        this.reference = docxEditorState2;
+        this.action = mutableState2;
+        this.secondaryAction = mutableIntState;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
+        switch (this.kind) {
+            case 0: {
+                DocxEditorState zoomState = (DocxEditorState) this.target;
+                f1.a3_2 sizeState = (f1.h1_2) this.selection;
+                DocxEditorState offsetState = (DocxEditorState) this.reference;
+                f1.h1_2 gestureState = (f1.h1_2) this.action;
+                f1.n1_2 counter = (f1.n1_2) this.secondaryAction;
+                b2.b_2 centroid = (b2.b_2) obj;
+                b2.b_2 pan = (b2.b_2) obj2;
+                float zoomChange = ((Number) obj3).floatValue();
+                ((Number) obj4).floatValue();
+                if (this.enabled) {
+                    double previousZoom = zoomState.getZoom();
+                    zoomState.setZoom(w7.u_2.y(zoomState.getZoom() * zoomChange, 0.01d, 10000.0d));
+                    long centroidPosition = centroid.a;
+                    // The size packs width in the high 32 bits and height in the low 32 bits.
+                    // Halving each gives the viewport centre.
+                    float halfWidth = (int) (((s3.l_2) sizeState.getValue()).a >> 32) / 2.0f;
+                    float halfHeight = (int) (((s3.l_2) sizeState.getValue()).a & 0xffffffffL) / 2.0f;
+                    long halfWidthBits = Float.floatToRawIntBits(halfWidth);
+                    // Centroid relative to the center of the viewport.
+                    long fromCenter = b2.b_2.g(centroidPosition, Float.floatToRawIntBits(halfHeight) & 0xffffffffL | halfWidthBits << 32);
+                    long fromOffset = b2.b_2.g(fromCenter, android.support.v4.media.session.b_2.d(offsetState));
+                    // The offset from the centroid is scaled by the new-to-previous zoom ratio and
+                    // then combined with the pan.
+                    offsetState.setOffset(b2.b_2.h(b2.b_2.g(fromCenter, b2.b_2.i((float) (zoomState.getZoom() / previousZoom), fromOffset)), pan.a));
+                    // Each event marks the gesture as active and increments the counter by one.
+                    gestureState.setValue(Boolean.TRUE);
+                    HashMix.increment(counter, 1);
+                }
+                return kd.o_2.a;
+            }
+            default: {
+                List nodes = (List) this.target;
+                Map subtitles = (Map) this.reference;
+                String selectedPath = (String) this.selection;
+                zd.c_2 openAction = (zd.c_2) this.action;
+                zd.c_2 entryAction = (zd.c_2) this.secondaryAction;
+                a0.c_2 itemScope = (a0.c_2) obj;
+                int iIntValue = ((Integer) obj2).intValue();
+                f1.l0_2 composer = (f1.l0_2) obj3;
+                int changed = ((Integer) obj4).intValue();
+                ae.l_2.g(itemScope, "$this$items");
+                // When the caller did not say whether the index changed, ask the composer and
+                // record 32 (changed) or 16 (unchanged).
+                if ((changed & 48) == 0) {
+                    changed |= composer.f(iIntValue) ? 32 : 16;
+                }
+                boolean z2 = false;
+                // The row is rebuilt only when inputs changed or skipping is not allowed.
+                // Otherwise composer.Z() skips it.
+                if (composer.W(changed & 1, (changed & 145) != 144)) {
+                    ArchiveNode archiveNode = (ArchiveNode) nodes.get(iIntValue);
+                    String lookupPath = archiveNode.lookupPath;
+                    String str = archiveNode.path;
+                    // Subtitles are keyed by lookupPath when it is present, else by path.
+                    String subtitle = (String) subtitles.get(lookupPath == null ? str : lookupPath);
+                    boolean z = ae.l_2.c(selectedPath, str);
+                    // Only true with no selection, when the node is a directory or has no
+                    // ambiguous names.
+                    if (selectedPath == null && (!archiveNode.hasAmbiguousNames || archiveNode.isDir)) {
+                        z2 = true;
+                    }
+                    // Each callback is kept across recompositions and rebuilt only when its action
+                    // or node changes. The three remembered slots must keep this order.
+                    boolean changed1 = composer.h(openAction) | composer.h(archiveNode);
+                    Object remembered = composer.T();
+                    f1.z0_2 empty = f1.m_2.a;
+                    if (changed1 || remembered == empty) {
+                        remembered = new DelayedInvoker(openAction, archiveNode, 0);
+                        composer.q0(remembered);
+                    }
+                    zd.a_2 noArgFunction = (zd.a_2) remembered;
+                    boolean changed2 = composer.h(entryAction) | composer.h(archiveNode);
+                    Object remembered2 = composer.T();
+                    if (changed2 || remembered2 == empty) {
+                        remembered2 = new DelayedInvoker(entryAction, archiveNode, 1);
+                        composer.q0(remembered2);
+                    }
+                    zd.a_2 noArgFunction2 = (zd.a_2) remembered2;
+                    boolean changed3 = composer.h(entryAction) | composer.h(archiveNode);
+                    Object remembered3 = composer.T();
+                    if (changed3 || remembered3 == empty) {
+                        // Uses the same entryAction as the previous callback, distinguished by
+                        // mode 2 instead of 1.
+                        remembered3 = new DelayedInvoker(entryAction, archiveNode, 2);
+                        composer.q0(remembered3);
+                    }
+                    zd.a_2 noArgFunction3 = (zd.a_2) remembered3;
+                    ArchiveBrowser.entryRow(archiveNode, subtitle, z, z2, this.enabled, noArgFunction, noArgFunction2, noArgFunction3, composer, 0);
+                } else {
+                    composer.Z();
+                }
+                return kd.o_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.docx;
+
+import android.graphics.Shader;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.functions.NoArgFunction;
+import app.geometry.FloatRect;
+import app.geometry.Offsets;
+import app.graphics.Color2;
+import app.graphics.Color3;
+import app.graphics.ShaderBrush;
+import app.kotlin.Pair2;
+import app.kotlin.collections.IterableUtils;
+import pptx.PptxGradientSpec;
+import app.results.ResultUtils;
+
+/**
+ * Linear gradient at the spec's angle in degrees, where a missing angle means 0, running across
+ * the supplied bounds.
+ */
+public final class LinearGradientBrush extends ShaderBrush {
+    public final PptxGradientSpec angle;
+    public final NoArgFunction boundsSource;
+    public final ArrayList stops;
+
+    public LinearGradientBrush(PptxGradientSpec angle, NoArgFunction boundsSource, ArrayList stops) {
+        this.angle = angle;
+        this.boundsSource = boundsSource;
+        this.stops = stops;
+    }
+
+    /**
+     * When the bounds source returns null, the rectangle from the origin to the shader size is
+     * used.
+     */
+    @Override
+    public final Shader createShader(long j) {
+        PptxGradientSpec pptxGradientSpec = this.angle;
+        Double d = pptxGradientSpec.angleDegrees;
+        double radians = Math.toRadians(d != null ? d.doubleValue() : 0.0d);
+        float cos = (float) Math.cos(radians);
+        float sin = (float) Math.sin(radians);
+        FloatRect floatRect = (FloatRect) this.boundsSource.invoke();
+        if (floatRect == null) {
+            floatRect = ResultUtils.rectOf(0L, j);
+        }
+        // The half-length is half the bounds' extent projected on the angle. For example, 200×100
+        // at 0° gives 100, so the gradient spans the full width.
+        float abs = Math.abs((floatRect.right - floatRect.left) * cos);
+        float abs2 = (Math.abs((floatRect.bottom - floatRect.top) * sin) + abs) / 2.0f;
+        long center = floatRect.center();
+        float dx = cos * abs2;
+        float dy = sin * abs2;
+        // Gradient runs through the center along the angle, spanning half the projected extent each way.
+        long start = Offsets.minus(center, (long) Float.floatToRawIntBits(dx) << 32 | Float.floatToRawIntBits(dy) & 4294967295L);
+        long end = Offsets.plus(center, (long) Float.floatToRawIntBits(dx) << 32 | Float.floatToRawIntBits(dy) & 4294967295L);
+        // Stops are (position, color) pairs. Colors and positions are built in the same order, so
+        // each position stays index-aligned with its color.
+        ArrayList arrayList = this.stops;
+        ArrayList arrayList2 = new ArrayList(IterableUtils.collectionSizeOrDefault(arrayList, 10));
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            arrayList2.add(new Color3(((Color3) ((Pair2) it.next()).second).value));
+        }
+        ArrayList arrayList3 = new ArrayList(IterableUtils.collectionSizeOrDefault(arrayList, 10));
+        Iterator it2 = arrayList.iterator();
+        while (it2.hasNext()) {
+            arrayList3.add(Float.valueOf(((Number) ((Pair2) it2.next()).first).floatValue()));
+        }
+        return Color2.linearGradient(start, end, arrayList2, arrayList3);
+    }
+}

@@ -1,0 +1,6 @@
+package app.docx;
+
+/**
+ * Holds no state; only subclasses can be instantiated.
+ */
+public abstract class PageEvent {}

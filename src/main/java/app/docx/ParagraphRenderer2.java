@@ -1,0 +1,177 @@
+package app.docx;
+
+import app.compose.foundation.Brushes;
+import app.compose.foundation.FlingBehavior;
+import app.compose.layout.BoxKt;
+import app.compose.layout.SizeKt;
+import app.compose.measure.LayoutModifiers;
+import app.compose.measure.MeasurePolicy;
+import app.compose.node.ComposeNode;
+import app.compose.node.ComposeNodeCompanion;
+import app.compose.node.ComposeSetter;
+import app.compose.node.ComposeSetterNoArg;
+import app.compose.node.NodeFactory;
+import app.compose.runtime.Composer;
+import app.compose.runtime.ComposerKt;
+import app.compose.runtime.CompositionLocalMap;
+import app.compose.text.TextStyle2;
+import app.compose.ui.Alignment;
+import app.compose.ui.Modifier;
+import app.compose.ui.Modifier2;
+import app.core.Unit;
+import app.functions.OneArgFunction;
+import app.functions.TwoArgFunction;
+import app.ranges.FloatRange;
+import app.stdlib.ResultUtils;
+import app.util3.BatchActions;
+import database.ValueHelpers;
+import docx.DocxDrawingOccurrence;
+import docx.NodeGroups;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Renders one paragraph of a block layout inside three nested boxes. The outer box is full-width
+ * and scrollable, the middle one is scaled by a clamped factor, and the inner one is sized from
+ * textSize and holds the content.
+ */
+public final class ParagraphRenderer2 implements TwoArgFunction {
+    public final FlingBehavior flingBehavior;
+    public final boolean selectable;
+    public final float textAlpha;
+    public final FloatRange textAlign;
+    public final float textSize;
+    public final BlockLayout layoutInfo;
+    public final int paragraphIndex;
+    public final TextStyle2 textStyle;
+    public final long cloudSize;
+    public final long textColor;
+    public final DocumentEditor viewModel;
+    public final EditorOverlayState selectionState;
+    public final long snapshot;
+    public final long cacheGet;
+    public final long highlightColor;
+    public final Map activeFormats;
+    public final long cropOffsetY;
+    public final long startPath;
+    public final long scrollOffset;
+    public final DocxDrawingOccurrence snapToAxisOnAlt;
+    public final Set textViewState;
+    public final OneArgFunction textScale;
+    public final OneArgFunction paint;
+
+    public ParagraphRenderer2(FlingBehavior flingBehavior, boolean selectable, float textAlpha, FloatRange textAlign, float textSize, BlockLayout layoutInfo, int paragraphIndex, TextStyle2 textStyle, long cloudSize, long textColor, DocumentEditor viewModel, EditorOverlayState selectionState, long snapshot, long cacheGet, long highlightColor, Map activeFormats, long cropOffsetY, long startPath, long scrollOffset, DocxDrawingOccurrence snapToAxisOnAlt, Set textViewState, OneArgFunction textScale, OneArgFunction paint) {
+        this.flingBehavior = flingBehavior;
+        this.selectable = selectable;
+        this.textAlpha = textAlpha;
+        this.textAlign = textAlign;
+        this.textSize = textSize;
+        this.layoutInfo = layoutInfo;
+        this.paragraphIndex = paragraphIndex;
+        this.textStyle = textStyle;
+        this.cloudSize = cloudSize;
+        this.textColor = textColor;
+        this.viewModel = viewModel;
+        this.selectionState = selectionState;
+        this.snapshot = snapshot;
+        this.cacheGet = cacheGet;
+        this.highlightColor = highlightColor;
+        this.activeFormats = activeFormats;
+        this.cropOffsetY = cropOffsetY;
+        this.startPath = startPath;
+        this.scrollOffset = scrollOffset;
+        this.snapToAxisOnAlt = snapToAxisOnAlt;
+        this.textViewState = textViewState;
+        this.textScale = textScale;
+        this.paint = paint;
+    }
+
+    @Override
+    public final Object invoke(Object composer4, Object composerInt) {
+        int paragraphCloudSize;
+
+        Composer composer = (Composer) composer4;
+        int flags = (Integer) composerInt;
+        com.google.android.gms.internal.play_billing.x3_2 applier = composer.applier;
+        // When shouldExecute is false, the whole group is skipped and the nodes emitted earlier
+        // stay unchanged.
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            // Outer full-width box, then a scaled box, then a sized box holding the paragraph content
+            Modifier modifier = Modifier.INSTANCE;
+            Modifier2 modifierFillMaxWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
+            // The third argument is true exactly when the paragraph is not selectable.
+            Modifier2 scrollModifier = Brushes.scroll(modifierFillMaxWidth, this.flingBehavior, !this.selectable, 12);
+            MeasurePolicy policy = BoxKt.boxPolicy(Alignment.topStart, false);
+            // The key hash is read just before each startNode, so each box records the compound
+            // key at its own position. It is read again before each inner box.
+            paragraphCloudSize = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentLocalMap();
+            Modifier2 modifier2 = BatchActions.materialize(composer, scrollModifier);
+            ComposeNodeCompanion.INSTANCE.getClass();
+            NodeFactory nodeFactory = ComposeNode.factory;
+            // Each box follows the same emit sequence. It starts a node, creates it while
+            // inserting or reuses the existing one otherwise, then sets measure policy, local map,
+            // key hash and modifier. The inner boxes reuse the setters fetched here.
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeSetter composeSetter = ComposeNode.setMeasurePolicy;
+            ComposerKt.set(composer, policy, composeSetter);
+            ComposeSetter composeSetter2 = ComposeNode.setLocalMap;
+            ComposerKt.set(composer, localMap, composeSetter2);
+            Integer nBoxed = paragraphCloudSize;
+            ComposeSetter composeSetter3 = ComposeNode.setKeyHash;
+            ComposerKt.set(composer, nBoxed, composeSetter3);
+            ComposeSetterNoArg composeSetterNoArg = ComposeNode.onKeyHash;
+            ComposerKt.run(composer, composeSetterNoArg);
+            ComposeSetter composeSetter4 = ComposeNode.setModifier;
+            ComposerKt.set(composer, modifier2, composeSetter4);
+            // textAlpha is clamped into the textAlign range before it becomes the scale factor.
+            // For example, 3.0 in the range 0.5..2.0 gives 2.0.
+            float f = ((Number) ResultUtils.coerceIn(this.textAlpha, this.textAlign)).floatValue();
+            Modifier2 scaledModifier = LayoutModifiers.layout(modifier, new ScaledLayoutBlock(f, 0));
+            MeasurePolicy policy2 = BoxKt.boxPolicy(Alignment.center, false);
+            paragraphCloudSize = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap2 = composer.currentLocalMap();
+            Modifier2 modifier3 = BatchActions.materialize(composer, scaledModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposerKt.set(composer, policy2, composeSetter);
+            ComposerKt.set(composer, localMap2, composeSetter2);
+            ValueHelpers.applyKeyHash(paragraphCloudSize, composer, composeSetter3, composer, composeSetterNoArg);
+            ComposerKt.set(composer, modifier3, composeSetter4);
+            Modifier2 sizedModifier = SizeKt.size(modifier, this.textSize);
+            MeasurePolicy policy3 = BoxKt.boxPolicy(Alignment.centerStart, false);
+            paragraphCloudSize = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap3 = composer.currentLocalMap();
+            Modifier2 modifier4 = BatchActions.materialize(composer, sizedModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposerKt.set(composer, policy3, composeSetter);
+            ComposerKt.set(composer, localMap3, composeSetter2);
+            ValueHelpers.applyKeyHash(paragraphCloudSize, composer, composeSetter3, composer, composeSetterNoArg);
+            ComposerKt.set(composer, modifier4, composeSetter4);
+            BlockLayout blockLayout = this.layoutInfo;
+            // The block at paragraphIndex must be a ParagraphBlock and the index must be valid, or
+            // the cast or lookup fails. The last-block flag is true only for the final index.
+            MarkdownBlocks.RenderContent((ParagraphBlock) blockLayout.blocks.get(this.paragraphIndex), this.paragraphIndex == ResultUtils.lastIndex(blockLayout.blocks), this.layoutInfo, this.textStyle, this.cloudSize, this.textColor, this.viewModel, this.selectionState, this.snapshot, this.cacheGet, this.highlightColor, this.activeFormats, this.cropOffsetY, this.startPath, this.scrollOffset, this.snapToAxisOnAlt, this.textViewState, this.textScale, this.paint, composer, 0, 0, 0);
+            // Closes the three nodes opened above. The count must match the startNode calls.
+            NodeGroups.endNodes(composer, true, true, true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.docx;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import app.ui.SwitchedComposable;
+import app.viewer4.SelectionWatcher;
+
+/**
+ * Modes 0 and 1 make the same call and differ only in SwitchedComposable tag 7 or 8. Any other
+ * mode runs a SelectionWatcher over the three states.
+ */
+public final class PointerHandler2 implements PointerInputEventHandler {
+    public final int mode;
+    public final f1.h1_2 endState;
+    public final f1.h1_2 offsetState;
+    public final f1.h1_2 startState;
+
+    public PointerHandler2(int mode, f1.h1_2 startState, f1.h1_2 endState, f1.h1_2 offsetState) {
+        this.mode = mode;
+        this.startState = startState;
+        this.endState = endState;
+        this.offsetState = offsetState;
+    }
+
+    @Override
+    public final Object invoke(p2.z_2 scope, pd.c_2 frame) {
+        switch (this.mode) {
+            case 0:
+                // startState and endState are read on every invocation, not at construction, so
+                // current values are used. They must hold zd.a_2 values or the cast throws.
+                Object obj = u.k0_2.h(scope, null, (zd.a_2) this.startState.getValue(), (zd.a_2) this.endState.getValue(), new SwitchedComposable(7, this.offsetState), frame, 1);
+                // COROUTINE_SUSPENDED is passed back unchanged so the caller can resume later. Any
+                // other result becomes kd.o_2.a.
+                return obj == qd.a_2.COROUTINE_SUSPENDED ? obj : kd.o_2.a;
+            case 1:
+                Object obj2 = u.k0_2.h(scope, null, (zd.a_2) this.startState.getValue(), (zd.a_2) this.endState.getValue(), new SwitchedComposable(8, this.offsetState), frame, 1);
+                return obj2 == qd.a_2.COROUTINE_SUSPENDED ? obj2 : kd.o_2.a;
+            default:
+                SelectionWatcher selectionWatcher = new SelectionWatcher(this.startState, this.endState, this.offsetState, null);
+                // scope must be a p2.p0_2 here, or the cast throws ClassCastException.
+                Object obj3 = ((p2.p0_2) scope).h1(selectionWatcher, frame);
+                return obj3 == qd.a_2.COROUTINE_SUSPENDED ? obj3 : kd.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.docx;
+
+import androidx.compose.ui.unit.LayoutDirection;
+import app.document.DocumentUtils;
+import app.draw.PathStyle;
+import app.functions.OneArgFunction;
+import app.geometry.Color3;
+import app.geometry.FloatRect;
+import app.geometry.Path2;
+import app.kotlin.Pair2;
+import app.result.ResultUtils;
+import app.sizing.SizingMode;
+import java.util.ArrayList;
+import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SelectionDrawer implements OneArgFunction {
+    public final ArrayList segments;
+    public final boolean showSelection;
+    public final Integer selectionStart;
+    public final long color;
+    public final PathStyle textStyle;
+    public final f1.h1_2 layoutState;
+
+    public SelectionDrawer(ArrayList arrayList, boolean z, Integer num, long j, PathStyle pathStyle, f1.h1_2 state) {
+        this.segments = arrayList;
+        this.showSelection = z;
+        this.selectionStart = num;
+        this.color = j;
+        this.textStyle = pathStyle;
+        this.layoutState = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Draws the content first, so the colored paths and the caret end up on top of it.
+        v2.k0_2 contentDrawScope = (v2.k0_2) obj;
+        Intrinsics.checkNotNullParameter(contentDrawScope, "$this$onDrawWithContent");
+        contentDrawScope.b();
+        Iterator it = this.segments.iterator();
+        while (it.hasNext()) {
+            Pair2 pair2 = (Pair2) it.next();
+            e2.d_2.q(contentDrawScope, (Path2) pair2.first, ((Color3) pair2.second).value, this.textStyle, 52);
+        }
+        if (this.showSelection) {
+            g3.o0_2 textLayoutResult = (g3.o0_2) this.layoutState.getValue();
+            if (textLayoutResult != null) {
+                g3.n0_2 textLayoutInput = textLayoutResult.a;
+                g3.g_2 annotatedString = textLayoutInput.a;
+                // The selection start is coerced into 0..text length before the rectangle lookup.
+                FloatRect rangeRect = textLayoutResult.c(ResultUtils.coerceRange(this.selectionStart, 0, annotatedString.i.length()));
+                boolean isEmptyText = annotatedString.i.length() == 0;
+                // The low 32 bits of the packed long are read as a float.
+                float height = Float.intBitsToFloat((int) (contentDrawScope.h.f() & 0xffffffffL));
+                int i = textLayoutInput.b.b.a;
+                FloatRect caretRect = DocumentUtils.computeCaretRect(rangeRect, isEmptyText, height, new SizingMode(i), textLayoutInput.h == LayoutDirection.Rtl, (int) (textLayoutResult.c >> 32));
+                float left = caretRect.left;
+                float top = caretRect.top;
+                // Pack (x, y) pairs as two float bit patterns in one long.
+                long start = (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL;
+                float bottom = caretRect.bottom;
+                // Same x as start, so the caret is a vertical line from top to bottom.
+                long end = (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(bottom) & 0xffffffffL;
+                float strokeWidth = contentDrawScope.m0((float) 1.5);
+                e2.d_2.c0(contentDrawScope, this.color, start, end, strokeWidth, 0, null, 496);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

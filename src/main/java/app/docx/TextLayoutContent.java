@@ -1,0 +1,57 @@
+package app.docx;
+
+import pptx.ChartModel;
+
+/**
+ * Holds DataLabel's arguments so it can be invoked later as a two-argument lambda. The
+ * constructor's flags argument is not stored.
+ */
+public final class TextLayoutContent implements zd.e_2 {
+    public final ChartModel content;
+    public final l3.y_2 style;
+    public final zd.c_2 density;
+    public final l3.i0_2 textStyle;
+    public final float endOffset;
+    public final ColorScheme frame;
+    public final long startOffset;
+    public final long offset;
+
+    public TextLayoutContent(
+            ChartModel content,
+            l3.y_2 style,
+            zd.c_2 density,
+            l3.i0_2 textStyle,
+            float endOffset,
+            ColorScheme frame,
+            long startOffset,
+            long offset,
+            int flags) {
+        this.content = content;
+        this.style = style;
+        this.density = density;
+        this.textStyle = textStyle;
+        this.endOffset = endOffset;
+        this.frame = frame;
+        this.startOffset = startOffset;
+        this.offset = offset;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        f1.l0_2 composer = (f1.l0_2) obj;
+        // The changed value always comes from f1.t_2.T(1), and obj2 is ignored.
+        int changed = f1.t_2.T(1);
+        ChartContentKt.DataLabel(
+                this.content,
+                this.style,
+                this.density,
+                this.textStyle,
+                this.endOffset,
+                this.frame,
+                this.startOffset,
+                this.offset,
+                composer,
+                changed);
+        return kd.o_2.a;
+    }
+}

@@ -1,0 +1,67 @@
+package app.editor;
+
+import androidx.lifecycle.u0_2;
+
+import app.ui.b2_2;
+
+import app.ui.z1_2;
+
+import c2.e0_2;
+
+import c2.v_2;
+
+import app.compose.runtime.l0_2;
+
+import v1.o_2;
+
+import v1.r_2;
+
+/**
+ * Small colour helpers for a theme-aware background.
+ *
+ * [backgroundBrush] paints the scheme colour plainly when the tint from
+ *   [contentColor] equals it, otherwise a gradient from that tint to the
+ *   scheme colour.
+ * [contentColor] returns the scheme colour with a translucent accent
+ *   composited over it (a little stronger on dark colours), or the scheme
+ *   colour itself when it is black.
+ */
+public abstract class ThemeColors {
+    public static final long black = e0_2.d(4278190080L);
+
+    public static final r_2 backgroundBrush(l0_2 c) {
+        long bgColor = ((z1_2) c.l(b2_2.a)).n;
+        long fgColor = contentColor(c);
+        // A black scheme colour makes contentColor return it unchanged, so this takes the plain
+        // branch.
+        boolean sameColor = v_2.d(fgColor, bgColor);
+        o_2 modifier = o_2.h;
+        if (sameColor) {
+            return q.o_2.e(modifier, bgColor, e0_2.b);
+        }
+        // The tint sits only at 0; the scheme colour holds from 0.55 to 1.
+        kd.g_2 p0 = new kd.g_2(0.0f, new v_2(fgColor));
+        kd.g_2 p1 = new kd.g_2(0.55f, new v_2(bgColor));
+        kd.g_2 p2 = new kd.g_2(1.0f, new v_2(bgColor));
+        return q.o_2.d(modifier, u0_2.q(new kd.g_2[] {p0, p1, p2}));
+    }
+
+    public static final long contentColor(l0_2 c) {
+        // Every return below calls c.r(false) after this call; keep them paired.
+        c.f0(1734757083);
+        long onAccent;
+        z1_2 colors = (z1_2) c.l(b2_2.a);
+        long bgColor = colors.n;
+        if (v_2.d(bgColor, black)) {
+            c.r(false);
+            return bgColor;
+        }
+        // Weighted 0.299, 0.587 and 0.114; below 0.5 the accent gets 0.07 instead of 0.05.
+        float luminance = (0.299f * v_2.i(bgColor)) + (0.587f * v_2.h(bgColor)) + (0.114f * v_2.f(bgColor));
+        long accent = colors.a;
+        long base = luminance < 0.5f ? v_2.c(0.07f, accent) : v_2.c(0.05f, accent);
+        onAccent = e0_2.m(base, bgColor);
+        c.r(false);
+        return onAccent;
+    }
+}

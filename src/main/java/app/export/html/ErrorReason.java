@@ -1,0 +1,11 @@
+package app.export.html;
+
+/**
+ * Constant order matters, because OneNoteException picks its message by ordinal.
+ */
+public enum ErrorReason {
+    Older,
+    Protected,
+    Limit,
+    Structure
+}

@@ -1,0 +1,34 @@
+package app.external;
+
+import android.app.Activity;
+
+import coroutine.ContinuationBase;
+
+import function.ValueSupplier;
+
+/**
+ * Resume state for ReviewPrompt.showIfEligible. It keeps the activity, both callbacks and timing
+ * values.
+ */
+public final class ActivityContinuation extends ContinuationBase {
+    public Activity savedActivity;
+    public ValueSupplier firstCallback;
+    public ValueSupplier secondCallback;
+    public TimedResult timedResult;
+    public long savedTime;
+    public Object input;
+    public int flags;
+    public final ReviewPrompt owner;
+    public ActivityContinuation(ReviewPrompt owner, ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object resume(Object result) {
+        this.input = result;
+        // Set the top bit of flags, then re-enter with placeholder arguments and this object.
+        this.flags |= Integer.MIN_VALUE;
+        return this.owner.showIfEligible(null, null, null, 0L, this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.external;
+
+import coroutine.ContinuationBase;
+
+/**
+ * Resume state for ReviewPrompt.shouldPrompt. It keeps low, mid and high indices and a probe
+ * count.
+ */
+public final class RangeContinuation extends ContinuationBase {
+    public int probes;
+    public ActionSafety range;
+    public long start;
+    public long end;
+    public int lowIndex;
+    public boolean found;
+    public Object input;
+    public int highIndex;
+    public int midIndex;
+    public int flags;
+    public final ReviewPrompt owner;
+    public RangeContinuation(ReviewPrompt owner, ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object resume(Object result) {
+        this.input = result;
+        this.flags |= Integer.MIN_VALUE;
+        return this.owner.shouldPrompt(0L, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.external;
+
+import android.net.Uri;
+
+import coroutine.ContinuationBase;
+
+/**
+ * Resume state for ExternalOpenHelper.canOpenExternally. The saved fields outlive the suspension.
+ */
+public final class ResolveUriContinuation extends ContinuationBase {
+    public Uri savedUri;
+    public String savedText;
+    public int savedCount;
+    public Object input;
+    public int flags;
+    public final ExternalOpenHelper owner;
+    public ResolveUriContinuation(ExternalOpenHelper owner, ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object resume(Object result) {
+        this.input = result;
+        // Set the top bit of flags before re-entering the owner with this object.
+        this.flags |= Integer.MIN_VALUE;
+        return this.owner.canOpenExternally(null, null, null, null, null, this);
+    }
+}

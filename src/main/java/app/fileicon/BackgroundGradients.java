@@ -1,0 +1,64 @@
+package app.fileicon;
+
+import androidx.lifecycle.u0_2;
+
+import app.ui.ColorPalette;
+import app.ui.LocalColorPalette;
+
+import color.ColorMath;
+import color.ColorValue;
+
+import geom2.Pair2;
+
+import modifier.Alignment2;
+import modifier.UiModifier;
+
+import runtime.ComposeContext;
+
+import app.ui.core.LayoutFactory;
+
+public abstract class BackgroundGradients {
+    public static final long black = ColorMath.fromArgb(0xFF000000L);
+
+    /**
+     * Paints a solid canvas when contrastColor returns the canvas unchanged. Otherwise it paints a
+     * gradient that fades from the tint to the canvas over the first 55% and stays plain canvas
+     * after that.
+     */
+    public static final UiModifier gradientBrush(ComposeContext composer) {
+        long canvas = ((ColorPalette) composer.consume(LocalColorPalette.current)).canvas;
+        long background = BackgroundGradients.contrastColor(composer);
+        boolean same = ColorValue.same(background, canvas);
+        Alignment2 base = Alignment2.empty;
+        if (same) {
+            return LayoutFactory.solidBackground(base, canvas, ColorMath.defaultShape);
+        }
+        Pair2[] stops = new Pair2[3];
+        stops[0] = new Pair2(0.0F, new ColorValue(background));
+        stops[1] = new Pair2(0.55F, new ColorValue(canvas));
+        stops[2] = new Pair2(1.0F, new ColorValue(canvas));
+        return LayoutFactory.gradientBackground(base, u0_2.r(stops));
+    }
+
+    /**
+     * Every return path must call endGroup to balance startGroup.
+     */
+    public static final long contrastColor(ComposeContext composer) {
+        composer.startGroup(1734757083);
+        ColorPalette palette = (ColorPalette) composer.consume(LocalColorPalette.current);
+        long canvas = palette.canvas;
+        // A pure black canvas gets no tint, which makes gradientBrush fall back to a solid fill.
+        if (ColorValue.same(canvas, BackgroundGradients.black)) {
+            composer.endGroup(false);
+            return canvas;
+        }
+        // Perceived brightness of the canvas colour
+        float luminance = ColorValue.red(canvas) * 0.299F + ColorValue.green(canvas) * 0.587F + ColorValue.blue(canvas) * 0.114F;
+        // The weights sum to 1. A darker canvas gets a 7% accent and a lighter one 5%.
+        float accentAlpha = luminance < 0.5F ? 0.07F : 0.05F;
+        long accented = ColorValue.withAlpha(accentAlpha, palette.accent);
+        long blended = ColorMath.compositeOver(accented, canvas);
+        composer.endGroup(false);
+        return blended;
+    }
+}

@@ -1,0 +1,38 @@
+package app.fileicon;
+
+import function.BinaryFunction;
+
+import icons.IconSpec;
+
+import modifier.UiModifier;
+
+import runtime.ComposeContext;
+import runtime.ComposeFlags;
+
+import geom2.NoValue;
+
+public final class BorderLambda implements BinaryFunction {
+    public final IconSpec iconSpec;
+    public final UiModifier modifier;
+    public final float size;
+
+    public BorderLambda(IconSpec iconSpec, UiModifier modifier, float size, int changed) {
+        this.iconSpec = iconSpec;
+        this.modifier = modifier;
+        this.size = size;
+    }
+
+    /**
+     * The second argument is unboxed only to check its type. A non-Integer throws
+     * ClassCastException, and its value is ignored.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposeContext composer = (ComposeContext) obj;
+        ((Integer) obj2).intValue();
+        // The flags always come from the constant 385, not from the caller's argument.
+        int flags = ComposeFlags.updateChangedFlags(385);
+        FileColors.drawBadge(this.iconSpec, this.modifier, this.size, composer, flags);
+        return NoValue.instance;
+    }
+}

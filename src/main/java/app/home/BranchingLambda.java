@@ -1,0 +1,286 @@
+package app.home;
+
+import app.alert.AppleAlertAction;
+import app.alert.ButtonKt;
+import app.document2.FilePassport;
+import app.document2.FormatCatalog;
+import app.review.PaywallKt;
+import app.viewer.ButtonContentRenderer;
+import app.viewer.CallbackChain;
+import app.viewer.ViewerActionHandler;
+import app.viewer2.ViewerComposables;
+
+import controls.ActionButtonRow;
+
+import app.data.RecentEntry;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import app.viewer3.AppContainer;
+import widgets.BoundMethodReference;
+import app.viewer3.CancelViewerActionRequestHandler;
+import app.viewer3.FileInfoUi;
+import widgets.Input;
+import app.viewer3.LaunchController;
+import app.viewer3.OcrResultKt;
+import app.viewer3.ReadyState;
+import app.viewer3.SourceCheckResult;
+import app.viewer3.ViewerCallback;
+import app.viewer3.ViewerUiKt;
+
+public final class BranchingLambda implements ke.e_2 {
+    public final int branchId;
+    public final Object tertiary;
+    public final Object primary;
+    public final Object secondary;
+
+    /**
+     * branchId is fixed at 1, and secondary and tertiary are stored in argument order.
+     */
+    public BranchingLambda(RecentEntry primary, ke.a_2 secondary, ke.c_2 tertiary) {
+        this.branchId = 1;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+    }
+
+    /**
+     * branchId is fixed at 6 whatever the last argument is.
+     */
+    public BranchingLambda(FilePassport primary, ke.a_2 secondary, ke.c_2 tertiary, int i) {
+        this.branchId = 6;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+    }
+
+    /**
+     * This constructor stores its second argument in tertiary and its third in secondary, the
+     * reverse of the typed constructors. Each branch below reads its values on that basis.
+     */
+    public BranchingLambda(Object obj, Object obj2, Object obj3, int i) {
+        this.branchId = i;
+        this.primary = obj;
+        this.tertiary = obj2;
+        this.secondary = obj3;
+    }
+
+    @Override
+    public final Object m(Object obj, Object obj2) {
+        ud.o_2 unit = ud.o_2.a;
+        f1.w0_2 empty = f1.l_2.a;
+        switch (this.branchId) {
+            case 0: {
+                Iterable itemList = (ce.a_2) this.primary;
+                ke.c_2 function1 = (ke.c_2) this.tertiary;
+                FileItem fileItem = (FileItem) this.secondary;
+                f1.i0_2 composer = (f1.i0_2) obj;
+                ((Integer) obj2).getClass();
+                composer.f0(-1517245937);
+                ArrayList<AppleAlertAction> arrayList = new ArrayList<>(vd.p_2.R(itemList, 10));
+                // Each item's callback is rebuilt only when function1 changed, the item's ordinal
+                // changed, or the stored value is the empty sentinel. Otherwise the stored
+                // HomeActionInvoker is reused.
+                for (FileItem fileItem2 : (Iterable<FileItem>) itemList) {
+                    String c = oc.c3_2.c(fileItem2.label, new Object[0], composer);
+                    boolean h = composer.h(function1) | composer.f(fileItem2.ordinal());
+                    Object T = composer.T();
+                    if (h || T == empty) {
+                        T = new HomeActionInvoker(function1, fileItem2, 1);
+                        composer.q0(T);
+                    }
+                    // Only the item identical (==) to fileItem is marked, so an equal but distinct
+                    // instance is not marked.
+                    arrayList.add(new AppleAlertAction(c, (ke.a_2) T, false, false, false, fileItem2 == fileItem, 92));
+                }
+                composer.r(false);
+                // Unlike the other branches, this one returns the built list of actions instead of
+                // unit.
+                return arrayList;
+            }
+            case 1: {
+                RecentEntry recentEntry = (RecentEntry) this.primary;
+                ke.a_2 function0 = (ke.a_2) this.secondary;
+                ke.c_2 function12 = (ke.c_2) this.tertiary;
+                f1.i0_2 composer2 = (f1.i0_2) obj;
+                int intValue = (Integer) obj2;
+                if (composer2.W(intValue & 1, (intValue & 3) != 2)) {
+                    String extension = recentEntry.extension;
+                    // When extension is null, a value derived from displayName is used instead.
+                    // Lowercasing with Locale.ROOT keeps the catalog lookup independent of the
+                    // device locale.
+                    String lowerExtension = (extension == null ? te.n_2.x1(recentEntry.displayName, '.', "") : extension)
+                            .toLowerCase(Locale.ROOT);
+                    le.k_2.f(lowerExtension, "toLowerCase(...)");
+                    String p0 = null;
+                    // The button appears only when FormatCatalog.profilesByExtension has a
+                    // non-null entry for the lowercased extension. Unknown extensions render
+                    // nothing.
+                    if (FormatCatalog.profilesByExtension.get(lowerExtension) != null) {
+                        p0 = lowerExtension;
+                    }
+                    if (p0 != null) {
+                        composer2.f0(-1695752149);
+                        boolean h2 = composer2.h(function0) | composer2.h(function12) | composer2.h(p0);
+                        Object T2 = composer2.T();
+                        if (h2 || T2 == empty) {
+                            T2 = new CallbackChain(p0, function0, function12);
+                            composer2.q0(T2);
+                        }
+                        ButtonKt.PlainButton((ke.a_2) T2, null, false, null, null, null, RatingPrompt.ratingSlotL, composer2, 805306368, 510);
+                        composer2.r(false);
+                    } else {
+                        // The empty branch still makes the paired calls, with its own key, so both
+                        // outcomes have the same call shape.
+                        composer2.f0(-1695484030);
+                        composer2.r(false);
+                    }
+                } else {
+                    composer2.Z();
+                }
+                return unit;
+            }
+            case 2: {
+                ke.a_2 function02 = (ke.a_2) this.primary;
+                String str = (String) this.tertiary;
+                g3.p0_2 textStyle2 = (g3.p0_2) this.secondary;
+                f1.i0_2 composer3 = (f1.i0_2) obj;
+                int intValue2 = (Integer) obj2;
+                if (composer3.W(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    y.g2_2 contentPadding = y.a2_2.h(16, 0.0F, 20, 0.0F, 10);
+                    ButtonKt.TonalButton(function02, w2.x2.M(y.q2_2.g(v1.o_2.g, 56), "home-library"), false, null, null, null, contentPadding,
+                            p1.k_2.d(-1565214827, new ButtonContentRenderer(str, textStyle2, 1), composer3), composer3, 817889328, 380);
+                } else {
+                    composer3.Z();
+                }
+                return unit;
+            }
+            case 3: {
+                le.t_2 floatRef = (le.t_2) this.primary;
+                u.s2_2 scrollingLogic = (u.s2_2) this.tertiary;
+                u.r2 scrollScope = (u.r2) this.secondary;
+                float floatValue = (Float) obj;
+                ((Float) obj2).getClass();
+                // floatRef.g holds the total already applied, so only the difference is requested.
+                // For example, with g = 10 and floatValue = 25, the request is 15. If 12 comes
+                // back as d, g becomes 22.
+                long h3 = scrollingLogic.h(scrollingLogic.d(floatValue - floatRef.g));
+                u.s2_2 innerLogic = scrollScope.a;
+                float d = scrollingLogic.d(scrollingLogic.g(innerLogic.c(innerLogic.k, h3, 1)));
+                floatRef.g += d;
+                return unit;
+            }
+            case 4: {
+                ke.a_2 function03 = (ke.a_2) this.primary;
+                String str2 = (String) this.tertiary;
+                Input input = (Input) this.secondary;
+                f1.i0_2 composer4 = (f1.i0_2) obj;
+                int intValue3 = (Integer) obj2;
+                if (composer4.W(intValue3 & 1, (intValue3 & 3) != 2)) {
+                    ButtonKt.PlainButton(function03, null, OcrResultKt.isActionEnabled(str2, composer4), null, null, null,
+                            p1.k_2.d(-681631363, new ViewerComposables(10, input), composer4), composer4, 805306368, 506);
+                } else {
+                    composer4.Z();
+                }
+                return unit;
+            }
+            case 5: {
+                f1.w2_2 state = (f1.d1_2) this.primary;
+                le.u_2 xRef = (le.u_2) this.tertiary;
+                f1.d1_2 state2 = (f1.d1_2) this.secondary;
+                p2.u_2 focusNode = (p2.u_2) obj;
+                b2.b_2 offset = (b2.b_2) obj2;
+                le.k_2.g(focusNode, "change");
+                f1.x2 localLanguage = OcrResultKt.LocalLanguage;
+                g3.l0_2 value = (g3.l0_2) state.getValue();
+                // Nothing happens, including the call on focusNode, while state holds null.
+                if (value != null) {
+                    l3.z_2 resolver = (l3.z_2) state2.getValue();
+                    int i2 = xRef.g;
+                    long j2 = focusNode.c;
+                    state2.setValue(l3.z_2.a(resolver, null, b4.d_2.l(i2, value.b.g(j2)), 5));
+                    focusNode.a();
+                }
+                return unit;
+            }
+            case 6: {
+                ((Integer) obj2).getClass();
+                FileInfoUi.FileInfo((FilePassport) this.primary, (ke.a_2) this.secondary, (ke.c_2) this.tertiary, (f1.i0_2) obj, f1.r_2.T(49));
+                return unit;
+            }
+            case 7: {
+                ReadyState readyState = (ReadyState) this.primary;
+                SourceCheckResult sourceCheckResult = (SourceCheckResult) this.tertiary;
+                AppContainer appContainer = (AppContainer) this.secondary;
+                f1.i0_2 composer7 = (f1.i0_2) obj;
+                int intValue7 = (Integer) obj2;
+                if (composer7.W(intValue7 & 1, (intValue7 & 3) != 2)) {
+                    boolean enabled = false;
+                    // The button is enabled only when the intent is not busy and the source check
+                    // is not UNAVAILABLE.
+                    if (!readyState.intent.busy && sourceCheckResult != SourceCheckResult.UNAVAILABLE) {
+                        enabled = true;
+                    }
+                    boolean j1 = composer7.j(appContainer);
+                    Object T7 = composer7.T();
+                    // The bound reference to replaceSourceAnyway is rebuilt only when appContainer
+                    // changed or nothing is stored yet.
+                    if (j1 || T7 == empty) {
+                        BoundMethodReference reference = new BoundMethodReference(0, appContainer, AppContainer.class,
+                                "replaceSourceAnyway", "replaceSourceAnyway()V", 0, 0, 4);
+                        composer7.q0(reference);
+                        T7 = reference;
+                    }
+                    ActionButtonRow.Button((ke.a_2) (le.i_2) T7, null, enabled, null, null, null, ViewerUiKt.CachedLambdaL1, composer7, 805306368, 506);
+                } else {
+                    composer7.Z();
+                }
+                return unit;
+            }
+            case 8: {
+                f1.i0_2 composer5 = (f1.i0_2) obj;
+                int intValue4 = (Integer) obj2;
+                if (composer5.W(intValue4 & 1, (intValue4 & 3) != 2)) {
+                    ReadyState readyState = (ReadyState) this.primary;
+                    AppContainer appContainer2 = (AppContainer) this.tertiary;
+                    ViewerActionHandler viewerActionHandler = (ViewerActionHandler) this.secondary;
+                    // The ViewerCallback is rebuilt when any of the three inputs changes, or when
+                    // the stored value is the empty sentinel.
+                    boolean j3 = composer5.j(readyState) | composer5.j(appContainer2) | composer5.h(viewerActionHandler);
+                    Object T3 = composer5.T();
+                    if (j3 || T3 == empty) {
+                        T3 = new ViewerCallback(readyState, appContainer2, viewerActionHandler, 1);
+                        composer5.q0(T3);
+                    }
+                    ActionButtonRow.Button((ke.a_2) T3, null, false, null, null, null, p1.k_2.d(-952220218, new ViewerComposables(12, readyState), composer5), composer5, 805306368, 510);
+                } else {
+                    composer5.Z();
+                }
+                return unit;
+            }
+            // This branch covers every branchId not listed above, so an unexpected id made with
+            // the generic constructor lands here. It expects a String, a LaunchController and a
+            // Float.
+            default: {
+                f1.i0_2 composer6 = (f1.i0_2) obj;
+                int intValue5 = (Integer) obj2;
+                if (composer6.W(intValue5 & 1, (intValue5 & 3) != 2)) {
+                    String str4 = (String) this.primary;
+                    LaunchController launchController = (LaunchController) this.tertiary;
+                    Float f = (Float) this.secondary;
+                    boolean j4 = composer6.j(launchController);
+                    Object T4 = composer6.T();
+                    if (j4 || T4 == empty) {
+                        T4 = new CancelViewerActionRequestHandler(launchController, 1);
+                        composer6.q0(T4);
+                    }
+                    PaywallKt.ActionLabel(null, (ke.a_2) (le.i_2) T4, f, str4, composer6, 0, 1);
+                } else {
+                    composer6.Z();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,255 @@
+package app.home;
+
+import app.alert.PromptKt;
+import app.viewer.ComposeLambda10;
+import app.viewer.EditorState;
+import app.ui.fa_2;
+import document.render.StateSetterAction;
+import app.ui2.SemanticsLambda;
+import items.ItemList;
+import items.ScriptSet;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.ListIterator;
+
+/**
+ * classId 0 measures the chip row; classId 1 draws the "more" control and its menu. The two
+ * constructors choose the kind and take the same fields in different orders, so swapping a call
+ * between them silently mixes up arguments.
+ */
+public final class ChipRow implements ke.e_2 {
+    public final int classId;
+    public final ItemList chips;
+    public final FileItem selectedChip;
+    public final String label;
+    public final f1.d1_2 expanded;
+    public final ke.c_2 content;
+    public final String contentDescription;
+    public final String testTag;
+
+    public ChipRow(ItemList chips, FileItem selectedChip, String label, f1.d1_2 expanded, ke.c_2 content, String contentDescription, String testTag) {
+        this.classId = 0;
+        this.chips = chips;
+        this.selectedChip = selectedChip;
+        this.label = label;
+        this.expanded = expanded;
+        this.content = content;
+        this.contentDescription = contentDescription;
+        this.testTag = testTag;
+    }
+
+    public ChipRow(String label, f1.d1_2 expanded, ItemList chips, ke.c_2 content, FileItem selectedItem, String contentDescription, String testTag) {
+        this.classId = 1;
+        this.label = label;
+        this.expanded = expanded;
+        this.chips = chips;
+        this.content = content;
+        this.selectedChip = selectedItem;
+        this.contentDescription = contentDescription;
+        this.testTag = testTag;
+    }
+
+    @Override
+    public final Object m(Object first, Object second) {
+        // Shared by both kinds. Case 0 passes 1 to SwitchLambda, while the other case resets it to
+        // 0 before building BranchingLambda.
+        int i = 1;
+        switch (this.classId) {
+            case 0:
+                t2.a2_2 subcomposeMeasureScope = (t2.a2_2) first;
+                s3.a_2 constraints = (s3.a_2) second;
+                Intrinsics.checkNotNullParameter(subcomposeMeasureScope, "$this$SubcomposeLayout");
+                int roundToPx = subcomposeMeasureScope.w0(8);
+                ke.c_2 chipContent = this.content;
+                ItemList itemList = this.chips;
+
+                // The "more" control is the classId 1 form of this same row, built from the same
+                // fields.
+                ChipRow chipRow = new ChipRow(this.label, this.expanded, itemList, chipContent, this.selectedChip, this.contentDescription, this.testTag);
+                t2.w0_2 measurable = (t2.w0_2) vd.o_2.s0(subcomposeMeasureScope.I("more", new p1.f_2(chipRow, true, -908518815)));
+                t2.n1_2 layoutBox = measurable.u(s3.b_2.b(0, 0, 0, 0, 15));
+                SwitchLambda switchLambda = new SwitchLambda(i, itemList, this.selectedChip);
+                // Every chip is measured here only to learn its width. The chips actually shown
+                // are measured a second time below.
+                Iterable subcompose = subcomposeMeasureScope.I("chip-measure", new p1.f_2(switchLambda, true, -1965250859));
+                ArrayList placeables = new ArrayList<>(vd.p_2.R(subcompose, 10));
+                for (t2.w0_2 chipMeasurable : (Iterable<t2.w0_2>) subcompose) {
+                    placeables.add(chipMeasurable.u(s3.b_2.b(0, 0, 0, 0, 15)));
+                }
+                ArrayList widths = new ArrayList<>(vd.p_2.R(placeables, 10));
+                for (Object placeable : placeables) {
+                    widths.add(Integer.valueOf(((t2.n1_2) placeable).g));
+                }
+                // Space left for chips after the "more" control and one gap of roundToPx. For
+                // example, max width 300, control 40 and gap 8 give 252. A negative result is
+                // clamped to 0.
+                final int available = s3.a_2.i(constraints.a) - layoutBox.g - roundToPx;
+                final int availableWidth = available < 0 ? 0 : available;
+                // chips must be a ScriptSet, or this cast throws ClassCastException.
+                final ScriptSet scriptSet = (ScriptSet) itemList; // Cast ItemList to ScriptSet
+                final int selectedIndex = scriptSet.indexOf(this.selectedChip);
+                final ArrayList visibleIndices = new ArrayList();
+                int chipIndex = 0;
+                // Indices are added in order until weightedOffset exceeds the space. The
+                // overflowing index is then removed and the loop stops, so the visible set is
+                // always a prefix 0..k-1.
+                for (int chipCount = widths.size(); chipIndex < chipCount; chipIndex++) {
+                    visibleIndices.add(Integer.valueOf(chipIndex));
+                    if (HomeScreenKt.weightedOffset(roundToPx, widths, visibleIndices) > availableWidth) {
+                        visibleIndices.remove(visibleIndices.size() - 1);
+                        break;
+                    }
+                }
+                // Keep the selected chip visible: add it and drop the last other chips until the row fits.
+                if (selectedIndex >= 0 && selectedIndex < widths.size() && !visibleIndices.contains(Integer.valueOf(selectedIndex))) {
+                    visibleIndices.add(Integer.valueOf(selectedIndex));
+                    vd.s_2.T(visibleIndices);
+                    // The loop stops at one entry, so the selected chip stays even when it alone
+                    // is wider than the space.
+                    while (visibleIndices.size() > 1 && HomeScreenKt.weightedOffset(roundToPx, widths, visibleIndices) > availableWidth) {
+                        ListIterator listIterator = visibleIndices.listIterator(visibleIndices.size());
+                        int removeIndex;
+                        // Scans from the end for the last index that is not the selected one.
+                        // nextIndex after previous() is the position just returned. -1 means only
+                        // the selected chip is left, which ends the trimming.
+                        while (true) {
+                            if (!listIterator.hasPrevious()) {
+                                removeIndex = -1;
+                                break;
+                            }
+                            int value = ((Number) listIterator.previous()).intValue();
+                            if (value != selectedIndex) {
+                                removeIndex = listIterator.nextIndex();
+                                break;
+                            }
+                        }
+                        if (removeIndex < 0) {
+                            break;
+                        } else {
+                            visibleIndices.remove(removeIndex);
+                        }
+                    }
+                }
+                Iterable subcompose2 = subcomposeMeasureScope.I("visible-chips", new p1.f_2(new ComposeLambda10(visibleIndices, scriptSet, this.selectedChip, this.content, 29), true, 375701929));
+                ArrayList visiblePlaceables = new ArrayList<>(vd.p_2.R(subcompose2, 10));
+                for (t2.w0_2 chipMeasurable : (Iterable<t2.w0_2>) subcompose2) {
+                    visiblePlaceables.add(chipMeasurable.u(s3.b_2.b(0, 0, 0, 0, 15)));
+                }
+                // Row height is whichever is larger, the tallest visible chip or the "more"
+                // control. With no visible chips maxHeight stays null and the control's height is
+                // used.
+                Iterator it = visiblePlaceables.iterator();
+                Integer maxHeight;
+                if (!it.hasNext()) {
+                    maxHeight = null;
+                } else {
+                    maxHeight = ((t2.n1_2) it.next()).h;
+                    while (it.hasNext()) {
+                        Integer height = ((t2.n1_2) it.next()).h;
+                        if (((Comparable) maxHeight).compareTo(height) < 0) {
+                            maxHeight = height;
+                        }
+                    }
+                }
+                // The row always takes the full maximum width of the constraints, not just the
+                // width the chips need.
+                return subcomposeMeasureScope.x0(s3.a_2.i(constraints.a), Math.max(maxHeight != null ? maxHeight.intValue() : 0, layoutBox.h), vd.w_2.g, new b1.i_2(visiblePlaceables, layoutBox, constraints, roundToPx));
+            default:
+                f1.i0_2 composer = (f1.i0_2) first;
+                int flags = (Integer) second;
+                if (!composer.W(flags & 1, (flags & 3) != 2)) {
+                    composer.Z();
+                } else {
+                    // The bounds state starts as null. It and its setter are created only on the
+                    // first pass. The setter holds only boundsState, which is itself kept, so it
+                    // needs no change check.
+                    Object rememberedBounds = composer.T();
+                    if (rememberedBounds == f1.l_2.a) {
+                        rememberedBounds = f1.r_2.F(null);
+                        composer.q0(rememberedBounds);
+                    }
+                    f1.d1_2 boundsState = (f1.d1_2) rememberedBounds;
+                    Object rememberedSetter = composer.T();
+                    if (rememberedSetter == f1.l_2.a) {
+                        rememberedSetter = new StateSetterAction(26, boundsState);
+                        composer.q0(rememberedSetter);
+                    }
+                    v1.r_2 anchorModifier = PromptKt.anchorModifier(v1.o_2.g, (ke.c_2) rememberedSetter, composer, 54);
+                    t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
+                    int keyHash = Long.hashCode(composer.T);
+                    f1.q1_2 localMap = composer.n();
+                    v1.r_2 modifier = o7.s_2.B(composer, anchorModifier);
+                    v2.g_2 nodeConstructor = v2.h_2.b;
+                    composer.j0();
+                    if (composer.S) {
+                        composer.m(nodeConstructor);
+                    } else {
+                        composer.t0();
+                    }
+                    f1.r_2.R(composer, measurePolicy, v2.h_2.f);
+                    i = 0;
+                    f1.r_2.R(composer, localMap, v2.h_2.e);
+                    f1.r_2.R(composer, keyHash, v2.h_2.g);
+                    f1.r_2.N(composer, v2.h_2.h);
+                    f1.r_2.R(composer, modifier, v2.h_2.d);
+                    g0.d_2 shape = g0.e_2.a(24);
+                    f1.x2 localColors = b1.c2_2.a;
+                    // Background and border use the same base color, at 0.055 and 0.1 alpha.
+                    long containerColor = c2.v_2.c(0.055f, ((b1.a2_2) composer.l(localColors)).o);
+                    q.u_2 border = q.o_2.a(1, c2.v_2.c(0.1f, ((b1.a2_2) composer.l(localColors)).o));
+                    // The semantics lambda is rebuilt only when label changes, and the three
+                    // Component callbacks only when expanded changes.
+                    String str = this.label;
+                    boolean changed = composer.h(str);
+                    Object rememberedValue = composer.T();
+                    if (changed || rememberedValue == f1.l_2.a) {
+                        rememberedValue = new SemanticsLambda(str, 25);
+                        composer.q0(rememberedValue);
+                    }
+                    v1.r_2 modifierSemantics = d3.s_2.b(v1.o_2.g, false, (ke.c_2) rememberedValue);
+                    f1.d1_2 expandedState = this.expanded;
+                    boolean changed2 = composer.h(expandedState);
+                    Object rememberedValue2 = composer.T();
+                    if (changed2 || rememberedValue2 == f1.l_2.a) {
+                        rememberedValue2 = new Component(20, expandedState);
+                        composer.q0(rememberedValue2);
+                    }
+                    fa_2.b((ke.a_2) rememberedValue2, modifierSemantics, false, shape, containerColor, 0L, 0.0f, border, null, NamespaceUtils.EMPTY_CONTENT, composer, 0, 740);
+                    boolean isExpanded = ((Boolean) expandedState.getValue()).booleanValue();
+                    b2.c_2 bounds = (b2.c_2) boundsState.getValue();
+                    boolean changed3 = composer.h(expandedState);
+                    Object rememberedValue3 = composer.T();
+                    if (changed3 || rememberedValue3 == f1.l_2.a) {
+                        rememberedValue3 = new Component(21, expandedState);
+                        composer.q0(rememberedValue3);
+                    }
+                    // When showSuggestions returns false, the chips are listed in the b1.r_2.a
+                    // menu instead, driven by the same expanded state.
+                    if (!PromptKt.showSuggestions(isExpanded, bounds, (ke.a_2) rememberedValue3, new BranchingLambda(this.chips, this.content, this.selectedChip, i), composer, 0)) {
+                        // Both branches call f0 and then r(false), even the empty one, so the
+                        // calls stay paired whichever way the test goes.
+                        composer.f0(464516487);
+                        boolean menuExpanded = ((Boolean) expandedState.getValue()).booleanValue();
+                        boolean changed4 = composer.h(expandedState);
+                        Object rememberedValue4 = composer.T();
+                        if (changed4 || rememberedValue4 == f1.l_2.a) {
+                            rememberedValue4 = new Component(22, expandedState);
+                            composer.q0(rememberedValue4);
+                        }
+                        b1.r_2.a(menuExpanded, (ke.a_2) rememberedValue4, null, 0L, null, null, null, 0L, 0.0f, 0.0f, p1.k_2.d(400890075, new EditorState(this.chips, this.selectedChip, this.contentDescription, this.testTag, expandedState, this.content, 9), composer), composer, 0, 48);
+                        composer.r(false);
+                    } else {
+                        composer.f0(1516227815);
+                        composer.r(false);
+                    }
+                    // Pairs with j0 above and closes after either outcome of the showSuggestions
+                    // test.
+                    composer.r(true);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.home;
+
+import java.util.Set;
+
+/**
+ * Both kinds do the same thing, setting state to null, so kind does not change the outcome.
+ */
+public final class ClearStateAction implements ke.a_2 {
+    public final int kind;
+    public final f1.d1_2 state;
+
+    public ClearStateAction(int kind, f1.d1_2 state) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                Set set = HomeScreenKt.documentExtensions;
+                this.state.setValue(null);
+                return ud.o_2.a;
+            default:
+                Set set2 = HomeScreenKt.documentExtensions;
+                this.state.setValue(null);
+                return ud.o_2.a;
+        }
+    }
+}

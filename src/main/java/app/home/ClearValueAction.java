@@ -1,0 +1,35 @@
+package app.home;
+
+import app.data.RecentEntry;
+
+/**
+ * Clears the held state and then hands the entry to onAction. Every kind does the same thing.
+ */
+public final class ClearValueAction implements ke.a_2 {
+    public final int kind;
+    public final ke.c_2 onAction;
+    public final RecentEntry entry;
+    public final f1.d1_2 state;
+
+    public ClearValueAction(ke.c_2 function1, RecentEntry recentEntry, f1.d1_2 mutableState, int kind) {
+        this.kind = kind;
+        this.onAction = function1;
+        this.entry = recentEntry;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 0:
+                // The state is cleared first, so onAction already sees null when it runs.
+                state.setValue(null);
+                onAction.invoke(entry);
+            break;
+            default:
+                state.setValue(null);
+                onAction.invoke(entry);
+        }
+        return ud.o_2.a;
+    }
+}

@@ -1,0 +1,7 @@
+package app.home;
+
+/**
+ * Memberless type shared by pixel limits such as FormatPixelLimit.
+ */
+public interface PixelLimit {
+}

@@ -1,0 +1,40 @@
+package app.home;
+
+/** Picks docx or xlsx and shows the confirmation unless the host already handled that type. */
+public final class SetDocumentTypeAction implements ke.a_2 {
+    public final int kind;
+    public final boolean force;
+    public final FolderEntry host;
+    public final f1.d1_2 typeState;
+    public final f1.d1_2 confirmState;
+
+    public SetDocumentTypeAction(boolean force, FolderEntry host, f1.d1_2 typeState, f1.d1_2 confirmState, int kind) {
+        this.kind = kind;
+        this.force = force;
+        this.host = host;
+        this.typeState = typeState;
+        this.confirmState = confirmState;
+    }
+
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 0:
+                // With force set, tryCreate is never called. Otherwise type and confirmation are
+                // set only when tryCreate returns false. The type is stored before the
+                // confirmation is shown.
+                if (force || !host.tryCreate("docx")) {
+                    typeState.setValue("docx");
+                    HomeScreenKt.setConfirmShown(confirmState, true);
+                }
+                return ud.o_2.a;
+            // Every kind other than 0 selects "xlsx".
+            default:
+                if (force || !host.tryCreate("xlsx")) {
+                    typeState.setValue("xlsx");
+                    HomeScreenKt.setConfirmShown(confirmState, true);
+                }
+                return ud.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,306 @@
+package app.home;
+
+import app.ui.ub_2;
+
+import com.cynevex.universalfileopener.R;
+
+import document.render.ArchiveEntry;
+
+import java.util.List;
+import java.util.Set;
+
+import app.viewer.EditorKt;
+import app.viewer.ItemSearchTask;
+import app.viewer.SlidePagerContent;
+import viewer.ViewerComposables;
+
+/**
+ * Shared composable body that switches on kind. Kinds 0 and 1 both render HomeScreenKt.ItemGrid
+ * from the captured values. Any other kind renders the reader column, which holds a notice, an
+ * optional search row, an optional preview strip and the slide pager. Fields are typed Object so
+ * both constructors can share them, and each branch casts them back.
+ */
+public final class ViewerContentLambda implements ke.e_2 {
+    public final int kind;
+    public final List items;
+    public final Object primary;
+    public final Object secondary;
+    public final Object collection;
+    public final Object handler;
+    public final Object action;
+    public final Object callback;
+    public final float weight;
+    public final Object content;
+    public final Object listener;
+    public final boolean enabled;
+    public final int index;
+
+    public ViewerContentLambda(List items, ke.c_2 primary, ke.c_2 secondary, Set collection, ke.e_2 handler,
+            ke.c_2 action, ke.a_2 callback, float weight, ke.e_2 content, ke.c_2 listener, boolean enabled,
+            int index, int flags, int kind) {
+        this.kind = kind;
+        this.items = items;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.collection = collection;
+        this.handler = handler;
+        this.action = action;
+        this.callback = callback;
+        this.weight = weight;
+        this.content = content;
+        this.listener = listener;
+        this.enabled = enabled;
+        this.index = index;
+    }
+
+    /**
+     * This constructor always sets kind 2 and stores the reader values in the shared fields under
+     * other names. The document goes in primary, the query in secondary, the scope in action and
+     * the pager state in listener. The scroll state goes in collection, showPreview in handler and
+     * offsetState in callback. The default branch must read each one back from the same field.
+     */
+    public ViewerContentLambda(ArchiveEntry document, boolean searchEnabled, String query, we.x_2 scope,
+            d0.b_2 pagerState, a0.n0_2 scrollState, List matches, int matchIndex, f1.d1_2 showPreview, float weight,
+            f1.d1_2 contentState, f1.d1_2 offsetState) {
+        kind = 2;
+        this.primary = document;
+        this.enabled = searchEnabled;
+        this.secondary = query;
+        this.action = scope;
+        this.listener = pagerState;
+        this.collection = scrollState;
+        items = matches;
+        this.index = matchIndex;
+        this.handler = showPreview;
+        this.weight = weight;
+        this.content = contentState;
+        this.callback = offsetState;
+    }
+
+    @Override
+    public final Object m(Object o1, Object o2) {
+        switch (kind) {
+            case 0:
+                {
+                    ke.c_2 primary = (ke.c_2) this.primary;
+                    ke.c_2 secondary = (ke.c_2) this.secondary;
+                    Set collection = (Set) this.collection;
+                    ke.e_2 handler = (ke.e_2) this.handler;
+                    ke.c_2 action = (ke.c_2) this.action;
+                    ke.a_2 callback = (ke.a_2) this.callback;
+                    ke.e_2 content = (ke.e_2) this.content;
+                    ke.c_2 listener = (ke.c_2) this.listener;
+                    f1.i0_2 composer = (f1.i0_2) o1;
+                    // In these branches o2 is never read; the mask passed to ItemGrid comes from
+                    // f1.r_2.T(1).
+                    int updatedChanged = f1.r_2.T(1);
+                    HomeScreenKt.ItemGrid(items, primary, secondary, collection, handler, action, callback, weight,
+                            content, listener, this.enabled, this.index, composer, updatedChanged);
+                    break;
+                }
+            case 1:
+                {
+                    ke.c_2 primary = (ke.c_2) this.primary;
+                    ke.c_2 secondary = (ke.c_2) this.secondary;
+                    Set collection = (Set) this.collection;
+                    ke.e_2 handler = (ke.e_2) this.handler;
+                    ke.c_2 action = (ke.c_2) this.action;
+                    ke.a_2 callback = (ke.a_2) this.callback;
+                    ke.e_2 content = (ke.e_2) this.content;
+                    ke.c_2 listener = (ke.c_2) this.listener;
+                    f1.i0_2 composer = (f1.i0_2) o1;
+                    int updatedChanged = f1.r_2.T(1);
+                    HomeScreenKt.ItemGrid(items, primary, secondary, collection, handler, action, callback, weight,
+                            content, listener, this.enabled, this.index, composer, updatedChanged);
+                    break;
+                }
+            default:
+                {
+                    ArchiveEntry document = (ArchiveEntry) this.primary;
+                    boolean incomplete = document.incomplete;
+                    String query = (String) this.secondary;
+                    we.x_2 scope = (we.x_2) this.action;
+                    // The pager state is accepted as d0.b_2 but cast to d0.u_2 here, so the object
+                    // passed in must also be a d0.u_2 or this throws ClassCastException.
+                    d0.u_2 pagerState = (d0.u_2) this.listener;
+                    a0.n0_2 scrollState = (a0.n0_2) this.collection;
+                    f1.w2_2 showPreview = (f1.d1_2) this.handler;
+                    f1.d1_2 contentState = (f1.d1_2) this.content;
+                    f1.d1_2 offsetState = (f1.d1_2) this.callback;
+                    f1.i0_2 composer = (f1.i0_2) o1;
+                    int changed = (Integer) o2;
+                    boolean shouldRun = (changed & 3) != 2;
+                    int forced = changed & 1;
+                    com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
+                    // If composer.W returns false, the whole reader body is skipped and
+                    // composer.Z() is called instead.
+                    if (composer.W(forced, shouldRun)) {
+                        v1.r_2 readerModifier = w2.x2.M(y.q2_2.c, "odp-native-reader");
+                        y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+                        int keyHash = Long.hashCode(composer.T);
+                        f1.q1_2 locals = composer.n();
+                        v1.r_2 materialized = o7.s_2.B(composer, readerModifier);
+                        v2.g_2 constructor = v2.h_2.b;
+                        // The same start, create-or-reuse and set sequence is repeated for the
+                        // search row below, and the setters run in the same order both times.
+                        composer.j0();
+                        if (composer.S) {
+                            composer.m(constructor);
+                        } else {
+                            composer.t0();
+                        }
+                        v2.f_2 setMeasurePolicy = v2.h_2.f;
+                        f1.r_2.R(composer, columnPolicy, setMeasurePolicy);
+                        v2.f_2 setLocals = v2.h_2.e;
+                        f1.r_2.R(composer, locals, setLocals);
+                        Integer keyHashValue = keyHash;
+                        v2.f_2 setKeyHash = v2.h_2.g;
+                        f1.r_2.R(composer, keyHashValue, setKeyHash);
+                        v2.e_2 applyKeyHash = v2.h_2.h;
+                        f1.r_2.N(composer, applyKeyHash);
+                        v2.f_2 setModifier = v2.h_2.d;
+                        f1.r_2.R(composer, materialized, setModifier);
+                        // Each branch opens its own group key and closes it with r(false), which
+                        // keeps group nesting balanced. When a document is both incomplete and
+                        // missing pictures, only the incomplete notice is shown.
+                        if (!incomplete && !document.missingPictures) {
+                            composer.f0(-2092353682);
+                            composer.r(false);
+                        } else {
+                            composer.f0(71046379);
+                            EditorKt.Notice(ne.b_2.d0(incomplete ? R.string.odp_incomplete_content_notice
+                                    : R.string.odp_missing_pictures_notice, composer), null, null, composer, 0, 6);
+                            composer.r(false);
+                        }
+                        boolean searchEnabled = this.enabled;
+                        f1.w0_2 empty = f1.l_2.a;
+                        v1.o_2 baseModifier = v1.o_2.g;
+                        ArchiveEntry currentDocument;
+                        // Every path assigns currentDocument here, because the preview and pager
+                        // code below read it.
+                        if (searchEnabled && !te.n_2.P0(query)) {
+                            we.x_2 scopeCopy = scope;
+                            composer.f0(71054280);
+                            v1.h_2 verticalAlignment = v1.b_2.q;
+                            d0.u_2 pagerCopy = pagerState;
+                            y.f_2 arrangement = y.k_2.a;
+                            a0.n0_2 scrollCopy = scrollState;
+                            y.m2_2 rowPolicy = y.l2_2.a(arrangement, verticalAlignment, composer, 48);
+                            int rowKeyHash = Long.hashCode(composer.T);
+                            f1.q1_2 rowLocals = composer.n();
+                            v1.r_2 rowModifier = o7.s_2.B(composer, baseModifier);
+                            composer.j0();
+                            if (composer.S) {
+                                composer.m(constructor);
+                            } else {
+                                composer.t0();
+                            }
+                            f1.r_2.R(composer, rowPolicy, setMeasurePolicy);
+                            f1.r_2.R(composer, rowLocals, setLocals);
+                            ff.f_2.q(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                            f1.r_2.R(composer, rowModifier, setModifier);
+                            Object[] formatArgs = new Object[1];
+                            List matches = items;
+                            // The match count is passed both as the plural quantity and as the
+                            // single format argument.
+                            int size = matches.size();
+                            formatArgs[0] = matches.size();
+                            String matchCount = ne.b_2.R(R.plurals.viewer_grid_match_count, size, formatArgs, composer);
+                            if (!(1.0F > 0.0)) {
+                                z.a_2.a("invalid weight; must be greater than zero");
+                            }
+                            ub_2.b(matchCount, new y.s1_2(1.0F, true), 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
+                                    false, 0, 0, null, null, composer, 0, 0, 262140);
+                            // The previous-match action is rebuilt only when the match list or
+                            // index changed, or when nothing is cached yet. The last
+                            // ItemSearchTask argument is 0 for previous and 1 for next.
+                            boolean itemsChanged = composer.j(matches);
+                            int matchIndex = this.index;
+                            boolean invalid = itemsChanged | composer.f(matchIndex);
+                            Object cached = composer.T();
+                            Object previousAction;
+                            if (!invalid && cached != empty) {
+                                previousAction = cached;
+                                currentDocument = document;
+                                scope = scopeCopy;
+                                pagerState = pagerCopy;
+                                scrollState = scrollCopy;
+                            } else {
+                                // The assignments inside the argument list, together with those in
+                                // the cached branch, leave currentDocument, scope, pagerState and
+                                // scrollState set on both paths.
+                                previousAction = new ItemSearchTask(matches, matchIndex, currentDocument = document,
+                                        scope = scopeCopy, pagerState = pagerCopy, scrollState = scrollCopy, 0);
+                                composer.q0(previousAction);
+                            }
+                            // Both match buttons are disabled when the match list is empty.
+                            w7.u_2.g((ke.a_2) previousAction, null, !matches.isEmpty(), null, null, null,
+                                    ViewerComposables.previousMatchIcon, composer, 805306368, 506);
+                            // The next action has its own cached slot but uses the same keys as
+                            // the previous action.
+                            boolean nextInvalid = composer.j(matches) | composer.f(matchIndex);
+                            Object nextCached = composer.T();
+                            if (nextInvalid || nextCached == empty) {
+                                ItemSearchTask nextAction = new ItemSearchTask(matches, matchIndex, currentDocument, scope,
+                                        pagerState, scrollState, 1);
+                                composer.q0(nextAction);
+                                nextCached = nextAction;
+                            }
+                            w7.u_2.g((ke.a_2) nextCached, null, !matches.isEmpty(), null, null, null,
+                                    ViewerComposables.nextMatchIcon, composer, 805306368, 506);
+                            // r(true) closes the row node and r(false) closes the group opened for
+                            // the search row.
+                            composer.r(true);
+                            composer.r(false);
+                        } else {
+                            currentDocument = document;
+                            composer.f0(-2091681106);
+                            composer.r(false);
+                        }
+                        // The preview strip needs searchEnabled and showPreview to both be true.
+                        // It fills the width at a height of 120.
+                        if (searchEnabled && (Boolean) showPreview.getValue()) {
+                            composer.f0(71075457);
+                            v1.r_2 previewModifier = y.q2_2.g(y.q2_2.e(baseModifier, 1.0F), 120);
+                            // The view factory is rebuilt whenever the document, scope, pager
+                            // state or scroll state changes.
+                            boolean previewInvalid = composer.j(currentDocument) | composer.j(scope)
+                                    | composer.h(pagerState) | composer.h(scrollState);
+                            Object factory = composer.T();
+                            if (previewInvalid || factory == empty) {
+                                ArchiveEntry capturedDocument;
+                                d0.u_2 capturedPager;
+                                b0.a0_2 viewFactory = new b0.a0_2(capturedDocument = currentDocument, scope,
+                                        capturedPager = pagerState, scrollState, 13);
+                                pagerState = capturedPager;
+                                currentDocument = capturedDocument;
+                                composer.q0(viewFactory);
+                                factory = viewFactory;
+                            }
+                            a.a_2.b(previewModifier, null, null, null, null, null, false, null, (ke.c_2) factory,
+                                    composer, 6, 510);
+                            composer.r(false);
+                        } else {
+                            composer.f0(-2091246610);
+                            composer.r(false);
+                        }
+                        if (!(1.0F > 0.0)) {
+                            z.a_2.a("invalid weight; must be greater than zero");
+                        }
+                        // The pager is emitted on every rendered pass and receives the query even
+                        // when search is disabled.
+                        y.a2_2.a(y.q2_2.e(new y.s1_2(1.0F, true), 1.0F), null,
+                                p1.k_2.d(1429853354, new SlidePagerContent(pagerState, searchEnabled, weight,
+                                        currentDocument, scrollState, contentState, offsetState, query), composer),
+                                composer, 3072, 6);
+                        // Closes the column node opened at the top of this branch.
+                        composer.r(true);
+                    } else {
+                        composer.Z();
+                    }
+                    return ud.o_2.a;
+                }
+        }
+        return ud.o_2.a;
+    }
+}

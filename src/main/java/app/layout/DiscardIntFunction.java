@@ -1,0 +1,17 @@
+package app.layout;
+
+import app.functions.OneArgFunction;
+
+// Unboxes its argument as a number and ignores the result.
+public final class DiscardIntFunction implements OneArgFunction {
+    public static final DiscardIntFunction INSTANCE = new DiscardIntFunction();
+
+    /**
+     * Any non-Number argument throws ClassCastException; the result is always null.
+     */
+    @Override
+    public final Object invoke(Object value) {
+        ((Number) value).intValue();
+        return null;
+    }
+}

@@ -1,0 +1,123 @@
+package app.layout;
+
+import android.view.Choreographer;
+
+import app.coroutines.TaskScope;
+import app.functions.TwoArgFunction;
+import continuations.Resumable;
+import core.UnitValue;
+import results.ResultUtils;
+import scroll.ScrollReceiver;
+import suspending.SuspendBlock;
+
+/**
+ * Suspend block whose body is chosen by kind; the no-continuation constructor declares arity 2.
+ */
+public final class FrameCallbackCoroutine extends SuspendBlock implements TwoArgFunction {
+    public final int kind;
+
+    public FrameCallbackCoroutine(int kind) {
+        super(2, null);
+        this.kind = kind;
+    }
+
+    public FrameCallbackCoroutine(int i, int kind, Resumable continuation) {
+        super(i, continuation);
+        this.kind = kind;
+    }
+
+    @Override // app.functions.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                FrameCallbackCoroutine frameCallbackCoroutine = (FrameCallbackCoroutine) create((ScrollReceiver) obj, (Resumable) obj2);
+                UnitValue unit = UnitValue.INSTANCE;
+                frameCallbackCoroutine.resumeStep(unit);
+                return unit;
+            case 1:
+                FrameCallbackCoroutine frameCallbackCoroutine2 = (FrameCallbackCoroutine) create(((Number) obj).intValue(), (Resumable) obj2);
+                frameCallbackCoroutine2.resumeStep(UnitValue.INSTANCE);
+                // Kinds 1 to 5 return null, while kinds 0 and 6 return unit.
+                return null;
+            case 2:
+                FrameCallbackCoroutine frameCallbackCoroutine3 = (FrameCallbackCoroutine) create(((Number) obj).intValue(), (Resumable) obj2);
+                frameCallbackCoroutine3.resumeStep(UnitValue.INSTANCE);
+                return null;
+            case 3:
+                FrameCallbackCoroutine frameCallbackCoroutine4 = (FrameCallbackCoroutine) create(((Number) obj).intValue(), (Resumable) obj2);
+                frameCallbackCoroutine4.resumeStep(UnitValue.INSTANCE);
+                return null;
+            case 4:
+                FrameCallbackCoroutine frameCallbackCoroutine5 = (FrameCallbackCoroutine) create(((Number) obj).intValue(), (Resumable) obj2);
+                frameCallbackCoroutine5.resumeStep(UnitValue.INSTANCE);
+                return null;
+            case 5:
+                FrameCallbackCoroutine frameCallbackCoroutine6 = (FrameCallbackCoroutine) create(((Number) obj).intValue(), (Resumable) obj2);
+                frameCallbackCoroutine6.resumeStep(UnitValue.INSTANCE);
+                return null;
+            case 6:
+                FrameCallbackCoroutine frameCallbackCoroutine7 = (FrameCallbackCoroutine) create((ScrollReceiver) obj, (Resumable) obj2);
+                UnitValue unit2 = UnitValue.INSTANCE;
+                frameCallbackCoroutine7.resumeStep(unit2);
+                return unit2;
+            default:
+                FrameCallbackCoroutine frameCallbackCoroutine8 = (FrameCallbackCoroutine) create((TaskScope) obj, (Resumable) obj2);
+                return frameCallbackCoroutine8.resumeStep(UnitValue.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable continuation) {
+        switch (this.kind) {
+            case 0:
+                return new FrameCallbackCoroutine(2, 0, continuation);
+            case 1:
+                return new FrameCallbackCoroutine(2, 1, continuation);
+            case 2:
+                return new FrameCallbackCoroutine(2, 2, continuation);
+            case 3:
+                return new FrameCallbackCoroutine(2, 3, continuation);
+            case 4:
+                return new FrameCallbackCoroutine(2, 4, continuation);
+            case 5:
+                return new FrameCallbackCoroutine(2, 5, continuation);
+            case 6:
+                return new FrameCallbackCoroutine(2, 6, continuation);
+            default:
+                return new FrameCallbackCoroutine(2, 7, continuation);
+        }
+    }
+
+    @Override
+    public final Object resumeStep(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                ResultUtils.checkResult(obj);
+                return unit;
+            case 1:
+                ResultUtils.checkResult(obj);
+                return null;
+            case 2:
+                ResultUtils.checkResult(obj);
+                return null;
+            case 3:
+                ResultUtils.checkResult(obj);
+                return null;
+            case 4:
+                ResultUtils.checkResult(obj);
+                return null;
+            case 5:
+                ResultUtils.checkResult(obj);
+                return null;
+            case 6:
+                ResultUtils.checkResult(obj);
+                return unit;
+            // Choreographer.getInstance is per thread and throws on a thread without a Looper, so
+            // kind 7 must resume on such a thread.
+            default:
+                ResultUtils.checkResult(obj);
+                return Choreographer.getInstance();
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.layout;
+
+import app.compose.runtime.Composer;
+import app.compose.runtime.ComposerKt;
+import common.CellAddress;
+import core.Unit;
+import foundation.ModifierSet;
+import foundation.RowScope;
+import foundation.Spacing;
+import app.functions.OneArgFunction;
+import app.functions.TwoArgFunction;
+import support.MotionSettings;
+import ui.Alignment2;
+import ui.Modifier2;
+import ui.Placement;
+
+/**
+ * Holds every argument of one call so the same call can be repeated later through invoke. The
+ * field order in that call matches the constructor, so a new parameter must go in the same
+ * position in both.
+ */
+public final class RenderAction implements TwoArgFunction {
+    public final boolean enabled;
+    public final OneArgFunction scope;
+    public final CellAddress options;
+    public final ModifierSet modifierSet;
+    public final int padding;
+    public final Modifier2 configuration;
+    public final MotionSettings callbacks;
+    public final Placement density;
+    public final Alignment2 alignment;
+    public final boolean visible;
+    public final RowScope state;
+    public final Spacing spacing;
+    public final int heightSpec;
+    public final BatchRunJob environment;
+    public final int widthSpec;
+
+    public RenderAction(Modifier2 configuration, BatchRunJob environment, RowScope state, boolean enabled, CellAddress options, boolean visible, MotionSettings callbacks, Placement density, Spacing spacing, Alignment2 alignment, ModifierSet modifierSet, OneArgFunction scope, int widthSpec, int heightSpec, int padding) {
+        this.configuration = configuration;
+        this.environment = environment;
+        this.state = state;
+        this.enabled = enabled;
+        this.options = options;
+        this.visible = visible;
+        this.callbacks = callbacks;
+        this.density = density;
+        this.spacing = spacing;
+        this.alignment = alignment;
+        this.modifierSet = modifierSet;
+        this.scope = scope;
+        this.widthSpec = widthSpec;
+        this.heightSpec = heightSpec;
+        this.padding = padding;
+    }
+
+    @Override // app.functions.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // The second argument must be a non-null Integer.
+        ((Integer) obj2).getClass();
+        // Bit 0 is forced on for widthSpec only, and heightSpec is normalized unchanged. Example:
+        // widthSpec 6 is passed as 7 before normalizing.
+        android.support.v4.media.session.b_2.g(this.configuration, this.environment, this.state, this.enabled, this.options, this.visible, this.callbacks, this.density, this.spacing, this.alignment, this.modifierSet, this.scope, composer, ComposerKt.normalizeFlags(this.widthSpec | 1), ComposerKt.normalizeFlags(this.heightSpec), this.padding);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ledger;
+
+/**
+ * Continuation for OpenLedger.verifyExactAdmission. Its three strings keep its inputs while it is
+ * suspended.
+ */
+public final class ClaimAdmissionContinuation extends rd.c_2 {
+    public String L$0;
+    public String L$1;
+    public String L$2;
+
+    public Object result;
+    public int label;
+
+    public final OpenLedger this$0;
+
+    public ClaimAdmissionContinuation(OpenLedger openLedger, rd.c_2 continuation) {
+        super(continuation);
+        this.this$0 = openLedger;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        this.result = obj;
+        this.label = label | 0x80000000;
+        // All four leading arguments are null here. The call relies on this object's stored state.
+        return this.this$0.verifyExactAdmission(null, null, null, null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.ledger;
+
+/**
+ * Continuation for SavedCopyWorkflow.saveRecent. It holds the workflow, the source document and
+ * two file entries between re-entries.
+ */
+public final class ClaimBindContinuation extends rd.c_2 {
+    public SavedCopyWorkflow L$0;
+    public FileEntry L$1;
+    public SourceDocument L$2;
+    public FileEntry L$3;
+
+    public Object result;
+    public int label;
+
+    public final SavedCopyWorkflow this$0;
+
+    public ClaimBindContinuation(SavedCopyWorkflow savedCopyWorkflow, rd.c_2 continuation) {
+        super(continuation);
+        this.this$0 = savedCopyWorkflow;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        this.result = obj;
+        this.label = label | 0x80000000;
+        // Both arguments besides this are null, so saveRecent must resume from the stored fields.
+        return SavedCopyWorkflow.saveRecent(this.this$0, null, null, this);
+    }
+}

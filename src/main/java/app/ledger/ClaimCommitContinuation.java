@@ -1,0 +1,26 @@
+package app.ledger;
+
+import coroutine.ContinuationImpl;
+
+/**
+ * Suspension state for one releaseLease call on a DAO.
+ */
+public final class ClaimCommitContinuation extends ContinuationImpl {
+    public SavedCopyOps sessionDao;
+    public final SavedCopyOps dao;
+    public int suspendState;
+    public Object result;
+
+    public ClaimCommitContinuation(SavedCopyOps dao, ContinuationImpl completion) {
+        super(completion);
+        this.dao = dao;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit makes releaseLease resume from this saved state.
+        this.suspendState = this.suspendState | Integer.MIN_VALUE;
+        return SavedCopyOps.releaseLease(this.dao, null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ledger;
+
+import coroutine.ContinuationImpl;
+
+/**
+ * Keeps the entry and committed flag alive while updateRecent is suspended.
+ */
+public final class ClaimCommitReplayContinuation extends ContinuationImpl {
+    public SourceDocument entry;
+    public boolean committed;
+    public final TrialLedger store;
+    public int suspendState;
+    public Object result;
+
+    public ClaimCommitReplayContinuation(TrialLedger store, ContinuationImpl completion) {
+        super(completion);
+        this.store = store;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so updateRecent reads these fields, not its null and false
+        // arguments.
+        this.suspendState = this.suspendState | Integer.MIN_VALUE;
+        return this.store.updateRecent(null, false, this);
+    }
+}

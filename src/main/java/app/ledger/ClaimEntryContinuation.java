@@ -1,0 +1,30 @@
+package app.ledger;
+
+/**
+ * Continuation for SavedCopyWorkflow.resolveIdentity. It keeps the workflow, an id string, an
+ * entry and the source document.
+ */
+public final class ClaimEntryContinuation extends rd.c_2 {
+    public SavedCopyWorkflow L$0;
+    public String L$1;
+    public FileEntry L$2;
+    public SourceDocument L$3;
+
+    public Object result;
+    public int label;
+
+    public final SavedCopyWorkflow this$0;
+
+    public ClaimEntryContinuation(SavedCopyWorkflow savedCopyWorkflow, rd.c_2 continuation) {
+        super(continuation);
+        this.this$0 = savedCopyWorkflow;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        this.result = obj;
+        this.label = label | 0x80000000;
+        // The three null arguments are placeholders. State comes from this object.
+        return SavedCopyWorkflow.resolveIdentity(this.this$0, null, null, null, this);
+    }
+}

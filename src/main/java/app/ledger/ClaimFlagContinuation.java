@@ -1,0 +1,27 @@
+package app.ledger;
+
+/**
+ * Continuation for OpenLedger.recordRecent. It keeps the document and its boolean flag.
+ */
+public final class ClaimFlagContinuation extends rd.c_2 {
+    public SourceDocument L$0;
+    public boolean Z$0;
+
+    public Object result;
+    public int label;
+
+    public final OpenLedger this$0;
+
+    public ClaimFlagContinuation(OpenLedger openLedger, rd.c_2 continuation) {
+        super(continuation);
+        this.this$0 = openLedger;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        this.result = obj;
+        this.label = label | 0x80000000;
+        // null and false are placeholders. The real values are in L$0 and Z$0.
+        return this.this$0.recordRecent(null, false, this);
+    }
+}

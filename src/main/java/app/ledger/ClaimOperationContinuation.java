@@ -1,0 +1,29 @@
+package app.ledger;
+
+import coroutine.ContinuationImpl;
+
+/**
+ * Keeps claimId, sessionId and timestamp across a suspended coalesceTrialSlot call.
+ */
+public final class ClaimOperationContinuation extends ContinuationImpl {
+    public String claimId;
+    public String sessionId;
+    public long timestamp;
+    public final TrialLedger store;
+    public int suspendState;
+    public Object result;
+
+    public ClaimOperationContinuation(TrialLedger store, ContinuationImpl completion) {
+        super(completion);
+        this.store = store;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so coalesceTrialSlot reads these fields rather than its
+        // null and zero arguments.
+        this.suspendState = this.suspendState | Integer.MIN_VALUE;
+        return this.store.coalesceTrialSlot(null, null, 0L, this);
+    }
+}

@@ -1,0 +1,39 @@
+package app.ledger;
+
+import java.util.Iterator;
+
+/**
+ * Continuation for OpenLedger.pruneOpenLedger. It holds two iterators and counters across
+ * suspensions.
+ */
+public final class ClaimScanContinuation extends rd.c_2 {
+    public OpenLedger L$0;
+    public ae.v_2 L$1;
+    public Iterator L$2;
+    public Iterator L$3;
+    public ae.v_2 L$4;
+
+    public long J$0;
+
+    public int I$0;
+    public int I$1;
+    public int I$2;
+
+    public Object result;
+    public int label;
+
+    public final OpenLedger this$0;
+
+    public ClaimScanContinuation(OpenLedger openLedger, rd.c_2 continuation) {
+        super(continuation);
+        this.this$0 = openLedger;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        this.result = obj;
+        this.label = label | 0x80000000;
+        // The 0L and 0 are placeholders. The iteration position lives in the Iterator fields.
+        return OpenLedger.pruneOpenLedger(this.this$0, 0L, 0, this);
+    }
+}

@@ -1,0 +1,39 @@
+package app.ledger;
+
+import java.util.Iterator;
+import java.util.Set;
+
+/**
+ * Continuation for OpenLedger.releaseUntrackedClaims. It keeps the id set, an iterator and the
+ * current claim.
+ */
+public final class ClaimSetContinuation extends rd.c_2 {
+    public OpenLedger L$0;
+    public Set L$1;
+    public ae.v_2 L$2;
+    public Iterator L$3;
+    public TrialOpenClaim L$4;
+
+    public long J$0;
+
+    public int I$0;
+    public int I$1;
+
+    public Object result;
+    public int label;
+
+    public final OpenLedger this$0;
+
+    public ClaimSetContinuation(OpenLedger openLedger, rd.c_2 continuation) {
+        super(continuation);
+        this.this$0 = openLedger;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        this.result = obj;
+        this.label = label | 0x80000000;
+        // The null set and 0L time are placeholders. The stored fields carry progress.
+        return OpenLedger.releaseUntrackedClaims(this.this$0, null, 0L, this);
+    }
+}

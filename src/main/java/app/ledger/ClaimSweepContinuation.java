@@ -1,0 +1,27 @@
+package app.ledger;
+
+import coroutine.ContinuationImpl;
+
+/**
+ * Keeps the entry alive while extendObservation is suspended.
+ */
+public final class ClaimSweepContinuation extends ContinuationImpl {
+    public SourceDocument entry;
+    public final TrialLedger store;
+    public int suspendState;
+    public Object result;
+
+    public ClaimSweepContinuation(TrialLedger store, ContinuationImpl completion) {
+        super(completion);
+        this.store = store;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so extendObservation reads the saved entry, not its null
+        // argument.
+        this.suspendState = this.suspendState | Integer.MIN_VALUE;
+        return this.store.extendObservation(null, this);
+    }
+}

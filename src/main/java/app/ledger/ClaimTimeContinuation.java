@@ -1,0 +1,28 @@
+package app.ledger;
+
+/**
+ * Continuation for OpenLedger.degradeClaim. It keeps the claim and a timestamp.
+ */
+public final class ClaimTimeContinuation extends rd.c_2 {
+    public TrialOpenClaim L$0;
+
+    public long J$0;
+
+    public Object result;
+    public int label;
+
+    public final OpenLedger this$0;
+
+    public ClaimTimeContinuation(OpenLedger openLedger, rd.c_2 continuation) {
+        super(continuation);
+        this.this$0 = openLedger;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        this.result = obj;
+        this.label = label | 0x80000000;
+        // The null claim and 0L are placeholders. L$0 and J$0 hold the values.
+        return this.this$0.degradeClaim(null, 0L, this);
+    }
+}

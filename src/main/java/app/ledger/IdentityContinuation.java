@@ -1,0 +1,33 @@
+package app.ledger;
+
+/**
+ * Continuation for SavedCopyWorkflow.moveTrial. It keeps two identities, three strings and a long.
+ */
+public final class IdentityContinuation extends rd.c_2 {
+    public SavedCopyWorkflow L$0;
+    public String L$1;
+    public String L$2;
+    public TrialIdentity L$3;
+    public TrialIdentity L$4;
+    public String L$5;
+    public long J$0;
+
+    public Object result;
+    public int label;
+
+    public final SavedCopyWorkflow this$0;
+
+    public IdentityContinuation(SavedCopyWorkflow savedCopyWorkflow, rd.c_2 continuation) {
+        super(continuation);
+        this.this$0 = savedCopyWorkflow;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        this.result = obj;
+        this.label = label | 0x80000000;
+        // The null and 0L arguments are placeholders. moveTrial continues from this object's
+        // fields.
+        return SavedCopyWorkflow.moveTrial(this.this$0, null, null, 0L, this);
+    }
+}

@@ -1,0 +1,34 @@
+package app.ledger;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Suspend state for OpenLedger.checkOperationId. It keeps name, URI and hash across suspension
+ * points.
+ */
+public final class LookupContinuation extends ContinuationImpl {
+    public String displayName;
+
+    public String sourceUri;
+
+    public String contentHash;
+
+    public Object result;
+
+    public int labelState;
+
+    public final OpenLedger database;
+
+    public LookupContinuation(OpenLedger ledger, ContinuationImpl completion) {
+        super(completion);
+        database = ledger;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this as a resumption of checkOperationId.
+        labelState |= Integer.MIN_VALUE;
+        return database.checkOperationId(null, null, null, null, this);
+    }
+}

@@ -1,0 +1,40 @@
+package app.ledger;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Suspend state for OpenLedger.recoverClaim. It holds the entry's hash, size, name, URI and open
+ * time across suspension points.
+ */
+public final class ReceiptContinuation2 extends ContinuationImpl {
+    public String contentHash;
+
+    public long sizeBytes;
+
+    public long lastOpenedAt;
+
+    public String displayName;
+
+    public int label;
+
+    public String sourceUri;
+
+    public Object result;
+
+    public int labelState;
+
+    public final OpenLedger database;
+
+    public ReceiptContinuation2(OpenLedger ledger, ContinuationImpl completion) {
+        super(completion);
+        database = ledger;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this as a resumption for recoverClaim.
+        labelState |= Integer.MIN_VALUE;
+        return database.recoverClaim(null, null, null, null, 0L, null, 0L, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.ledger;
+
+import rd.ContinuationImpl;
+
+/**
+ * Frame for refreshTrialRecord; document keeps its working value while it is suspended.
+ */
+public final class RefreshTrialRecordStep extends ContinuationImpl {
+  public Object result;
+  public int label;
+  public final SavedCopyWorkflow owner;
+  public SavedCopyWorkflow workflow;
+  public SourceDocument document;
+
+  public RefreshTrialRecordStep(SavedCopyWorkflow owner, ContinuationImpl completion) {
+    super(completion);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // The sign bit in label marks the next call as a resume of this frame.
+    this.label |= Integer.MIN_VALUE;
+    return SavedCopyWorkflow.refreshTrialRecord(this.owner, null, this);
+  }
+}

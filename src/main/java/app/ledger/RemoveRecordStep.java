@@ -1,0 +1,26 @@
+package app.ledger;
+
+import rd.ContinuationImpl;
+
+/**
+ * Frame that keeps removeRecord's progress across a suspension.
+ */
+public final class RemoveRecordStep extends ContinuationImpl {
+  public Object result;
+  public int label;
+  public final SavedCopyWorkflow owner;
+  public SavedCopyWorkflow workflow;
+
+  public RemoveRecordStep(SavedCopyWorkflow owner, ContinuationImpl completion) {
+    super(completion);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // The sign bit in label marks the next call as a resume of this frame.
+    this.label |= Integer.MIN_VALUE;
+    return SavedCopyWorkflow.removeRecord(this.owner, null, this);
+  }
+}

@@ -1,0 +1,39 @@
+package app.ledger;
+
+import coroutine.ContinuationImpl;
+
+/**
+ * Keeps openTrialAdmissionExact's locals, such as claim, slot and timing values, alive across
+ * suspension.
+ */
+public final class ReplayOperationContinuation extends ContinuationImpl {
+    public TrialLedger claimStore;
+    public boolean committed;
+    public String sessionId;
+    public Object payload;
+    public String claimId;
+    public long expiresAt;
+    public String contentHash;
+    public String operationId;
+    public String slotId;
+    public long startedAt;
+    public String label;
+    public String kind;
+    public final TrialLedger store;
+    public int suspendState;
+    public Object result;
+
+    public ReplayOperationContinuation(TrialLedger store, ContinuationImpl completion) {
+        super(completion);
+        this.store = store;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so openTrialAdmissionExact continues from these fields
+        // instead of the null, false and zero arguments.
+        this.suspendState = this.suspendState | Integer.MIN_VALUE;
+        return TrialLedger.openTrialAdmissionExact(this.store, null, null, null, null, null, 0L, false, 0L, this);
+    }
+}

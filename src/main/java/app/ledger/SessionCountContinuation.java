@@ -1,0 +1,28 @@
+package app.ledger;
+
+import coroutine.ContinuationImpl;
+
+/**
+ * Keeps the running count alive while trimHistory is suspended.
+ */
+public final class SessionCountContinuation extends ContinuationImpl {
+    public int count;
+    public SavedCopyOps sessionDao;
+    public final SavedCopyOps store;
+    public int suspendState;
+    public Object result;
+
+    public SessionCountContinuation(SavedCopyOps store, ContinuationImpl completion) {
+        super(completion);
+        this.store = store;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so trimHistory continues from these fields rather than its
+        // zero argument.
+        this.suspendState = this.suspendState | Integer.MIN_VALUE;
+        return SavedCopyOps.trimHistory(this.store, 0, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.ledger;
+
+import coroutine.ContinuationImpl;
+import java.util.Iterator;
+
+/**
+ * Keeps the iterator and index so deleteAll can resume its loop after a suspension.
+ */
+public final class SessionIterationContinuation extends ContinuationImpl {
+    public Iterator iterator;
+    public int index;
+    public SavedCopyOps sessionDao;
+    public final SavedCopyOps store;
+    public int suspendState;
+    public Object result;
+
+    public SessionIterationContinuation(SavedCopyOps store, ContinuationImpl completion) {
+        super(completion);
+        this.store = store;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit makes deleteAll continue from the saved iterator, not from a fresh
+        // start.
+        this.suspendState = this.suspendState | Integer.MIN_VALUE;
+        return SavedCopyOps.deleteAll(this.store, null, this);
+    }
+}

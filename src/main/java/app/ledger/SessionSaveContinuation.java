@@ -1,0 +1,34 @@
+package app.ledger;
+
+import coroutine.ContinuationImpl;
+
+/**
+ * Keeps updateSource's locals, including the source documents and ids it is working with, across
+ * suspension points.
+ */
+public final class SessionSaveContinuation extends ContinuationImpl {
+    public SourceDocument lastSeen;
+    public SourceDocument expiresAt;
+    public String kind;
+    public SavedCopyOps sessionDao;
+    public final SavedCopyOps store;
+    public int suspendState;
+    public String contentHash;
+    public Object result;
+    public String sessionId;
+    public SourceDocument claimState;
+
+    public SessionSaveContinuation(SavedCopyOps store, ContinuationImpl completion) {
+        super(completion);
+        this.store = store;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so updateSource reads these fields rather than its null
+        // arguments.
+        this.suspendState = this.suspendState | Integer.MIN_VALUE;
+        return SavedCopyOps.updateSource(this.store, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.ledger;
+
+import coroutine.ContinuationImpl;
+
+/**
+ * Holds coalesceTrialSlot's locals between suspension points of one call.
+ */
+public final class SessionStateContinuation extends ContinuationImpl {
+    public String kind;
+    public long timestamp;
+    public SavedCopyOps sessionDao;
+    public String sessionId;
+    public final SavedCopyOps dao;
+    public int suspendState;
+    public Object result;
+
+    public SessionStateContinuation(SavedCopyOps dao, ContinuationImpl completion) {
+        super(completion);
+        this.dao = dao;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells coalesceTrialSlot to resume from these fields, not its
+        // arguments.
+        this.suspendState = this.suspendState | Integer.MIN_VALUE;
+        return SavedCopyOps.coalesceTrialSlot(this.dao, null, null, 0L, this);
+    }
+}

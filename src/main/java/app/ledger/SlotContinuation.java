@@ -1,0 +1,27 @@
+package app.ledger;
+
+import coroutine.ContinuationImpl;
+
+/**
+ * Keeps the claim and timestamp alive while ensureSlot is suspended.
+ */
+public final class SlotContinuation extends ContinuationImpl {
+    public TrialOpenClaim claim;
+    public long timestamp;
+    public final TrialLedger store;
+    public int suspendState;
+    public Object result;
+
+    public SlotContinuation(TrialLedger store, ContinuationImpl completion) {
+        super(completion);
+        this.store = store;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so ensureSlot continues from these fields.
+        this.suspendState = this.suspendState | Integer.MIN_VALUE;
+        return this.store.ensureSlot(null, 0L, this);
+    }
+}

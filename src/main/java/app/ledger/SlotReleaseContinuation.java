@@ -1,0 +1,29 @@
+package app.ledger;
+
+/**
+ * Continuation for SavedCopyWorkflow.deleteSavedCopy. It keeps the workflow and three id strings.
+ */
+public final class SlotReleaseContinuation extends rd.c_2 {
+    public SavedCopyWorkflow L$0;
+    public String L$1;
+    public String L$2;
+    public String L$3;
+
+    public Object result;
+    public int label;
+
+    public final SavedCopyWorkflow this$0;
+
+    public SlotReleaseContinuation(SavedCopyWorkflow savedCopyWorkflow, rd.c_2 continuation) {
+        super(continuation);
+        this.this$0 = savedCopyWorkflow;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        this.result = obj;
+        this.label = label | 0x80000000;
+        // The three null arguments are placeholders. Stored fields carry the real ids.
+        return SavedCopyWorkflow.deleteSavedCopy(this.this$0, null, null, null, this);
+    }
+}

@@ -1,0 +1,35 @@
+package app.ledger;
+
+import coroutine.SuspendFrame;
+
+/**
+ * Frame for verifyAdmission. It holds the rows, hash, timestamp and flag across a suspension, and
+ * state records where to resume.
+ */
+public final class SuspendSourceUpdate extends SuspendFrame {
+    public StreamLedgerReceipt receipt;
+    public String sourceUri;
+    public String contentHash;
+    public TrialOpenClaim claimRow;
+    public TrialOpenClaim peerRow;
+    public TrialOpenClaim staleRow;
+    public long timestamp;
+    public boolean flag;
+    public Object result;
+    public int state;
+    public final TrialLedger dao;
+
+    public SuspendSourceUpdate(TrialLedger trialLedger, SuspendFrame continuation) {
+        super(continuation);
+        this.dao = trialLedger;
+    }
+
+    @Override
+    public final Object resume(Object obj) {
+        this.result = obj;
+        // The top bit marks this call as a resumption. The values come from the fields saved here,
+        // not from the null and zero arguments.
+        this.state |= Integer.MIN_VALUE;
+        return this.dao.verifyAdmission(null, null, null, 0L, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.ledger;
+
+import coroutine.SuspendFrame;
+
+/**
+ * Frame for commitTrial. It keeps the receipt and timestamp across a suspension, and state marks
+ * where to resume.
+ */
+public final class SuspendSourceUpdateLocation extends SuspendFrame {
+    public StreamLedgerReceipt receipt;
+    public long timestamp;
+    public Object result;
+    public int state;
+    public final TrialLedger dao;
+
+    public SuspendSourceUpdateLocation(TrialLedger trialLedger, SuspendFrame continuation) {
+        super(continuation);
+        this.dao = trialLedger;
+    }
+
+    @Override
+    public final Object resume(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.dao.commitTrial(null, null, null, null, 0L, null, this);
+    }
+}

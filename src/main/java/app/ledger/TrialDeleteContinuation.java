@@ -1,0 +1,28 @@
+package app.ledger;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Keeps the entry and the current entry that was read for verifyDestination while that call is
+ * suspended.
+ */
+public final class TrialDeleteContinuation extends ContinuationImpl {
+   public FileEntry entry;
+   public FileEntry current;
+   public Object result;
+   public int label;
+   public final TrialLedger owner;
+
+   public TrialDeleteContinuation(TrialLedger owner, ContinuationImpl completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // the sign bit marks a resumed call
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.verifyDestination(null, this);
+   }
+}

@@ -1,0 +1,28 @@
+package app.ledger;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Keeps the session, operation id and hash for loadOpenOperation while that call is suspended.
+ */
+public final class TrialReadContinuation extends ContinuationImpl {
+   public String sessionId;
+   public String operationId;
+   public String exactHash;
+   public Object result;
+   public int label;
+   public final TrialLedger owner;
+
+   public TrialReadContinuation(TrialLedger owner, ContinuationImpl completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // the sign bit marks a resumed call
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.loadOpenOperation(null, null, null, null, this);
+   }
+}

@@ -1,0 +1,33 @@
+package app.ledger;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Keeps the locals of SavedCopyOps.moveSaved across suspensions, both the new and the previous
+ * identity, so a resume compares the same pair.
+ */
+public final class TrialReserveContinuation extends ContinuationImpl {
+   public SavedCopyOps ops;
+   public String sessionId;
+   public String destinationUri;
+   public TrialIdentity identity;
+   public TrialIdentity previousIdentity;
+   public String targetHash;
+   public long now;
+   public Object result;
+   public int label;
+   public final SavedCopyOps owner;
+
+   public TrialReserveContinuation(SavedCopyOps owner, ContinuationImpl completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // the sign bit marks a resumed call
+      this.label |= Integer.MIN_VALUE;
+      return SavedCopyOps.moveSaved(this.owner, null, null, 0L, this);
+   }
+}

@@ -1,0 +1,41 @@
+package app.ledger;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Keeps every claim field for TrialLedger.releaseTrialClaim across suspensions, including the
+ * previous and next slot ids and any existing row that was read before suspending.
+ */
+public final class TrialSaveContinuation extends ContinuationImpl {
+   public TrialLedger ledger;
+   public String claimId;
+   public String sessionId;
+   public String admissionOperationId;
+   public String exactHash;
+   public String slotId;
+   public String admissionOutcome;
+   public String state;
+   public String previousSlotId;
+   public String nextSlotId;
+   public Object existing;
+   public long exactSize;
+   public long now;
+   public Object result;
+   public int label;
+   public final TrialLedger owner;
+
+   public TrialSaveContinuation(TrialLedger owner, ContinuationImpl completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // the sign bit marks a resumed call
+      this.label |= Integer.MIN_VALUE;
+      return TrialLedger.releaseTrialClaim(
+         this.owner, null, null, null, null, null, null, null, 0L, null, 0L, this
+      );
+   }
+}

@@ -1,0 +1,28 @@
+package app.ledger;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Keeps the locals of SavedCopyOps.insertOrReuse, including the entry in progress, while that call
+ * is suspended.
+ */
+public final class TrialSlotContinuation extends ContinuationImpl {
+   public SavedCopyOps ops;
+   public FileEntry entry;
+   public Object result;
+   public int label;
+   public final SavedCopyOps owner;
+
+   public TrialSlotContinuation(SavedCopyOps owner, ContinuationImpl completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // the sign bit marks a resumed call
+      this.label |= Integer.MIN_VALUE;
+      return SavedCopyOps.insertOrReuse(this.owner, null, null, this);
+   }
+}

@@ -1,0 +1,32 @@
+package app.ledger;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Keeps the claim id, slot, state and attempt counter for applyTrialRelease across suspensions, so
+ * retries resume with the same count.
+ */
+public final class TrialStateContinuation extends ContinuationImpl {
+   public String claimId;
+   public String slotId;
+   public String state;
+   public long exactSize;
+   public long now;
+   public int attempt;
+   public Object result;
+   public int label;
+   public final TrialLedger owner;
+
+   public TrialStateContinuation(TrialLedger owner, ContinuationImpl completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // the sign bit marks a resumed call
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.applyTrialRelease(null, null, null, null, 0L, null, 0L, this);
+   }
+}

@@ -1,0 +1,27 @@
+package app.ledger;
+
+import rd.ContinuationImpl;
+
+/**
+ * Frame for trimHistory; limit keeps the requested bound while suspended.
+ */
+public final class TrimHistoryStep extends ContinuationImpl {
+  public Object result;
+  public int label;
+  public final SavedCopyWorkflow owner;
+  public SavedCopyWorkflow workflow;
+  public int limit;
+
+  public TrimHistoryStep(SavedCopyWorkflow owner, ContinuationImpl completion) {
+    super(completion);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // The sign bit in label marks the next call as a resume of this frame.
+    this.label |= Integer.MIN_VALUE;
+    return SavedCopyWorkflow.trimHistory(this.owner, 0, this);
+  }
+}

@@ -1,0 +1,7 @@
+package app.ledger;
+
+/**
+ * Marker type for upsert outcomes such as Conflict. It declares no members.
+ */
+public interface UpsertResult {
+}

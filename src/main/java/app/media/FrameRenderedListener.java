@@ -1,0 +1,10 @@
+package app.media;
+
+import android.media.MediaFormat;
+
+/**
+ * Receives each rendered frame's timing with its format and MediaFormat.
+ */
+public interface FrameRenderedListener {
+    void onFrameRendered(long presentationTimeUs, long releaseTimeNs, h5.r_2 format, MediaFormat mediaFormat);
+}

@@ -1,0 +1,66 @@
+package app.navigation;
+
+import f1.d1_2;
+import f1.w2_2;
+
+import java.util.List;
+
+import l.e0_2;
+
+import ui.animation.a1_2;
+import ui.animation.k0_2;
+import ui.animation.l1_2;
+import ui.animation.m1_2;
+import ui.animation.z0_2;
+
+/**
+ * Maps a transition pair to a k0_2 transform and keeps a running order per key in textMeasurer.
+ */
+public final class LazyItemStateMapper implements ke.c_2 {
+    public final w2_2 selectionFlow;
+    public final ke.c_2 widthProvider;
+    public final ke.c_2 heightProvider;
+    public final ke.c_2 lineProvider;
+    public final e0_2 textMeasurer;
+    public final StateHolder stateHolder;
+    public final d1_2 isRtlFlow;
+
+    public LazyItemStateMapper(e0_2 textMeasurer, StateHolder stateHolder, ke.c_2 widthProvider, ke.c_2 heightProvider, ke.c_2 lineProvider, w2_2 selectionFlow, d1_2 isRtlFlow) {
+        this.textMeasurer = textMeasurer;
+        this.stateHolder = stateHolder;
+        this.widthProvider = widthProvider;
+        this.heightProvider = heightProvider;
+        this.lineProvider = lineProvider;
+        this.selectionFlow = selectionFlow;
+        this.isRtlFlow = isRtlFlow;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Pairs whose a() is not in the selection list get the default transform with order 0, and
+        // the stored orders are left alone.
+        n.v_2 transitionPair = (n.v_2) obj;
+        boolean contains = ((List) this.selectionFlow.getValue()).contains(transitionPair.a());
+        float order = 0.0f;
+        if (contains) {
+            String key = ((n7.j_2) transitionPair.a()).l;
+            e0_2 textMeasurer = this.textMeasurer;
+            int index = textMeasurer.b(key);
+            if (index >= 0) {
+                order = textMeasurer.c[index];
+            } else {
+                // An unknown key is stored with 0, so its order starts from 0.
+                textMeasurer.d(0.0f, key);
+            }
+            // The order moves by one only when the two keys differ: down when either flag is true,
+            // up otherwise. Example: a stored order of 2 with both flags false gives 3, which is
+            // then stored under the c() key.
+            if (!le.k_2.c(((n7.j_2) transitionPair.c()).l, ((n7.j_2) transitionPair.a()).l)) {
+                order = (((Boolean) stateHolder.c.getValue()).booleanValue() || ((Boolean) isRtlFlow.getValue()).booleanValue()) ? order - 1 : order + 1;
+            }
+            textMeasurer.d(order, ((n7.j_2) transitionPair.c()).l);
+            return new k0_2((z0_2) widthProvider.invoke(transitionPair), (a1_2) heightProvider.invoke(transitionPair), order, (l1_2) lineProvider.invoke(transitionPair));
+        }
+        return new k0_2(z0_2.b, a1_2.b, 0.0f, new m1_2(n.i_2.g));
+    }
+}

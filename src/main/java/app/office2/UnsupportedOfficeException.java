@@ -1,0 +1,7 @@
+package app.office2;
+
+/**
+ * Unchecked and without a message. A catch of IllegalArgumentException also catches it.
+ */
+public final class UnsupportedOfficeException extends IllegalArgumentException {
+}

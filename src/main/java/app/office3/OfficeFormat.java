@@ -1,0 +1,8 @@
+package app.office3;
+
+public enum OfficeFormat {
+    Docx,
+    Xlsx,
+    Pptx,
+    Odf
+}

@@ -1,0 +1,39 @@
+package app.opener;
+
+import app.viewer.ViewerUtils;
+
+/**
+ * Both modes do the same work: clear the state, then retire the intent through the view model.
+ */
+public final class ClearAndRunAction implements zd.a_2 {
+    public final Ready owner;
+    public final f1.h1_2 state;
+    public final zd.c_2 callback;
+    public final OpenFileViewModel viewModel;
+    public final int mode;
+
+    public ClearAndRunAction(Ready ready, f1.h1_2 mutableState, zd.c_2 oneArgFunction, OpenFileViewModel openFileViewModel, int mode) {
+        this.mode = mode;
+        this.owner = ready;
+        this.state = mutableState;
+        this.callback = oneArgFunction;
+        this.viewModel = openFileViewModel;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.mode) {
+            case 0:
+                // The state is cleared before retireIntent runs, so anything that reads it during
+                // retirement already sees null.
+                this.state.setValue(null);
+                ViewerUtils.retireIntent(this.callback, this.viewModel, this.owner);
+                break;
+            default:
+                this.state.setValue(null);
+                ViewerUtils.retireIntent(this.callback, this.viewModel, this.owner);
+                break;
+        }
+        return kd.o_2.a;
+    }
+}

@@ -1,0 +1,355 @@
+package app.opener;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.cynevex.universalfileopener.R;
+
+import app.billing.upsell.ActivityLauncher;
+import app.billing2.GateViewModel;
+import app.common.ResultUtils;
+import app.docx.PointerHandler3;
+import app.numeric.HashMix;
+import app.request.FileOpenRequest;
+import app.ui4.ComposeLambda;
+import app.ui5.SemanticsLambda;
+import app.util3.BatchActions;
+import app.viewer.ViewerUtils;
+import app.viewer4.CertificateViewer;
+import app.viewer4.EpubBookIndex;
+import app.viewer4.EpubChapterJump;
+import app.viewer4.RetryAction;
+import app.viewer4.StateToggleAction;
+import codec.FloatQuad;
+import app.document3.SelectionItem;
+import app.document3.ViewerIntent;
+
+import java.util.List;
+
+/**
+ * One class serves four composable bodies, and the constructor used fixes the mode. The shared
+ * fields hold different types in each mode, and n casts them back in the same mapping. Changing a
+ * constructor's assignments means changing the matching cast block too.
+ */
+public final class ComposeContent implements zd.e_2 {
+    public final int mode;
+    public final f1.h1_2 visibleState;
+    public final f1.h1_2 enabledState;
+    public final Object flagState;
+    public final Object pageState;
+    public final f1.h1_2 contentState;
+    public final Object actionState;
+    public final Object controller;
+    public final Object uiState;
+    public final Object extra;
+    public final Object callback;
+    public final Object label;
+    public final Object itemsState;
+
+    /**
+     * Mode 1: the fields hold the intent, scope, gate view model, session holder, items, launcher,
+     * context and label.
+     */
+    public ComposeContent(Context context, Intent intent, GateViewModel gateViewModel, f1.h1_2 contentState, f1.h1_2 visibleState, f1.h1_2 enabledState, SessionHolder sessionHolder, String label, List items, ActivityLauncher activityLauncher, ke.x_2 coroutineScope, zd.c_2 callback) {
+        this.mode = 1;
+        this.callback = callback;
+        this.flagState = intent;
+        this.actionState = coroutineScope;
+        this.controller = gateViewModel;
+        this.uiState = sessionHolder;
+        this.itemsState = items;
+        this.pageState = activityLauncher;
+        this.extra = context;
+        this.label = label;
+        this.contentState = contentState;
+        this.visibleState = visibleState;
+        this.enabledState = enabledState;
+    }
+
+    /**
+     * Mode 0: body for an open request, drawn only while contentState holds a function.
+     */
+    public ComposeContent(f1.h1_2 contentState, OpenFileViewModel openFileViewModel, f1.h1_2 visibleState, f1.h1_2 enabledState, f1.h1_2 flagState, FileOpenRequest fileOpenRequest, zd.c_2 callback, Ready ready, f1.h1_2 actionState, f1.h1_2 controller, f1.h1_2 uiState, f1.h1_2 itemsState) {
+        this.mode = 0;
+        this.contentState = contentState;
+        this.pageState = openFileViewModel;
+        this.visibleState = visibleState;
+        this.enabledState = enabledState;
+        this.flagState = flagState;
+        this.extra = fileOpenRequest;
+        this.callback = callback;
+        this.label = ready;
+        this.actionState = actionState;
+        this.controller = controller;
+        this.uiState = uiState;
+        this.itemsState = itemsState;
+    }
+
+    /**
+     * Mode 2: a row with back, contents and forward buttons for an EPUB book.
+     */
+    public ComposeContent(f1.h1_2 contentState, EpubBookIndex epubBookIndex, f1.n1_2 uiState, f1.n1_2 itemsState, ke.x_2 coroutineScope, f1.h1_2 visibleState, f1.h1_2 enabledState, f1.h1_2 flagState, f1.h1_2 actionState, f1.o1_2 extra, ViewerIntent viewerIntent, String label) {
+        this.mode = 2;
+        this.contentState = contentState;
+        this.controller = epubBookIndex;
+        this.uiState = uiState;
+        this.itemsState = itemsState;
+        this.pageState = coroutineScope;
+        this.visibleState = visibleState;
+        this.enabledState = enabledState;
+        this.flagState = flagState;
+        this.actionState = actionState;
+        this.extra = extra;
+        this.callback = viewerIntent;
+        this.label = label;
+    }
+
+    /**
+     * Mode 3: drag handler for a selection quad. first is the pointer change and second the drag
+     * amount.
+     */
+    public ComposeContent(ae.x_2 dragTarget, ae.w_2 dragOffset, f1.h1_2 contentState, ae.s_2 scaling, ae.u_2 anchorX, ae.u_2 anchorY, p2.z_2 coordinates, ae.u_2 scaleRef, ae.u_2 referenceRef, f1.h1_2 visibleState, f1.h1_2 enabledState, f1.h1_2 flagState) {
+        this.mode = 3;
+        this.actionState = dragTarget;
+        this.controller = dragOffset;
+        this.contentState = contentState;
+        this.uiState = scaling;
+        this.itemsState = anchorX;
+        this.pageState = anchorY;
+        this.extra = coordinates;
+        this.callback = scaleRef;
+        this.label = referenceRef;
+        this.visibleState = visibleState;
+        this.enabledState = enabledState;
+        this.flagState = flagState;
+    }
+
+    @Override
+    public final Object n(Object first, Object second) {
+        if (this.mode == 0) {
+            OpenFileViewModel openFileViewModel = (OpenFileViewModel) this.pageState;
+            f1.h1_2 flagState = (f1.h1_2) this.flagState;
+            FileOpenRequest fileOpenRequest = (FileOpenRequest) this.extra;
+            zd.c_2 callback = (zd.c_2) this.callback;
+            Ready ready = (Ready) this.label;
+            f1.h1_2 actionState = (f1.h1_2) this.actionState;
+            f1.h1_2 controller = (f1.h1_2) this.controller;
+            f1.h1_2 uiState = (f1.h1_2) this.uiState;
+            f1.h1_2 itemsState = (f1.h1_2) this.itemsState;
+            f1.l0_2 composer = (f1.l0_2) first;
+            int changedFlags = (Integer) second;
+            // When this check fails, the whole body is skipped through composer.Z() and nothing is
+            // rebuilt.
+            if (composer.W(changedFlags & 1, (changedFlags & 3) != 2)) {
+                zd.c_2 value = (zd.c_2) this.contentState.getValue();
+                // The null and non-null branches open groups under different keys, and each closes
+                // its own. Switching between them is therefore seen as a change of structure.
+                if (value == null) {
+                    composer.f0(-1387853677);
+                    composer.r(false);
+                } else {
+                    composer.f0(-1387853676);
+                    boolean changed = composer.h(value) | composer.j(openFileViewModel);
+                    f1.h1_2 visibleState = this.visibleState;
+                    boolean changedVisible = changed | composer.h(visibleState);
+                    f1.h1_2 enabledState = this.enabledState;
+                    boolean changedAll = changedVisible | composer.h(enabledState) | composer.h(flagState) | composer.j(fileOpenRequest) | composer.h(callback) | composer.j(ready);
+                    Object rememberedValue = composer.T();
+                    // A PipelineStep is rebuilt only when an input reports a change or the slot
+                    // still holds f1.m_2.a. Otherwise the stored one is reused, so the click
+                    // handler stays the same object across recompositions.
+                    if (changedAll || rememberedValue == f1.m_2.a) {
+                        PipelineStep pipelineStep = new PipelineStep(value, actionState, ready, controller, openFileViewModel, uiState, itemsState, visibleState, fileOpenRequest, callback, enabledState, flagState);
+                        composer.q0(pipelineStep);
+                        rememberedValue = pipelineStep;
+                    }
+                    ce.b_2.j((zd.a_2) rememberedValue, null, false, null, null, null, ItemFilters.bounceSpec, composer, 805306368, 510);
+                    composer.r(false);
+                }
+            } else {
+                composer.Z();
+            }
+            return kd.o_2.a;
+        } else if (this.mode == 1) {
+            zd.c_2 callback = (zd.c_2) this.callback;
+            Intent intent = (Intent) this.flagState;
+            ke.x_2 coroutineScope = (ke.x_2) this.actionState;
+            GateViewModel gateViewModel = (GateViewModel) this.controller;
+            SessionHolder sessionHolder = (SessionHolder) this.uiState;
+            List items = (List) this.itemsState;
+            ActivityLauncher activityLauncher = (ActivityLauncher) this.pageState;
+            Context context = (Context) this.extra;
+            String label = (String) this.label;
+            f1.l0_2 composer = (f1.l0_2) first;
+            int changedFlags = (Integer) second;
+            if (composer.W(changedFlags & 1, (changedFlags & 3) != 2)) {
+                // Every captured value takes part in this check. Leaving one out would let the
+                // stored PipelineStep keep an old value.
+                boolean changed = composer.h(callback) | composer.j(intent) | composer.j(coroutineScope) | composer.j(gateViewModel) | composer.j(sessionHolder) | composer.j(items) | composer.h(activityLauncher) | composer.j(context) | composer.h(label);
+                Object rememberedValue = composer.T();
+                if (changed || rememberedValue == f1.m_2.a) {
+                    PipelineStep pipelineStep = new PipelineStep(context, intent, gateViewModel, this.contentState, this.visibleState, this.enabledState, sessionHolder, label, items, activityLauncher, coroutineScope, callback);
+                    composer.q0(pipelineStep);
+                    rememberedValue = pipelineStep;
+                }
+                ce.b_2.j((zd.a_2) rememberedValue, null, false, null, null, null, ItemFilters.pulseSpec, composer, 805306368, 510);
+            } else {
+                composer.Z();
+            }
+            return kd.o_2.a;
+        } else if (this.mode == 2) {
+            EpubBookIndex epubBookIndex = (EpubBookIndex) this.controller;
+            f1.n1_2 uiState = (f1.n1_2) this.uiState;
+            f1.n1_2 itemsState = (f1.n1_2) this.itemsState;
+            ke.x_2 coroutineScope = (ke.x_2) this.pageState;
+            f1.h1_2 flagState = (f1.h1_2) this.flagState;
+            f1.h1_2 actionState = (f1.h1_2) this.actionState;
+            f1.o1_2 extra = (f1.o1_2) this.extra;
+            ViewerIntent viewerIntent = (ViewerIntent) this.callback;
+            String label = (String) this.label;
+            f1.l0_2 composer = (f1.l0_2) first;
+            int changedFlags = (Integer) second;
+            if (composer.W(changedFlags & 1, (changedFlags & 3) != 2)) {
+                // Start the layout node that holds the three buttons
+                v1.r_2 modifier = y.x1_2.y(y.n2_2.e(v1.o_2.h, 1.0F), 8, 0.0F, 2);
+                v1.h_2 alignment = v1.b_2.r;
+                y.j2_2 measurePolicy = y.i2_2.a(y.k_2.a, alignment, composer, 48);
+                int keyHash = Long.hashCode(composer.T);
+                f1.u1_2 localMap = composer.n();
+                v1.r_2 materialized = BatchActions.materialize(composer, modifier);
+                v2.i_2.e.getClass();
+                v2.g_2 nodeFactory = v2.h_2.b;
+                composer.j0();
+                if (composer.S) {
+                    composer.m(nodeFactory);
+                } else {
+                    composer.t0();
+                }
+                f1.t_2.R(composer, measurePolicy, v2.h_2.f);
+                f1.t_2.R(composer, localMap, v2.h_2.e);
+                f1.t_2.R(composer, keyHash, v2.h_2.g);
+                f1.t_2.N(composer, v2.h_2.h);
+                f1.t_2.R(composer, materialized, v2.h_2.d);
+                f1.h1_2 enabledState = this.enabledState;
+                EpubChapterJump jump = (EpubChapterJump) enabledState.getValue();
+                int chapter;
+                // The chapter comes from enabledState's jump first, then from flagState's, and
+                // from uiState only when both are null.
+                if (jump == null && (jump = (EpubChapterJump) flagState.getValue()) == null) {
+                    chapter = uiState.h();
+                } else {
+                    chapter = jump.chapter;
+                }
+                f1.h1_2 contentState = this.contentState;
+                boolean changed = composer.h(contentState) | composer.j(epubBookIndex) | composer.h(uiState) | composer.h(itemsState) | composer.j(coroutineScope) | composer.f(chapter);
+                Object previousAction = composer.T();
+                f1.z0_2 empty = f1.m_2.a;
+                if (changed || previousAction == empty) {
+                    // RetryAction captures the chapter, so it is rebuilt whenever the chapter
+                    // changes. The final argument 0 sets it apart from the forward action, which
+                    // is built with 1.
+                    previousAction = new RetryAction(chapter, epubBookIndex, contentState, flagState, uiState, itemsState, enabledState, actionState, coroutineScope, extra, 0);
+                    composer.q0(previousAction);
+                }
+                // Back is enabled only above chapter 0.
+                ResultUtils.Button((zd.a_2) previousAction, null, chapter > 0, null, null, CertificateViewer.buttonColors, composer, 1572864, 58);
+                String title = ViewerUtils.getStringRes(R.string.web_contents, composer);
+                f1.h1_2 visibleState = this.visibleState;
+                boolean changedVisible = composer.h(visibleState);
+                Object toggleAction = composer.T();
+                // The toggle captures only visibleState, so only a change to that rebuilds it.
+                if (changedVisible || toggleAction == empty) {
+                    toggleAction = new StateToggleAction(5, visibleState);
+                    composer.q0(toggleAction);
+                }
+                zd.a_2 onContentsClick = (zd.a_2) toggleAction;
+                if (!(1.0F > 0.0)) {
+                    z.a_2.a("invalid weight; must be greater than zero");
+                }
+                y.p1_2 weight = new y.p1_2(1.0F, true);
+                boolean changedTitle = composer.h(title);
+                Object semantics = composer.T();
+                // The semantics lambda is keyed on the title string alone.
+                if (changedTitle || semantics == empty) {
+                    semantics = new SemanticsLambda(title, 20);
+                    composer.q0(semantics);
+                }
+                ce.b_2.j(onContentsClick, d3.s_2.b(weight, false, (zd.c_2) semantics), false, null, null, null, p1.l_2.d(1271143756, new ComposeLambda(epubBookIndex, viewerIntent, label, 20), composer), composer, 805306368, 508);
+                boolean changedNext = composer.h(contentState) | composer.j(epubBookIndex) | composer.h(uiState) | composer.h(itemsState) | composer.j(coroutineScope) | composer.f(chapter);
+                Object nextAction = composer.T();
+                if (changedNext || nextAction == empty) {
+                    RetryAction retryAction = new RetryAction(chapter, epubBookIndex, contentState, flagState, uiState, itemsState, enabledState, actionState, coroutineScope, extra, 1);
+                    composer.q0(retryAction);
+                    nextAction = retryAction;
+                }
+                // Forward is enabled while the chapter is below the number of paths. With 5 paths
+                // it is enabled for chapters 0 to 4 and disabled at 5.
+                ResultUtils.Button((zd.a_2) nextAction, null, chapter < ResultUtils.countItems(epubBookIndex.paths), null, null, CertificateViewer.cardColors, composer, 1572864, 58);
+                // Closes the row opened above, so the three buttons emitted in between are its
+                // children.
+                composer.r(true);
+            } else {
+                composer.Z();
+            }
+            return kd.o_2.a;
+        } else {
+            ae.x_2 dragTarget = (ae.x_2) this.actionState;
+            ae.w_2 dragOffset = (ae.w_2) this.controller;
+            ae.s_2 scaling = (ae.s_2) this.uiState;
+            ae.u_2 anchorX = (ae.u_2) this.itemsState;
+            ae.u_2 anchorY = (ae.u_2) this.pageState;
+            p2.z_2 coordinates = (p2.z_2) this.extra;
+            ae.u_2 scaleRef = (ae.u_2) this.callback;
+            ae.u_2 referenceRef = (ae.u_2) this.label;
+            f1.a3_2 onDrag = (f1.h1_2) this.flagState;
+            p2.u_2 change = (p2.u_2) first;
+            b2.b_2 dragAmount = (b2.b_2) second;
+            ae.l_2.g(change, "change");
+            // While a drag target is set, the drag moves the selection. Otherwise, and only when
+            // enabledState is false, the drag amount goes to the onDrag callback. With no target
+            // and enabledState true, the change is left untouched.
+            if (dragTarget.h != null) {
+                change.a();
+                // dragOffset keeps the whole drag so far. The base quad is read from contentState
+                // and the result is written to visibleState. Each event therefore applies the
+                // total offset to the unchanged base instead of stacking onto the previous result.
+                dragOffset.h = b2.b_2.h(dragOffset.h, dragAmount.a);
+                SelectionItem value = (SelectionItem) this.contentState.getValue();
+                if (value != null) {
+                    FloatQuad quad = value.quad;
+                    float bottom = quad.bottom;
+                    float right = quad.right;
+                    float top = quad.top;
+                    float left = quad.left;
+                    FloatQuad moved;
+                    if (scaling.h) {
+                        // Scale the quad around the anchor point
+                        float scale = PointerHandler3.clampedScale(coordinates, scaleRef, dragOffset, referenceRef, quad);
+                        float originX = anchorX.h;
+                        float originY = anchorY.h;
+                        moved = new FloatQuad(HashMix.lerp(left, originX, scale, originX), HashMix.lerp(top, originY, scale, originY),
+                                HashMix.lerp(right, originX, scale, originX), HashMix.lerp(bottom, originY, scale, originY));
+                    } else {
+                        // Shift the quad by the drag offset relative to the layout size
+                        p2.p0_2 layoutCoordinates = (p2.p0_2) coordinates;
+                        // The high 32 bits of dragOffset.h are read as a float x and the low 32
+                        // bits as y. layoutCoordinates.F is split the same way but read as ints,
+                        // and each offset is divided by its matching int. For example, an x offset
+                        // of 50 over 200 adds 0.25 to left and right.
+                        moved = new FloatQuad(Float.intBitsToFloat((int) (dragOffset.h >> 32))
+                                / (int) (layoutCoordinates.F >> 32) + left,
+                                Float.intBitsToFloat((int) (dragOffset.h & 0xffffffffL)) / (int) (layoutCoordinates.F & 0xffffffffL)
+                                + top, Float.intBitsToFloat((int) (dragOffset.h >> 32)) / (int) (layoutCoordinates.F >> 32) + right,
+                                Float.intBitsToFloat((int) (dragOffset.h & 0xffffffffL)) / (int) (layoutCoordinates.F & 0xffffffffL)
+                                + bottom);
+                    }
+                    this.visibleState.setValue(moved);
+                }
+            } else if (!(Boolean) this.enabledState.getValue()) {
+                change.a();
+                ((zd.c_2) onDrag.getValue()).invoke(dragAmount);
+            }
+            return kd.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.opener;
+
+import app.document3.QualityLevel;
+import codec.TranscodeOptions;
+import app.ui.LambdaTask;
+
+/**
+ * The constructors differ only in parameter order, which selects the kind.
+ */
+public final class DeferredOutputAction implements zd.a_2 {
+    public final int kind;
+    public final zd.c_2 callback;
+    public final f1.h1_2 state;
+    public final Long sizeHint;
+    public final f1.h1_2 result;
+
+    public DeferredOutputAction(zd.c_2 callback, f1.h1_2 running, Long sizeHint, f1.h1_2 output) {
+        this.kind = 0;
+        this.callback = callback;
+        this.state = running;
+        this.sizeHint = sizeHint;
+        this.result = output;
+    }
+
+    public DeferredOutputAction(zd.c_2 callback, Long sizeHint, f1.h1_2 running, f1.h1_2 output) {
+        this.kind = 1;
+        this.callback = callback;
+        this.sizeHint = sizeHint;
+        this.state = running;
+        this.result = output;
+    }
+
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 0: {
+                // Running is set to true before the callback is invoked.
+                state.setValue(true);
+                LambdaTask taskScope = new LambdaTask(sizeHint, state, result, 16);
+                callback.invoke(taskScope);
+                return kd.o_2.a;
+            }
+            default: {
+                // Quality and level are read when the action runs, not when it is built.
+                int quality = ((Number) state.getValue()).intValue();
+                QualityLevel level = (QualityLevel) result.getValue();
+                TranscodeOptions options = new TranscodeOptions(quality, level, sizeHint);
+                callback.invoke(options);
+                return kd.o_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.opener;
+
+import app.common.ResultUtils;
+
+/**
+ * Coroutine body that hands Boolean.TRUE to the value pending in actionState, but only while the
+ * flag is true. Modes 0 and 1 behave the same.
+ */
+public final class FlagResetContinuation extends rd.i_2 implements zd.e_2 {
+    public final f1.h1_2 flagState;
+    public final f1.h1_2 actionState;
+    public final int mode;
+
+    public FlagResetContinuation(f1.h1_2 flagState, f1.h1_2 actionState, pd.c_2 continuation, int mode) {
+        super(2, continuation);
+        this.mode = mode;
+        this.flagState = flagState;
+        this.actionState = actionState;
+    }
+
+    @Override
+    public final Object n(Object scope, Object completion) {
+        // Builds a fresh instance through r and runs it at once with Unit, so each invocation
+        // starts from its own object.
+        int mode = this.mode;
+        ke.x_2 coroutineScope = (ke.x_2) scope;
+        pd.c_2 continuation = (pd.c_2) completion;
+        switch (mode) {
+            case 0: {
+                FlagResetContinuation created = (FlagResetContinuation) r(coroutineScope, continuation);
+                kd.o_2 unit = kd.o_2.a;
+                created.t(unit);
+                return unit;
+            }
+            default: {
+                FlagResetContinuation created = (FlagResetContinuation) r(coroutineScope, continuation);
+                kd.o_2 unit = kd.o_2.a;
+                created.t(unit);
+                return unit;
+            }
+        }
+    }
+
+    @Override
+    public final pd.c_2 r(Object value, pd.c_2 continuation) {
+        // The value argument is ignored. Mode 0 stays 0, and any other mode becomes 1.
+        switch (this.mode) {
+            case 0: {
+                f1.h1_2 mutableState = this.actionState;
+                return new FlagResetContinuation(this.flagState, mutableState, continuation, 0);
+            }
+            default: {
+                f1.h1_2 mutableState = this.actionState;
+                return new FlagResetContinuation(this.flagState, mutableState, continuation, 1);
+            }
+        }
+    }
+
+    @Override
+    public final Object t(Object result) {
+        switch (this.mode) {
+            case 0:
+                // A failed result is thrown here, before the flag is read.
+                ResultUtils.throwOnFailure(result);
+                // If the flag is false or nothing is pending, the run ends without side effects.
+                if (((Boolean) this.flagState.getValue()).booleanValue()) {
+                    f1.h1_2 mutableState = this.actionState;
+                    ke.o_2 deferred = (ke.o_2) mutableState.getValue();
+                    if (deferred != null) {
+                        // actionState is set to null before TRUE is passed, so a later run finds
+                        // nothing pending and does nothing.
+                        mutableState.setValue(null);
+                        Boolean bool = Boolean.TRUE;
+                        ((ke.p_2) deferred).R(bool);
+                    }
+                }
+                return kd.o_2.a;
+            default:
+                ResultUtils.throwOnFailure(result);
+                if (((Boolean) this.flagState.getValue()).booleanValue()) {
+                    f1.h1_2 mutableState = this.actionState;
+                    ke.o_2 deferred = (ke.o_2) mutableState.getValue();
+                    if (deferred != null) {
+                        mutableState.setValue(null);
+                        Boolean bool = Boolean.TRUE;
+                        ((ke.p_2) deferred).R(bool);
+                    }
+                }
+                return kd.o_2.a;
+        }
+    }
+}

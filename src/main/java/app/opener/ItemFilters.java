@@ -1,0 +1,68 @@
+package app.opener;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.common.CommonComposables;
+import app.shared.SharedComposables;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Shared animation specs plus a helper that checks list items without removing any.
+ */
+public abstract class ItemFilters {
+    /**
+     * Every spec is built once when the class loads and is shared by all readers; none is rebuilt
+     * per call.
+     */
+    public static final p1.g_2 defaultSpec = new p1.g_2(new SharedComposables(24), false, -1865993431);
+    public static final p1.g_2 fadeInSpec = new p1.g_2(new CommonComposables((byte) 0, 21), false, -88829328);
+    public static final p1.g_2 fadeOutSpec = new p1.g_2(new CommonComposables((byte) 0, 22), false, -792692303);
+    public static final p1.g_2 scaleSpec = new p1.g_2(new SharedComposables(25), false, -384118409);
+    public static final p1.g_2 slideSpec = new p1.g_2(new SharedComposables(26), false, -879973847);
+    public static final p1.g_2 expandSpec = new p1.g_2(new SharedComposables(27), false, 228688608);
+    public static final p1.g_2 shrinkSpec = new p1.g_2(new CommonComposables((byte) 0, 23), false, -1460619574);
+    public static final p1.g_2 rotateSpec = new p1.g_2(new CommonComposables((byte) 0, 24), false, -1029702773);
+    public static final p1.g_2 bounceSpec = new p1.g_2(new SharedComposables(28), false, -691739268);
+    public static final p1.g_2 springSpec = new p1.g_2(new SharedComposables(29), false, -1147536594);
+    public static final p1.g_2 tweenSpec = new p1.g_2(new OpenerComposables(0), false, 1555422565);
+    public static final p1.g_2 snapSpec = new p1.g_2(new CommonComposables((byte) 0, 25), false, -617194929);
+    public static final p1.g_2 easingSpec = new p1.g_2(new CommonComposables((byte) 0, 26), false, -1321057904);
+    public static final p1.g_2 pulseSpec = new p1.g_2(new OpenerComposables(1), false, 708876332);
+    public static final p1.g_2 shakeSpec = new p1.g_2(new OpenerComposables(2), false, 2279726);
+    public static final p1.g_2 wobbleSpec = new p1.g_2(new OpenerComposables(3), false, 1024755458);
+    public static final p1.g_2 flashSpec = new p1.g_2(new OpenerComposables(4), false, -407785991);
+    public static final p1.g_2 zoomSpec = new p1.g_2(new OpenerComposables(5), false, 705225258);
+    public static final p1.g_2 panSpec = new p1.g_2(new OpenerComposables(6), false, 15393768);
+    public static final p1.g_2 linearSpec = new p1.g_2(new CommonComposables((byte) 0, 20), false, -37262397);
+
+    /**
+     * Returns all items, failing ones included, with a flag telling whether any failed. With
+     * validate false or an empty list the predicate is never called and the flag is false.
+     */
+    public static final IncomingUriRetention filterItems(List list, boolean validate, Function1 predicate) {
+        List items = ld.o_2.W1(list);
+        if (!validate || items.isEmpty()) {
+            return new IncomingUriRetention(items, false);
+        }
+        Iterator it = items.iterator();
+        boolean anyFailed = false;
+        // There is no early exit: the predicate runs on every item even after one has failed.
+        while (it.hasNext()) {
+            Object next = it.next();
+            boolean passed = false;
+            // A predicate that throws counts as a failed item.
+            try {
+                // A null result also counts as a failure, since unboxing it throws inside the try;
+                // so does a non-Boolean result, through the cast. Only Exception is caught, so an
+                // Error still propagates.
+                passed = ((Boolean) predicate.invoke(next)).booleanValue();
+            } catch (Exception ignored) {
+            }
+            if (!passed) {
+                anyFailed = true;
+            }
+        }
+        return new IncomingUriRetention(items, anyFailed);
+    }
+}

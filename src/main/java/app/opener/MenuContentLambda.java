@@ -1,0 +1,182 @@
+package app.opener;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.browse.BrowseUiKt;
+
+import app.ui5.ChainedAction;
+
+import app.viewer4.ActionRunner4;
+import app.viewer4.CellStyleUtils;
+import app.viewer4.EditorComponents;
+import app.viewer4.FileNameUtils;
+import app.viewer4.RibbonController;
+
+import app.document3.TodoItem;
+
+import docx.AtomicCasUtils;
+
+import n.m_2;
+
+import n7.j_2;
+
+import ooxml.GridState;
+
+import pptx.EnumOptionType;
+
+/**
+ * The selector picks which body j runs, and any value other than 0, 1 or 2 takes the default body.
+ * arg1 and arg2 are cast to different types in each body, so they must match the selector or j
+ * throws ClassCastException.
+ */
+public final class MenuContentLambda implements zd.g_2 {
+    public final int selector;
+    public final Object arg1;
+    public final Object arg2;
+
+    public MenuContentLambda(int selector, Object arg1, Object arg2) {
+        this.selector = selector;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+    }
+
+    // Each selector value is a separate composable body sharing this class.
+    @Override
+    public final Object j(Object first, Object second, Object third, Object fourth) {
+        switch (selector) {
+            case 0: {
+                n7.z_2 request = (n7.z_2) arg1;
+                OpenFileViewModel viewModel = (OpenFileViewModel) arg2;
+                m_2 scope = (m_2) first;
+                j_2 entry = (j_2) second;
+                f1.l0_2 composer = (f1.l0_2) third;
+                ((Integer) fourth).getClass();
+                ae.l_2.g(scope, "$this$composable");
+                ae.l_2.g(entry, "entry");
+                // The `|` operator is not short-circuit, so composer.j runs for both entry and
+                // request on every pass. The cached value is rebuilt when either one changed or
+                // when the slot still holds the marker.
+                boolean changed = composer.j(entry) | composer.j(request);
+                Object value1 = composer.T();
+                f1.z0_2 marker = f1.m_2.a;
+                if (changed || value1 == marker) {
+                    // The same kind of effect is built here with tag 2 and below with tag 3. Each
+                    // is stored in its own cached value, so the two must not be merged.
+                    value1 = new ResumeEffect(entry, request, 2);
+                    composer.q0(value1);
+                }
+                zd.a_2 first1 = (zd.a_2) value1;
+                boolean changedInfo = composer.j(viewModel);
+                Object value2 = composer.T();
+                if (changedInfo || value2 == marker) {
+                    value2 = new ActionHandler(viewModel, 1);
+                    composer.q0(value2);
+                }
+                zd.c_2 second1 = (zd.c_2) value2;
+                boolean changedSecond = composer.j(entry) | composer.j(request);
+                Object value3 = composer.T();
+                if (changedSecond || value3 == marker) {
+                    value3 = new ResumeEffect(entry, request, 3);
+                    composer.q0(value3);
+                }
+                zd.a_2 third1 = (zd.a_2) value3;
+                boolean changedInfoSecond = composer.j(viewModel);
+                Object value4 = composer.T();
+                if (changedInfoSecond || value4 == marker) {
+                    value4 = new ToolCallback(viewModel, 2);
+                    composer.q0(value4);
+                }
+                BrowseUiKt.BrowseScreen(first1, second1, third1, (zd.e_2) value4, null, composer, 0);
+                return kd.o_2.a;
+            }
+            case 1: {
+                List items = (List) arg1;
+                Context context = (Context) arg2;
+                a0.c_2 scope = (a0.c_2) first;
+                int index = (Integer) second;
+                f1.l0_2 composer = (f1.l0_2) third;
+                int bits = (Integer) fourth;
+                ae.l_2.g(scope, "$this$items");
+                // When neither bit 0x30 is set, the caller left the index state open, so it is
+                // probed here: 32 if the index changed, 16 if not.
+                if ((bits & 0x30) == 0) {
+                    bits |= composer.f(index) ? 32 : 16;
+                }
+                // Of the bits in 0x91, exactly 0x80|0x10 = 144 means the index is known unchanged
+                // and bit 0 is clear. That makes W's second argument false. Otherwise the row is
+                // emitted, and if W returns false the group is skipped with Z().
+                if (composer.W(bits & 1, (bits & 0x91) != 144)) {
+                    FileNameUtils.TodoItemRow((TodoItem) items.get(index), context, composer, 0);
+                } else {
+                    composer.Z();
+                }
+                return kd.o_2.a;
+            }
+            case 2: {
+                GridState state = (GridState) arg1;
+                zd.c_2 callback = (zd.c_2) arg2;
+                y.b0_2 scope = (y.b0_2) first;
+                zd.a_2 closeAll = (zd.a_2) second;
+                f1.l0_2 composer = (f1.l0_2) third;
+                int flags = AtomicCasUtils.unboxChecked((Integer) fourth, scope, "$this$CascadeMenuItem", closeAll, "closeAll");
+                if ((flags & 0x30) == 0) {
+                    flags |= composer.j(closeAll) ? 32 : 16;
+                }
+                if (composer.W(flags & 1, (flags & 0x91) != 144)) {
+                    for (kd.g_2 pair : (List<kd.g_2>) EditorComponents.paragraphStyles) {
+                        String label = (String) pair.h;
+                        String key = (String) pair.i;
+                        // Only the style whose key equals state.g is shown as selected.
+                        boolean selected = ae.l_2.c(state.g, key);
+                        // (flags & 0x70) == 32 means closeAll was flagged as changed. The action
+                        // for each style is rebuilt when closeAll, the callback or that style's
+                        // key changes.
+                        boolean changed = composer.h(callback) | composer.h(key) | (flags & 0x70) == 32;
+                        Object value = composer.T();
+                        if (changed || value == f1.m_2.a) {
+                            value = new ChainedAction(key, closeAll, callback, 1);
+                            composer.q0(value);
+                        }
+                        EditorComponents.IconToggle(label, selected, (zd.a_2) value, composer, 0);
+                    }
+                } else {
+                    composer.Z();
+                }
+                return kd.o_2.a;
+            }
+            default: {
+                ArrayList items = (ArrayList) arg1;
+                RibbonController owner = (RibbonController) arg2;
+                y.b0_2 scope = (y.b0_2) first;
+                zd.a_2 dismiss = (zd.a_2) second;
+                f1.l0_2 composer = (f1.l0_2) third;
+                int flags = AtomicCasUtils.unboxChecked((Integer) fourth, scope, "$this$RibbonActionMenu", dismiss, "dismiss");
+                if ((flags & 0x30) == 0) {
+                    flags |= composer.j(dismiss) ? 32 : 16;
+                }
+                if (composer.W(flags & 1, (flags & 0x91) != 144)) {
+                    for (kd.g_2 pair : (ArrayList<kd.g_2>) items) {
+                        EnumOptionType option = (EnumOptionType) pair.h;
+                        String label = (String) pair.i;
+                        // The option's ordinal identifies the entry for caching. A different
+                        // option rebuilds the action even when the owner is the same.
+                        boolean changed = composer.h(owner) | composer.f(option.ordinal());
+                        Object value = composer.T();
+                        if (changed || value == f1.m_2.a) {
+                            value = new ActionRunner4(12, owner, option);
+                            composer.q0(value);
+                        }
+                        // flags & 0x70 passes the change bits for dismiss through to the dialog.
+                        CellStyleUtils.showDismissibleDialog(label, dismiss, false, false, (zd.a_2) value, composer, flags & 0x70, 12);
+                    }
+                } else {
+                    composer.Z();
+                }
+                return kd.o_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,286 @@
+package app.opener;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.io.File;
+import java.util.List;
+
+import app.ads.ChooserPromptViewModel;
+
+import app.billing2.GateViewModel;
+
+import document.DocumentSource;
+import app.document3.GenerationGuard;
+import app.document3.MutexBlockRunner;
+import app.document3.ViewerIntent;
+
+import app.viewer4.ClearActions;
+import editing.EditHistory;
+import app.viewer4.SqliteEditRunner;
+
+import app.ui5.ImageBitmapLeases;
+
+import app.ocr.CallbackProvider;
+
+import app.billing.upsell.ActivityLauncher;
+
+import app.viewer3.ActionFlows;
+
+/**
+ * Shared lambda body: stage 0 builds the navigation graph, stage 1 is the
+ * DisposableEffect that starts the edit runners.
+ */
+public final class NavHostRoutes implements zd.c_2 {
+    /**
+     * Selects the body run by invoke: 0 for the constructor taking the Activity, 1 for the one
+     * taking ActionFlows. Any value other than 0 runs the stage-1 body.
+     */
+    public final int stage;
+    /**
+     * Each Object field below holds a different type per stage, and invoke casts it back by stage.
+     * Storing another type in either constructor makes that cast throw ClassCastException.
+     */
+    public final Object viewModelOrFlows;
+    public final boolean enabled;
+    public final Object leasesOrHistory;
+    /**
+     * The typed state fields hold the same kind of state in both stages and are read without
+     * casts.
+     */
+    public final f1.h1_2 fileState;
+    public final f1.h1_2 cacheState;
+    public final Object launcherOrGuard;
+    public final Context context;
+    public final Object nameOrCallback;
+    public final f1.h1_2 errorState;
+    public final f1.h1_2 eventState;
+    public final Object controllerOrIntent;
+    public final f1.h1_2 previewModeState;
+    public final Object upsellLauncherOrMutex;
+    public final f1.h1_2 matchesState;
+    public final f1.h1_2 openBlockedState;
+    public final f1.h1_2 historyState;
+    public final Object gateOrSource;
+    public final Object holderOrFile;
+    public final Object chooserOrFile;
+    public final f1.h1_2 filtersState;
+    public final Object activityOrCounter;
+    public final Object stateOrEdits;
+    public final Object stateOrCallback;
+    public final f1.h1_2 pageState;
+    public final Object stateOrScope;
+    public final Object stateOrRunner;
+
+    /**
+     * Stage-0 constructor. The four viewer states go into the slots that stage 1 fills with the
+     * pending edits, result callback, scope and runner.
+     */
+    public NavHostRoutes(Activity activity, Context context, GateViewModel gateViewModel, f1.h1_2 fileState,
+            f1.h1_2 cacheState, f1.h1_2 errorState, f1.h1_2 eventState, f1.h1_2 previewModeState,
+            f1.h1_2 matchesState, f1.h1_2 openBlockedState, f1.h1_2 historyState, f1.h1_2 filtersState,
+            f1.h1_2 viewerState, f1.h1_2 viewerPageState, f1.h1_2 pageState, f1.h1_2 viewerDialogState,
+            f1.h1_2 viewerMenuState, ChooserPromptViewModel chooserViewModel, OpenFileViewModel viewModel,
+            SessionHolder sessionHolder, String name, ActivityLauncher activityLauncher,
+            ActivityLauncher upsellLauncher, ImageBitmapLeases imageLeases, n7.z_2 navController, boolean enabled) {
+        stage = 0;
+        viewModelOrFlows = viewModel;
+        this.enabled = enabled;
+        leasesOrHistory = imageLeases;
+        this.fileState = fileState;
+        this.cacheState = cacheState;
+        launcherOrGuard = activityLauncher;
+        this.context = context;
+        nameOrCallback = name;
+        this.errorState = errorState;
+        this.eventState = eventState;
+        controllerOrIntent = navController;
+        this.previewModeState = previewModeState;
+        upsellLauncherOrMutex = upsellLauncher;
+        this.matchesState = matchesState;
+        this.openBlockedState = openBlockedState;
+        this.historyState = historyState;
+        gateOrSource = gateViewModel;
+        holderOrFile = sessionHolder;
+        chooserOrFile = chooserViewModel;
+        this.filtersState = filtersState;
+        activityOrCounter = activity;
+        // The next four slots are read back in the same order as viewerState, viewerPageState,
+        // viewerDialogState and viewerMenuState.
+        stateOrEdits = viewerState;
+        stateOrCallback = viewerPageState;
+        this.pageState = pageState;
+        stateOrScope = viewerDialogState;
+        stateOrRunner = viewerMenuState;
+    }
+
+    /**
+     * Stage-1 constructor. Several slots are filled in a different order than stage 0, so match
+     * each one by field name, not by position.
+     */
+    public NavHostRoutes(boolean enabled, ActionFlows actionFlows, f1.h1_2 fileState, EditHistory editHistory,
+            Context context, t1.u_2 pendingEdits, zd.c_2 onResult, f1.h1_2 cacheState, f1.h1_2 errorState,
+            f1.h1_2 eventState, f1.h1_2 previewModeState, f1.n1_2 indexState, f1.h1_2 matchesState, ke.x_2 scope,
+            MutexBlockRunner mutexRunner, GenerationGuard generationGuard, se.a_2 mutex, zd.c_2 onChange,
+            ViewerIntent viewerIntent, DocumentSource documentSource, File file, f1.h1_2 openBlockedState,
+            File otherFile, f1.h1_2 historyState, f1.n1_2 countState, f1.h1_2 filtersState) {
+        stage = 1;
+        this.enabled = enabled;
+        viewModelOrFlows = actionFlows;
+        this.fileState = fileState;
+        leasesOrHistory = editHistory;
+        this.context = context;
+        stateOrEdits = pendingEdits;
+        stateOrCallback = onResult;
+        this.cacheState = cacheState;
+        this.errorState = errorState;
+        this.eventState = eventState;
+        this.previewModeState = previewModeState;
+        // indexState is kept in pageState and cast back to f1.n1_2 in stage 1.
+        pageState = indexState;
+        this.matchesState = matchesState;
+        stateOrScope = scope;
+        stateOrRunner = mutexRunner;
+        launcherOrGuard = generationGuard;
+        upsellLauncherOrMutex = mutex;
+        nameOrCallback = onChange;
+        controllerOrIntent = viewerIntent;
+        gateOrSource = documentSource;
+        holderOrFile = file;
+        this.openBlockedState = openBlockedState;
+        chooserOrFile = otherFile;
+        this.historyState = historyState;
+        // countState is kept in activityOrCounter and cast back to f1.n1_2 in stage 1.
+        activityOrCounter = countState;
+        this.filtersState = filtersState;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        switch (stage) {
+            case 0:
+                {
+                    OpenFileViewModel viewModel = (OpenFileViewModel) viewModelOrFlows;
+                    ImageBitmapLeases imageLeases = (ImageBitmapLeases) leasesOrHistory;
+                    ActivityLauncher activityLauncher = (ActivityLauncher) launcherOrGuard;
+                    String name = (String) nameOrCallback;
+                    n7.z_2 navController = (n7.z_2) controllerOrIntent;
+                    ActivityLauncher upsellLauncher = (ActivityLauncher) upsellLauncherOrMutex;
+                    GateViewModel gateViewModel = (GateViewModel) gateOrSource;
+                    SessionHolder sessionHolder = (SessionHolder) holderOrFile;
+                    ChooserPromptViewModel chooserViewModel = (ChooserPromptViewModel) chooserOrFile;
+                    Activity activity = (Activity) activityOrCounter;
+                    f1.h1_2 viewerState = (f1.h1_2) stateOrEdits;
+                    f1.h1_2 viewerPageState = (f1.h1_2) stateOrCallback;
+                    f1.h1_2 viewerDialogState = (f1.h1_2) stateOrScope;
+                    f1.h1_2 viewerMenuState = (f1.h1_2) stateOrRunner;
+                    // In stage 0 the argument is the builder that every entry below is added to.
+                    n7.x_2 builder = (n7.x_2) arg;
+                    ToolScreenContent toolScreenContent = new ToolScreenContent(viewModel, enabled, imageLeases,
+                            fileState, cacheState, activityLauncher, context, name, errorState, eventState,
+                            navController, previewModeState, upsellLauncher, matchesState, openBlockedState,
+                            historyState);
+                    me.j_2.f0(builder, "home", null, new p1.g_2(toolScreenContent, true, -1448488031), 254);
+                    // The int given to NavComposeLambda runs from 0 to 7 across capabilities,
+                    // upsell, invite, settings, support, about, privacy and licenses. Each route
+                    // must keep its own index.
+                    NavComposeLambda capabilitiesContent = new NavComposeLambda(navController, 0);
+                    me.j_2.f0(builder, "capabilities", null, new p1.g_2(capabilitiesContent, true, 2062691160), 254);
+                    ComposeLambda libraryContent = new ComposeLambda(navController, viewModel, errorState, eventState);
+                    me.j_2.f0(builder, "library", null, new p1.g_2(libraryContent, true, -1225353447), 254);
+                    UriListComposable batchContent = new UriListComposable(navController, gateViewModel,
+                            sessionHolder, errorState, matchesState, eventState);
+                    me.j_2.f0(builder, "batch", null, new p1.g_2(batchContent, true, -218430758), 254);
+                    MenuContentLambda browseContent = new MenuContentLambda(0, navController, viewModel);
+                    me.j_2.f0(builder, "browse", null, new p1.g_2(browseContent, true, 788491931), 254);
+                    // Every placeholder in the viewer route string below has an entry here with
+                    // the same name, in the same order: 20 in all. Add or rename both together.
+                    List arguments = w7.u_2.d0(new n7.f_2[]{me.j_2.w0("path", new CallbackProvider(13)),
+                            me.j_2.w0("source", new CallbackProvider(14)), me.j_2.w0("name", new CallbackProvider(15)),
+                            me.j_2.w0("mime", new CallbackProvider(16)), me.j_2.w0("size", new CallbackProvider(17)),
+                            me.j_2.w0("hash", new CallbackProvider(21)), me.j_2.w0("kind", new CallbackProvider(22)),
+                            me.j_2.w0("cached", new CallbackProvider(23)),
+                            me.j_2.w0("cacheSession", new CallbackProvider(24)),
+                            me.j_2.w0("cacheExpectedHash", new CallbackProvider(25)),
+                            me.j_2.w0("stream", new CallbackProvider(26)),
+                            me.j_2.w0("streamBinding", new CallbackProvider(27)),
+                            me.j_2.w0("streamIdentityPending", new CallbackProvider(28)),
+                            me.j_2.w0("streamLocalReady", new CallbackProvider(29)),
+                            me.j_2.w0("streamSource", new MappingLambda(0)),
+                            me.j_2.w0("localAuthority", new MappingLambda(1)),
+                            me.j_2.w0("forceKind", new MappingLambda(2)), me.j_2.w0("edit", new MappingLambda(3)),
+                            me.j_2.w0("task", new MappingLambda(4)), me.j_2.w0("outside", new MappingLambda(5))});
+                    ComposableEntryContent viewerContent = new ComposableEntryContent(chooserViewModel, context,
+                            filtersState, activity, navController, viewModel, viewerState, viewerPageState, pageState,
+                            viewerDialogState, viewerMenuState);
+                    // This is the only entry that passes an argument list instead of null. Its
+                    // last value is 252, while the other entries pass 254.
+                    me.j_2.f0(builder,
+                            "viewer?path={path}&source={source}&name={name}&mime={mime}&size={size}&hash={hash}&kind={kind}&cached={cached}&cacheSession={cacheSession}&cacheExpectedHash={cacheExpectedHash}&stream={stream}&streamBinding={streamBinding}&streamIdentityPending={streamIdentityPending}&streamLocalReady={streamLocalReady}&streamSource={streamSource}&localAuthority={localAuthority}&forceKind={forceKind}&edit={edit}&task={task}&outside={outside}",
+                            arguments, new p1.g_2(viewerContent, true, 1795414620), 252);
+                    NavComposeLambda upsellContent = new NavComposeLambda(navController, 1);
+                    me.j_2.f0(builder, "upsell", null, new p1.g_2(upsellContent, true, -1492629987), 254);
+                    NavComposeLambda inviteContent = new NavComposeLambda(navController, 2);
+                    me.j_2.f0(builder, "invite", null, new p1.g_2(inviteContent, true, -485707298), 254);
+                    NavComposeLambda settingsContent = new NavComposeLambda(navController, 3);
+                    me.j_2.f0(builder, "settings", null, new p1.g_2(settingsContent, true, 521215391), 254);
+                    NavComposeLambda supportContent = new NavComposeLambda(navController, 4);
+                    me.j_2.f0(builder, "support", null, new p1.g_2(supportContent, true, 1528138080), 254);
+                    NavComposeLambda aboutContent = new NavComposeLambda(navController, 5);
+                    me.j_2.f0(builder, "about", null, new p1.g_2(aboutContent, true, -391397812), 254);
+                    NavComposeLambda privacyContent = new NavComposeLambda(navController, 6);
+                    me.j_2.f0(builder, "privacy", null, new p1.g_2(privacyContent, true, 615524877), 254);
+                    NavComposeLambda licensesContent = new NavComposeLambda(navController, 7);
+                    me.j_2.f0(builder, "licenses", null, new p1.g_2(licensesContent, true, 1622447566), 254);
+                    return kd.o_2.a;
+                }
+            default:
+                {
+                    // Stage-1 casts. They are valid only for objects built by the second
+                    // constructor.
+                    ActionFlows actionFlows = (ActionFlows) viewModelOrFlows;
+                    EditHistory editHistory = (EditHistory) leasesOrHistory;
+                    t1.u_2 pendingEdits = (t1.u_2) stateOrEdits;
+                    zd.c_2 onResult = (zd.c_2) stateOrCallback;
+                    f1.n1_2 indexState = (f1.n1_2) pageState;
+                    ke.x_2 scope = (ke.x_2) stateOrScope;
+                    MutexBlockRunner mutexRunner = (MutexBlockRunner) stateOrRunner;
+                    GenerationGuard generationGuard = (GenerationGuard) launcherOrGuard;
+                    se.a_2 mutex = (se.a_2) upsellLauncherOrMutex;
+                    zd.c_2 onChange = (zd.c_2) nameOrCallback;
+                    ViewerIntent viewerIntent = (ViewerIntent) controllerOrIntent;
+                    DocumentSource documentSource = (DocumentSource) gateOrSource;
+                    File file = (File) holderOrFile;
+                    File otherFile = (File) chooserOrFile;
+                    f1.n1_2 countState = (f1.n1_2) activityOrCounter;
+                    // Runners are only started while no file has been produced yet.
+                    if (enabled) {
+                        if (fileState.getValue() == null) {
+                            // A null actionFlows starts neither runner, but a ClearActions over it
+                            // is still returned.
+                            if (actionFlows != null) {
+                                // Runner variant 0 takes scope after matchesState.
+                                actionFlows.invokeFirst(new SqliteEditRunner(editHistory, context, pendingEdits,
+                                        onResult, fileState, cacheState, errorState, eventState, previewModeState,
+                                        indexState, matchesState, scope, mutexRunner, generationGuard, mutex, onChange,
+                                        viewerIntent, documentSource, file, openBlockedState, otherFile, historyState,
+                                        countState, filtersState, 0));
+                            }
+                            if (actionFlows != null) {
+                                // Runner variant 1 takes scope right after onResult, earlier than
+                                // variant 0. Keep each argument order matched to its flag.
+                                actionFlows.invokeSecond(new SqliteEditRunner(editHistory, context, pendingEdits,
+                                        onResult, scope, fileState, cacheState, errorState, eventState,
+                                        previewModeState, indexState, matchesState, mutexRunner, generationGuard, mutex,
+                                        onChange, viewerIntent, documentSource, file, openBlockedState, otherFile,
+                                        historyState, countState, filtersState, 1));
+                            }
+                        }
+                    }
+                    // Returned on every path, including when enabled is false or a file already
+                    // exists and nothing was started.
+                    return new ClearActions(actionFlows, 11);
+                }
+        }
+    }
+}

@@ -1,0 +1,152 @@
+/*
+ * Runs one of three reactions to four shared state holders, chosen by caseIndex. The holders carry
+ * different types per case: navState holds a back-stack entry in case 0, a no-argument function in
+ * case 1 and a WebView in case 2. n builds a fresh instance through r, which reuses the captured
+ * holders and case, then runs t on it. Case 0 may clear a visibility flag on the home route, case
+ * 1 calls one of two stored functions, and case 2 reports a WebView's scroll position as a
+ * percentage.
+ */
+package app.opener;
+
+import android.webkit.WebView;
+
+import docx.AtomicCasUtils;
+import locking.Lock;
+import app.viewer4.DefaultScope;
+import app.viewer4.DocumentViewerKt;
+
+import java.util.List;
+
+public final class PageScrollSync extends rd.i_2 implements zd.e_2 {
+    /**
+     * Any value other than 0 or 1 runs the last branch, and r then rebuilds the instance with 2.
+     */
+    public final int caseIndex;
+    public final boolean enabled;
+    public final f1.h1_2 loadingState;
+    public final f1.h1_2 navState;
+    public final f1.h1_2 pendingAction;
+    public final f1.h1_2 visibleState;
+
+    /**
+     * The four holders are taken in the order visible, nav, loading, pending, which differs from
+     * the field declaration order.
+     */
+    public PageScrollSync(boolean z, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, pd.c_2 continuation, int i) {
+        super(2, continuation);
+        this.caseIndex = i;
+        this.enabled = z;
+        this.visibleState = mutableState;
+        this.navState = mutableState2;
+        this.loadingState = mutableState3;
+        this.pendingAction = mutableState4;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        switch (this.caseIndex) {
+            case 0:
+                // Every case takes the same path: r makes a copy, then t runs on that copy rather
+                // than on this instance.
+                return ((PageScrollSync) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a);
+            case 1:
+                return ((PageScrollSync) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a);
+            default:
+                return ((PageScrollSync) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a);
+        }
+    }
+
+    @Override
+    public final pd.c_2 r(Object obj, pd.c_2 continuation) {
+        switch (this.caseIndex) {
+            case 0:
+                // The obj argument is ignored; only the new continuation differs from the current
+                // instance.
+                return new PageScrollSync(this.enabled, this.visibleState, this.navState, this.loadingState, this.pendingAction, continuation, 0);
+            case 1:
+                return new PageScrollSync(this.enabled, this.visibleState, this.navState, this.loadingState, this.pendingAction, continuation, 1);
+            default:
+                return new PageScrollSync(this.enabled, this.visibleState, this.navState, this.loadingState, this.pendingAction, continuation, 2);
+        }
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        switch (this.caseIndex) {
+            case 0:
+                w7.u_2.u0(obj);
+                SearchState searchState;
+                n7.u_2 backstackEntry;
+                String route;
+                // Nothing happens while the flag is already false, so this branch can only clear
+                // it, never set it.
+                if ((Boolean) this.visibleState.getValue()) {
+                    n7.j_2 navBackStackEntry = (n7.j_2) this.navState.getValue();
+                    // A missing entry or nested value leaves route null.
+                    if (navBackStackEntry == null || (backstackEntry = navBackStackEntry.i) == null) {
+                        route = null;
+                    } else {
+                        route = (String) backstackEntry.i.e;
+                    }
+
+                    // On the home route, clear the visible flag unless the state allows it and nothing is pending
+                    if (ae.l_2.c(route, "home")) {
+                        searchState = (SearchState) this.loadingState.getValue();
+                        // Because && binds tighter than ||, a non-empty pending list always clears
+                        // the flag, and an ArrowHead state keeps it only when enabled is true.
+                        if (!(searchState instanceof CommentNode) && !(searchState instanceof CellRegionMap) && (!(searchState instanceof ArrowHead) || !this.enabled) || !((List) this.pendingAction.getValue()).isEmpty()) {
+                            this.visibleState.setValue(Boolean.FALSE);
+                        }
+                    }
+                }
+                return kd.o_2.a;
+            case 1:
+                w7.u_2.u0(obj);
+                Lock lock = DefaultScope.lock;
+                // The two calls are exclusive, so at most one stored function runs per call.
+                if ((Boolean) this.visibleState.getValue()) {
+                    zd.a_2 onVisible = (zd.a_2) this.navState.getValue();
+                    onVisible.a();
+                } else {
+                    // Without enabled and a true loading flag, nothing runs when the flag is
+                    // false.
+                    if (this.enabled) {
+                        if ((Boolean) this.loadingState.getValue()) {
+                            f1.h1_2 mutableState = this.pendingAction;
+                            zd.a_2 noArgFunction = (zd.a_2) mutableState.getValue();
+                            noArgFunction.a();
+                        }
+                    }
+                }
+                return kd.o_2.a;
+            default:
+                w7.u_2.u0(obj);
+                WebView webView = (WebView) this.navState.getValue();
+                // A report needs a WebView, a true loading flag, a null pending Integer and
+                // enabled; if any is missing, no percentage is computed.
+                if (webView != null && ((Boolean) this.loadingState.getValue()).booleanValue() && ((Integer) this.pendingAction.getValue()) == null && this.enabled) {
+                    // Report the scroll position as a percentage from 0 to 100
+                    int remainingScrollHeight = DocumentViewerKt.getRemainingScrollHeight(webView);
+                    int scrollY = webView.getScrollY();
+                    int percent = 0;
+                    // A height of zero or less leaves percent at 0 and also avoids dividing by
+                    // zero.
+                    if (remainingScrollHeight > 0) {
+                        int clampedScrollY = w7.u_2.A(scrollY, 0, remainingScrollHeight);
+                        double maxScroll = remainingScrollHeight;
+                        // For example, scrollY 300 with remainingScrollHeight 1200 gives 100 * 300
+                        // / 1200 = 25.0; double arithmetic keeps fractions such as 33.33 for 1 of
+                        // 3.
+                        double curScroll = (100.0d * clampedScrollY) / maxScroll;
+                        percent = w7.u_2.A(ce.b_2.K(curScroll), 0, 100);
+                    }
+                    zd.c_2 progressCallback = (zd.c_2) this.visibleState.getValue();
+                    // With no callback set, the computed percent is discarded.
+                    if (progressCallback != null) {
+                        AtomicCasUtils.invokeWithInt(percent, progressCallback);
+                    }
+                }
+                return kd.o_2.a;
+        }
+    }
+}

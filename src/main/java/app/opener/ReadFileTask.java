@@ -1,0 +1,332 @@
+package app.opener;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import callbacks.ImportCallbackLambda;
+
+import app.document3.ActionBlock;
+import app.document3.ActionId;
+import app.document3.Available;
+import app.document3.ContentParser;
+import app.document3.NamingSpec;
+
+import editing.PageRefresh;
+import app.viewer4.PdfOfficeRoute;
+import editing.SharedDefaults;
+
+import app.viewer3.CheckingReason;
+import app.viewer3.EpochGuardedDispatcher;
+import app.viewer3.LoadState;
+import app.viewer3.ReadyState;
+import viewer.StateMachine;
+import app.viewer3.UnavailableState;
+
+import xlsx.LinkItem;
+
+/**
+ * Suspend lambda with three stages: reading the selected files, checking the
+ * page state, and publishing the viewer state together with the export action state.
+ */
+public final class ReadFileTask extends rd.i_2 implements zd.e_2 {
+    /**
+     * Selects the body: 0 for the constructor taking Context, 1 for the one taking PdfOfficeRoute,
+     * 2 for the one taking LoadState. Any value other than 0 or 1 is treated as 2.
+     */
+    public final int label;
+    /**
+     * The Object slots hold a different type per label, and r and t cast them by label. Keep each
+     * constructor's assignments matched to those casts.
+     */
+    public final Object contextOrCheckingReason;
+    public final Object filesOrReadFailedReason;
+    public final Object uriOrUnavailableReason;
+    public final Object namingOrEmptyReason;
+    public final Object cancelledOrPartialReason;
+    public final Object scopeOrDispatcher;
+    public final f1.h1_2 sourceState;
+    public final Object formatOrLoadState;
+    public final Object cacheStateOrLink;
+    public final Object errorStateOrEditingReason;
+    /**
+     * Not final because r assigns it after construction for label 0. For labels 1 and 2 the
+     * constructor sets it to the route or the viewer-state callback.
+     */
+    public Object scopeOrTarget;
+
+    /**
+     * Label-0 constructor. The parameter order differs from the slot order, so match each slot by
+     * name.
+     */
+    public ReadFileTask(Context context, Uri uri, f1.h1_2 sourceState, f1.h1_2 cacheState, f1.h1_2 errorState,
+            Object format, List files, AtomicBoolean cancelled, ke.x_2 parentScope, pd.c_2 completion,
+            NamingSpec namingSpec) {
+        super(2, completion);
+        label = 0;
+        contextOrCheckingReason = context;
+        filesOrReadFailedReason = files;
+        uriOrUnavailableReason = uri;
+        namingOrEmptyReason = namingSpec;
+        cancelledOrPartialReason = cancelled;
+        scopeOrDispatcher = parentScope;
+        this.sourceState = sourceState;
+        formatOrLoadState = format;
+        cacheStateOrLink = cacheState;
+        errorStateOrEditingReason = errorState;
+    }
+
+    public ReadFileTask(f1.h1_2 sourceState, PdfOfficeRoute route, f1.h1_2 cacheState, f1.h1_2 errorState,
+            f1.h1_2 pageState, f1.h1_2 scrollState, f1.h1_2 zoomState, f1.h1_2 sizeState, f1.h1_2 modeState,
+            f1.h1_2 layoutState, f1.h1_2 pendingPageState, pd.c_2 completion) {
+        super(2, completion);
+        label = 1;
+        this.sourceState = sourceState;
+        scopeOrTarget = route;
+        cacheStateOrLink = cacheState;
+        errorStateOrEditingReason = errorState;
+        formatOrLoadState = pageState;
+        contextOrCheckingReason = scrollState;
+        filesOrReadFailedReason = zoomState;
+        uriOrUnavailableReason = sizeState;
+        namingOrEmptyReason = modeState;
+        cancelledOrPartialReason = layoutState;
+        scopeOrDispatcher = pendingPageState;
+    }
+
+    /**
+     * Label-2 constructor. actionsState is kept in sourceState and read in t as the callback that
+     * receives export availability.
+     */
+    public ReadFileTask(zd.c_2 onViewerState, LoadState loadState, String checkingReason, String readFailedReason,
+            String unavailableReason, String emptyReason, String partialReason, EpochGuardedDispatcher dispatcher,
+            LinkItem link, String editingReason, f1.h1_2 actionsState, pd.c_2 completion) {
+        super(2, completion);
+        label = 2;
+        scopeOrTarget = onViewerState;
+        formatOrLoadState = loadState;
+        contextOrCheckingReason = checkingReason;
+        filesOrReadFailedReason = readFailedReason;
+        uriOrUnavailableReason = unavailableReason;
+        namingOrEmptyReason = emptyReason;
+        cancelledOrPartialReason = partialReason;
+        scopeOrDispatcher = dispatcher;
+        cacheStateOrLink = link;
+        errorStateOrEditingReason = editingReason;
+        sourceState = actionsState;
+    }
+
+    @Override
+    public final Object n(Object scope, Object continuation) {
+        int label = this.label;
+        ke.x_2 coroutineScope = (ke.x_2) scope;
+        pd.c_2 completion = (pd.c_2) continuation;
+        // Each call builds a fresh copy through r and runs its body. Only label 0 returns what t
+        // produced; labels 1 and 2 always return the unit value.
+        switch (label) {
+            case 0:
+                return ((ReadFileTask) r(coroutineScope, completion)).t(kd.o_2.a);
+            case 1:
+                {
+                    ReadFileTask task = (ReadFileTask) r(coroutineScope, completion);
+                    kd.o_2 unit = kd.o_2.a;
+                    task.t(unit);
+                    return unit;
+                }
+            default:
+                {
+                    ReadFileTask task = (ReadFileTask) r(coroutineScope, completion);
+                    kd.o_2 unit = kd.o_2.a;
+                    task.t(unit);
+                    return unit;
+                }
+        }
+    }
+
+    @Override
+    public final pd.c_2 r(Object value, pd.c_2 completion) {
+        // Copies every captured value into a new instance with the given completion, so each run
+        // starts from the constructor state.
+        switch (label) {
+            case 0:
+                {
+                    Context context = (Context) contextOrCheckingReason;
+                    List files = (List) filesOrReadFailedReason;
+                    Uri uri = (Uri) uriOrUnavailableReason;
+                    NamingSpec namingSpec = (NamingSpec) namingOrEmptyReason;
+                    AtomicBoolean cancelled = (AtomicBoolean) cancelledOrPartialReason;
+                    ke.x_2 parentScope = (ke.x_2) scopeOrDispatcher;
+                    f1.h1_2 cacheState = (f1.h1_2) cacheStateOrLink;
+                    f1.h1_2 errorState = (f1.h1_2) errorStateOrEditingReason;
+                    ReadFileTask task = new ReadFileTask(context, uri, sourceState, cacheState, errorState,
+                            formatOrLoadState, files, cancelled, parentScope, completion, namingSpec);
+                    // Only label 0 keeps the value passed to r.
+                    task.scopeOrTarget = value;
+                    return task;
+                }
+            case 1:
+                {
+                    PdfOfficeRoute route = (PdfOfficeRoute) scopeOrTarget;
+                    f1.h1_2 cacheState = (f1.h1_2) cacheStateOrLink;
+                    f1.h1_2 errorState = (f1.h1_2) errorStateOrEditingReason;
+                    f1.h1_2 pageState = (f1.h1_2) formatOrLoadState;
+                    f1.h1_2 scrollState = (f1.h1_2) contextOrCheckingReason;
+                    f1.h1_2 zoomState = (f1.h1_2) filesOrReadFailedReason;
+                    f1.h1_2 sizeState = (f1.h1_2) uriOrUnavailableReason;
+                    f1.h1_2 modeState = (f1.h1_2) namingOrEmptyReason;
+                    f1.h1_2 layoutState = (f1.h1_2) cancelledOrPartialReason;
+                    f1.h1_2 pendingPageState = (f1.h1_2) scopeOrDispatcher;
+                    return new ReadFileTask(sourceState, route, cacheState, errorState, pageState, scrollState,
+                            zoomState, sizeState, modeState, layoutState, pendingPageState, completion);
+                }
+            default:
+                return new ReadFileTask((zd.c_2) scopeOrTarget, (LoadState) formatOrLoadState,
+                        (String) contextOrCheckingReason, (String) filesOrReadFailedReason,
+                        (String) uriOrUnavailableReason, (String) namingOrEmptyReason,
+                        (String) cancelledOrPartialReason, (EpochGuardedDispatcher) scopeOrDispatcher,
+                        (LinkItem) cacheStateOrLink, (String) errorStateOrEditingReason, sourceState, completion);
+        }
+    }
+
+    @Override
+    public final Object t(Object result) {
+        int label = this.label;
+        kd.o_2 unit = kd.o_2.a;
+        switch (label) {
+            case 0:
+                {
+                    w7.u_2.u0(result);
+                    Context context = (Context) contextOrCheckingReason;
+                    List files = (List) filesOrReadFailedReason;
+                    Uri uri = (Uri) uriOrUnavailableReason;
+                    NamingSpec namingSpec = (NamingSpec) namingOrEmptyReason;
+                    AtomicBoolean cancelled = (AtomicBoolean) cancelledOrPartialReason;
+                    ke.x_2 parentScope = (ke.x_2) scopeOrDispatcher;
+                    f1.h1_2 cacheState = (f1.h1_2) cacheStateOrLink;
+                    f1.h1_2 errorState = (f1.h1_2) errorStateOrEditingReason;
+                    Object outcome;
+                    // A Throwable from either expanding or parsing, including Errors, becomes the
+                    // outcome instead of escaping t.
+                    try {
+                        // The expanded entries are handed both to the parser and to the import
+                        // callback, so both see the same list.
+                        ArrayList entries = ContentParser.expandEntries(context, files);
+                        outcome = ContentParser.parseEntries(context, entries, uri, namingSpec,
+                                new AtomicFlagLambda(cancelled, 2),
+                                new ImportCallbackLambda(entries, parentScope, sourceState, formatOrLoadState,
+                                        cacheState, errorState, 4));
+                    } catch (Throwable e) {
+                        outcome = w7.u_2.H(e);
+                    }
+                    return new kd.j_2(outcome);
+                }
+            case 1:
+                {
+                    w7.u_2.u0(result);
+                    PdfOfficeRoute route = (PdfOfficeRoute) scopeOrTarget;
+                    f1.h1_2 cacheState = (f1.h1_2) cacheStateOrLink;
+                    f1.h1_2 errorState = (f1.h1_2) errorStateOrEditingReason;
+                    f1.h1_2 pageState = (f1.h1_2) formatOrLoadState;
+                    f1.h1_2 scrollState = (f1.h1_2) contextOrCheckingReason;
+                    f1.h1_2 zoomState = (f1.h1_2) filesOrReadFailedReason;
+                    f1.h1_2 sizeState = (f1.h1_2) uriOrUnavailableReason;
+                    f1.h1_2 modeState = (f1.h1_2) namingOrEmptyReason;
+                    f1.h1_2 layoutState = (f1.h1_2) cancelledOrPartialReason;
+                    // The pending page state is cleared only when no refresh is needed. Otherwise
+                    // it keeps its value.
+                    if (!PageRefresh.shouldRefreshPage(sourceState, route, cacheState, errorState, pageState,
+                            scrollState, zoomState, sizeState, modeState, layoutState)) {
+                        ((f1.h1_2) scopeOrDispatcher).setValue(null);
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    String checkingReason = (String) contextOrCheckingReason;
+                    String readFailedReason = (String) filesOrReadFailedReason;
+                    String emptyReason = (String) namingOrEmptyReason;
+                    String partialReason = (String) cancelledOrPartialReason;
+                    w7.u_2.u0(result);
+                    zd.c_2 onViewerState = (zd.c_2) scopeOrTarget;
+                    LoadState loadState = (LoadState) formatOrLoadState;
+                    Object viewerState;
+                    // Ordinal 0 is the checking state, 1 to 4 are unavailable with their own
+                    // reasons, and 5 is ready. The export switch below uses the same ordinals.
+                    switch (loadState.ordinal()) {
+                        case 0:
+                            viewerState = new CheckingReason(checkingReason);
+                            break;
+                        case 1:
+                            viewerState = new UnavailableState(readFailedReason);
+                            break;
+                        case 2:
+                            // For ordinal 2 the viewer shows unavailableReason, while the export
+                            // block below uses editingReason for the same ordinal.
+                            viewerState = new UnavailableState((String) uriOrUnavailableReason);
+                            break;
+                        case 3:
+                            viewerState = new UnavailableState(emptyReason);
+                            break;
+                        case 4:
+                            viewerState = new UnavailableState(partialReason);
+                            break;
+                        case 5:
+                            {
+                                EpochGuardedDispatcher dispatcher = (EpochGuardedDispatcher) scopeOrDispatcher;
+                                LinkItem link = (LinkItem) cacheStateOrLink;
+                                // The link is needed only for the ready state. A null link throws
+                                // here, before any state is published.
+                                if (link == null) {
+                                    throw new IllegalArgumentException("Required value was null.");
+                                }
+                                viewerState = new ReadyState(dispatcher, new StateMachine(link.target));
+                                break;
+                            }
+                        default:
+                            // Ordinals beyond 5 throw. If LoadState gains a value, both switches
+                            // must handle it.
+                            throw new b3.e_2(0);
+                    }
+                    // The viewer state is published before export availability. A failure after
+                    // this point leaves the viewer state already sent.
+                    onViewerState.invoke(viewerState);
+                    pe.c_2 sharedValue = SharedDefaults.value;
+                    // Read at run time from the state. If it holds null, the invoke at the end
+                    // throws after the viewer state is published.
+                    zd.c_2 onActions = (zd.c_2) sourceState.getValue();
+                    ActionId actionId = ActionId.ExportPdf;
+                    String editingReason = (String) errorStateOrEditingReason;
+                    // Export is available only once the document is ready; otherwise it is blocked with the matching reason.
+                    Object availability;
+                    switch (loadState.ordinal()) {
+                        case 0:
+                            availability = new ActionBlock(checkingReason);
+                            break;
+                        case 1:
+                            availability = new ActionBlock(readFailedReason);
+                            break;
+                        case 2:
+                            availability = new ActionBlock(editingReason);
+                            break;
+                        case 3:
+                            availability = new ActionBlock(emptyReason);
+                            break;
+                        case 4:
+                            availability = new ActionBlock(partialReason);
+                            break;
+                        case 5:
+                            availability = Available.INSTANCE;
+                            break;
+                        default:
+                            throw new b3.e_2(0);
+                    }
+                    // Only ExportPdf is reported, with the availability chosen above.
+                    onActions.invoke(ld.c0_2.v0(new kd.g_2(actionId, availability)));
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.opener;
+
+import android.content.Intent;
+import app.compose.runtime.MutableState;
+import app.kotlin.collections.EmptyList;
+import app.functions.NoArgFunction;
+import app.functions.OneArgFunction;
+import lang.Unit;
+
+/**
+ * Both modes do the same thing: the list state is set to empty before callback runs, so the
+ * callback sees the cleared list.
+ */
+public final class SetValueAndDispatch implements NoArgFunction {
+    public final int mode;
+    public final OneArgFunction callback;
+    public final Intent intent;
+    public final MutableState flag;
+
+    public SetValueAndDispatch(OneArgFunction oneArgFunction, Intent intent, MutableState mutableState, int i) {
+        this.mode = i;
+        this.callback = oneArgFunction;
+        this.intent = intent;
+        this.flag = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                this.flag.setValue(EmptyList.INSTANCE);
+                this.callback.invoke(this.intent);
+                break;
+            default:
+                this.flag.setValue(EmptyList.INSTANCE);
+                this.callback.invoke(this.intent);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

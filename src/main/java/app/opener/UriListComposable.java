@@ -1,0 +1,76 @@
+package app.opener;
+
+import android.net.Uri;
+
+import app.batch.BatchConverter;
+import app.billing2.GateViewModel;
+import app.ui.FileImportJob;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Batch screen destination. It turns the stored uri strings into Uri values and passes the back
+ * and import callbacks to BatchConverter.BatchScreen.
+ */
+public final class UriListComposable implements zd.g_2 {
+    public final n7.z_2 request;
+    public final GateViewModel gateViewModel;
+    public final SessionHolder session;
+    public final f1.h1_2 uriState;
+    public final f1.h1_2 errorState;
+    public final f1.h1_2 enabledState;
+
+    public UriListComposable(n7.z_2 request, GateViewModel gateViewModel, SessionHolder session, f1.h1_2 uriState, f1.h1_2 errorState, f1.h1_2 enabledState) {
+        this.request = request;
+        this.gateViewModel = gateViewModel;
+        this.session = session;
+        this.uriState = uriState;
+        this.errorState = errorState;
+        this.enabledState = enabledState;
+    }
+
+    @Override
+    public final Object j(Object obj, Object p1, Object p2, Object p3) {
+        n.m_2 scope = (n.m_2) obj;
+        n7.j_2 entry = (n7.j_2) p1;
+        f1.l0_2 composer = (f1.l0_2) p2;
+        ae.l_2.g(scope, "$this$composable");
+        ae.l_2.g(entry, "entry");
+        boolean entryChanged = composer.j(entry);
+        n7.z_2 request = this.request;
+        boolean backChanged = entryChanged | composer.j(request);
+        Object backAction = composer.T();
+        f1.z0_2 empty = f1.m_2.a;
+        if (backChanged || backAction == empty) {
+            // Action 19 calls navigator.d() only while the entry is RESUMED.
+            backAction = new ResumeEffect(entry, request, 19);
+            composer.q0(backAction);
+        }
+
+        zd.a_2 onBack = (zd.a_2) backAction;
+        // uriState must hold a List of String, or the cast in the loop fails. The list is parsed
+        // again on every call, not kept in a slot.
+        Iterable uris = (List) this.uriState.getValue();
+        ArrayList parsedUris = new ArrayList<>(ld.p_2.y0(uris, 10));
+        for (String uri : (Iterable<String>) uris) {
+            parsedUris.add(Uri.parse(uri));
+        }
+
+        GateViewModel gateViewModel = this.gateViewModel;
+        boolean gateChanged = composer.j(gateViewModel);
+        SessionHolder session = this.session;
+        boolean importChanged = gateChanged | composer.j(session);
+        Object importJob = composer.T();
+        if (importChanged || importJob == empty) {
+            // Rebuilt only when gateViewModel or session changed. errorState is captured but not
+            // compared.
+            FileImportJob job = new FileImportJob(gateViewModel, session, this.errorState, null, 6);
+            composer.q0(job);
+            importJob = job;
+        }
+
+        BatchConverter.BatchScreen(onBack, parsedUris, (zd.e_2) importJob, null, (Boolean) this.enabledState.getValue(), composer, 0);
+        return kd.o_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.passwords;
+
+import function.ValueSupplier;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Runs the check, then always clears PasswordCheck.inProgress, even when the check throws.
+ */
+public final class FlaggedCallable implements Callable {
+    public final ValueSupplier check;
+    public final AtomicBoolean started;
+
+    public FlaggedCallable(AtomicBoolean started, ValueSupplier check) {
+        this.started = started;
+        this.check = check;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        AtomicBoolean inProgress = PasswordCheck.inProgress;
+        // Marked before the check runs.
+        this.started.set(true);
+        try {
+            return this.check.supply();
+        } finally {
+            inProgress.set(false);
+        }
+    }
+}

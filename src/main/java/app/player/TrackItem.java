@@ -1,0 +1,27 @@
+package app.player;
+
+import c2.g_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * tags and qualityLine are checked at construction and throw when null. coverArt may be null,
+ * which makes CoverArtContent draw a placeholder icon.
+ */
+public final class TrackItem {
+    public final g_2 coverArt;
+    public final AudioTags tags;
+    public final boolean active;
+    public final String qualityLine;
+    public final long backgroundColor;
+
+    public TrackItem(g_2 imageBitmap, AudioTags audioTags, boolean active, String qualityLine, long backgroundColor) {
+        Intrinsics.checkNotNullParameter(audioTags, "tags");
+        Intrinsics.checkNotNullParameter(qualityLine, "qualityLine");
+        this.coverArt = imageBitmap;
+        this.tags = audioTags;
+        this.active = active;
+        this.qualityLine = qualityLine;
+        this.backgroundColor = backgroundColor;
+    }
+}

@@ -1,0 +1,135 @@
+package app.rtf;
+
+import java.util.ArrayList;
+import java.util.Set;
+import java.util.UUID;
+
+import app.zip.ColumnNames;
+import app.billing.OpenWithTip;
+import app.viewer3.DropDownKt;
+import app.viewer3.LocalDefaults;
+import app.viewer3.OcrResultKt;
+import app.viewer3.OverlayComposables;
+import app.viewer3.Select;
+import app.viewer3.ViewerCache;
+import app.viewer3.ViewerCaches;
+
+// Shared body of several no-argument lambdas, selected by the id given at construction.
+public final class DefaultSupplier implements ke.a_2 {
+    public final int delegate;
+
+    /**
+     * The id chooses the branch in a() and stays fixed for the instance's lifetime.
+     */
+    public DefaultSupplier(int i) {
+        this.delegate = i;
+    }
+
+    @Override
+    public final Object a() {
+        // Ids 0–6 read a static field, which makes the JVM initialise that class first, then
+        // return ud.o_2.a. The read itself is the point of these branches.
+        switch (this.delegate) {
+            case 0: {
+                String text = TextExtractor.INSTANCE;
+                return ud.o_2.a;
+            }
+            case 1: {
+                LegacyOfficePreview legacyOfficePreview = LegacyOfficePreview.INSTANCE;
+                return ud.o_2.a;
+            }
+            case 2: {
+                Set set = PptParser.INSTANCE;
+                return ud.o_2.a;
+            }
+            case 3: {
+                Set set = LegacyWordImporter.INSTANCE;
+                return ud.o_2.a;
+            }
+            case 4: {
+                Set set = LotusSheetReader.INSTANCE;
+                return ud.o_2.a;
+            }
+            case 5: {
+                byte[] bytes = BinaryHelper.INSTANCE;
+                return ud.o_2.a;
+            }
+            case 6: {
+                Object value = WordPerfectReader.INSTANCE;
+                return ud.o_2.a;
+            }
+            case 7: {
+                // Ids 7, 9 and 10 read a compositionLocal field, loading its class, and return
+                // null rather than ud.o_2.a.
+                f1.x2 local = OpenWithTip.compositionLocal;
+                return null;
+            }
+            case 8:
+                // Id 8 changes global state: every call sets ColumnNames.enabled.
+                ColumnNames.enabled = true;
+                return ud.o_2.a;
+            case 9: {
+                f1.x2 local = OverlayComposables.compositionLocal;
+                return null;
+            }
+            case 10: {
+                f1.x2 local = ViewerCaches.compositionLocal;
+                return null;
+            }
+            case 11: {
+                f1.x2 local = DropDownKt.compositionLocal;
+                return Boolean.FALSE;
+            }
+            case 12: {
+                f1.u_2 local = ViewerCache.compositionLocal;
+                return Boolean.FALSE;
+            }
+            case 13: {
+                f1.x2 local = OcrResultKt.compositionLocal;
+                return ud.o_2.a;
+            }
+            case 14: {
+                f1.x2 local = OcrResultKt.compositionLocal;
+                return Select.INSTANCE;
+            }
+            case 15:
+                // Ids 15–26 wrap an initial value with f1.r_2.F. It is null except for 18, which
+                // gets a new empty ArrayList on every call, and 21, which gets 0.
+                return f1.r_2.F(null);
+            case 16:
+                return f1.r_2.F(null);
+            case 17:
+                return f1.r_2.F(null);
+            case 18:
+                return f1.r_2.F(new ArrayList<>());
+            case 19:
+                return f1.r_2.F(null);
+            case 20:
+                return f1.r_2.F(null);
+            case 21:
+                return f1.r_2.F(0);
+            case 22:
+                return f1.r_2.F(null);
+            case 23:
+                return f1.r_2.F(null);
+            case 24:
+                return f1.r_2.F(null);
+            case 25:
+                return f1.r_2.F(null);
+            case 26:
+                return f1.r_2.F(null);
+            case 27: {
+                f1.x2 local = LocalDefaults.compositionLocal;
+                return ud.o_2.a;
+            }
+            case 28: {
+                f1.x2 local = LocalDefaults.compositionLocal;
+                return Boolean.TRUE;
+            }
+            default:
+                // Any id outside 0–28 ends up here and gives a different random UUID string on
+                // each call.
+                return UUID.randomUUID().toString();
+        }
+    }
+}

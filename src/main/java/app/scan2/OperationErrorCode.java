@@ -1,0 +1,52 @@
+package app.scan2;
+
+/**
+ * Failure kinds for capture, save, merge, GIF, batch, join and saved-result operations. Adding or
+ * moving a constant changes values() and the ordinals of every later constant.
+ */
+public enum OperationErrorCode {
+    MissingPendingOutput,
+    PrepareOutput,
+    Save,
+    NoFileManager,
+    PrepareCapture,
+    NoCamera,
+    NoPages,
+    RotatePage,
+    ScanPageDecode,
+    ScanCombine,
+    ScanSessionLimit,
+    BuildPdf,
+    MergeNeedsTwo,
+    MergeTooLarge,
+    MergeUnreadable,
+    MergeUnsupported,
+    MergeFailed,
+    FirstImageUnreadable,
+    ImagesToPdfFailed,
+    PhotoPdfNeedsSpace,
+    PhotoPdfStorageFull,
+    GifNeedsTwo,
+    GifBudgetExceeded,
+    GifNeedsTwoDecoded,
+    GifOutputTooLarge,
+    GifBuildFailed,
+    BatchOutputTooLarge,
+    BatchTooManyInputs,
+    BatchInputsTooLarge,
+    BatchNothingConverted,
+    BatchConvertFailed,
+    JoinNeedsTwo,
+    FirstVideoUnreadable,
+    JoinUnsupported,
+    JoinOutputTooLarge,
+    JoinFailed,
+    AnotherActionRunning,
+    RetainDestinationAccess,
+    SavedOpenUnavailable,
+    SavedResultUnavailable,
+    SavedResultOpenFailed,
+    DestinationPreserved,
+    DestinationRecoveryRetained,
+    DestinationMayBeIncomplete
+}

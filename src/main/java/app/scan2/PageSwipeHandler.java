@@ -1,0 +1,48 @@
+package app.scan2;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+
+import app.ui.ComposeLambda;
+
+import app.document2.SnapLambda;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Pointer handler that hands one shared int reference to all four gesture callbacks passed to
+ * u.j0_2.g.
+ */
+public final class PageSwipeHandler implements PointerInputEventHandler {
+    public final f1.d1_2 $pageState;
+    public final float $swipeThreshold;
+    public final f1.j1_2 $listState;
+    public final f1.d1_2 $onPageMoved;
+    public final f1.d1_2 $onPageEnd;
+
+    public PageSwipeHandler(f1.d1_2 mutableState, float f, f1.j1_2 mutableIntState, f1.d1_2 mutableState2,
+            f1.d1_2 mutableState3) {
+        this.$pageState = mutableState;
+        this.$swipeThreshold = f;
+        this.$listState = mutableIntState;
+        this.$onPageMoved = mutableState2;
+        this.$onPageEnd = mutableState3;
+    }
+
+    @Override
+    public final Object invoke(PointerInputScope layoutInfo, Continuation<? super Unit> continuation) {
+        le.u_2 intRef = new le.u_2(0);
+        // Starts at -1, the same value that both CancelFlagAction callbacks write back.
+        intRef.g = -1;
+        f1.d1_2 pageState = this.$pageState;
+        Object objAwaitGesture = u.j0_2.g(layoutInfo,
+                new SnapLambda(intRef, pageState, layoutInfo, this.$swipeThreshold, this.$listState),
+                new CancelFlagAction(0, intRef), new CancelFlagAction(1, intRef),
+                new ComposeLambda(intRef, layoutInfo, this.$onPageMoved, pageState, this.$onPageEnd, 28), continuation);
+        // COROUTINE_SUSPENDED must be passed through unchanged; any other result completes with
+        // Unit.
+        return objAwaitGesture == CoroutineSingletons.COROUTINE_SUSPENDED ? objAwaitGesture : Unit.INSTANCE;
+    }
+}

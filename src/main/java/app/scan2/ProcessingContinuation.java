@@ -1,0 +1,49 @@
+package app.scan2;
+
+import app.strings.ViewerViewModel;
+import app.viewer3.RecorderHandle;
+import app.viewer3.SuspendLoader;
+import runtime.ResourcesState;
+
+/**
+ * Holds the locals of saveOperationOutput across suspension points. L$ fields are saved
+ * references, Z$0 is a saved boolean, and label records where to resume.
+ */
+public final class ProcessingContinuation extends be.c_2 {
+    public ke.c_2 L$0;
+    public RecorderHandle L$1;
+    public SuspendLoader L$2;
+    public f1.d1_2 L$3;
+    public f1.d1_2 L$4;
+    public ViewerViewModel L$5;
+    public f1.d1_2 L$6;
+    public f1.d1_2 L$7;
+    public f1.d1_2 L$8;
+    public f1.d1_2 L$9;
+    public ResourcesState L$10;
+    public String L$11;
+    public byte[] L$12;
+    public String L$13;
+    public String L$14;
+    public CreateSuccess L$15;
+    public OutputPlan L$16;
+    public boolean Z$0;
+    public Object result;
+    public int label;
+
+    public ProcessingContinuation(be.c_2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object v(Object result) {
+        Object object;
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // Every argument is null or false because the resumed call reads its state from this
+        // continuation. The sign bit on label marks it as a resumption.
+        object = OutputFlows.saveOperationOutput(null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, false, this);
+        return object;
+    }
+}

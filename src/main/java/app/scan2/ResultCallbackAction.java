@@ -1,0 +1,51 @@
+package app.scan2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Both variants read the left flag, then the right flag, and pass them together with the key in
+ * that order.
+ */
+public final class ResultCallbackAction implements Function0 {
+    public final Function3 $resultCallback;
+    public final f1.d1_2 $rightFlag;
+    public final ToolSelection $stateKey;
+    public final f1.d1_2 $leftFlag;
+    public final int $variant;
+
+    /**
+     * The first state is read as the left flag and the second as the right flag; f is called as
+     * f(stateKey, left, right).
+     */
+    public ResultCallbackAction(Function3 f, ToolSelection stateKey, f1.d1_2 mutableState, f1.d1_2 mutableState2,
+            int variant) {
+        this.$variant = variant;
+        this.$resultCallback = f;
+        this.$stateKey = stateKey;
+        this.$leftFlag = mutableState;
+        this.$rightFlag = mutableState2;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.$variant) {
+            case 0:
+                {
+                    Boolean left = ScanTools.readLeftFlag(this.$leftFlag);
+                    Boolean right = ScanTools.readRightFlag(this.$rightFlag);
+                    this.$resultCallback.invoke(this.$stateKey, left, right);
+                    break;
+                }
+            default:
+                {
+                    Boolean left = ScanTools.readLeftFlag(this.$leftFlag);
+                    Boolean right = ScanTools.readRightFlag(this.$rightFlag);
+                    this.$resultCallback.invoke(this.$stateKey, left, right);
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

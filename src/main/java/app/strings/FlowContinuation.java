@@ -1,0 +1,26 @@
+package app.strings;
+
+import app.navigation.ViewerHelpers;
+
+public final class FlowContinuation extends be.c_2 {
+    public f1.d1_2 metadata;
+
+    public LazySessionHolder value;
+    public Object count;
+    public int state;
+
+    public FlowContinuation(be.c_2 continuation) {
+        super(continuation);
+    }
+
+    // Stores the resumed result, flags the label and re-enters the suspending call
+    @Override
+    public final Object v(Object obj) {
+        this.count = obj;
+        // Only the sign bit is set, so the label held in the low 31 bits of state survives the
+        // resume.
+        this.state |= Integer.MIN_VALUE;
+        Object awaitPermission = ViewerHelpers.awaitPermission(null, null, null, null, this);
+        return awaitPermission;
+    }
+}

@@ -1,0 +1,42 @@
+package app.strings;
+
+import android.content.Context;
+
+import app.navigation.ViewerHelpers;
+import app.review.DocumentPickerLauncher;
+import f1.d1_2;
+import ke.a_2;
+import le.i_2;
+import le.j_2;
+import ud.o_2;
+
+/** Function reference to {@code launchFilePicker} bound to its arguments. */
+public final class LaunchFilePickerRef extends i_2 implements a_2 {
+    public final int kind;
+    public final d1_2 firstState;
+    public final d1_2 secondState;
+    public final DocumentPickerLauncher launcher;
+    public final Context context;
+    public final String argument;
+
+
+    public LaunchFilePickerRef(d1_2 firstState, d1_2 secondState, DocumentPickerLauncher launcher, Context context, String argument, int kind) {
+        // The name and signature text handed up must list the target's five parameters in the same
+        // order as the fields passed in a().
+        super(0, j_2.class, "launchFilePicker", "UfoApp$launchFilePicker(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/components/DocumentPickerLauncher;Landroid/content/Context;Ljava/lang/String;)V", 0);
+        this.kind = kind;
+        this.firstState = firstState;
+        this.secondState = secondState;
+        this.launcher = launcher;
+        this.context = context;
+        this.argument = argument;
+    }
+
+
+    @Override
+    public final Object a() {
+        // Each call reuses the values captured at construction, since every field is final.
+        ViewerHelpers.launchFilePicker(this.firstState, this.secondState, this.launcher, this.context, this.argument);
+        return o_2.a;
+    }
+}

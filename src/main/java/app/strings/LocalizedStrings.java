@@ -1,0 +1,31 @@
+package app.strings;
+
+import biff.DefaultValues;
+import f1.i0_2;
+import f1.x2;
+import java.util.Arrays;
+import le.k_2;
+
+public abstract class LocalizedStrings {
+    /**
+     * Shared by both lookups below, and created once when the class is initialized.
+     */
+    public static final x2 localStrings = new x2(new DefaultValues(22));
+
+    public static final x2 getLocalStrings() {
+        return localStrings;
+    }
+
+    public static final String getPluralString(StringKey key, int appended, Object[] formatting, i0_2 composer) {
+        k_2.g(key, "key");
+        // The value from composer.l(localStrings) is cast to LocalizedStrings2. Anything else
+        // provided there throws ClassCastException. Formatting must not be null, and the callee
+        // gets a copy, so the caller's array is left as it is.
+        return ((LocalizedStrings2) composer.l(localStrings)).getPlural(key, appended, Arrays.copyOf(formatting, formatting.length));
+    }
+
+    public static final String getString(StringKey key, Object[] formatting, i0_2 composer) {
+        k_2.g(key, "key");
+        return ((LocalizedStrings2) composer.l(localStrings)).getString4(key, Arrays.copyOf(formatting, formatting.length));
+    }
+}

@@ -1,0 +1,183 @@
+package app.strings;
+
+import android.app.Activity;
+import android.content.Context;
+
+import app.entries.LambdaDispatcher;
+import app.entries.NavigationController;
+import app.external.ExternalOpenHelper;
+import app.home.CreationActions;
+import app.navigation.ViewerHelpers;
+import app.review.SafeLauncher;
+import app.viewer.AppNavRoutes;
+import app.viewer.MultiCaseLambda;
+import billing2.EntitlementViewModel;
+
+/**
+ * Builds the toolbar navigation host from captured state. It stores remembered actions and routes
+ * so they are rebuilt only when their inputs change.
+ */
+public final class PdfToolbarContent implements ke.e_2 {
+  public final boolean isEnabled;
+  public final StreamViewModel uiState;
+  public final CreationActions productCatalog;
+  public final f1.d1_2 currentPage;
+  public final f1.d1_2 pageLimit;
+  public final SafeLauncher colorScheme;
+  public final Context appContext;
+  public final String cacheKey;
+  public final f1.d1_2 searchQuery;
+  public final f1.d1_2 sortOrder;
+  public final NavigationController navigator;
+  public final f1.d1_2 isLoading;
+  public final SafeLauncher highlightColor;
+  public final EntitlementViewModel preferences;
+  public final LazySessionHolder dispatcher;
+  public final ExternalOpenHelper repository;
+  public final Activity hostActivity;
+  public final f1.d1_2 fontSize;
+  public final f1.d1_2 showHints;
+  public final f1.d1_2 selectedTab;
+  public final f1.d1_2 isDark;
+  public final f1.d1_2 lineSpacing;
+  public final f1.d1_2 marginSize;
+  public final f1.d1_2 opacity;
+  public final f1.d1_2 zoomLevel;
+  public final f1.d1_2 rotation;
+
+  public PdfToolbarContent(
+      Activity hostActivity,
+      Context appContext,
+      EntitlementViewModel preferences,
+      f1.d1_2 currentPage,
+      f1.d1_2 pageLimit,
+      f1.d1_2 searchQuery,
+      f1.d1_2 sortOrder,
+      f1.d1_2 isLoading,
+      f1.d1_2 fontSize,
+      f1.d1_2 showHints,
+      f1.d1_2 selectedTab,
+      f1.d1_2 isDark,
+      f1.d1_2 lineSpacing,
+      f1.d1_2 marginSize,
+      f1.d1_2 opacity,
+      f1.d1_2 zoomLevel,
+      f1.d1_2 rotation,
+      String cacheKey,
+      NavigationController navigator,
+      ExternalOpenHelper repository,
+      StreamViewModel uiState,
+      LazySessionHolder dispatcher,
+      SafeLauncher colorScheme,
+      SafeLauncher highlightColor,
+      CreationActions productCatalog,
+      boolean isEnabled) {
+    super();
+    this.navigator = navigator;
+    this.isEnabled = isEnabled;
+    this.uiState = uiState;
+    this.productCatalog = productCatalog;
+    this.currentPage = currentPage;
+    this.pageLimit = pageLimit;
+    this.colorScheme = colorScheme;
+    this.appContext = appContext;
+    this.cacheKey = cacheKey;
+    this.searchQuery = searchQuery;
+    this.sortOrder = sortOrder;
+    this.isLoading = isLoading;
+    this.highlightColor = highlightColor;
+    this.preferences = preferences;
+    this.dispatcher = dispatcher;
+    this.repository = repository;
+    this.hostActivity = hostActivity;
+    this.fontSize = fontSize;
+    this.showHints = showHints;
+    this.selectedTab = selectedTab;
+    this.isDark = isDark;
+    this.lineSpacing = lineSpacing;
+    this.marginSize = marginSize;
+    this.opacity = opacity;
+    this.zoomLevel = zoomLevel;
+    this.rotation = rotation;
+  }
+
+  @Override
+  public final Object m(Object composerObject, Object changedObject) {
+    f1.i0_2 composer = (f1.i0_2) composerObject;
+    // Worked example: changed = 2 gives (2 & 3) == 2, so the second argument is false. changed = 3
+    // makes it true, and changed & 1 gives 1.
+    if(composer.W(((Integer) changedObject).intValue() & 1, (((Integer) changedObject).intValue() & 3) != 2)) {
+      boolean enabled = this.isEnabled;
+      boolean enabledChanged = composer.i(enabled);
+      Object firstRemembered = composer.T();
+      f1.w0_2 empty = f1.l_2.a;
+      // Rebuilt when enabled changes, or when the slot still holds the value in empty, which is
+      // the first pass.
+      if(enabledChanged || firstRemembered == empty) {
+        firstRemembered = new MultiCaseLambda(12, enabled);
+        composer.q0(firstRemembered);
+      }
+
+      ke.c_2 firstEnabledAction = (ke.c_2) firstRemembered;
+      // enabled is checked a second time so the second remembered action has its own change check
+      // ahead of its slot.
+      boolean enabledChangedAgain = composer.i(enabled);
+      Object secondRemembered = composer.T();
+      if(enabledChangedAgain || secondRemembered == empty) {
+        secondRemembered = new MultiCaseLambda(13, enabled);
+        composer.q0(secondRemembered);
+      }
+
+      ke.c_2 secondEnabledAction = (ke.c_2) secondRemembered;
+      Object thirdRemembered = composer.T();
+      // There is no key check here, so this action is created once and reused on every later pass.
+      if(thirdRemembered == empty) {
+        thirdRemembered = new LambdaDispatcher(22);
+        composer.q0(thirdRemembered);
+      }
+
+      ke.c_2 firstDispatchAction = (ke.c_2) thirdRemembered;
+      Object fourthRemembered = composer.T();
+      // Same rule: created on the first pass only, then read back unchanged.
+      if(fourthRemembered == empty) {
+        fourthRemembered = new LambdaDispatcher(23);
+        composer.q0(fourthRemembered);
+      }
+
+      // Non-short-circuit ORs: every changed() check must run to keep the slot table in step
+      boolean changed = composer.j(this.uiState) | composer.i(enabled);
+      changed |= composer.h(this.productCatalog);
+      changed |= composer.h(this.currentPage);
+      changed |= composer.h(this.pageLimit);
+      changed |= composer.h(this.colorScheme);
+      changed |= composer.j(this.appContext);
+      changed |= composer.h(this.cacheKey);
+      changed |= composer.h(this.searchQuery);
+      changed |= composer.h(this.sortOrder);
+      changed |= composer.j(this.navigator);
+      changed |= composer.h(this.isLoading);
+      changed |= composer.h(this.highlightColor);
+      changed |= composer.j(this.preferences);
+      changed |= composer.j(this.dispatcher);
+      changed |= composer.j(this.repository);
+      changed |= composer.j(this.hostActivity);
+      // Routes are rebuilt when any input checked above has changed, or when the slot is still
+      // empty.
+      Object routes = composer.T();
+      if(changed || routes == empty) {
+        routes = new AppNavRoutes(this.hostActivity, this.appContext, this.preferences, this.currentPage, this.pageLimit, this.searchQuery, this.sortOrder, this.isLoading, this.fontSize, this.showHints, this.selectedTab, this.isDark, this.lineSpacing, this.marginSize, this.opacity, this.zoomLevel, this.rotation, this.cacheKey, this.navigator, this.repository, this.uiState, this.dispatcher, this.colorScheme, this.highlightColor, this.productCatalog, enabled);
+        composer.q0(routes);
+      }
+
+      // Argument order must match NavGraphHost's parameters: the two enabled-keyed actions come
+      // first, then the two dispatch actions, then routes.
+      ViewerHelpers.NavGraphHost(this.navigator, null, null, firstEnabledAction, secondEnabledAction, firstDispatchAction, (ke.c_2) fourthRemembered, (ke.c_2) routes, composer, 113246256);
+    }
+    else {
+      // Taken when the guard above returns false. No actions or routes are rebuilt on this pass.
+      composer.Z();
+    }
+
+    return ud.o_2.a;
+  }
+}

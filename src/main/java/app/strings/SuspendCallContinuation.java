@@ -1,0 +1,24 @@
+package app.strings;
+
+import be.c_2;
+import we.b1_2;
+
+public final class SuspendCallContinuation extends c_2 {
+    public b1_2 captured;
+    public Object result;
+    public final StreamViewModel viewModel;
+    public int label;
+
+    public SuspendCallContinuation(StreamViewModel viewModel, c_2 completion) {
+        this.viewModel = viewModel;
+        super(completion);
+    }
+
+    @Override
+    public final Object v(Object result) {
+        this.result = result;
+        // marks the call as resumed
+        this.label |= 0x80000000;
+        return StreamViewModel.onError(this.viewModel, null, null, null, this);
+    }
+}

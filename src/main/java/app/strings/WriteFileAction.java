@@ -1,0 +1,69 @@
+package app.strings;
+
+import app.document2.FileParsers;
+import app.ledger.FileEntry;
+import app.navigation.ComposeUtilsKt;
+import be.i_2;
+import java.io.File;
+import ke.e_2;
+import ud.o_2;
+import we.x_2;
+import zd.c_2;
+
+/**
+ * Coroutine body that returns whatever FileParsers.detectArchiveType gives for file. It passes the
+ * mime type and display name taken from request. Both variants do the same work.
+ */
+public final class WriteFileAction extends i_2 implements e_2 {
+
+    public final int variant;
+    public final File file;
+    public final FileEntry request;
+
+    public WriteFileAction(File file, FileEntry request, c_2 continuation, int variant) {
+        super(2, continuation);
+        this.variant = variant;
+        this.file = file;
+        this.request = request;
+    }
+
+    @Override
+    public final Object m(Object p0, Object p1) {
+        switch (this.variant) {
+            case 0:
+                return ((WriteFileAction) s((x_2) p0, (c_2) p1)).v(o_2.a);
+            default:
+                return ((WriteFileAction) s((x_2) p0, (c_2) p1)).v(o_2.a);
+        }
+    }
+
+    @Override
+    public final c_2 s(Object obj, c_2 continuation) {
+        switch (this.variant) {
+            case 0:
+                // The scope argument obj is dropped, because v never reads a scope.
+                return new WriteFileAction(this.file, this.request, continuation, 0);
+            default:
+                return new WriteFileAction(this.file, this.request, continuation, 1);
+        }
+    }
+
+    @Override
+    public final Object v(Object obj) {
+        switch (this.variant) {
+            case 0: {
+                // A failed resume result is rethrown before the file is inspected.
+                ComposeUtilsKt.throwIfFailure(obj);
+                FileEntry fileEntry = this.request;
+                // Unlike a plain action, the detection result becomes the coroutine's result. A
+                // change to its type reaches every caller awaiting it.
+                return FileParsers.detectArchiveType(this.file, fileEntry.mimeType, fileEntry.displayName);
+            }
+            default: {
+                ComposeUtilsKt.throwIfFailure(obj);
+                FileEntry fileEntry = this.request;
+                return FileParsers.detectArchiveType(this.file, fileEntry.mimeType, fileEntry.displayName);
+            }
+        }
+    }
+}

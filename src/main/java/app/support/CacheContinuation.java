@@ -1,0 +1,27 @@
+package app.support;
+
+import locks.SuspendLock;
+
+import suspension.ContinuationFrame;
+
+public final class CacheContinuation extends ContinuationFrame {
+    public SuspendLock resultScope;
+    public int label;
+    public Object result;
+    public int stateFlags;
+    public final SupportViewModel owner;
+
+    public CacheContinuation(SupportViewModel owner, ContinuationFrame continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The resume result is stored and the top bit of stateFlags is set before the frame is
+        // handed back to refreshCache.
+        stateFlags |= 0x80000000;
+        return owner.refreshCache(this);
+    }
+}

@@ -1,0 +1,63 @@
+package app.texttoolbar;
+
+import app.compose.ui.Modifier2;
+import app.functions.TwoArgFunction;
+
+import app.compose.runtime.l0_2;
+import app.compose.runtime.t_2;
+
+import p1.g_2;
+
+/**
+ * This restart lambda re-calls one toolbar composable with the captured modifier and content.
+ * Kinds: 0 Entry, 1 Popup, 2 TextToolbarOverflow.render, 3 Selector, any other Layout.
+ */
+public final class ToolbarComposableLambda implements TwoArgFunction {
+    public final int kind;
+    public final Modifier2 modifier;
+    public final g_2 content;
+    public final int changed;
+
+    public ToolbarComposableLambda(Modifier2 modifier2, g_2 composableLambda, int changed, int kind) {
+        this.kind = kind;
+        this.modifier = modifier2;
+        this.content = composableLambda;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int kind = this.kind;
+        l0_2 composer = (l0_2) composerArg;
+        ((Integer) changedArg).intValue();
+        switch (kind) {
+            case 0: {
+                // Bit 1 is always set on the captured flags before t_2.T, the same in every case.
+                int updateChangedFlags = t_2.T(this.changed | 1);
+                TextToolbarKt.TextToolbarEntry(this.modifier, this.content, composer, updateChangedFlags);
+                break;
+            }
+            case 1: {
+                int updateChangedFlags = t_2.T(this.changed | 1);
+                TextToolbarKt.TextToolbarPopup(this.modifier, this.content, composer, updateChangedFlags);
+                break;
+            }
+            case 2: {
+                int updateChangedFlags = t_2.T(this.changed | 1);
+                TextToolbarOverflow.render(this.modifier, this.content, composer, updateChangedFlags);
+                break;
+            }
+            case 3: {
+                int updateChangedFlags = t_2.T(this.changed | 1);
+                TextToolbarKt.TextToolbarSelector(this.modifier, this.content, composer, updateChangedFlags);
+                break;
+            }
+            default: {
+                int updateChangedFlags = t_2.T(this.changed | 1);
+                TextToolbarKt.TextToolbarLayout(this.modifier, this.content, composer, updateChangedFlags);
+                break;
+            }
+        }
+        return kd.o_2.a;
+    }
+}

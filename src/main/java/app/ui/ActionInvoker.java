@@ -1,0 +1,33 @@
+package app.ui;
+
+import app.compose.runtime.Composer;
+import app.compose.runtime.ComposerKt;
+import app.functions.NoArgFunction;
+import app.functions.TwoArgFunction;
+import app.lang.Unit;
+
+public final class ActionInvoker implements TwoArgFunction {
+    public final NoArgFunction action;
+    public final boolean dismissible;
+    public final long durationMillis;
+    public final boolean withDismissAction;
+
+    /**
+     * The changed argument is accepted but never stored.
+     */
+    public ActionInvoker(long durationMillis, NoArgFunction action, boolean dismissible, boolean withDismissAction, int changed) {
+        this.durationMillis = durationMillis;
+        this.action = action;
+        this.dismissible = dismissible;
+        this.withDismissAction = withDismissAction;
+    }
+
+    @Override // app.functions.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        int flags = ComposerKt.updateChangedFlags(1);
+        MapLambda.content(this.durationMillis, this.action, this.dismissible, this.withDismissAction, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

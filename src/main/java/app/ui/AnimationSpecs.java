@@ -1,0 +1,19 @@
+package app.ui;
+
+import compose.util.ComposableLambda;
+
+/**
+ * Composable content for the enter and exit animations, built once when the class loads and shared
+ * by every caller.
+ */
+public abstract class AnimationSpecs {
+    public static final ComposableLambda enterSpec;
+    public static final ComposableLambda exitSpec;
+
+    static {
+        new ComposableLambda(AltSpecContent.primary, false, 657782987);
+        enterSpec = new ComposableLambda(SpecContent.enter, false, -1270442071);
+        new ComposableLambda(AltSpecContent.secondary, false, 575301698);
+        exitSpec = new ComposableLambda(SpecContent.exit, false, -643931612);
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui;
+
+/**
+ * Kind 0 calls b4.d_2.e and any other value calls b4.d_2.f, with identical arguments. Both paths
+ * force bit 0 of changedFlags before T.
+ */
+public final class ButtonLambda implements ke.e_2 {
+    public final int kind;
+    public final boolean enabled;
+    public final ke.c_2 onClick;
+    public final v1.r_2 modifier;
+    public final boolean selected;
+    public final c2.t0_2 colors;
+    public final p1.f_2 shape;
+    public final b1.s3_2 elevation;
+    public final int changedFlags;
+
+    /**
+     * elevation comes before colors and shape here and in both calls, unlike the field
+     * declarations.
+     */
+    public ButtonLambda(boolean enabled, ke.c_2 onClick, v1.r_2 modifier, boolean selected,
+                        b1.s3_2 elevation, c2.t0_2 colors, p1.f_2 shape,
+                        int changedFlags, int kind) {
+        this.kind = kind;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.selected = selected;
+        this.colors = colors;
+        this.shape = shape;
+        this.elevation = elevation;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object m(Object first, Object second) {
+        switch (this.kind) {
+            case 0: {
+                f1.i0_2 composer = (f1.i0_2) first;
+                int changed = f1.r_2.T(this.changedFlags | 1);
+                b4.d_2.e(this.enabled, this.onClick, this.modifier, this.selected, this.elevation, this.colors, this.shape, composer, changed);
+                break;
+            }
+
+            default: {
+                f1.i0_2 composer = (f1.i0_2) first;
+                int changed = f1.r_2.T(this.changedFlags | 1);
+                b4.d_2.f(this.enabled, this.onClick, this.modifier, this.selected, this.elevation, this.colors, this.shape, composer, changed);
+                break;
+            }
+        }
+        return ud.o_2.a;
+    }
+}

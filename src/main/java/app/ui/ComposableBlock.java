@@ -1,0 +1,391 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+
+import app.alert.AlertLocals;
+import app.alert.ButtonKt;
+import app.alert.ButtonStyle;
+import app.document2.CadDrawing;
+import app.strings.StringKey;
+import app.viewer.ArchiveExportUtils;
+import app.viewer.DocumentLoader;
+import app.viewer.DocumentUtils;
+import app.viewer.OfficeRibbonTabs;
+import app.viewer.ScreenUtils;
+import app.viewer.ToggleFlagAction;
+import app.viewer.ViewerScaffold;
+import app.viewer.ViewerUtilsKt;
+import model.ModelMesh;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One class stands in for eight composable lambdas. Each constructor fixes variant (0 to 7) and
+ * stores its arguments in the shared Object fields, and m casts them back by variant. A
+ * constructor's field assignments must match the casts in its case, or m throws
+ * ClassCastException.
+ */
+public final class ComposableBlock implements ke.e_2 {
+    public final int variant;
+    public final Object content;
+    public final Object label;
+    public final Object extra;
+    public final boolean enabled;
+    public final Object callback;
+    public final Object leading;
+    public final Object trailing;
+    public final int changedFlags;
+
+    /**
+     * Variant 0 holds the arguments for CellData.renderCell.
+     */
+    public ComposableBlock(f3.a_2 content, ke.a_2 leading, e2.h_2 label, e2.h_2 extra, v1.r_2 callback, boolean enabled, ElementEntry trailing, int changedFlags) {
+        super();
+        this.variant = 0;
+        this.content = content;
+        this.leading = leading;
+        this.label = label;
+        this.extra = extra;
+        this.callback = callback;
+        this.enabled = enabled;
+        this.trailing = trailing;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * Variant 1 holds the arguments for ByteSource.renderSource.
+     */
+    public ComposableBlock(SliderState content, v1.r_2 callback, boolean enabled, ButtonColors2 leading, w.j_2 label, p1.f_2 extra, p1.f_2 trailing, int changedFlags) {
+        super();
+        this.variant = 1;
+        this.content = content;
+        this.callback = callback;
+        this.enabled = enabled;
+        this.leading = leading;
+        this.label = label;
+        this.extra = extra;
+        this.trailing = trailing;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * Variant 2 holds the arguments for DocumentLoader.DocumentPreview.
+     */
+    public ComposableBlock(CadDrawing content, String label, Bitmap extra, boolean enabled, v1.r_2 callback, ke.c_2 trailing, ke.a_2 leading, int changedFlags) {
+        super();
+        this.variant = 2;
+        this.content = content;
+        this.label = label;
+        this.extra = extra;
+        this.enabled = enabled;
+        this.callback = callback;
+        this.trailing = trailing;
+        this.leading = leading;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * Variant 3 holds the arguments for ViewerUtilsKt.ImageQualityPicker.
+     */
+    public ComposableBlock(Bitmap content, String label, Integer extra, boolean enabled, ke.c_2 callback, ke.a_2 leading, ke.a_2 trailing, int changedFlags) {
+        super();
+        this.variant = 3;
+        this.content = content;
+        this.label = label;
+        this.extra = extra;
+        this.enabled = enabled;
+        this.callback = callback;
+        this.leading = leading;
+        this.trailing = trailing;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * Variant 4 holds the arguments for ArchiveExportUtils.renderTexturePreview.
+     */
+    public ComposableBlock(ModelMesh content, Map label, List extra, boolean enabled, ke.a_2 leading, ke.a_2 callback, ke.h_2 trailing, int changedFlags) {
+        super();
+        this.variant = 4;
+        this.content = content;
+        this.label = label;
+        this.extra = extra;
+        this.enabled = enabled;
+        this.leading = leading;
+        this.callback = callback;
+        this.trailing = trailing;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * Variant 5 holds the ribbon inputs. Its layout is built inline in m rather than forwarded.
+     */
+    public ComposableBlock(boolean enabled, int changedFlags, List content, ke.c_2 leading, f1.d1_2 label, ke.c_2 extra, ke.f_2 callback, ke.e_2 trailing) {
+        super();
+        this.variant = 5;
+        this.enabled = enabled;
+        this.changedFlags = changedFlags;
+        this.content = content;
+        this.leading = leading;
+        this.label = label;
+        this.extra = extra;
+        this.callback = callback;
+        this.trailing = trailing;
+    }
+
+    /**
+     * Variant 6 forwards changedFlags to CellJumpDialog as an ordinary argument, not as the flag
+     * value.
+     */
+    public ComposableBlock(String content, int changedFlags, ke.c_2 label, ke.a_2 leading, ke.c_2 extra, StringKey callback, StringKey trailing, boolean enabled, int dummy) {
+        super();
+        this.variant = 6;
+        this.content = content;
+        this.changedFlags = changedFlags;
+        this.label = label;
+        this.leading = leading;
+        this.extra = extra;
+        this.callback = callback;
+        this.trailing = trailing;
+        this.enabled = enabled;
+    }
+
+    /**
+     * Variant 7 is served by the default branch of m and forwards to ButtonKt.StyledButton.
+     */
+    public ComposableBlock(ButtonStyle content, ke.a_2 leading, v1.r_2 callback, boolean enabled, CoefficientBlock label, y.c2_2 extra, ke.f_2 trailing, int changedFlags) {
+        super();
+        this.variant = 7;
+        this.content = content;
+        this.leading = leading;
+        this.callback = callback;
+        this.enabled = enabled;
+        this.label = label;
+        this.extra = extra;
+        this.trailing = trailing;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * composer must be an f1.i0_2. Outside case 5, changedFlag is only checked to be a Number and
+     * then dropped. The flag passed on is built from the stored changedFlags instead.
+     */
+    @Override
+    public final Object m(Object composer, Object changedFlag) {
+        switch (this.variant) {
+            case 0:
+                f3.a_2 symbol = (f3.a_2) this.content;
+                ke.a_2 contentColor = (ke.a_2) this.leading;
+                e2.h_2 background = (e2.h_2) this.label;
+                e2.h_2 consumer = (e2.h_2) this.extra;
+                v1.r_2 ok = (v1.r_2) this.callback;
+                ElementEntry setAlpha = (ElementEntry) this.trailing;
+                f1.i0_2 it = (f1.i0_2) composer;
+                ((Number) changedFlag).intValue();
+                // Bit 0 is set before f1.r_2.T, so a stored 4 becomes 5. Every forwarding case
+                // does this except case 6.
+                int updated = f1.r_2.T(changedFlags | 1);
+                CellData.renderCell(symbol, contentColor, background, consumer, ok, enabled, setAlpha, it, updated);
+                return ud.o_2.a;
+            case 1:
+                SliderState label = (SliderState) this.content;
+                v1.r_2 boxScope = (v1.r_2) this.callback;
+                ButtonColors2 updateChangedFlags = (ButtonColors2) this.leading;
+                w.j_2 detailedReason = (w.j_2) this.label;
+                p1.f_2 severity = (p1.f_2) this.extra;
+                p1.f_2 color = (p1.f_2) this.trailing;
+                f1.i0_2 background2 = (f1.i0_2) composer;
+                ((Number) changedFlag).intValue();
+                int enabled2 = f1.r_2.T(changedFlags | 1);
+                ByteSource.renderSource(label, boxScope, enabled, updateChangedFlags, detailedReason, severity, color, background2, enabled2);
+                return ud.o_2.a;
+            case 2:
+                CadDrawing width = (CadDrawing) this.content;
+                String trailing = (String) this.label;
+                Bitmap context = (Bitmap) this.extra;
+                v1.r_2 style = (v1.r_2) this.callback;
+                ke.c_2 it2 = (ke.c_2) this.trailing;
+                ke.a_2 leading = (ke.a_2) this.leading;
+                f1.i0_2 composer2 = (f1.i0_2) composer;
+                ((Number) changedFlag).intValue();
+                int updated2 = f1.r_2.T(changedFlags | 1);
+                DocumentLoader.DocumentPreview(width, trailing, context, enabled, style, it2, leading, composer2, updated2);
+                return ud.o_2.a;
+            case 3:
+                Bitmap id = (Bitmap) this.content;
+                String family = (String) this.label;
+                Integer contract = (Integer) this.extra;
+                ke.c_2 format = (ke.c_2) this.callback;
+                ke.a_2 entity = (ke.a_2) this.leading;
+                ke.a_2 modifier = (ke.a_2) this.trailing;
+                f1.i0_2 composer3 = (f1.i0_2) composer;
+                ((Number) changedFlag).intValue();
+                int updated3 = f1.r_2.T(changedFlags | 1);
+                ViewerUtilsKt.ImageQualityPicker(id, family, contract, enabled, format, entity, modifier, composer3, updated3);
+                return ud.o_2.a;
+            case 4:
+                ModelMesh sortedReindex = (ModelMesh) this.content;
+                List align = (List) this.extra;
+                ke.a_2 globalCache = (ke.a_2) this.leading;
+                ke.a_2 truncateLine = (ke.a_2) this.callback;
+                ke.h_2 matching = (ke.h_2) this.trailing;
+                f1.i0_2 template = (f1.i0_2) composer;
+                ((Number) changedFlag).intValue();
+                int updated4 = f1.r_2.T(changedFlags | 1);
+                ArchiveExportUtils.renderTexturePreview(sortedReindex, (Map) this.label, align, enabled, globalCache, truncateLine, matching, template, updated4);
+                return ud.o_2.a;
+            case 5:
+                List items = (List) this.content;
+                ke.c_2 renderer = (ke.c_2) this.leading;
+                f1.d1_2 createInstance = (f1.d1_2) this.label;
+                ke.c_2 status = (ke.c_2) this.extra;
+                ke.f_2 fit = (ke.f_2) this.callback;
+                ke.e_2 config = (ke.e_2) this.trailing;
+                f1.i0_2 composer5 = (f1.i0_2) composer;
+                // This case casts changedFlag to Integer, so here it must be an Integer, not just
+                // any Number.
+                int flags5 = (Integer) changedFlag;
+                // The body is skipped only when the low two bits equal 2, as with flags 2 or 6.
+                // forced carries bit 0 on its own.
+                boolean shouldRun = (flags5 & 3) != 2;
+                int forced = flags5 & 1;
+                com.google.android.gms.internal.play_billing.x3_2 applier = composer5.a;
+                if (composer5.W(forced, shouldRun)) {
+                    y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer5, 0);
+                    int keyHash = Long.hashCode(composer5.T);
+                    f1.q1_2 localMap = composer5.n();
+                    v1.o_2 baseModifier = v1.o_2.g;
+                    v1.r_2 materialized = o7.s_2.B(composer5, baseModifier);
+                    v2.g_2 nodeFactory = v2.h_2.b;
+                    // The node is set up with j0, then m(nodeFactory) or t0 depending on S, then
+                    // the setters in a fixed order. The row node below repeats the same sequence.
+                    composer5.j0();
+                    if (composer5.S) {
+                        composer5.m(nodeFactory);
+                    } else {
+                        composer5.t0();
+                    }
+                    v2.f_2 setMeasurePolicy = v2.h_2.f;
+                    f1.r_2.R(composer5, columnPolicy, setMeasurePolicy);
+                    v2.f_2 setLocals = v2.h_2.e;
+                    f1.r_2.R(composer5, localMap, setLocals);
+                    Integer keyHashValue = keyHash;
+                    v2.f_2 setKeyHash = v2.h_2.g;
+                    f1.r_2.R(composer5, keyHashValue, setKeyHash);
+                    v2.e_2 setNoValue = v2.h_2.h;
+                    f1.r_2.N(composer5, setNoValue);
+                    v2.f_2 setModifier = v2.h_2.d;
+                    f1.r_2.R(composer5, materialized, setModifier);
+                    q.d2_2 scrollState = q.o_2.r(composer5);
+                    // Without a scrolling parent the tabs get their own scroll modifier
+                    v1.r_2 scrollModifier = composer5.l(AlertLocals.LocalScrollParent) == null ? hb.s0_2.l(baseModifier, scrollState) : baseModifier;
+                    int changedValue = this.changedFlags;
+                    // tabsContent is built once per pass and receives changedValue, the stored
+                    // changedFlags.
+                    p1.f_2 tabsContent = p1.k_2.d(-1946006177, new OfficeRibbonTabs(scrollModifier, scrollState, items, changedValue, renderer, createInstance, status), composer5);
+                    // Narrow screens show the tabs above the row, wide screens inside it
+                    boolean wideLayout = ScreenUtils.isWideScreen(composer5);
+                    // Each branch calls f0 with its own key, and both share the single r(false)
+                    // that follows. tabsContent is emitted either here or inside the row, never
+                    // both.
+                    if (!wideLayout) {
+                        composer5.f0(1296661138);
+                        tabsContent.b(y.q2_2.e(baseModifier, 1.0F), composer5, 54);
+                    } else {
+                        composer5.f0(1541820368);
+                    }
+                    composer5.r(false);
+                    v1.r_2 rowModifier = y.q2_2.e(baseModifier, 1.0F);
+                    v1.h_2 centerVertically = v1.b_2.q;
+                    y.m2_2 rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer5, 48);
+                    int rowKeyHash = Long.hashCode(composer5.T);
+                    f1.q1_2 rowLocalMap = composer5.n();
+                    v1.r_2 rowMaterialized = o7.s_2.B(composer5, rowModifier);
+                    composer5.j0();
+                    if (composer5.S) {
+                        composer5.m(nodeFactory);
+                    } else {
+                        composer5.t0();
+                    }
+                    f1.r_2.R(composer5, rowPolicy, setMeasurePolicy);
+                    f1.r_2.R(composer5, rowLocalMap, setLocals);
+                    // ff.f_2.q receives the key hash with both setKeyHash and setNoValue, the same
+                    // values the column passes to R and N separately.
+                    ff.f_2.q(rowKeyHash, composer5, setKeyHash, composer5, setNoValue);
+                    f1.r_2.R(composer5, rowMaterialized, setModifier);
+                    y.o2_2 rowScope = y.o2_2.a;
+                    if (wideLayout) {
+                        composer5.f0(-1834940352);
+                        tabsContent.b(rowScope.a(1.0F, baseModifier, false), composer5, 48);
+                    } else {
+                        composer5.f0(-1048535700);
+                    }
+                    composer5.r(false);
+                    fit.b(rowScope, composer5, 6);
+                    y.a2_2.i(composer5, rowScope.a(1.0F, baseModifier, true));
+                    boolean expanded = (Boolean) createInstance.getValue();
+                    boolean enabledFlag = this.enabled;
+                    boolean expandedAndEnabled = expanded && enabledFlag;
+                    // Using | instead of || makes all three h/i calls run on every pass.
+                    boolean inputsChanged = composer5.h(createInstance) | composer5.i(enabledFlag) | composer5.h(status);
+                    Object toggle = composer5.T();
+                    // The toggle action is rebuilt and stored only when an input changed or the
+                    // slot still holds the f1.l_2.a marker. Otherwise the stored one is reused.
+                    if (inputsChanged || toggle == f1.l_2.a) {
+                        toggle = new ToggleFlagAction(enabledFlag, status, createInstance, 0);
+                        composer5.q0(toggle);
+                    }
+                    // Back handling is active only while expanded and enabled, the same condition
+                    // that shows the overlay below.
+                    ViewerScaffold.BackHandler(expandedAndEnabled, (ke.a_2) toggle, composer5, 0);
+                    composer5.r(true);
+                    if ((Boolean) createInstance.getValue() && enabledFlag) {
+                        composer5.f0(1542351336);
+                        // This branch opens two groups, f0 and d0 keyed by changedValue, so it
+                        // closes with two r(false) calls. The else branch opens and closes one.
+                        composer5.d0(1296679922, changedValue);
+                        ViewerScaffold.Overlay(0, p1.k_2.d(-790901806, new WrappedContent(config, 2, (byte) 0), composer5), composer5, 48, 1);
+                        composer5.r(false);
+                        composer5.r(false);
+                    } else {
+                        composer5.f0(1542666544);
+                        composer5.r(false);
+                    }
+                    // Footer comes after the row's r(true), so it sits in the column below the
+                    // row. The following r(true) pairs with the column's j0.
+                    ViewerScaffold.Footer(0, composer5);
+                    composer5.r(true);
+                } else {
+                    composer5.Z();
+                }
+                return ud.o_2.a;
+            case 6:
+                String group = (String) this.content;
+                ke.c_2 root = (ke.c_2) this.label;
+                ke.a_2 builder = (ke.a_2) this.leading;
+                ke.c_2 index = (ke.c_2) this.extra;
+                StringKey selectionStart = (StringKey) this.callback;
+                StringKey lookupSymbol = (StringKey) this.trailing;
+                f1.i0_2 version = (f1.i0_2) composer;
+                ((Number) changedFlag).intValue();
+                // Unlike the other cases, the forwarded flag is built from 1 alone.
+                int enabled3 = f1.r_2.T(1);
+                DocumentUtils.CellJumpDialog(group, changedFlags, root, builder, index, selectionStart, lookupSymbol, enabled, version, enabled3);
+                return ud.o_2.a;
+            // variant is final and only ever set to 0 through 7, so this branch only sees variant
+            // 7.
+            default:
+                ButtonStyle width2 = (ButtonStyle) this.content;
+                ke.a_2 context2 = (ke.a_2) this.leading;
+                v1.r_2 style2 = (v1.r_2) this.callback;
+                CoefficientBlock id2 = (CoefficientBlock) this.label;
+                y.c2_2 base = (y.c2_2) this.extra;
+                ke.f_2 format2 = (ke.f_2) this.trailing;
+                f1.i0_2 entity2 = (f1.i0_2) composer;
+                ((Number) changedFlag).intValue();
+                int modifier2 = f1.r_2.T(changedFlags | 1);
+                ButtonKt.StyledButton(width2, context2, style2, enabled, id2, base, format2, entity2, modifier2);
+                return ud.o_2.a;
+        }
+    }
+}

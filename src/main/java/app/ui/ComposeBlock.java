@@ -1,0 +1,199 @@
+package app.ui;
+
+import app.home.RatingPrompt;
+import app.navigation.ComposeUtilsKt;
+import app.coroutine.jobs.HashUtil;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import layout.BoxLayout;
+import layout.EdgeInsets;
+import layout.FillSpec;
+import layout.SizeModifiers;
+import measure.MeasureRule;
+import modifier.AlignmentCompanion;
+import modifier.BaseModifier;
+import node.ChangeFlags;
+import node.NodeApplier;
+import node.NodeSetter;
+import unit.DpSizes;
+
+/**
+ * Each shared instance is fixed to one case. The same object can be passed wherever a composer and
+ * changed-flags pair is expected.
+ */
+public final class ComposeBlock implements Function2 {
+   public static final ComposeBlock instance0 = new ComposeBlock(0);
+   public static final ComposeBlock instance1 = new ComposeBlock(1);
+   public static final ComposeBlock instance2 = new ComposeBlock(2);
+   public static final ComposeBlock instance3 = new ComposeBlock(3);
+   public static final ComposeBlock instance4 = new ComposeBlock(4);
+   public static final ComposeBlock instance5 = new ComposeBlock(5);
+   public static final ComposeBlock instance6 = new ComposeBlock(6);
+   public static final ComposeBlock instance7 = new ComposeBlock(7);
+   public static final ComposeBlock instance8 = new ComposeBlock(8);
+   public static final ComposeBlock instance9 = new ComposeBlock(9);
+   public static final ComposeBlock instance10 = new ComposeBlock(10);
+   public final int caseIndex;
+
+   public ComposeBlock(int index) {
+      this.caseIndex = index;
+   }
+
+   @Override
+   public final Object invoke(Object composerObj, Object changedObj) {
+      int index = this.caseIndex;
+      Unit done = Unit.INSTANCE;
+      switch (index) {
+         case 0: {
+            f1.i0_2 composer = (f1.i0_2)composerObj;
+            int changed = ((Number)changedObj).intValue();
+            // W receives the low bit of changed and whether the two low bits differ from 2.
+            // Changed 3 gives (1, true) and changed 2 gives (0, false). When W returns false, only
+            // Z runs.
+            if (!composer.W(changed & 1, (changed & 3) != 2)) {
+               // Cases 0 to 5 and 8 emit nothing on either branch apart from this call.
+               composer.Z();
+            }
+            return done;
+         }
+         case 1: {
+            f1.i0_2 composer = (f1.i0_2)composerObj;
+            int changed = ((Number)changedObj).intValue();
+            if (!composer.W(changed & 1, (changed & 3) != 2)) {
+               composer.Z();
+            }
+            return done;
+         }
+         case 2: {
+            f1.i0_2 composer = (f1.i0_2)composerObj;
+            int changed = ((Number)changedObj).intValue();
+            if (!composer.W(changed & 1, (changed & 3) != 2)) {
+               composer.Z();
+            }
+            return done;
+         }
+         case 3: {
+            f1.i0_2 composer = (f1.i0_2)composerObj;
+            int changed = ((Number)changedObj).intValue();
+            if (!composer.W(changed & 1, (changed & 3) != 2)) {
+               composer.Z();
+            }
+            return done;
+         }
+         case 4: {
+            f1.i0_2 composer = (f1.i0_2)composerObj;
+            int changed = ((Number)changedObj).intValue();
+            if (!composer.W(changed & 1, (changed & 3) != 2)) {
+               composer.Z();
+            }
+            return done;
+         }
+         case 5: {
+            f1.i0_2 composer = (f1.i0_2)composerObj;
+            int changed = ((Number)changedObj).intValue();
+            if (!composer.W(changed & 1, (changed & 3) != 2)) {
+               composer.Z();
+            }
+            return done;
+         }
+         case 6: {
+            f1.i0_2 composer = (f1.i0_2)composerObj;
+            int changed = ((Number)changedObj).intValue();
+            if (composer.W(changed & 1, (changed & 3) != 2)) {
+               // Cases 6 and 7 are identical and pass fixed arguments to render.
+               DjVuErrors.INSTANCE.render(null, 0.0F, 0.0F, null, 0L, composer, 196608, 31);
+            } else {
+               composer.Z();
+            }
+            return done;
+         }
+         case 7: {
+            f1.i0_2 composer = (f1.i0_2)composerObj;
+            int changed = ((Number)changedObj).intValue();
+            if (composer.W(changed & 1, (changed & 3) != 2)) {
+               DjVuErrors.INSTANCE.render(null, 0.0F, 0.0F, null, 0L, composer, 196608, 31);
+            } else {
+               composer.Z();
+            }
+            return done;
+         }
+         case 8: {
+            f1.i0_2 composer = (f1.i0_2)composerObj;
+            int changed = ((Number)changedObj).intValue();
+            if (!composer.W(changed & 1, (changed & 3) != 2)) {
+               composer.Z();
+            }
+            return done;
+         }
+         case 9: {
+            f1.i0_2 composer = (f1.i0_2)composerObj;
+            int changed = ((Number)changedObj).intValue();
+            if (composer.W(changed & 1, (changed & 3) != 2)) {
+               Check.render(null, 0.0F, 0L, composer, 0, 7);
+            } else {
+               composer.Z();
+            }
+            return done;
+         }
+         case 10: {
+            f1.i0_2 composer = (f1.i0_2)composerObj;
+            ((Number)changedObj).intValue();
+            // The f0 call before and the r(false) call after wrap the insets lookup. Keep both
+            // around it, in this order.
+            composer.f0(-511854661);
+            DjVuErrors defaults = DjVuErrors.INSTANCE;
+            EdgeInsets insets = DjVuErrors.insets(composer);
+            composer.r(false);
+            // Unlike the other cases, this one returns the insets instead of Unit.
+            return insets;
+         }
+         default: {
+            f1.i0_2 composer = (f1.i0_2)composerObj;
+            int changed = ((Number)changedObj).intValue();
+            if (composer.W(changed & 1, (changed & 3) != 2)) {
+               // Width and height for the box come from one packed size.
+               long packedSize = EntryActions.packedSize();
+               FillSpec fill = SizeModifiers.defaultFill;
+               float width = DpSizes.width(packedSize);
+               float height = DpSizes.height(packedSize);
+               v1.r_2 sized = SizeModifiers.size(BaseModifier.INSTANCE, width, height);
+               MeasureRule rule = BoxLayout.policyFor(AlignmentCompanion.START, false);
+               int keyHash = f1.r_2.v(composer);
+               f1.q1_2 locals = composer.n();
+               v1.r_2 resolved = ComposeUtilsKt.resolve(composer, sized);
+               ChangeFlags.DEFAULT.getClass();
+               NodeApplier factory = v2.h_2.b;
+               // Emits a layout node: create it while inserting, otherwise reuse the existing one.
+               composer.j0();
+               if (composer.S) {
+                  composer.m(factory);
+               } else {
+                  composer.t0();
+               }
+
+               // The measure rule, the locals and the resolved modifier are each applied through
+               // R.
+               f1.r_2.R(composer, rule, v2.h_2.f);
+               f1.r_2.R(composer, locals, v2.h_2.e);
+               NodeSetter setter = v2.h_2.g;
+               // The key hash is written only while inserting or when the stored value differs
+               // from keyHash.
+               if (composer.S || !Intrinsics.areEqual(composer.T(), keyHash)) {
+                  HashUtil.applyHash(keyHash, composer, keyHash, setter);
+               }
+
+               f1.r_2.R(composer, resolved, v2.h_2.d);
+               Integer zero = 0;
+               // The child content runs inside the node with changed flags 0, before r(true) ends
+               // it.
+               RatingPrompt.content.invoke(composer, zero);
+               composer.r(true);
+            } else {
+               composer.Z();
+            }
+            return done;
+         }
+      }
+   }
+}

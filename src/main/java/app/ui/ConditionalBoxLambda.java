@@ -1,0 +1,45 @@
+package app.ui;
+
+import app.compose.graphics.Density;
+import app.compose.runtime.Composer;
+import app.kotlin.Unit;
+import app.tasks.TaskContext;
+import app.functions.TwoArgFunction;
+
+/**
+ * Composable content that draws SliderDefaults.SliderThumbs from the captured state.
+ */
+public final class ConditionalBoxLambda implements TwoArgFunction {
+
+    public final boolean checked;
+
+    public final boolean enabled;
+
+    public final TaskContext taskContext;
+
+    public final ClickHandler clickHandler;
+
+    public final Density density;
+
+    public ConditionalBoxLambda(boolean z, boolean z2, TaskContext taskContext, ClickHandler clickHandler, Density density) {
+        this.checked = z;
+        this.enabled = z2;
+        this.taskContext = taskContext;
+        this.clickHandler = clickHandler;
+        this.density = density;
+    }
+
+    @Override // app.functions.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // When execution is allowed, the thumbs get null as the fourth argument, 0f for both
+        // floats and fixed flag constants. Otherwise the group is skipped.
+        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+            SliderDefaults.INSTANCE.SliderThumbs(this.checked, this.enabled, this.taskContext, null, this.clickHandler, this.density, 0.0f, 0.0f, composer, 100663296, 200);
+        } else {
+            composer.skipCurrentGroup();
+        }
+        return Unit.INSTANCE;
+    }
+}

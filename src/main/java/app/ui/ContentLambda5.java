@@ -1,0 +1,74 @@
+package app.ui;
+
+import java.util.Map;
+
+/**
+ * Holds every argument for one later call to b1.ub_2.c, so the same call can run again with the
+ * same values. The second argument of m is never read here.
+ */
+public final class ContentLambda5 implements ke.e_2 {
+    public final g3.g_2 x;
+    public final v1.r_2 mask;
+    public final long seed;
+    public final long transition;
+    public final k3.x_2 fontStyle;
+    public final k3.d0_2 style;
+    public final k3.r_2 y;
+    public final long animation;
+    public final r3.l_2 type;
+    public final r3.k_2 delay;
+    public final long timeout;
+    public final int count;
+    public final boolean duration;
+    public final int weight;
+    public final int width;
+    public final Map insets;
+    public final ke.c_2 layout;
+    public final g3.p0_2 spec;
+    public final int value;
+    public final int extraFlags;
+    public final int defaults;
+
+    /**
+     * Parameter order matches field order, and m passes the fields on in that order. defaults is
+     * stored and passed on unchanged as the last argument.
+     */
+    public ContentLambda5(g3.g_2 x, v1.r_2 mask, long seed, long transition, k3.x_2 fontStyle, k3.d0_2 style, k3.r_2 y,
+            long animation, r3.l_2 type, r3.k_2 delay, long timeout, int count, boolean duration, int weight, int width,
+            Map insets, ke.c_2 layout, g3.p0_2 spec, int value, int extraFlags, int defaults) {
+        this.x = x;
+        this.mask = mask;
+        this.seed = seed;
+        this.transition = transition;
+        this.fontStyle = fontStyle;
+        this.style = style;
+        this.y = y;
+        this.animation = animation;
+        this.type = type;
+        this.delay = delay;
+        this.timeout = timeout;
+        this.count = count;
+        this.duration = duration;
+        this.weight = weight;
+        this.width = width;
+        this.insets = insets;
+        this.layout = layout;
+        this.spec = spec;
+        this.value = value;
+        this.extraFlags = extraFlags;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object m(Object composerArg, Object changedArg) {
+        f1.i0_2 composer = (f1.i0_2) composerArg;
+        // Bit 0 of value is forced on before T; extraFlags goes to T as it is. Example: value 6
+        // becomes 7 before T.
+        int changed = f1.r_2.T(this.value | 1);
+        int changed1 = f1.r_2.T(this.extraFlags);
+        b1.ub_2.c(this.x, this.mask, this.seed, this.transition, this.fontStyle, this.style, this.y, this.animation,
+                this.type, this.delay, this.timeout, this.count, this.duration, this.weight, this.width, this.insets,
+                this.layout, this.spec, composer, changed, changed1, this.defaults);
+        return ud.o_2.a;
+    }
+}

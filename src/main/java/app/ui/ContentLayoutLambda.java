@@ -1,0 +1,53 @@
+package app.ui;
+
+import app.compose.graphics.Density;
+import app.compose.runtime.Composer;
+import app.compose.runtime.ComposerKt;
+import app.compose.ui.Modifier2;
+import app.kotlin.Unit;
+import app.result.ResultUtils;
+import app.functions.NoArgFunction;
+import app.functions.TwoArgFunction;
+
+/**
+ * Replays one ResultUtils.layoutBlock call with the values captured at construction. Only the
+ * composer argument is used.
+ */
+public final class ContentLayoutLambda implements TwoArgFunction {
+
+    public final NoArgFunction action;
+
+    public final Modifier2 modifier;
+
+    public final boolean enabled;
+
+    public final ColorQuad colors;
+
+    public final Density density;
+
+    public final TwoArgFunction content;
+
+    public final int changed;
+
+    public final int defaults;
+
+    public ContentLayoutLambda(NoArgFunction noArgFunction, Modifier2 modifier2, boolean z, ColorQuad colorQuad, Density density, TwoArgFunction twoArgFunction, int i, int i2) {
+        this.action = noArgFunction;
+        this.modifier = modifier2;
+        this.enabled = z;
+        this.colors = colorQuad;
+        this.density = density;
+        this.content = twoArgFunction;
+        this.changed = i;
+        this.defaults = i2;
+    }
+
+    @Override // app.functions.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Bit 0 of the captured flags is always set before they are passed on. The defaults mask
+        // is passed unchanged.
+        ResultUtils.layoutBlock(this.action, this.modifier, this.enabled, this.colors, this.density, this.content, composer, ComposerKt.updateChangedFlags(this.changed | 1), this.defaults);
+        return Unit.INSTANCE;
+    }
+}

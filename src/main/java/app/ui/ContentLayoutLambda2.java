@@ -1,0 +1,176 @@
+/*
+ * Lays out a padded row of up to three optional slots, followed by a final content area. Each slot
+ * is wrapped in its own composer group. The header gets a value provided through
+ * MotionDefaults.localValue, while the footer and body are drawn through EditorSurface.withStyle
+ * with a theme style. The last child node aligns contentStyle with a box measure policy. Nodes are
+ * created on first composition and reused on later ones, and every start call is matched by an end
+ * call.
+ */
+package app.ui;
+
+import app.compose.runtime.Composer;
+import app.compose.runtime.ComposeValue;
+import app.compose.runtime.ComposerKt;
+import app.compose.runtime.CompositionLocalMap;
+import app.functions.TwoArgFunction;
+import app.ripple.StringUtils;
+import app.text.TextStyle2;
+import app.ui.editor.EditorSurface;
+import app.util.Intrinsics;
+import app.util3.BatchActions;
+import composable.ComposableLambda;
+import composable.ComposableLambdaFactory;
+import core.Unit;
+import foundation.Arrangement;
+import foundation.BoxKt;
+import foundation.ColumnScope;
+import foundation.MeasurePolicy;
+import foundation.Padding;
+import foundation.RowKt;
+import layout.Alignment;
+import layout.Modifier;
+import layout.Modifier2;
+import measure.LayoutMeasurePolicy;
+import node.ComposeNode;
+import node.ComposeSetter;
+import node.NodeFactory;
+import theme.ThemeKey;
+
+public final class ContentLayoutLambda2 implements TwoArgFunction {
+    public final TwoArgFunction header;
+    public final TwoArgFunction footer;
+    public final TwoArgFunction body;
+    /**
+     * Passed to StringUtils.provideValue for MotionDefaults.localValue around the header content.
+     */
+    public final long fadeInDuration;
+    /**
+     * Passed with the footer theme style to EditorSurface.withStyle.
+     */
+    public final long fadeOutDuration;
+    /**
+     * Passed with the body theme style to EditorSurface.withStyle.
+     */
+    public final long scale;
+    /**
+     * Passed with the content theme style when contentStyle is drawn.
+     */
+    public final long borderWidth;
+    public final ComposableLambda contentStyle;
+
+    public ContentLayoutLambda2(TwoArgFunction header, TwoArgFunction footer, TwoArgFunction body, long fadeInDuration, long fadeOutDuration, long scale, long borderWidth, ComposableLambda contentStyle) {
+        this.header = header;
+        this.footer = footer;
+        this.body = body;
+        this.fadeInDuration = fadeInDuration;
+        this.fadeOutDuration = fadeOutDuration;
+        this.scale = scale;
+        this.borderWidth = borderWidth;
+        this.contentStyle = contentStyle;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        Composer composer = (Composer)o1;
+        // Bit 0 of the mask is passed as the changed flag. Skipping can be allowed only when the
+        // low two bits are exactly 2; for example, a mask of 2 lets an unchanged call go straight
+        // to skipToGroupEnd.
+        if(composer.shouldExecute(((Number)o2).intValue() & 1, (((Number)o2).intValue() & 3) != 2)) {
+            Modifier2 modifier = Padding.padding(Modifier.empty, ArrowHead.padding);
+            MeasurePolicy rowMeasurePolicy = RowKt.measurePolicy(Arrangement.start, Alignment.vertical, composer, 0);
+            int compositeKeyHash = ComposerKt.currentCompositeKeyHash(composer);
+            CompositionLocalMap currentCompositionLocalMap = composer.currentLocalMap();
+            Modifier2 combinedModifier = BatchActions.materialize(composer, modifier);
+            NodeFactory factory = ComposeNode.factory;
+            composer.startNode();
+            // A new node is created only on first composition; on later passes the existing node
+            // is reused and only its values are refreshed.
+            if(composer.inserting) {
+                composer.createNode(factory);
+            }
+            else {
+                composer.useNode();
+            }
+            ComposeSetter measurePolicySetter = ComposeNode.measurePolicySetter;
+            ComposerKt.setNodeValue(composer, rowMeasurePolicy, measurePolicySetter);
+            ComposeSetter localMapSetter = ComposeNode.localMapSetter;
+            ComposerKt.setNodeValue(composer, currentCompositionLocalMap, localMapSetter);
+            ComposeSetter hashSetter = ComposeNode.keyHashSetter;
+            // The key hash is written again only for new nodes or when the remembered hash
+            // differs, which avoids redundant updates.
+            if(composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                StringUtils.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, hashSetter);
+            }
+            ComposeSetter modifierSetter = ComposeNode.modifierSetter;
+            ComposerKt.setNodeValue(composer, combinedModifier, modifierSetter);
+            // A present slot and an absent slot use different group keys, so when a slot goes from
+            // null to non-null the composer sees a structural change and does not reuse stale
+            // content.
+            if(this.header == null) {
+                composer.startGroup(346092326);
+            }
+            else {
+                composer.startGroup(346092327);
+                ComposeValue reducedMotion = MotionDefaults.localValue;
+                ComposableLambda lambda = ComposableLambdaFactory.create(-1128150638, new ContentFunction(0, this.header), composer);
+                ComposerKt.provide(StringUtils.provideValue(this.fadeInDuration, reducedMotion), lambda, composer, 56);
+            }
+            // Every startGroup above is closed here, whichever branch ran; leaving a group open
+            // would misalign the composer's slot table.
+            composer.end(false);
+            if(this.footer == null) {
+                composer.startGroup(346396529);
+            }
+            else {
+                composer.startGroup(346396530);
+                TextStyle2 footerStyle = LocalTheme.styleFor(ThemeKey.footer, composer);
+                // The footer wrapper receives the header as well as the footer.
+                ComposableLambda wrappedFooter = ComposableLambdaFactory.create(71284337, new CabIo(this.header, this.footer, 0), composer);
+                EditorSurface.withStyle(this.fadeOutDuration, footerStyle, wrappedFooter, composer, 384);
+            }
+            composer.end(false);
+            if(this.body == null) {
+                composer.startGroup(347174009);
+            }
+            else {
+                composer.startGroup(347174010);
+                TextStyle2 bodyStyle = LocalTheme.styleFor(ThemeKey.body, composer);
+                ComposableLambda wrappedBody = ComposableLambdaFactory.create(705583346, new ContentFunction(1, this.body), composer);
+                EditorSurface.withStyle(this.scale, bodyStyle, wrappedBody, composer, 384);
+            }
+            composer.end(false);
+            // The second node's modifier comes from a ColumnScope with horizontal alignment, but
+            // it is measured with BoxKt.measurePolicy.
+            ColumnScope columnScope = new ColumnScope(Alignment.horizontal);
+            LayoutMeasurePolicy contentAlignment = BoxKt.measurePolicy(Alignment.box, false);
+            int columnCompositeHash = ComposerKt.currentCompositeKeyHash(composer);
+            CompositionLocalMap columnLocalMap = composer.currentLocalMap();
+            Modifier2 columnModifier = BatchActions.materialize(composer, columnScope);
+            composer.startNode();
+            // The factory and setters fetched for the row node are reused for this inner node.
+            if(composer.inserting) {
+                composer.createNode(factory);
+            }
+            else {
+                composer.useNode();
+            }
+            ComposerKt.setNodeValue(composer, contentAlignment, measurePolicySetter);
+            ComposerKt.setNodeValue(composer, columnLocalMap, localMapSetter);
+            if(composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnCompositeHash)) {
+                StringUtils.applyKeyHash(columnCompositeHash, composer, columnCompositeHash, hashSetter);
+            }
+            ComposerKt.setNodeValue(composer, columnModifier, modifierSetter);
+            TextStyle2 finalStyle = LocalTheme.styleFor(ThemeKey.content, composer);
+            EditorSurface.withStyle(this.borderWidth, finalStyle, this.contentStyle, composer, 0);
+            // The first end closes the inner content node and the second closes the row node, so
+            // they must stay in this order.
+            composer.end(true);
+            composer.end(true);
+        }
+        else {
+            // The composer keeps the previous output of this group unchanged.
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui;
+
+import dialogs.DialogOptions;
+
+import function.BinaryFunction;
+import function.NullaryFunction;
+
+public final class ContentRenderer implements BinaryFunction {
+    public final int flags;
+    public final v1.r_2 modifier;
+    public final DialogOptions sheetState;
+    public final BinaryFunction body;
+    public final NullaryFunction header;
+    public final BinaryFunction footer;
+    public final BinaryFunction leading;
+    public final BinaryFunction trailing;
+    public final BinaryFunction fab;
+    public final long contentColor;
+    public final long background;
+    public final long borderColor;
+    public final long borderWidth;
+    public final float elevation;
+    public final c2.t0_2 shape;
+    public final int padding;
+
+    /**
+     * Argument order differs from field order: header comes before body, and background before
+     * contentColor. The four long colour and width values can be swapped without any compile
+     * error.
+     */
+    public ContentRenderer(NullaryFunction nullaryFunction, BinaryFunction pVar, v1.r_2 modifier, BinaryFunction pVar2, BinaryFunction pVar3, BinaryFunction pVar4, BinaryFunction pVar5, c2.t0_2 shape, long backgroundLong, long contentColorLongValue, long borderColorLongValue, long borderWidthLongValue, float elevation, DialogOptions sheetState2, int flags, int padding) {
+        this.header = nullaryFunction;
+        this.body = pVar;
+        this.modifier = modifier;
+        this.footer = pVar2;
+        this.leading = pVar3;
+        this.trailing = pVar4;
+        this.fab = pVar5;
+        this.shape = shape;
+        this.background = backgroundLong;
+        this.contentColor = contentColorLongValue;
+        this.borderColor = borderColorLongValue;
+        this.borderWidth = borderWidthLongValue;
+        this.elevation = elevation;
+        this.sheetState = sheetState2;
+        this.flags = flags;
+        this.padding = padding;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        f1.i0_2 composer = (f1.i0_2) obj;
+        ((Integer) obj2).intValue();
+
+        // flags always goes out with bit 0 set. Example: flags 6 is sent as 7. padding is passed
+        // unchanged.
+        ContentNode.render(this.header, this.body, this.modifier, this.footer, this.leading,
+                this.trailing, this.fab, this.shape, this.background, this.contentColor,
+                this.borderColor, this.borderWidth, this.elevation, this.sheetState, composer, f1.r_2.T(this.flags | 1), f1.r_2.T(this.padding));
+
+        return ud.o_2.a;
+    }
+}

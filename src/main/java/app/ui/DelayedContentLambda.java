@@ -1,0 +1,76 @@
+package app.ui;
+
+import base.Unit;
+import app.functions.TwoArgFunction;
+import material.ContentProviders;
+import app.compose.runtime.Composer;
+import app.compose.runtime.ComposerKt;
+import runtime.ProvidableLocal;
+import support.RuntimeHelpers;
+
+/**
+ * Runs content with a color made available to it, with time as that value. Kinds 0 and 1 provide
+ * LocalContentColors.current directly. Kind 2 and any other kind go through
+ * ContentProviders.provideColor. Content is skipped entirely when the guard says nothing changed.
+ */
+public final class DelayedContentLambda implements TwoArgFunction {
+    public final int kind;
+    public final long time;
+    public final TwoArgFunction content;
+
+    public DelayedContentLambda(long time, TwoArgFunction content, int kind) {
+        this.kind = kind;
+        this.time = time;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                int changed = ((Number) obj2).intValue();
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    ProvidableLocal local = LocalContentColors.current;
+                    // Content runs inside the provided scope, so its reads of
+                    // LocalContentColors.current see this.time, not the outer value.
+                    ComposerKt.provide(RuntimeHelpers.provides(this.time, local), this.content, composer, 8);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer = (Composer) obj;
+                int changed = ((Number) obj2).intValue();
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    ProvidableLocal local = LocalContentColors.current;
+                    ComposerKt.provide(RuntimeHelpers.provides(this.time, local), this.content, composer, 8);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Composer composer = (Composer) obj;
+                int changed = ((Number) obj2).intValue();
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    ContentProviders.provideColor(this.time, this.content, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) obj;
+                int changed = ((Number) obj2).intValue();
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    ContentProviders.provideColor(this.time, this.content, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

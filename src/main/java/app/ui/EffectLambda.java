@@ -1,0 +1,68 @@
+package app.ui;
+
+import core.Unit;
+import drawing.DrawScope;
+import app.functions.OneArgFunction;
+import graphics.Color3;
+import graphics.DrawScopeWriter;
+import app.util.Intrinsics;
+import runtime.DisposableEffectScope;
+import app.compose.runtime.State;
+
+/**
+ * Draw, layer and effect callbacks that read a shared State, picked by caseId. Any id other than 0
+ * to 4 falls through to the default branch, which sets layer alpha.
+ */
+public final class EffectLambda implements OneArgFunction {
+    public final int caseId;
+    public final State state;
+
+    /**
+     * The constructor takes the state first and the case second, the reverse of the field order.
+     */
+    public EffectLambda(State state, int caseId) {
+        this.caseId = caseId;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        switch (this.caseId) {
+            case 0: {
+                DrawScope drawScope = (DrawScope) arg;
+                long color = ((Color3) this.state.getValue()).value;
+                // An unspecified colour draws nothing. Any other colour fills the whole draw area.
+                if (!Color3.sameColor(color, Color3.UNSPECIFIED)) {
+                    DrawScope.drawRect(drawScope, color, 0L, 0L, 0.0f, null, 126);
+                }
+                return Unit.INSTANCE;
+            }
+            // Cases 1 to 3 are identical. Alpha is read from the state inside the layer block, so
+            // changes apply when the layer updates rather than through recomposition.
+            case 1: {
+                ((DrawScopeWriter) arg).setAlpha(((Number) this.state.getValue()).floatValue());
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                ((DrawScopeWriter) arg).setAlpha(((Number) this.state.getValue()).floatValue());
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                ((DrawScopeWriter) arg).setAlpha(((Number) this.state.getValue()).floatValue());
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                // Returns the cleanup action that the disposable effect runs when it leaves
+                // composition.
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) arg, "$this$DisposableEffect");
+                return new DisposeAction(14, this.state);
+            }
+            default: {
+                DrawScopeWriter layer = (DrawScopeWriter) arg;
+                Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
+                layer.setAlpha(((Number) this.state.getValue()).floatValue());
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+/**
+ * One shared handler that ignores all pointer input and returns at once.
+ */
+public final class EmptyPointerHandler implements PointerInputEventHandler {
+    public static final EmptyPointerHandler INSTANCE = new EmptyPointerHandler();
+
+    @Override
+    public final Object invoke(p2.z_2 layoutInfo, zd.c_2 continuation) {
+        return ud.o_2.a;
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui;
+
+/**
+ * Places the leading, trailing, centre, bottom and optional badge placeables within one row.
+ */
+public final class ItemRowLayout implements zd.c_2 {
+    public final y.z2_2 alignment;
+    public final LayoutState badge;
+    public final Integer badgeBaseline;
+    public final t2.n1_2 badgePlaceable;
+    public final int bottomOffset;
+    public final t2.n1_2 bottomPlaceable;
+    public final t2.n1_2 centerPlaceable;
+    public final int contentHeight;
+    public final t2.a2_2 layoutScope;
+    public final t2.n1_2 leadingPlaceable;
+    public final t2.n1_2 trailingPlaceable;
+    public final int width;
+
+    public ItemRowLayout(t2.n1_2 leadingPlaceable, t2.n1_2 trailingPlaceable, t2.n1_2 centerPlaceable, int width,
+            y.z2_2 alignment, t2.a2_2 layoutScope, int contentHeight, int bottomOffset, t2.n1_2 bottomPlaceable,
+            LayoutState badge, t2.n1_2 badgePlaceable, Integer badgeBaseline) {
+        this.leadingPlaceable = leadingPlaceable;
+        this.trailingPlaceable = trailingPlaceable;
+        this.centerPlaceable = centerPlaceable;
+        this.width = width;
+        this.alignment = alignment;
+        this.layoutScope = layoutScope;
+        this.contentHeight = contentHeight;
+        this.bottomOffset = bottomOffset;
+        this.bottomPlaceable = bottomPlaceable;
+        this.badge = badge;
+        this.badgePlaceable = badgePlaceable;
+        this.badgeBaseline = badgeBaseline;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg) {
+        t2.m1_2 placementScope = (t2.m1_2) scopeArg;
+        // Leading and trailing are both placed at the origin.
+        t2.m1_2.h(placementScope, leadingPlaceable, 0, 0);
+        placementScope.g(trailingPlaceable, 0, 0, 0.0F);
+        // This is negative when the centre placeable is wider than width.
+        int freeWidth = width - centerPlaceable.h;
+        t2.v_2 scope = layoutScope;
+        s3.m_2 layoutDirection = scope.getLayoutDirection();
+        // Centre the middle placeable within the space left between the alignment's two sides.
+        int centerX = (alignment.c(scope, layoutDirection) + freeWidth - alignment.a(scope, scope.getLayoutDirection())) / 2;
+        placementScope.g(centerPlaceable, centerX, contentHeight - bottomOffset, 0.0F);
+        // Example: contentHeight 56 and bottomPlaceable.i 20 give y = 36.
+        placementScope.g(bottomPlaceable, 0, contentHeight - bottomPlaceable.i, 0.0F);
+        // badgeBaseline must be non-null whenever badge is non-null, or intValue throws a
+        // NullPointerException.
+        if (badge != null) {
+            int badgeX = badge.getRemaining();
+            int badgeY = contentHeight - badgeBaseline.intValue();
+            placementScope.g(badgePlaceable, badgeX, badgeY, 0.0F);
+        }
+        return kd.o_2.a;
+    }
+}

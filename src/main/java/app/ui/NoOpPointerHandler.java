@@ -1,0 +1,15 @@
+package app.ui;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+/**
+ * Single shared pointer handler that returns kd.o_2.a at once without reading any events.
+ */
+public final class NoOpPointerHandler implements PointerInputEventHandler {
+    public static final NoOpPointerHandler INSTANCE = new NoOpPointerHandler();
+
+    @Override
+    public final Object invoke(p2.z_2 scope, pd.c_2 continuation) {
+        return kd.o_2.a;
+    }
+}

@@ -1,0 +1,568 @@
+package app.ui;
+
+import app.home.CardComponents;
+import app.strings.KeyRegistry;
+import app.ui2.ComponentsKt;
+import app.ui2.ScrollbarModifiers;
+import app.viewer.ArchiveExportUtils;
+import app.viewer.EventSectionKt;
+import app.viewer3.HostComposables;
+import doc.cache.CacheComposables;
+
+/**
+ * One class carries many bodies. switchingField is fixed at construction and picks which case m
+ * runs, so an instance always renders the same case.
+ */
+public final class RibbonContentLambda implements ke.e_2 {
+
+    public final p1.f_2 content;
+
+    /**
+     * This constructor always selects case 0 and ignores i.
+     */
+    public RibbonContentLambda(p1.f_2 content, int i) {
+
+        this.switchingField = 0;
+        // unused reads of b1.l_2.a
+        float ignored = b1.l_2.a;
+        float ignored2 = b1.l_2.a;
+        this.content = content;
+
+    }
+
+    /**
+     * The byte marker only tells this overload apart. Cases 10, 17, 19 and 27 use it to build the
+     * nested instance they render.
+     */
+    public RibbonContentLambda(p1.f_2 content, int index, byte marker) {
+
+        this.switchingField = index;
+        this.content = content;
+
+    }
+
+    /**
+     * i is ignored; only index selects the case.
+     */
+    public RibbonContentLambda(p1.f_2 content, int i, int index) {
+
+        this.switchingField = index;
+        this.content = content;
+
+    }
+
+    public final int switchingField;
+
+    // Runs the lambda body selected by switchingField.
+    @Override
+
+    public final Object m(Object composerObj, Object flagsObj) {
+
+        // Any index outside 0 to 28 reaches default and renders ProvideHostContent instead of
+        // failing.
+        switch (this.switchingField) {
+
+            case 0: {
+                float ignored = b1.l_2.a;
+                float ignored2 = b1.l_2.a;
+                f1.i0_2 composer = (f1.i0_2) composerObj;
+
+                b1.l_2.b(this.content, composer, f1.r_2.T(439));
+                return ud.o_2.a;
+            }
+
+            case 1: {
+                f1.i0_2 composer = (f1.i0_2) composerObj;
+
+                b1.g8_2.a(this.content, composer, f1.r_2.T(55));
+
+                return ud.o_2.a;
+            }
+
+            case 2: {
+                f1.i0_2 composer = (f1.i0_2) composerObj;
+
+                ArchiveExportUtils.ProvideContentLocals(this.content, composer, f1.r_2.T(7));
+                return ud.o_2.a;
+            }
+
+            case 3: {
+                f1.i0_2 composer = (f1.i0_2) composerObj;
+                // flagsObj must be an Integer from here on: null throws NullPointerException and
+                // other types throw ClassCastException. Cases 0, 1, 2, 4, 12, 21, 23, 25 and 26
+                // never read flagsObj.
+                int flags = (Integer) flagsObj;
+
+                // The body runs only when W accepts bit 0 of flags together with whether the low
+                // two bits differ from 2. Otherwise Z is called and content is not rendered. Most
+                // later cases repeat this gate.
+                if (composer.W(1 & flags, (flags & 3) != 2)) {
+                    this.content.m(composer, 0);
+                } else {
+                    composer.Z();
+                }
+
+                return ud.o_2.a;
+            }
+
+            case 4: {
+                f1.i0_2 composer = (f1.i0_2) composerObj;
+
+                EventSectionKt.renderEvents(this.content, composer, f1.r_2.T(7));
+
+                return ud.o_2.a;
+            }
+
+            case 5: {
+                f1.i0_2 composer = (f1.i0_2) composerObj;
+
+                int flags = (Integer) flagsObj;
+
+                if (composer.W(flags & 1, (flags & 3) != 2)) {
+                    v1.h_2 alignment = v1.b_2.q;
+                    y.m2_2 measurePolicy = y.l2_2.a(y.k_2.a, alignment, composer, 48);
+                    int keyHash = Long.hashCode(composer.T);
+
+                    f1.q1_2 localMap = composer.n();
+
+                    v1.r_2 materialized = o7.s_2.B(composer, v1.o_2.g);
+
+                    v2.g_2 factory = v2.h_2.b;
+
+                    // j0 and r(true) bracket the node. The R/N writes and the content call must
+                    // stay between them, with content last before r(true).
+                    composer.j0();
+
+                    if (composer.S) {
+                        composer.m(factory);
+
+                    } else {
+
+                        composer.t0();
+                    }
+
+                    f1.r_2.R(composer, measurePolicy, v2.h_2.f);
+                    f1.r_2.R(composer, localMap, v2.h_2.e);
+                    f1.r_2.R(composer, keyHash, v2.h_2.g);
+                    f1.r_2.N(composer, v2.h_2.h);
+                    f1.r_2.R(composer, materialized, v2.h_2.d);
+                    this.content.b(y.o2_2.a, composer, 6);
+                    composer.r(true);
+
+                } else {
+                    composer.Z();
+                }
+
+                return ud.o_2.a;
+            }
+
+            case 6: {
+                f1.i0_2 composer = (f1.i0_2) composerObj;
+
+                int flags = (Integer) flagsObj;
+
+                if (composer.W(1 & flags, (flags & 3) != 2)) {
+                    this.content.m(composer, 0);
+                } else {
+                    composer.Z();
+                }
+
+                return ud.o_2.a;
+            }
+
+            case 7: {
+                f1.i0_2 composer = (f1.i0_2) composerObj;
+
+                int flags = (Integer) flagsObj;
+
+                if (composer.W(flags & 1, (flags & 3) != 2)) {
+
+                    // Unlike case 5, this row builds its own modifier (fraction 1.0F, 48,
+                    // scrollbar, 4, tag "office-ribbon-commands") instead of using v1.o_2.g.
+                    v1.r_2 ribbonModifier = w2.x2.M(y.a2_2.y(ScrollbarModifiers.scrollbar(y.q2_2.i(y.q2_2.e(v1.o_2.g, 1.0F), 48, 0.0F, 2), q.o_2.r(composer),
+                            false, composer, 6), 4, 0.0F, 2), "office-ribbon-commands");
+                    v1.h_2 alignment = v1.b_2.q;
+                    y.m2_2 measurePolicy = y.l2_2.a(y.k_2.a, alignment, composer, 48);
+
+                    int keyHash = Long.hashCode(composer.T);
+                    f1.q1_2 localMap = composer.n();
+
+                    v1.r_2 materialized = o7.s_2.B(composer, ribbonModifier);
+
+                    v2.g_2 factory = v2.h_2.b;
+                    composer.j0();
+
+                    if (composer.S) {
+                        composer.m(factory);
+                    } else {
+                        composer.t0();
+                    }
+
+                    f1.r_2.R(composer, measurePolicy, v2.h_2.f);
+                    f1.r_2.R(composer, localMap, v2.h_2.e);
+                    f1.r_2.R(composer, keyHash, v2.h_2.g);
+                    f1.r_2.N(composer, v2.h_2.h);
+                    f1.r_2.R(composer, materialized, v2.h_2.d);
+
+                    // This case calls content.m with 6, while case 5 calls content.b with
+                    // y.o2_2.a.
+                    this.content.m(composer, 6);
+                    composer.r(true);
+                } else {
+                    composer.Z();
+                }
+
+                return ud.o_2.a;
+            }
+
+            case 8: {
+                f1.i0_2 composer = (f1.i0_2) composerObj;
+
+                int flags = (Integer) flagsObj;
+
+                if (composer.W(1 & flags, (flags & 3) != 2)) {
+                    this.content.b(Boolean.TRUE, composer, 54);
+                } else {
+                    composer.Z();
+                }
+
+                return ud.o_2.a;
+            }
+
+            case 9: {
+                f1.i0_2 composer = (f1.i0_2) composerObj;
+
+                int flags = (Integer) flagsObj;
+
+                if (composer.W(1 & flags, (flags & 3) != 2)) {
+                    this.content.m(composer, 6);
+                } else {
+                    composer.Z();
+                }
+
+                return ud.o_2.a;
+            }
+
+            case 10: {
+                f1.i0_2 composer = (f1.i0_2) composerObj;
+
+                int flags = (Integer) flagsObj;
+
+                if (composer.W(1 & flags, (flags & 3) != 2)) {
+
+                    // Case 10 passes a case-11 instance over the same content as the last lambda
+                    // of b1.fa_2.a.
+                    b1.fa_2.a(null, null, 0L, 0L, 0.0F, 0.0F, null,
+                            p1.k_2.d(1528020944, new RibbonContentLambda(this.content, 11, (byte) 0), composer), composer, 12582912, 127);
+
+                } else {
+                    composer.Z();
+                }
+
+                return ud.o_2.a;
+            }
+
+            case 11: {
+                f1.i0_2 composer = (f1.i0_2) composerObj;
+
+                int flags = (Integer) flagsObj;
+
+                if (composer.W(flags & 1, (flags & 3) != 2)) {
+                    v1.r_2 fillModifier = y.q2_2.e(v1.o_2.g, 1.0F);
+                    // Case 11 uses y.z_2.a for measuring where cases 5 and 7 use y.l2_2.a.
+                    y.b0_2 measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+                    int keyHash = Long.hashCode(composer.T);
+                    f1.q1_2 localMap = composer.n();
+
+                    v1.r_2 materialized = o7.s_2.B(composer, fillModifier);
+
+                    v2.g_2 factory = v2.h_2.b;
+
+                    composer.j0();
+
+                    if (composer.S) {
+                        composer.m(factory);
+                    } else {
+                        composer.t0();
+                    }
+
+                    f1.r_2.R(composer, measurePolicy, v2.h_2.f);
+                    f1.r_2.R(composer, localMap, v2.h_2.e);
+                    f1.r_2.R(composer, keyHash, v2.h_2.g);
+                    f1.r_2.N(composer, v2.h_2.h);
+                    f1.r_2.R(composer, materialized, v2.h_2.d);
+
+                    this.content.m(composer, 0);
+
+                    composer.r(true);
+
+                } else {
+                    composer.Z();
+                }
+
+                return ud.o_2.a;
+            }
+
+            case 12: {
+                f1.i0_2 composer = (f1.i0_2) composerObj;
+
+                CacheComposables.renderCache(this.content, composer, f1.r_2.T(7));
+                return ud.o_2.a;
+            }
+
+            case 13: {
+                f1.i0_2 composer = (f1.i0_2) composerObj;
+
+                int flags = (Integer) flagsObj;
+
+                if (composer.W(1 & flags, (flags & 3) != 2)) {
+                    CardComponents.renderCards(this.content, composer, 0);
+                } else {
+                    composer.Z();
+                }
+
+                return ud.o_2.a;
+            }
+
+            case 14: {
+                f1.i0_2 composer = (f1.i0_2) composerObj;
+
+                int flags = (Integer) flagsObj;
+
+                if (composer.W(1 & flags, (flags & 3) != 2)) {
+                    this.content.b(y.o2_2.a, composer, 0);
+                } else {
+                    composer.Z();
+                }
+
+                return ud.o_2.a;
+            }
+
+            // Same body as case 14.
+            case 15: {
+                f1.i0_2 composer = (f1.i0_2) composerObj;
+
+                int flags = (Integer) flagsObj;
+
+                if (composer.W(1 & flags, (flags & 3) != 2)) {
+                    this.content.b(y.o2_2.a, composer, 0);
+                } else {
+                    composer.Z();
+                }
+
+                return ud.o_2.a;
+            }
+
+            case 16: {
+                f1.i0_2 composer = (f1.i0_2) composerObj;
+                int flags = (Integer) flagsObj;
+
+                if (composer.W(1 & flags, (flags & 3) != 2)) {
+                    v1.r_2 background = q.o_2.e(y.q2_2.e(v1.o_2.g, 1.0F), ((b1.a2_2) composer.l(b1.c2_2.a)).I, c2.e0_2.b);
+                    float padding = 6;
+                    // One padding value fills three sides, so changing it moves all three
+                    // together.
+                    v1.r_2 padded = y.a2_2.z(background, padding, padding, padding, 4);
+
+                    // f0 and r(false) bracket only the paddedHeight read and must stay paired.
+                    composer.f0(-889755008);
+                    float height = ComponentsKt.paddedHeight(composer);
+                    composer.r(false);
+
+                    ComponentsKt.Pager(padded, "ribbon-commands", height, null, this.content, composer, 48, 8);
+
+                } else {
+                    composer.Z();
+                }
+
+                return ud.o_2.a;
+            }
+
+            case 17: {
+                f1.i0_2 composer = (f1.i0_2) composerObj;
+
+                int flags = (Integer) flagsObj;
+
+                if (composer.W(flags & 1, (flags & 3) != 2)) {
+
+                    // Case 17 provides LocalDarkMode as TRUE around case 18.
+                    f1.r_2.a(ComponentsKt.LocalDarkMode.a(Boolean.TRUE), p1.k_2.d(-297290938, new RibbonContentLambda(this.content, 18, (byte) 0), composer), composer,
+                            56);
+
+                } else {
+                    composer.Z();
+                }
+
+                return ud.o_2.a;
+            }
+
+            case 18: {
+                f1.i0_2 composer = (f1.i0_2) composerObj;
+
+                int flags = (Integer) flagsObj;
+
+                if (composer.W(flags & 1, (flags & 3) != 2)) {
+
+                    this.content.b(y.o2_2.a, composer, 0);
+
+                } else {
+                    composer.Z();
+                }
+
+                return ud.o_2.a;
+            }
+
+            case 19: {
+                f1.i0_2 composer = (f1.i0_2) composerObj;
+                int flags = (Integer) flagsObj;
+
+                if (composer.W(flags & 1, (flags & 3) != 2)) {
+
+                    // Case 19 nests case 15, not case 20, under LocalSecondaryMode TRUE.
+                    f1.r_2.a(ComponentsKt.LocalSecondaryMode.a(Boolean.TRUE), p1.k_2.d(-1721329530, new RibbonContentLambda(this.content, 15, (byte) 0), composer), composer,
+                            56);
+
+                } else {
+                    composer.Z();
+                }
+
+                return ud.o_2.a;
+            }
+
+            case 20: {
+                f1.i0_2 composer = (f1.i0_2) composerObj;
+
+                int flags = (Integer) flagsObj;
+                Integer six = 6;
+
+                if (composer.W(flags & 1, (flags & 3) != 2)) {
+
+                    // When tonalLocal yields null, content renders directly. Each branch opens its
+                    // own f0 key, and the single r(false) below closes whichever one opened.
+                    ke.f_2 wrapper = (ke.f_2) composer.l(InviteDialogs.tonalLocal);
+
+                    if (wrapper != null) {
+
+                        composer.f0(-1594463355);
+
+                        wrapper.b(this.content, composer, six);
+
+                    } else {
+
+                        composer.f0(-1594463840);
+
+                        this.content.m(composer, six);
+
+                    }
+
+                    composer.r(false);
+
+                } else {
+                    composer.Z();
+                }
+
+                return ud.o_2.a;
+            }
+
+            case 21: {
+                f1.i0_2 composer = (f1.i0_2) composerObj;
+
+                KeyRegistry.provideLocalizedContent(this.content, composer, f1.r_2.T(7));
+
+                return ud.o_2.a;
+            }
+
+            case 22: {
+                f1.i0_2 composer = (f1.i0_2) composerObj;
+                int flags = (Integer) flagsObj;
+
+                if (composer.W(flags & 1, (flags & 3) != 2)) {
+                    this.content.m(composer, 6);
+                } else {
+                    composer.Z();
+                }
+
+                return ud.o_2.a;
+            }
+
+            case 23: {
+                f1.i0_2 composer = (f1.i0_2) composerObj;
+
+                CardComponents.renderCards(this.content, composer, f1.r_2.T(1));
+
+                return ud.o_2.a;
+            }
+
+            case 24: {
+                f1.i0_2 composer = (f1.i0_2) composerObj;
+                int flags = (Integer) flagsObj;
+
+                if (composer.W(flags & 1, (flags & 3) != 2)) {
+                    this.content.b(y.q0_2.a, composer, 6);
+                } else {
+                    composer.Z();
+                }
+
+                return ud.o_2.a;
+            }
+
+            case 25: {
+                f1.i0_2 composer = (f1.i0_2) composerObj;
+
+                HostComposables.HostFallback(this.content, composer, f1.r_2.T(7));
+
+                return ud.o_2.a;
+            }
+
+            // Same body as case 25.
+            case 26: {
+                f1.i0_2 composer = (f1.i0_2) composerObj;
+
+                HostComposables.HostFallback(this.content, composer, f1.r_2.T(7));
+
+                return ud.o_2.a;
+            }
+
+            case 27: {
+                f1.i0_2 composer = (f1.i0_2) composerObj;
+
+                int flags = (Integer) flagsObj;
+
+                if (composer.W(flags & 1, (flags & 3) != 2)) {
+
+                    // Case 27 provides LocalHostState as null around case 28.
+                    f1.r_2.a(HostComposables.LocalHostState.a(null), p1.k_2.d(-309789142, new RibbonContentLambda(this.content, 28, (byte) 0), composer), composer, 56);
+
+                } else {
+                    composer.Z();
+                }
+
+                return ud.o_2.a;
+            }
+
+            case 28: {
+                f1.i0_2 composer = (f1.i0_2) composerObj;
+
+                int flags = (Integer) flagsObj;
+
+                if (composer.W(flags & 1, (flags & 3) != 2)) {
+                    this.content.m(composer, 0);
+                } else {
+                    composer.Z();
+                }
+
+                return ud.o_2.a;
+            }
+
+            default: {
+                f1.i0_2 composer = (f1.i0_2) composerObj;
+
+                HostComposables.ProvideHostContent(this.content, composer, f1.r_2.T(7));
+
+                return ud.o_2.a;
+            }
+
+        }
+    }
+
+}

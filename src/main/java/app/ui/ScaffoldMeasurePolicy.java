@@ -1,0 +1,143 @@
+package app.ui;
+
+/**
+ * Measures top bar, snackbar, fab, bottom bar and content, then places them over the full maximum
+ * width and height.
+ */
+public final class ScaffoldMeasurePolicy implements ke.e_2 {
+    public final y.c3_2 scaffoldState;
+    public final ke.e_2 topBar;
+    public final ke.e_2 snackbar;
+    public final ke.e_2 fab;
+    public final int fabPosition;
+    public final ke.e_2 bottomBar;
+    public final b1.r7_2 offsetHolder;
+    public final ke.e_2 content;
+
+    public ScaffoldMeasurePolicy(y.c3_2 scaffoldState, ke.e_2 topBar, ke.e_2 snackbar,
+            ke.e_2 fab, int fabPosition, ke.e_2 bottomBar, b1.r7_2 offsetHolder,
+            ke.e_2 content) {
+        this.scaffoldState = scaffoldState;
+        this.topBar = topBar;
+        this.snackbar = snackbar;
+        this.fab = fab;
+        this.fabPosition = fabPosition;
+        this.bottomBar = bottomBar;
+        this.offsetHolder = offsetHolder;
+        this.content = content;
+    }
+
+    @Override
+    public final Object m(Object obj, Object obj2) {
+        t2.a2_2 measureScope = (t2.a2_2) obj;
+        s3.a_2 constraints = (s3.a_2) obj2;
+        float spacing = b1.s7_2.a;
+        int maxWidth = s3.a_2.i(constraints.a);
+        int maxHeight = s3.a_2.h(constraints.a);
+        long looseConstraints = s3.a_2.b(constraints.a, 0, 0, 0, 0, 10);
+        s3.m_2 layoutDirection = measureScope.getLayoutDirection();
+        y.c3_2 scaffoldState = this.scaffoldState;
+        int leftInset = scaffoldState.c(measureScope, layoutDirection);
+        int rightInset = scaffoldState.a(measureScope, measureScope.getLayoutDirection());
+        int bottomInset = scaffoldState.b(measureScope);
+        // Each slot is read as the single measurable from measureScope.I.
+        t2.n1_2 topBarPlaceable = ((t2.w0_2) vd.o_2.s0(measureScope.I(b1.t7_2.TopBar, this.topBar))).u(looseConstraints);
+        t2.w0_2 snackbarMeasurable = (t2.w0_2) vd.o_2.s0(measureScope.I(b1.t7_2.Snackbar, this.snackbar));
+        int horizontalOffset = -leftInset - rightInset;
+        int verticalOffset = -bottomInset;
+        // Snackbar and fab constraints are shifted by the negated side insets horizontally and the
+        // bottom inset vertically.
+        t2.n1_2 snackbarPlaceable = snackbarMeasurable.u(s3.b_2.i(horizontalOffset, verticalOffset, looseConstraints));
+        t2.n1_2 fabPlaceable = ((t2.w0_2) vd.o_2.s0(measureScope.I(b1.t7_2.Fab, fab))).u(s3.b_2.i(horizontalOffset, verticalOffset, looseConstraints));
+        int fabWidth = fabPlaceable.g;
+        int fabPosition = this.fabPosition;
+        b1.f3_2 fabPlacement;
+        // A fab measured at 0 by 0 counts as absent; snackbar offset then falls back to the bottom
+        // bar or inset.
+        if (fabWidth == 0 && fabPlaceable.h == 0) {
+            fabPlacement = null;
+        } else {
+            int fabHeight = fabPlaceable.h;
+            s3.m_2 ltr = s3.m_2.Ltr;
+            int startSpacing;
+            int fabLeft;
+            int endSpacing;
+            // Position 0 sits at the start edge, 2 and 3 at the end edge, which flips with layout
+            // direction; any other value centres.
+            if (fabPosition == 0) {
+                if (measureScope.getLayoutDirection() == ltr) {
+                    startSpacing = measureScope.w0(spacing);
+                    fabLeft = startSpacing + leftInset;
+                } else {
+                    endSpacing = measureScope.w0(spacing);
+                    fabLeft = maxWidth - endSpacing - fabWidth - rightInset;
+                }
+            } else if (fabPosition != 2 && fabPosition != 3) {
+                // Width 400, fab 56, left inset 20, right 0 gives (400 - 56 + 20) / 2 = 182.
+                fabLeft = (maxWidth - fabWidth + leftInset - rightInset) / 2;
+            } else if (measureScope.getLayoutDirection() != ltr) {
+                startSpacing = measureScope.w0(spacing);
+                fabLeft = startSpacing + leftInset;
+            } else {
+                endSpacing = measureScope.w0(spacing);
+                fabLeft = maxWidth - endSpacing - fabWidth - rightInset;
+            }
+            fabPlacement = new b1.f3_2(fabLeft, fabHeight);
+        }
+        t2.n1_2 bottomBarPlaceable = ((t2.w0_2) vd.o_2.s0(measureScope.I(b1.t7_2.BottomBar, this.bottomBar))).u(looseConstraints);
+        int bottomBarWidth = bottomBarPlaceable.g;
+        int snackbarOffset = 0;
+        int bottomBarEmpty;
+        if (bottomBarWidth == 0 && bottomBarPlaceable.h == 0) {
+            bottomBarEmpty = 1;
+        } else {
+            bottomBarEmpty = 0;
+        }
+        Integer fabOffsetFromBottom;
+        if (fabPlacement != null) {
+            int fabOffset;
+            // Position 3 ignores the bottom bar and stacks over the bottom inset instead.
+            if (bottomBarEmpty == 0 && fabPosition != 3) {
+                int bottomBarHeight = bottomBarPlaceable.h;
+                int fabTop = fabPlacement.d() + bottomBarHeight;
+                fabOffset = measureScope.w0(spacing) + fabTop;
+            } else {
+                int fabSize = fabPlacement.d();
+                fabOffset = measureScope.w0(spacing) + fabSize + scaffoldState.b(measureScope);
+            }
+            fabOffsetFromBottom = fabOffset;
+        } else {
+            fabOffsetFromBottom = null;
+        }
+        int snackbarHeight = snackbarPlaceable.h;
+        // A snackbar of height 0 keeps snackbarOffset at 0.
+        if (snackbarHeight != 0) {
+            int baseOffset;
+            if (fabOffsetFromBottom != null) {
+                baseOffset = fabOffsetFromBottom;
+            } else {
+                Integer bottomBarHeight = bottomBarPlaceable.h;
+                if (bottomBarEmpty != 0) {
+                    bottomBarHeight = null;
+                }
+                baseOffset = bottomBarHeight != null ? bottomBarHeight.intValue() : scaffoldState.b(measureScope);
+            }
+            // Fab offset 100 plus snackbar height 48 gives 148.
+            snackbarOffset = baseOffset + snackbarHeight;
+        }
+        y.j1_2 insets = new y.j1_2(scaffoldState, measureScope);
+        // An empty top bar or bottom bar falls back to the insets; otherwise its measured height,
+        // converted by measureScope.T, becomes the padding.
+        float top = topBarPlaceable.g == 0 && topBarPlaceable.h == 0 ? insets.d() : measureScope.T(topBarPlaceable.h);
+        float bottom = bottomBarEmpty != 0 ? insets.a() : measureScope.T(bottomBarPlaceable.h);
+        float start = y.a2_2.l(insets, measureScope.getLayoutDirection());
+        float end = y.a2_2.k(insets, measureScope.getLayoutDirection());
+        y.g2_2 contentPadding = new y.g2_2(start, top, end, bottom);
+        // Written before the content is measured so the content sees the padding for this pass.
+        offsetHolder.a.setValue(contentPadding);
+        t2.n1_2 contentPlaceable = ((t2.w0_2) vd.o_2.s0(measureScope.I(b1.t7_2.MainContent, content))).u(looseConstraints);
+        int layoutHeight;
+        b1.o7_2 placement = new b1.o7_2(contentPlaceable, topBarPlaceable, snackbarPlaceable, maxWidth, scaffoldState, measureScope, layoutHeight = maxHeight, snackbarOffset, bottomBarPlaceable, fabPlacement, fabPlaceable, fabOffsetFromBottom);
+        return measureScope.x0(maxWidth, layoutHeight, vd.w_2.g, placement);
+    }
+}

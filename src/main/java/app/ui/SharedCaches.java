@@ -1,0 +1,18 @@
+package app.ui;
+
+import app.navigation.ViewerHelpers;
+
+/**
+ * The static fields are built once, when the class is initialized.
+ */
+public abstract class SharedCaches {
+    public static final t2.q_2 defaults = new t2.q_2(PageBreakNode.INSTANCE);
+    public static final t2.d2_2 settings = new t2.d2_2(NoteReference.INSTANCE);
+    public static final f1.x2 appTheme;
+
+    static {
+        ViewerHelpers.createUnsafeLazy(new Vertex(2));
+        // `appTheme` is assigned after the lazy value is created.
+        appTheme = new f1.x2(new Vertex(3));
+    }
+}

@@ -1,0 +1,118 @@
+package app.ui;
+
+import java.util.ArrayList;
+
+import app.compose.lambda.ComposableLambda;
+import app.compose.runtime.Composer;
+import app.compose.runtime.ComposerKt;
+import app.functions.NoArgFunction;
+import app.functions.OneArgFunction;
+import app.functions.TwoArgFunction;
+import app.lang.FunctionBase;
+import app.lang.UnitValue;
+import app.modifier.Modifier2;
+import app.viewer3.EditorComposablesKt;
+import app.viewer4.DocumentViewerKt;
+import app.viewer4.EditorComponents;
+import app.window.ScaffoldConfig;
+
+/**
+ * The constructor fixes kind and how its arguments map onto first to fourth. invoke must read the
+ * fields back with the same mapping.
+ */
+public final class SliderContentLambda implements TwoArgFunction {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final FunctionBase fourth;
+    public final int changed;
+    public final int defaultFlags;
+
+    public SliderContentLambda(String str, String str2, NoArgFunction action, NoArgFunction secondaryAction, int i, int i2) {
+        this.kind = 1;
+        this.first = str;
+        this.second = str2;
+        this.third = action;
+        this.fourth = secondaryAction;
+        this.changed = i;
+        this.defaultFlags = i2;
+    }
+
+    public SliderContentLambda(String str, ArrayList arrayList, Modifier2 modifier, OneArgFunction function1, int i, int i2) {
+        this.kind = 3;
+        this.third = str;
+        this.second = arrayList;
+        this.first = modifier;
+        this.fourth = function1;
+        this.changed = i;
+        this.defaultFlags = i2;
+    }
+
+    public SliderContentLambda(String str, NoArgFunction action, TwoArgFunction twoArgFunction, ComposableLambda composableLambda, int i, int i2) {
+        this.kind = 2;
+        this.first = str;
+        this.third = action;
+        this.second = twoArgFunction;
+        this.fourth = composableLambda;
+        this.changed = i;
+        this.defaultFlags = i2;
+    }
+
+    public SliderContentLambda(NoArgFunction action, Modifier2 modifier, ScaffoldConfig scaffoldConfig, ComposableLambda composableLambda, int i, int i2) {
+        this.kind = 0;
+        this.third = action;
+        this.first = modifier;
+        this.second = scaffoldConfig;
+        this.fourth = composableLambda;
+        this.changed = i;
+        this.defaultFlags = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                NoArgFunction action = (NoArgFunction) this.third;
+                Modifier2 modifier = (Modifier2) this.first;
+                ScaffoldConfig scaffoldConfig = (ScaffoldConfig) this.second;
+                ComposableLambda composableLambda = (ComposableLambda) this.fourth;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // Setting bit 0 of the stored changed flags makes the re-invoked composable
+                // execute instead of skipping. The default flags pass through unchanged.
+                ArrowHead.Render(action, modifier, scaffoldConfig, composableLambda, composer, ComposerKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
+                break;
+            case 1:
+                String str = (String) this.first;
+                String str2 = (String) this.second;
+                NoArgFunction confirmAction = (NoArgFunction) this.third;
+                NoArgFunction dismissAction = (NoArgFunction) this.fourth;
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                EditorComposablesKt.Prompt(str, str2, confirmAction, dismissAction, composer2, ComposerKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
+                break;
+            case 2:
+                String str3 = (String) this.first;
+                NoArgFunction clickAction = (NoArgFunction) this.third;
+                TwoArgFunction function2 = (TwoArgFunction) this.second;
+                ComposableLambda composableLambda2 = (ComposableLambda) this.fourth;
+                Composer composer3 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                EditorComponents.ToolbarButton(str3, clickAction, function2, composableLambda2, composer3, ComposerKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
+                break;
+            default:
+                // For kind 3, the string sits in third and the modifier in first, the reverse of
+                // kind 1's layout.
+                String str4 = (String) this.third;
+                ArrayList arrayList = (ArrayList) this.second;
+                Modifier2 modifier2 = (Modifier2) this.first;
+                OneArgFunction function1 = (OneArgFunction) this.fourth;
+                Composer composer4 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                DocumentViewerKt.SaveConfirmDialog(str4, arrayList, modifier2, function1, composer4, ComposerKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+/**
+ * Repeats b1.x5_2.c with the captured values. m always passes T(1), whatever changed value the
+ * constructor received.
+ */
+public final class SpacerLambda implements ke.e_2 {
+    public final ke.a_2 action;
+    public final long width;
+    public final boolean enabled;
+    public final boolean visible;
+
+    public SpacerLambda(long width, ke.a_2 action, boolean enabled, boolean visible, int changed) {
+        this.width = width;
+        this.action = action;
+        this.enabled = enabled;
+        this.visible = visible;
+    }
+
+    @Override
+    public final Object m(Object first, Object second) {
+        f1.i0_2 composer = (f1.i0_2) first;
+        
+        int changed = f1.r_2.T(1);
+        b1.x5_2.c(this.width, this.action, this.enabled, this.visible, composer, changed);
+        return ud.o_2.a;
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui
+
+import app.cache3.ItemList
+import app.tasks.TaskContext
+
+/**
+ * Each run dispatches a new HeaderStyles for the same target and index.
+ */
+class SuspendTask(private val context: TaskContext, private val target: ItemList, private val index: Int) {
+    suspend fun run() { context.dispatcher.dispatch(HeaderStyles(target, index)) }
+}

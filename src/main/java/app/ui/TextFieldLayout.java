@@ -1,0 +1,60 @@
+package app.ui;
+
+import app.compose.runtime.Composer;
+import app.compose.runtime.ComposerKt;
+import app.functions.NoArgFunction;
+import app.functions.OneArgFunction;
+import app.functions.TwoArgFunction;
+import fe.FloatRange;
+import kd.Unit;
+import p1.ComposableLambda;
+import v1.Modifier2;
+import w.TaskContext;
+
+/**
+ * Restart body that renders with captured arguments. minWidth and maxWidth are used here only as
+ * the two changed-flag masks for render, not as sizes.
+ */
+public final class TextFieldLayout implements TwoArgFunction {
+    public final float density;
+    public final OneArgFunction onValueChange;
+    public final Modifier2 modifier;
+    public final boolean enabled;
+    public final NoArgFunction content;
+    public final RevisionDecision state;
+    public final TaskContext colors;
+    public final int flags;
+    public final ComposableLambda startPadding;
+    public final ComposableLambda endPadding;
+    public final FloatRange shape;
+    public final int minWidth;
+    public final int maxWidth;
+
+    public TextFieldLayout(float density, OneArgFunction onValueChange, Modifier2 modifier, boolean enabled, NoArgFunction content, RevisionDecision state, TaskContext colors, int flags, ComposableLambda startPadding, ComposableLambda endPadding, FloatRange shape, int minWidth, int maxWidth) {
+        this.density = density;
+        this.onValueChange = onValueChange;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.content = content;
+        this.state = state;
+        this.colors = colors;
+        this.flags = flags;
+        this.startPadding = startPadding;
+        this.endPadding = endPadding;
+        this.shape = shape;
+        this.minWidth = minWidth;
+        this.maxWidth = maxWidth;
+    }
+
+    @Override
+    public final Object invoke(Object param1, Object param2) {
+        Composer c = (Composer)param1;
+        ((Number)param2).intValue();
+        // Bit 0 is always set on the first mask before it is passed; the second mask is passed
+        // without it.
+        int i = ComposerKt.updateChangedFlags((minWidth | 1));
+        int i2 = ComposerKt.updateChangedFlags(maxWidth);
+        CommentCollector.render(density, (OneArgFunction)onValueChange, modifier, enabled, content, state, colors, flags, startPadding, endPadding, shape, c, i, i2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.editor;
+
+/**
+ * Restart lambda for AttachmentInfo.render. It replays the captured arguments with the stored
+ * flags, low bit set.
+ */
+public final class AnimatedLambda implements app.functions.TwoArgFunction {
+    public final long duration;
+    public final typography.TextStyle2 state;
+    public final app.functions.TwoArgFunction content;
+    public final int changedBits;
+
+    public AnimatedLambda(long duration, typography.TextStyle2 state, app.functions.TwoArgFunction content, int changedBits) {
+        this.duration = duration;
+        this.state = state;
+        this.content = content;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // p2 must be an Integer: it is unboxed, though its value is ignored.
+        app.compose.runtime.Composer composer = (app.compose.runtime.Composer) p1;
+        ((Integer) p2).intValue();
+        AttachmentInfo.render(this.duration, this.state, this.content, composer,
+                app.compose.runtime.ComposerKt.updateChangedFlags(this.changedBits | 1));
+        return core.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,131 @@
+package app.ui2;
+
+import app.document2.SwitchProvider;
+
+import app.navigation.ViewerHelpers;
+
+import app.viewer.RenderLambda;
+import app.viewer.StatePair;
+import app.viewer.TimelineRunner;
+
+import compose.util.ComposableLambda;
+
+import function.ItemRenderer;
+
+import geom.Intrinsics;
+
+import locale.LocalAppTheme;
+
+import runtime.Composer;
+import runtime.ComposerKt;
+import runtime.FontFamilyHolder;
+import runtime.ProvidedValue;
+import runtime.ScopeUpdate;
+
+import unit.ColumnWidth;
+import unit.Density;
+
+/**
+ * styleLocal and textStyleLocal share provider kind 14 but are separate holders. PreferenceScreen
+ * never provides styleLocal.
+ */
+public abstract class PreferenceScreenKt {
+    public static final FontFamilyHolder preferenceLocal;
+    public static final FontFamilyHolder styleLocal;
+    public static final FontFamilyHolder insetsLocal;
+    public static final FontFamilyHolder densityLocal;
+    public static final FontFamilyHolder contentColorLocal;
+    public static final FontFamilyHolder textStyleLocal;
+    public static final FontFamilyHolder iconLocal;
+
+    static {
+        SwitchProvider switchProvider = new SwitchProvider(13);
+        preferenceLocal = new FontFamilyHolder(switchProvider);
+        SwitchProvider switchProvider2 = new SwitchProvider(14);
+        styleLocal = new FontFamilyHolder(switchProvider2);
+        SwitchProvider switchProvider3 = new SwitchProvider(15);
+        insetsLocal = new FontFamilyHolder(switchProvider3);
+        SwitchProvider switchProvider4 = new SwitchProvider(16);
+        densityLocal = new FontFamilyHolder(switchProvider4);
+        SwitchProvider switchProvider5 = new SwitchProvider(17);
+        contentColorLocal = new FontFamilyHolder(switchProvider5);
+        SwitchProvider switchProvider6 = new SwitchProvider(14);
+        textStyleLocal = new FontFamilyHolder(switchProvider6);
+        SwitchProvider switchProvider7 = new SwitchProvider(18);
+        iconLocal = new FontFamilyHolder(switchProvider7);
+    }
+
+    public static final void PreferenceScreen(StatePair preferences, RibbonStrings strings, RibbonMetrics metrics, boolean flag, ItemRenderer renderer, ComposableLambda iconContent, ComposableLambda content, Composer composer, int changed) {
+        ItemRenderer providedRenderer;
+        Intrinsics.g(preferences, "preferences");
+        composer.h0(-445361542);
+        int stringsBits = composer.h(strings) ? 32 : 16;
+        // The renderer slot is forced to 24576, so the renderer is never compared. Slots for
+        // preferences and iconContent come only from changed. The mask 599187 holds bit 1 and the
+        // low bit of each slot.
+        int dirty = stringsBits | (composer.h(metrics) ? 256 : 128) | (composer.i(flag) ? 2048 : 1024) | 24576 | (composer.j(content) ? 1048576 : 524288) | changed;
+        if (composer.W(dirty & 1, (599187 & dirty) != 599186)) {
+            // The renderer argument is ignored while composing, and toggleLambda is provided and
+            // recorded instead. When skipped, the caller's renderer goes into the restart block.
+            providedRenderer = DetailScreens.toggleLambda;
+            // densityLocal receives strings, insetsLocal metrics, textStyleLocal the flag and
+            // contentColorLocal the renderer. (dirty >> 15) & 112 moves content's slot from bits
+            // 19–20 to bits 4–5.
+            ComposerKt.b(new ProvidedValue[]{preferenceLocal.provide(preferences), densityLocal.provide(strings), insetsLocal.provide(metrics), textStyleLocal.provide(Boolean.valueOf(flag)), iconLocal.provide(iconContent), contentColorLocal.provide(providedRenderer)}, content, composer, ((dirty >> 15) & 112) | 8);
+        } else {
+            composer.Z();
+            providedRenderer = renderer;
+        }
+        ScopeUpdate scope = composer.w();
+        if (scope != null) {
+            scope.updateBlock = new RenderLambda(preferences, strings, metrics, flag, providedRenderer, iconContent, content, changed);
+        }
+    }
+
+    public static final void PreferenceLabel(String label, ComposableLambda content, Composer composer, int changed) {
+        composer.h0(1864598822);
+        int dirty = changed | (composer.h(label) ? 4 : 2);
+        // The mask 19 covers bit 1, label's low bit and content's low bit. Content's slot comes
+        // only from changed.
+        if (composer.W(dirty & 1, (dirty & 19) != 18)) {
+            ((ItemRenderer) composer.l(contentColorLocal)).render(label, content, composer, dirty & 126);
+        } else {
+            composer.Z();
+        }
+        ScopeUpdate scope = composer.w();
+        if (scope != null) {
+            scope.updateBlock = new TimelineRunner(label, content, changed, 1);
+        }
+    }
+
+    /**
+     * The result is at least the minimumTarget of the RibbonMetrics provided in insetsLocal. f0
+     * and r(false) open and close this function's group.
+     */
+    public static final float coerceMinDp(float size, Composer composer) {
+        composer.f0(-1008279680);
+        Density density = (Density) composer.l(LocalAppTheme.density);
+        ColumnWidth requested = new ColumnWidth(size);
+        float minimumTarget = ((RibbonMetrics) composer.l(insetsLocal)).minimumTarget;
+        ColumnWidth minimum = new ColumnWidth(minimumTarget);
+        // For example, a size of 40 with a minimumTarget of 48 gives 48.
+        if (requested.compareTo(minimum) < 0) {
+            requested = minimum;
+        }
+        float scale = density.e0();
+        float result = requested.value;
+        float padding = 8;
+        // Above a scale of 1 the result also covers 18 scaled units plus padding
+        if (!(scale <= 1.0f)) {
+            ColumnWidth current = new ColumnWidth(result);
+            // For example, if D gives 27, the floor is 35, and a result of 48 stays 48.
+            ColumnWidth scaledMinimum = new ColumnWidth(density.D(ViewerHelpers.packInt(18)) + padding);
+            if (current.compareTo(scaledMinimum) < 0) {
+                current = scaledMinimum;
+            }
+            result = current.value;
+        }
+        composer.r(false);
+        return result;
+    }
+}

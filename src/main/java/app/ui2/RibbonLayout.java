@@ -1,0 +1,100 @@
+package app.ui2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.navigation.ComposeUtilsKt;
+
+/**
+ * Places each visible column's boxes, then the leading box and, on the last column, the trailing
+ * box.
+ */
+public final class RibbonLayout implements ke.c_2 {
+    public final RibbonState state;
+    public final int startOffset;
+    public final List rows;
+    public final int itemSpacing;
+    public final int crossSize;
+    public final ArrayList rowHeights;
+    public final t2.n1_2 trailing;
+    public final t2.n1_2 leading;
+
+    public RibbonLayout(RibbonState ribbonState, int startOffset, wd.b_2 rows, int itemSpacing, int crossSize, ArrayList rowHeights, t2.n1_2 trailing, t2.n1_2 leading) {
+        this.state = ribbonState;
+        this.startOffset = startOffset;
+        this.rows = rows;
+        this.itemSpacing = itemSpacing;
+        this.crossSize = crossSize;
+        this.rowHeights = rowHeights;
+        this.trailing = trailing;
+        this.leading = leading;
+    }
+
+    @Override
+    public final Object invoke(Object scope) {
+        t2.m1_2 layout = (t2.m1_2) scope;
+        le.k_2.g(layout, "$this$layout");
+        RibbonState ribbonState = this.state;
+        qe.h_2 visible = (qe.j_2) ribbonState.state.getValue();
+        int first = visible.g;
+        int last = visible.h;
+        int total = 0;
+        // Only when the range starts at column 0 does x begin at startOffset.
+        int x = first == 0 ? this.startOffset : 0;
+        int crossSize = this.crossSize;
+        ArrayList rowHeights = this.rowHeights;
+        // An empty range (first > last) places no column boxes.
+        if (first <= last) {
+            int index = first;
+            while (true) {
+                List list = (List) this.rows.get(index);
+                Iterator it = list.iterator();
+                int itemsSize = 0;
+                while (it.hasNext()) {
+                    itemsSize += ((t2.n1_2) it.next()).h;
+                }
+                // Clamped so an empty column adds no negative spacing.
+                int gaps = list.size() - 1;
+                if (gaps < 0) {
+                    gaps = 0;
+                }
+                int spacing = this.itemSpacing;
+                // Center the items of this column along the cross axis
+                int y = (crossSize - (itemsSize + (spacing * gaps))) / 2;
+                for (Object item : list) {
+                    t2.n1_2 box = (t2.n1_2) item;
+                    layout.j(box, x, y, 0.0f);
+                    y = box.h + spacing + y;
+                }
+                // Advances by the column's rowHeights entry, not by the measured boxes.
+                x += ((Number) rowHeights.get(index)).intValue() + spacing;
+                if (index == last) {
+                    break;
+                }
+                index++;
+            }
+        }
+        Iterator columns = visible.iterator();
+        while (((qe.i_2) columns).i) {
+            // total sums the state.value sizes of every visible column.
+            total += ((Number) ((List) ribbonState.value).get(((vd.a0_2) columns).nextInt())).intValue();
+        }
+        // The trailing box is reserved and placed only when the last visible column is the final
+        // index.
+        boolean isLast = last == ComposeUtilsKt.lastIndexOf(rowHeights);
+        t2.n1_2 trailingBox = this.trailing;
+        int available = total - (isLast ? trailingBox.g : 0);
+        t2.n1_2 leadingBox = this.leading;
+        int leadingWidth = leadingBox.g;
+        // The leading box goes just past crossSize, centred in the remaining width, and is dropped
+        // when it does not fit.
+        if (leadingWidth <= available) {
+            layout.j(leadingBox, (available - leadingWidth) / 2, crossSize, 0.0f);
+        }
+        if (isLast) {
+            layout.j(trailingBox, total - trailingBox.g, 0, 0.0f);
+        }
+        return ud.o_2.a;
+    }
+}

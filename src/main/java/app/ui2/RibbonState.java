@@ -1,0 +1,19 @@
+package app.ui2;
+
+public final class RibbonState {
+    /**
+     * Per-column sizes, read as a List of numbers by column index.
+     */
+    public Object value = vd.v_2.g;
+    /**
+     * Range of the columns currently shown.
+     */
+    public final f1.m1_2 state;
+
+    /**
+     * Starts the shown range as qe.j_2.j; value keeps vd.v_2.g until replaced.
+     */
+    public RibbonState() {
+        this.state = f1.r_2.F(qe.j_2.j);
+    }
+}

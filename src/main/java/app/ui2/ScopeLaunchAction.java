@@ -1,0 +1,36 @@
+package app.ui2;
+
+import app.ui.core.d2_2;
+
+public final class ScopeLaunchAction implements ke.a_2 {
+
+    public final int variant;
+    public final we.x_2 scope;
+    public final d2_2 options;
+    public final f1.d1_2 listState;
+
+    public ScopeLaunchAction(
+        we.x_2 scope, d2_2 options, f1.d1_2 listState, int variant) {
+        this.variant = variant;
+        this.scope = scope;
+        this.options = options;
+        this.listState = listState;
+    }
+
+    @Override
+    public final Object a() {
+        // Variant 0 builds ReadAheadJob variant 0, and every other value builds variant 1. Each
+        // call starts a new job on scope, so two calls start two jobs.
+        switch (this.variant) {
+            case 0:
+                ReadAheadJob readAheadJob = new ReadAheadJob(this.options, this.listState, null, 0);
+                we.z_2.w(this.scope, null, null, readAheadJob, 3);
+                break;
+            default:
+                ReadAheadJob readAheadJob2 = new ReadAheadJob(this.options, this.listState, null, 1);
+                we.z_2.w(this.scope, null, null, readAheadJob2, 3);
+                break;
+        }
+        return ud.o_2.a;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui2;
+
+import f1.j1_2;
+
+// Steps once the drag has passed 12 density units, in the direction of the drag.
+public final class SwipeThresholdAction implements ke.a_2 {
+    public final le.t_2 dragDelta;
+    public final p2.z_2 density;
+    public final boolean reversed;
+    public final int threshold;
+    public final int pageIndex;
+    public final f1.d1_2 pagerState;
+    public final j1_2 scope;
+    public SwipeThresholdAction(le.t_2 floatRef, p2.z_2 layoutInfo, boolean z, int i, int i2, f1.d1_2 mutableState, j1_2 mutableIntState2) {
+        this.dragDelta = floatRef;
+        this.density = layoutInfo;
+        this.reversed = z;
+        this.threshold = i;
+        this.pageIndex = i2;
+        this.pagerState = mutableState;
+        this.scope = mutableIntState2;
+    }
+    @Override
+    public final Object a() {
+        // The threshold scales with density.b(). If b() returns 3, any drag shorter than 36 does
+        // nothing.
+        if (Math.abs(this.dragDelta.g) >= ((p2.p0_2) this.density).b() * 12) {
+            // Parsed as (g < 0) == reversed. When not reversed, a negative drag steps +1 and a
+            // positive drag steps -1; reversed flips both.
+            int i = this.dragDelta.g < 0.0f == this.reversed ? -1 : 1;
+            DetailScreens.stepToIndex(this.threshold, this.pageIndex, this.pagerState, this.scope, i);
+        }
+        return ud.o_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui2;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import app.viewer.ToolbarContent7;
+
+public final class TapHandler implements PointerInputEventHandler {
+    public final boolean enabled;
+    public final boolean dragging;
+    public final f1.d1_2 dragState;
+
+    public TapHandler(boolean enabled, boolean dragging, f1.d1_2 dragState) {
+        this.enabled = enabled;
+        this.dragging = dragging;
+        this.dragState = dragState;
+    }
+
+    @Override
+    public final Object invoke(p2.z_2 scope, zd.c_2 continuation) {
+        Object runGesture = u.j0_2.h(
+            scope, null, null, null,
+            new ToolbarContent7(this.enabled, this.dragging, this.dragState, 1),
+            continuation, 7);
+        // The suspension marker is passed back so the caller can resume later; ud.o_2.a is
+        // returned only when the gesture call finishes without suspending.
+        return runGesture == ae.a_2.COROUTINE_SUSPENDED ? runGesture : ud.o_2.a;
+    }
+}

@@ -1,0 +1,306 @@
+package app.ui3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+
+import app.ui.FileImportJob;
+import app.ui.ViewerAction;
+import app.ripple.TaskDispatcher;
+import app.viewer3.Button;
+import app.viewer3.DetailsCategory;
+import app.viewer3.DetailsProjection;
+import app.viewer3.FileInfoDialogsKt;
+import app.viewer3.SortComparator;
+import app.viewer4.ButtonContent;
+import app.viewer4.ComposeActions;
+import app.viewer4.EditorDialogs;
+import app.viewer4.FlagResetCallback;
+import app.document3.FileKind2;
+import app.document3.PageLabelSpec;
+import app.document3.PageLabelTarget;
+import app.document3.SlidingWindow;
+import app.ads.ChooserPromptViewModel;
+import app.format.ItemFormatter;
+import app.ui5.DispatchLambda;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+import np.NPFog;
+
+/**
+ * Each constructor fixes kind, which decides how a() casts the shared Object fields. The field
+ * names do not describe their contents in every kind, and a() must cast exactly as the matching
+ * constructor stored them.
+ */
+public final class ActionRunner implements zd.a_2 {
+    public final int kind;
+    public final Object primary;
+    public final Object label;
+    public final Object scope;
+    public final boolean enabled;
+    public final Object callback;
+    public final Object owner;
+    public final Object result;
+
+    /**
+     * kind 2: primary and label are lists, scope is a Context, callback is a LinkedHashMap, owner
+     * is a state holding Resources, and result is a FileKind2.
+     */
+    public ActionRunner(List primaryList, List labelList, Context scopeContext, LinkedHashMap callbackMap, boolean enabledFlag, f1.h1_2 ownerState, FileKind2 resultKind) {
+        this.kind = 2;
+        this.primary = primaryList;
+        this.label = labelList;
+        this.scope = scopeContext;
+        this.callback = callbackMap;
+        this.enabled = enabledFlag;
+        this.owner = ownerState;
+        this.result = resultKind;
+    }
+
+    /**
+     * kind 0.
+     */
+    public ActionRunner(r0.l1_2 holder, mb.r4_2 pair, s0.u_2 scopeState, k2.a_2 callbackState, w2.i1_2 ownerState, h0.q_2 searchState, s3.c_2 resultState, boolean enabled) {
+        this.kind = 0;
+        this.primary = holder;
+        this.label = pair;
+        this.scope = scopeState;
+        this.callback = callbackState;
+        this.owner = ownerState;
+        this.result = resultState;
+        this.enabled = enabled;
+    }
+
+    /**
+     * kind 4, handled by the default branch of a().
+     */
+    public ActionRunner(f1.h1_2 primaryState, f1.h1_2 scopeState, f1.h1_2 ownerState, f1.h1_2 resultState, String label, SlidingWindow callback, boolean enabled) {
+        this.kind = 4;
+        this.primary = primaryState;
+        this.label = label;
+        this.scope = scopeState;
+        this.enabled = enabled;
+        this.callback = callback;
+        this.owner = ownerState;
+        this.result = resultState;
+    }
+
+    /**
+     * kind 3: label is a nullable Integer that a() requires to be non-null when it runs.
+     */
+    public ActionRunner(boolean enabledFlag, PageLabelTarget target, Integer label, zd.e_2 scopeFunction, f1.h1_2 callbackState, f1.h1_2 ownerState, zd.a_2 resultFunction) {
+        this.kind = 3;
+        this.enabled = enabledFlag;
+        this.primary = target;
+        this.label = label;
+        this.scope = scopeFunction;
+        this.callback = callbackState;
+        this.owner = ownerState;
+        this.result = resultFunction;
+    }
+
+    /**
+     * kind 1: label is the Context, scope is the prompt view model, and owner is the Activity.
+     */
+    public ActionRunner(n7.j_2 host, boolean enabledFlag, Context context, ChooserPromptViewModel prompter, n7.z_2 request, Activity activity, f1.h1_2 resultState) {
+        this.kind = 1;
+        this.primary = host;
+        this.enabled = enabledFlag;
+        this.label = context;
+        this.scope = prompter;
+        this.callback = request;
+        this.owner = activity;
+        this.result = resultState;
+    }
+
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 0:
+                {
+                    r0.l1_2 holder = (r0.l1_2) primary;
+                    mb.r4_2 pair = (mb.r4_2) label;
+                    s0.u_2 scopeValue = (s0.u_2) scope;
+                    k2.a_2 callbackValue = (k2.a_2) callback;
+                    w2.i1_2 ownerValue = (w2.i1_2) owner;
+                    s3.c_2 resultValue = (s3.c_2) result;
+                    // holder.b is updated even when disabled.
+                    holder.b = pair;
+                    boolean enabledValue = enabled;
+                    // When disabled, cancel any running job and clear it
+                    if (!enabledValue) {
+                        n0.j_2 job = scopeValue.e.a;
+                        if (job != null) {
+                            ke.k1_2 deferred = job.B;
+                            if (deferred != null) {
+                                deferred.j(null);
+                                // Clearing the reference means a later disabled pass finds null
+                                // and does nothing.
+                                job.B = null;
+                            }
+                        }
+                    }
+                    // These fields are written on both the enabled and disabled paths.
+                    scopeValue.j = callbackValue;
+                    scopeValue.h = ownerValue;
+                    scopeValue.c = resultValue;
+                    scopeValue.i = enabledValue;
+                    return kd.o_2.a;
+                }
+            case 1:
+                {
+                    n7.j_2 host = (n7.j_2) primary;
+                    Context context = (Context) label;
+                    ChooserPromptViewModel prompter = (ChooserPromptViewModel) scope;
+                    n7.z_2 request = (n7.z_2) callback;
+                    Activity activity = (Activity) owner;
+                    f1.h1_2 resultState = (f1.h1_2) result;
+                    // Nothing happens unless the state read from host.o.j.d is RESUMED.
+                    if (host.o.j.d == androidx.lifecycle.r_2.RESUMED) {
+                        boolean enabledValue = enabled;
+                        Activity activityToFinish = null;
+                        if (enabledValue) {
+                            ViewerAction action = new ViewerAction(request, host, activity, resultState, 7);
+                            Activity hostActivity;
+                            if (context instanceof Activity) {
+                                hostActivity = (Activity) context;
+                            } else {
+                                hostActivity = null;
+                            }
+                            // A context that is not an Activity runs the action directly, without
+                            // the prompt.
+                            if (hostActivity == null) {
+                                action.a();
+                            } else {
+                                TaskDispatcher dispatcher = new TaskDispatcher(19, host);
+                                AtomicReference ref = prompter.pendingAction;
+                                // getAndSet(null) takes and clears the pending action in one step,
+                                // so it runs at most once. If one was pending, it runs instead of
+                                // the new action, and the new action is not queued.
+                                zd.a_2 previous = (zd.a_2) ref.getAndSet(null);
+                                if (previous != null) {
+                                    previous.a();
+                                } else {
+                                    AtomicBoolean ab = new AtomicBoolean(false);
+                                    ae.x_2 resultRef = new ae.x_2(0);
+                                    ViewerAction guardedAction = new ViewerAction(ab, prompter, resultRef, action, 4);
+                                    // resultRef must hold the guarded action before it is stored
+                                    // in ref and the job is launched.
+                                    resultRef.h = guardedAction;
+                                    ref.set(guardedAction);
+                                    ke.a0_2.w(androidx.lifecycle.v0_2.g(prompter), null, null,
+                                            new FileImportJob(prompter, hostActivity, dispatcher, resultRef, null, 3), 3);
+                                }
+                            }
+                        } else if (!request.d()) {
+                            // When disabled and request.d() is false, the Activity is finished. A
+                            // non-Activity context is left alone.
+                            if (context instanceof Activity) {
+                                activityToFinish = (Activity) context;
+                            }
+                            if (activityToFinish != null) {
+                                activityToFinish.finish();
+                            }
+                        }
+                    }
+                    return kd.o_2.a;
+                }
+            case 2:
+                {
+                    List items = (List) primary;
+                    Context context = (Context) scope;
+                    LinkedHashMap callbackMap = (LinkedHashMap) callback;
+                    f1.a3_2 resourcesState = (f1.h1_2) owner;
+                    FileKind2 fileKind = (FileKind2) result;
+                    DetailsProjection projection = Button.buildProjection(items);
+                    ArrayList rows = projection.rows;
+                    LinkedHashMap map = new LinkedHashMap();
+                    // Group rows by their category
+                    for (Object item : rows) {
+                        Object entry;
+                        Object row = entry = item;
+                        kd.g_2 pair = (kd.g_2) entry;
+                        // Rows go to the bucket keyed by their category and keep their original
+                        // order within it.
+                        DetailsCategory key = FileInfoDialogsKt.categoryOf((String) pair.h, (String) pair.i, callbackMap, enabled);
+                        Object bucket = map.get(key);
+                        if (bucket == null) {
+                            bucket = new ArrayList();
+                            map.put(key, bucket);
+                        }
+                        ((List) bucket).add(row);
+                    }
+                    SortComparator comparator = new SortComparator(1);
+                    // Sections are ordered by SortComparator(1), not by first appearance. Keys the
+                    // comparator ranks equal share one entry.
+                    TreeMap sorted = new TreeMap(comparator);
+                    sorted.putAll(map);
+                    Set set = sorted.entrySet();
+                    ae.l_2.f(set, "<get-entries>(...)");
+                    String sectionsText = ld.o_2.h1((Iterable) set, "\n\n", null, null, new DispatchLambda(resourcesState, context, false, fileKind, 14), 30);
+                    Object labelValue = label;
+                    // The message is the sections, then the label list joined with no separator.
+                    // The label list is preceded by a blank line only when it is non-empty, and a
+                    // note resource is appended only when projection.limited is set.
+                    String message = x0.a_2.b(sectionsText,
+                            ld.o_2.h1((Iterable) labelValue, "", ((List) labelValue).isEmpty() ? "" : "\n\n", null, new ItemFormatter(15), 28),
+                            projection.limited ? q.w_2.j("\n", ((Resources) resourcesState.getValue()).getString(NPFog.d(2143493784))) : "");
+                    Resources resources = (Resources) resourcesState.getValue();
+                    // The same resource supplies both the title and the action label.
+                    int resId = NPFog.d(2143492153);
+                    String title = resources.getString(resId);
+                    ae.l_2.f(title, "getString(...)");
+                    String actionLabel = ((Resources) resourcesState.getValue()).getString(resId);
+                    ae.l_2.f(actionLabel, "getString(...)");
+                    ComposeActions.copyWithConfirmToast(context, title, message, actionLabel);
+                    return kd.o_2.a;
+                }
+            case 3:
+                {
+                    PageLabelTarget target = (PageLabelTarget) primary;
+                    Number label = (Integer) this.label;
+                    zd.e_2 scopeFunction = (zd.e_2) scope;
+                    f1.h1_2 callbackState = (f1.h1_2) callback;
+                    f1.a3_2 ownerState = (f1.h1_2) owner;
+                    zd.a_2 resultFunction = (zd.a_2) result;
+                    // Run once while not already busy
+                    if (enabled && !(Boolean) callbackState.getValue()) {
+                        String value = (String) ownerState.getValue();
+                        // A null label throws only when enabled is set and the flag is clear,
+                        // because the check runs after that gate.
+                        if (label == null) {
+                            throw new IllegalStateException("Required value was null.");
+                        }
+                        int intValue = label.intValue();
+                        PageLabelSpec spec = new PageLabelSpec(target, value, intValue);
+                        // The flag is set before scopeFunction runs, so calls arriving while it is
+                        // still TRUE do nothing.
+                        callbackState.setValue(Boolean.TRUE);
+                        scopeFunction.n(spec, new FlagResetCallback(resultFunction, callbackState, 1));
+                    }
+                    return kd.o_2.a;
+                }
+            default:
+                {
+                    f1.h1_2 primaryState = (f1.h1_2) primary;
+                    String label = (String) this.label;
+                    f1.h1_2 scopeState = (f1.h1_2) scope;
+                    SlidingWindow callbackWindow = (SlidingWindow) callback;
+                    f1.h1_2 ownerState = (f1.h1_2) owner;
+                    f1.h1_2 resultState = (f1.h1_2) result;
+                    // primaryState is cleared before the selection runs.
+                    primaryState.setValue(Boolean.FALSE);
+                    ButtonContent content = new ButtonContent(label, 4);
+                    EditorDialogs.selectCurrentMatch(scopeState, enabled, callbackWindow, ownerState, resultState, content);
+                    return kd.o_2.a;
+                }
+        }
+    }
+}

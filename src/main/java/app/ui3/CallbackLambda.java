@@ -1,0 +1,30 @@
+package app.ui3;
+
+import app.functions.NoArgFunction;
+import app.lang.Unit;
+
+/**
+ * Kind 0 selects the span. Any other kind cancels it.
+ */
+public final class CallbackLambda implements NoArgFunction {
+    public final int kind;
+    public final CellSpan target;
+
+    public CallbackLambda(CellSpan cellSpan, int i) {
+        this.kind = i;
+        this.target = cellSpan;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.target.select();
+                break;
+            default:
+                this.target.onCancel();
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui3;
+
+import app.util3.BatchActions;
+
+import java.util.List;
+
+public final class ListStateAccessor implements zd.a_2 {
+    public final int kind;
+    public final f1.h1_2 state;
+
+    public ListStateAccessor(int kind, f1.h1_2 state) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object a() {
+        return switch (kind) {
+            case 0 -> {
+                // A null state yields null. Case 1 and the default do not check for null.
+                f1.a3_2 listState = state;
+                yield listState != null ? (List) listState.getValue() : null;
+            }
+            case 1 -> {
+                // Clears the held value.
+                state.setValue(null);
+                yield kd.o_2.a;
+            }
+            default -> {
+                // Sets the flag to false through BatchActions instead of writing the state
+                // directly.
+                BatchActions.setFlag(state, false);
+                yield kd.o_2.a;
+            }
+        };
+    }
+}

@@ -1,0 +1,84 @@
+package app.ui3;
+
+/**
+ * One callback class whose kind, fixed at construction, selects the behaviour and the type of the
+ * argument.
+ */
+public final class StateCallback implements zd.c_2 {
+    public final int kind;
+    public final h0.o1_2 owner;
+
+    public StateCallback(h0.o1_2 owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        switch (kind) {
+            case 0:
+                {
+                    t2.a0_2 placeable = (t2.a0_2) argument;
+                    // When owner.d() returns null, the placeable is dropped.
+                    SelectionMapper mapper = owner.d();
+                    if (mapper != null) {
+                        mapper.target = placeable;
+                    }
+                    return kd.o_2.a;
+                }
+            case 1:
+                {
+                    h0.o1_2 owner = this.owner;
+                    f1.q1_2 flagState = owner.t;
+                    l3.y_2 source = (l3.y_2) argument;
+                    String text = source.a.i;
+                    g3.g_2 annotated = owner.j;
+                    // Text changed: reset handle state and hide the visible flag
+                    if (!ae.l_2.c(text, annotated != null ? annotated.i : null)) {
+                        h0.b1_2 none = h0.b1_2.None;
+                        owner.k.setValue(none);
+                        if ((Boolean) flagState.getValue()) {
+                            flagState.setValue(Boolean.FALSE);
+                        } else {
+                            owner.s.setValue(Boolean.FALSE);
+                        }
+                    }
+                    // Both resets and the u invocation run on every value, even when the text is
+                    // unchanged.
+                    long defaults = g3.r0_2.b;
+                    owner.f(defaults);
+                    owner.e(defaults);
+                    owner.u.invoke(source);
+
+                    f1.b2_2 scope = owner.b;
+                    f1.s_2 parent = scope.a;
+                    // The scope is only passed on when it has a parent.
+                    if (parent != null) {
+                        parent.s(scope, null);
+                    }
+                    return kd.o_2.a;
+                }
+            case 2:
+                {
+                    l3.k_2 action = (l3.k_2) argument;
+                    // Case 2 discards the result of r.b; case 3 returns it.
+                    this.owner.r.b(action.a);
+                    return kd.o_2.a;
+                }
+            case 3:
+                {
+                    l3.k_2 action = (l3.k_2) argument;
+                    return this.owner.r.b(action.a);
+                }
+            default:
+                {
+                    Boolean value = (Boolean) argument;
+                    // Unboxing makes a null argument throw NullPointerException before anything is
+                    // stored.
+                    value.booleanValue();
+                    this.owner.q.setValue(value);
+                    return kd.o_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui3;
+
+import java.util.Map;
+
+/**
+ * Holds every argument of one composeTextField call so that n can repeat it with a composer.
+ */
+public final class TextFieldComposable2 implements zd.e_2 {
+    public final g3.g_2 text;
+    public final v1.r_2 fontResolver;
+    public final g3.s0_2 style;
+    public final zd.c_2 onTextLayout;
+    public final int minLines;
+    public final boolean softWrap;
+    public final int maxLines;
+    public final int overflow;
+    public final Map placeholders;
+    public final c2.y_2 density;
+    public final int changedFlags;
+    public final int changedInstanceFlags;
+    public final int defaultFlags;
+
+    public TextFieldComposable2(g3.g_2 text, v1.r_2 fontResolver, g3.s0_2 style, zd.c_2 onTextLayout, int minLines, boolean softWrap, int maxLines, int overflow, Map placeholders, c2.y_2 density, int changedFlags, int changedInstanceFlags, int defaultFlags) {
+        this.text = text;
+        this.fontResolver = fontResolver;
+        this.style = style;
+        this.onTextLayout = onTextLayout;
+        this.minLines = minLines;
+        this.softWrap = softWrap;
+        this.maxLines = maxLines;
+        this.overflow = overflow;
+        this.placeholders = placeholders;
+        this.density = density;
+        this.changedFlags = changedFlags;
+        this.changedInstanceFlags = changedInstanceFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        f1.l0_2 composer = (f1.l0_2) obj;
+        ((Integer) obj2).intValue();
+        // Bit 1 is set on changedFlags before f1.t_2.T. changedInstanceFlags goes through T
+        // unchanged, and defaultFlags bypasses it.
+        int updatedChangedFlags = f1.t_2.T(changedFlags | 1);
+        int updatedChangedInstanceFlags = f1.t_2.T(changedInstanceFlags);
+        BiffStream.composeTextField(text, fontResolver, style, onTextLayout, minLines, softWrap, maxLines, overflow, placeholders, density, composer, updatedChangedFlags, updatedChangedInstanceFlags, defaultFlags);
+        return kd.o_2.a;
+    }
+}

@@ -1,0 +1,83 @@
+package app.ui3;
+
+import app.ui.lb_2;
+
+import java.util.List;
+
+public abstract class TextSegmentsRenderer {
+    public static final kd.g_2 defaultPair;
+
+    static {
+        final ld.v_2 empty = ld.v_2.h;
+        // The same empty instance is used for both halves.
+        defaultPair = new kd.g_2(empty, empty);
+    }
+
+    /**
+     * Each segment's content gets its own layout node using rowPolicy. It receives only the text
+     * from b to c.
+     */
+    public static final void renderTextSegments(final g3.g_2 annotatedString, final List list, final f1.l0_2 composer, final int n) {
+        composer.h0(-1794596951);
+        int n2 = n;
+        if ((n & 0x6) == 0x0) {
+            n2 = (n | (composer.h(annotatedString) ? 4 : 2));
+        }
+        int n3 = n2;
+        if ((n2 & 0x30) == 0x0) {
+            // The list is compared with composer.j, and its state sits in bits 0x30.
+            n3 = (n2 | (composer.j(list) ? 32 : 16));
+        }
+        if (composer.W(n3 & 0x1, (n3 & 0x13) != 0x12)) {
+            final int size = list.size();
+            for (int i = 0; i < size; ++i) {
+                final g3.e_2 textSegment = (g3.e_2) list.get(i);
+                final zd.f_2 content = (zd.f_2) textSegment.a;
+                final int b = textSegment.b;
+                final int c = textSegment.c;
+                final Object rememberedValue = composer.T();
+                Object value3;
+                // rowPolicy is a shared static, so it is stored on first composition and reused
+                // after that.
+                if (rememberedValue == f1.m_2.a) {
+                    value3 = FlowMeasurePolicy.rowPolicy;
+                    composer.q0(value3);
+                }
+                else {
+                    value3 = rememberedValue;
+                }
+                final t2.x0_2 measurePolicy = (t2.x0_2) value3;
+                final int hashCode = Long.hashCode(composer.T);
+                final f1.u1_2 consumeLocalMap = composer.n();
+                final v1.r_2 modifier = me.j_2.u0(composer, v1.o_2.h);
+                v2.i_2.e.getClass();
+                final v2.g_2 constructor = v2.h_2.b;
+                composer.j0();
+                // A new node is created while inserting, otherwise the existing one is reused. In
+                // both cases the properties are then set and composer.r(true) closes the node.
+                if (composer.S) {
+                    composer.m(constructor);
+                }
+                else {
+                    composer.t0();
+                }
+                f1.t_2.R(composer, measurePolicy, v2.h_2.f);
+                f1.t_2.R(composer, consumeLocalMap, v2.h_2.e);
+                f1.t_2.R(composer, hashCode, v2.h_2.g);
+                f1.t_2.N(composer, v2.h_2.h);
+                f1.t_2.R(composer, modifier, v2.h_2.d);
+                // Segment bounds b and c must satisfy b <= c within annotatedString for
+                // subSequence.
+                content.f(annotatedString.subSequence(b, c).i, composer, 0);
+                composer.r(true);
+            }
+        }
+        else {
+            composer.Z();
+        }
+        final f1.b2_2 endRestartGroup = composer.w();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new lb_2(annotatedString, list, n, 3);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui4;
+
+public final class ChangeConsumer implements zd.e_2 {
+    public final boolean flag;
+    public final boolean drawing;
+    public final f1.h1_2 callback;
+
+    public ChangeConsumer(boolean flag, boolean drawing, f1.h1_2 callback) {
+        this.flag = flag;
+        this.drawing = drawing;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object n(Object arg1, Object arg2) {
+        p2.u_2 change = (p2.u_2) arg1;
+        b2.b_2 position = (b2.b_2) arg2;
+        ae.l_2.g(change, "change");
+        // Only when both flags are set is change.a() called and the position forwarded. The
+        // callback is read through getValue at event time, so a newer lambda is used without
+        // rebuilding this object.
+        if (flag && drawing) {
+            change.a();
+            ((zd.c_2) callback.getValue()).invoke(position);
+        }
+        return kd.o_2.a;
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui4;
+
+import app.billing.upsell.UpsellComponents;
+import app.compose.runtime.Composer;
+import app.compose.runtime.ComposerKt;
+import app.core.Unit;
+import app.docx.ChartContentKt;
+import app.functions.TwoArgFunction;
+import app.modifier.Modifier2;
+
+/**
+ * Shows the text with one of four composables picked by variant. Each one receives the same text
+ * and modifier.
+ */
+public final class DispatchContent implements TwoArgFunction {
+    public final int variant;
+    public final String text;
+    public final Modifier2 modifier;
+
+    public DispatchContent(String text, Modifier2 modifier, int changedFlags, int variant) {
+        this.variant = variant;
+        this.text = text;
+        this.modifier = modifier;
+    }
+
+    @Override // app.functions.TwoArgFunction
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Unit unit = Unit.INSTANCE;
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        switch (this.variant) {
+            case 0:
+                Widgets.Caption(ComposerKt.updateChangedFlags(1), composer, this.text, this.modifier);
+                break;
+            case 1:
+                // Only this branch builds its mask from 49. The other branches use 1.
+                UpsellComponents.SectionHeader(ComposerKt.updateChangedFlags(49), composer, this.text, this.modifier);
+                break;
+            case 2:
+                UpsellComponents.LifetimePrice(ComposerKt.updateChangedFlags(1), composer, this.text, this.modifier);
+                break;
+            default:
+                // Handles variant 3 and any other value outside 0 to 2.
+                ChartContentKt.LabelText(ComposerKt.updateChangedFlags(1), composer, this.text, this.modifier);
+                break;
+        }
+        return unit;
+    }
+
+    /**
+     * This constructor always sets variant 3, so it always shows LabelText.
+     */
+    public DispatchContent(Modifier2 modifier, String text, int changedFlags) {
+        this.variant = 3;
+        this.modifier = modifier;
+        this.text = text;
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui4;
+
+import app.compose.lambda.ComposableLambdaFactory;
+import app.compose.runtime.Composer;
+import app.compose.runtime.ComposerEmpty;
+import app.core.Unit;
+import app.functions.FourArgFunction;
+import app.functions.NoArgFunction;
+import app.functions.OneArgFunction;
+import app.layout.SizeRange;
+import app.ui.ItemSelector;
+import app.util.Intrinsics;
+
+/**
+ * Content for one index of a lazy items list. The item whose index equals selectedIndex is shown
+ * as selected.
+ */
+public final class ItemsContent implements FourArgFunction {
+    public final int selectedIndex;
+    public final OneArgFunction onSelect;
+    public final boolean enabled;
+
+    public ItemsContent(int selectedIndex, OneArgFunction onSelect, boolean enabled) {
+        this.selectedIndex = selectedIndex;
+        this.onSelect = onSelect;
+        this.enabled = enabled;
+    }
+
+    @Override // app.functions.FourArgFunction
+    public final Object apply(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        SizeRange sizeRange = (SizeRange) scopeArg;
+        int itemIndex = ((Number) indexArg).intValue();
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        Intrinsics.checkNotNullParameter(sizeRange, "$this$items");
+        // While neither 16 nor 32 is set, the composer is asked whether itemIndex changed: 32
+        // means changed, 16 means the same.
+        if ((changed & 48) == 0) {
+            changed |= composer.changed(itemIndex) ? 32 : 16;
+        }
+        // Skipping is allowed only when the index is known unchanged (16), bit 128 is set and bit
+        // 1 is clear.
+        if (composer.shouldExecute(changed & 1, (changed & 145) != 144)) {
+            boolean isSelected = this.selectedIndex == itemIndex;
+            OneArgFunction onSelect = this.onSelect;
+            // Recreate the click action only when the callback or the index changed
+            boolean invalid = composer.changedInstance(onSelect) | ((changed & 112) == 32);
+            Object onClick = composer.rememberedValue();
+            if (invalid || onClick == ComposerEmpty.EMPTY) {
+                // Variant 1 of AdjustValueAction passes itemIndex to onSelect unchanged.
+                onClick = new AdjustValueAction(itemIndex, 1, onSelect);
+                composer.updateRememberedValue(onClick);
+            }
+            ItemSelector.selectableItem(isSelected, (NoArgFunction) onClick, ComposableLambdaFactory.create(-185198867, new PageActionContent(itemIndex, 0, (byte) 0), composer), null, this.enabled, null, null, null, null, null, composer, 384, 4072);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui4;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+public final class PointerChangeHandler implements PointerInputEventHandler {
+
+    public final boolean contextMenu;
+    public final boolean enabled;
+    public final f1.h1_2 callback;
+
+    public PointerChangeHandler(boolean contextMenu, boolean enabled, f1.h1_2 callback) {
+        this.contextMenu = contextMenu;
+        this.enabled = enabled;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(p2.z_2 scope, pd.c_2 continuation) {
+        // Runs ChangeConsumer with the current flags and callback. The suspension marker is
+        // returned unchanged so the caller suspends. Any other result is replaced by kd.o_2.a.
+        Object $result = u.k0_2.h(scope, null, null, null, new ChangeConsumer(contextMenu, enabled, callback), continuation, 7);
+        return $result == qd.a_2.COROUTINE_SUSPENDED ? $result : kd.o_2.a;
+    }
+}

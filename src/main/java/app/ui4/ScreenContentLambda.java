@@ -1,0 +1,45 @@
+package app.ui4;
+
+import app.compose.runtime.Composer;
+import app.compose.runtime.ComposerKt;
+import app.core.Unit;
+import app.functions.NoArgFunction;
+import app.functions.OneArgFunction;
+import app.functions.TwoArgFunction;
+
+/**
+ * Composable content that recomposes DetailPanels.showPlayer with the captured arguments. The
+ * incoming changed value is unboxed but never used.
+ */
+public final class ScreenContentLambda implements TwoArgFunction {
+    public final DicomPictureLabels labels;
+    public final int index;
+    public final int count;
+    public final boolean selected;
+    public final NoArgFunction onDismiss;
+    public final OneArgFunction onValueChange;
+    public final boolean expanded;
+    public final int defaultFlags;
+
+    public ScreenContentLambda(DicomPictureLabels labels, int index, int count, boolean selected, NoArgFunction onDismiss, OneArgFunction onValueChange, boolean expanded, int changedFlags, int defaultFlags) {
+        this.labels = labels;
+        this.index = index;
+        this.count = count;
+        this.selected = selected;
+        this.onDismiss = onDismiss;
+        this.onValueChange = onValueChange;
+        this.expanded = expanded;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override // app.functions.TwoArgFunction
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        // The changed mask is always built from 1, so it is the same on every call whatever
+        // changedArg held.
+        int flags = ComposerKt.updateChangedFlags(1);
+        DetailPanels.showPlayer(this.labels, this.index, this.count, this.selected, this.onDismiss, this.onValueChange, this.expanded, composer, flags, this.defaultFlags);
+        return Unit.INSTANCE;
+    }
+}

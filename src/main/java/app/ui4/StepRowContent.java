@@ -1,0 +1,164 @@
+package app.ui4;
+
+import app.checks.Preconditions;
+import app.common.ContentBox;
+import app.compose.lambda.ComposableLambdaFactory;
+import app.compose.node.ComposeNode;
+import app.compose.node.ComposeNodeCompanion;
+import app.compose.node.ComposeSetter;
+import app.compose.node.NodeFactory;
+import app.compose.node.NodeUpdate;
+import app.compose.runtime.Composer;
+import app.compose.runtime.ComposerEmpty;
+import app.compose.runtime.ComposerKt;
+import app.compose.runtime.CompositionLocalMap;
+import app.compose.runtime.StateProducer;
+import app.core.Unit;
+import app.foundation.Arrangement;
+import app.foundation.Box;
+import app.foundation.BoxMeasurePolicy;
+import app.foundation.Padding;
+import app.foundation.RowKt;
+import app.foundation.RowMeasurePolicy;
+import app.foundation.RowScopeWeight;
+import app.foundation.SizeKt;
+import app.foundation.VerticalArrangement;
+import app.functions.OneArgFunction;
+import app.functions.TwoArgFunction;
+import app.modifier.Alignment;
+import app.modifier.Modifier;
+import app.modifier.Modifier2;
+import app.selection.SelectionHelper;
+import app.text.TextAppearance;
+import app.ui.AlertDialog2;
+import app.ui.AppColors;
+import app.ui.ContentLambda;
+import app.ui.LocalColors;
+import app.ui.LocalTheme;
+import app.ui.ThemeColors;
+import app.util3.BatchActions;
+import database.ValueHelpers;
+
+/**
+ * Content of one timeline step row. A label column shows the step number and the cue label, then a
+ * weighted column holds the bar drawn from the cue.
+ */
+public final class StepRowContent implements TwoArgFunction {
+    public final int index;
+    public final TimelineCue cue;
+
+    public StepRowContent(int index, TimelineCue cue) {
+        this.index = index;
+        this.cue = cue;
+    }
+
+    @Override // app.functions.TwoArgFunction
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        // When the low two bits of changed equal 2, the composer may skip, and the row keeps what
+        // the previous composition emitted.
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            Modifier modifier = Modifier.EMPTY;
+            Modifier2 paddedModifier = Padding.padding(modifier, 14);
+            BoxMeasurePolicy rowPolicy = Box.measurePolicy(Arrangement.spacedBy(16), Alignment.CENTER_VERTICALLY, composer, 6);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+            Modifier2 rowModifier = BatchActions.materialize(composer, paddedModifier);
+            ComposeNodeCompanion.INSTANCE.getClass();
+            NodeFactory nodeFactory = ComposeNode.CONSTRUCTOR;
+            // Each startReusableNode here is closed by a later composer.end(true). There are three
+            // nodes: the row, the label column and the bar column, so three ends must follow in
+            // reverse order.
+            composer.startReusableNode();
+            // A node is created only while inserting. Otherwise the node from the previous
+            // composition is reused and only its setters run.
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposerKt.set(composer, rowPolicy, ComposeNode.SET_MEASURE_POLICY);
+            ComposerKt.set(composer, rowLocals, ComposeNode.SET_LOCAL_MAP);
+            Integer keyHashValue = Integer.valueOf(rowKeyHash);
+            ComposeSetter setKeyHash = ComposeNode.SET_KEY_HASH;
+            ComposerKt.set(composer, keyHashValue, setKeyHash);
+            NodeUpdate keyHashUpdate = ComposeNode.KEY_HASH_UPDATE;
+            ComposerKt.applyUpdate(composer, keyHashUpdate);
+            ComposerKt.set(composer, rowModifier, ComposeNode.SET_MODIFIER);
+            // Column with the step number and the cue label
+            Modifier2 labelColumnModifier = SizeKt.widthIn(modifier, 96, 160);
+            VerticalArrangement verticalArrangement = Arrangement.TOP;
+            RowMeasurePolicy labelColumnPolicy = RowKt.measurePolicy(verticalArrangement, Alignment.START, composer, 0);
+            int labelColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap labelColumnLocals = composer.currentCompositionLocalMap();
+            Modifier2 labelColumnNodeModifier = BatchActions.materialize(composer, labelColumnModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposerKt.set(composer, labelColumnPolicy, ComposeNode.SET_MEASURE_POLICY);
+            ComposerKt.set(composer, labelColumnLocals, ComposeNode.SET_LOCAL_MAP);
+            ValueHelpers.setupBoth(labelColumnKeyHash, composer, setKeyHash, composer, keyHashUpdate);
+            ComposerKt.set(composer, labelColumnNodeModifier, ComposeNode.SET_MODIFIER);
+            // index is zero-based and shown one-based, so index 0 displays "1".
+            String stepNumber = String.valueOf(this.index + 1);
+            StateProducer themeLocal = LocalTheme.LOCAL;
+            TextAppearance captionStyle = ((ThemeColors) composer.consume(themeLocal)).captionStyle;
+            StateProducer colorsLocal = LocalColors.LOCAL;
+            AlertDialog2.text(stepNumber, null, ((AppColors) composer.consume(colorsLocal)).mutedText, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131066);
+            TimelineCue timelineCue = this.cue;
+            String label = timelineCue.label;
+            TextAppearance labelStyle = ((ThemeColors) composer.consume(themeLocal)).labelStyle;
+            AlertDialog2.text(label, null, ((AppColors) composer.consume(colorsLocal)).primary, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
+            // This closes the label column before the bar column is started, so the two become
+            // siblings inside the row.
+            composer.end(true);
+            if (!true) {
+                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+            }
+            // Column that takes the remaining width and holds the bar
+            RowScopeWeight rowScopeWeight = new RowScopeWeight(1.0f, true);
+            RowMeasurePolicy barColumnPolicy = RowKt.measurePolicy(verticalArrangement, Alignment.START, composer, 0);
+            int barColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap barColumnLocals = composer.currentCompositionLocalMap();
+            Modifier2 barColumnModifier = BatchActions.materialize(composer, rowScopeWeight);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposerKt.set(composer, barColumnPolicy, ComposeNode.SET_MEASURE_POLICY);
+            ComposerKt.set(composer, barColumnLocals, ComposeNode.SET_LOCAL_MAP);
+            ValueHelpers.setupBoth(barColumnKeyHash, composer, setKeyHash, composer, keyHashUpdate);
+            ComposerKt.set(composer, barColumnModifier, ComposeNode.SET_MODIFIER);
+            long trackColor = ((AppColors) composer.consume(colorsLocal)).trackColor;
+            long barColor = ((AppColors) composer.consume(colorsLocal)).primary;
+            Modifier2 fullWidthModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
+            Modifier2 barModifier = SizeKt.height(fullWidthModifier, 3);
+            // The checks are joined with | rather than ||, so all three changed calls run on every
+            // pass. The draw action is rebuilt when the track colour, the cue instance or the bar
+            // colour differs.
+            boolean invalid = composer.changed(trackColor) | composer.changedInstance(timelineCue) | composer.changed(barColor);
+            Object drawAction = composer.rememberedValue();
+            // EMPTY means nothing has been remembered yet, as on first composition, so a draw
+            // action is created then too.
+            if (invalid || drawAction == ComposerEmpty.EMPTY) {
+                FractionBarDraw fractionBarDraw = new FractionBarDraw(trackColor, timelineCue, barColor);
+                composer.updateRememberedValue(fractionBarDraw);
+                drawAction = fractionBarDraw;
+            }
+            ContentBox.canvas(barModifier, (OneArgFunction) drawAction, composer, 6);
+            SelectionHelper.wrap(null, ComposableLambdaFactory.create(1273062958, new ContentLambda(4, timelineCue), composer), composer, 48, 1);
+            // The first end closes the bar column and the second closes the row.
+            composer.end(true);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

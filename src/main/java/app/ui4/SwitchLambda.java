@@ -1,0 +1,69 @@
+package app.ui4;
+
+import app.compose.layout.ButtonScopeInstance;
+import app.compose.runtime.ComposeContext;
+import app.functions.ThreeArgFunction;
+import app.functions.TwoArgFunction;
+import app.geometry.Position;
+import app.input.PointerChange;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Two-argument lambda whose behaviour depends on {@code kind}:
+ * 0 renders the optional content in a button scope, any other value
+ * consumes a pointer change and forwards it to the content.
+ */
+public final class SwitchLambda implements TwoArgFunction {
+    public final int kind;
+    public final ThreeArgFunction content;
+
+    public SwitchLambda(ThreeArgFunction threeArgFunction, int i) {
+        this.kind = i;
+        this.content = threeArgFunction;
+    }
+
+    @Override
+    public final Object apply(Object first, Object second) {
+        switch (kind) {
+            case 0:
+                {
+                    ComposeContext composer = (ComposeContext) first;
+                    int flags = (Integer) second;
+                    // The body runs only when shouldExecute allows it; otherwise the group is
+                    // skipped.
+                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                        ThreeArgFunction content = this.content;
+                        // A null content still opens a group with its own key, so both paths leave
+                        // exactly one group for end(false) to close.
+                        if (content == null) {
+                            composer.startReplaceGroup(815749986);
+                        } else {
+                            composer.startReplaceGroup(-666422145);
+                            Integer zero = 0;
+                            content.apply(ButtonScopeInstance.INSTANCE, composer, zero);
+                        }
+                        composer.end(false);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    PointerChange change = (PointerChange) first;
+                    Position position = (Position) second;
+                    Intrinsics.checkNotNullParameter(change, "change");
+                    // The change is consumed on every call before the content runs.
+                    change.consume();
+                    Float scale = 1.0F;
+                    Position zeroOffset = new Position(0L);
+                    // Unlike kind 0, this path has no null check, so a null content throws after
+                    // the change was already consumed. The content always receives a scale of 1
+                    // and a zero offset alongside the position.
+                    this.content.apply(scale, position, zeroOffset);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui5;
+
+import app.compose.runtime.MutableState;
+import app.functions.NoArgFunction;
+import app.functions.OneArgFunction;
+import app.lang.Unit;
+import app.ledger.FileEntry;
+
+/**
+ * Both kinds behave identically, so the value of kind has no effect on the result.
+ */
+public final class ClearStateCallback implements NoArgFunction {
+    public final int kind;
+    public final OneArgFunction callback;
+    public final FileEntry value;
+    public final MutableState state;
+
+    public ClearStateCallback(OneArgFunction callback, FileEntry fileEntry, MutableState mutableState, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.value = fileEntry;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        switch (kind) {
+            case 0:
+                // The state is cleared before the callback receives the stored entry. The callback
+                // therefore always observes the state as already null.
+                this.state.setValue(null);
+                this.callback.invoke(this.value);
+                break;
+            default:
+                this.state.setValue(null);
+                this.callback.invoke(this.value);
+                break;
+        }
+        return unit;
+    }
+}

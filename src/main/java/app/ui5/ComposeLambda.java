@@ -1,0 +1,37 @@
+package app.ui5;
+
+import app.compose.runtime.Composer;
+import app.compose.runtime.ComposerKt;
+import app.functions.NoArgFunction;
+import app.functions.TwoArgFunction;
+import app.kotlin.Unit;
+import app.ui.Modifier2;
+import app.viewer3.ViewerDialogs;
+
+public final class ComposeLambda implements TwoArgFunction {
+    public final NoArgFunction block; public final Modifier2 owner;
+    public final int kind;
+    public ComposeLambda(NoArgFunction block, Modifier2 owner, int changed, int kind) {
+        this.kind = kind; this.block = block; this.owner = owner;
+    }
+    /**
+     * p2 is never read; both branches derive their changed flags from the constant 1.
+     */
+    @Override public Object invoke(Object p1, Object p2) {
+        Composer $c = (Composer) p1;
+        // Kind 0 shows the sort option card; every other kind value shows the exit dialog.
+        switch (kind) {
+            case 0: {
+                int $changed = ComposerKt.updateChangedFlags(1);
+                HomeScreenKt.SortOptionCard(block, owner, $c, $changed);
+                break;
+            }
+            default: {
+                int $changed = ComposerKt.updateChangedFlags(1);
+                ViewerDialogs.showExitDialog(block, owner, $c, $changed);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

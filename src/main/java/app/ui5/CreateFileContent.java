@@ -1,0 +1,331 @@
+package app.ui5;
+
+import android.os.Build;
+
+import app.ui.ProBadge;
+
+import app.ui.ic_2;
+import app.ui.jc_2;
+import app.ui.o6_2;
+import app.ui.pb_2;
+
+import com.cynevex.universalfileopener.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Column body for the create-file form, in this order: name field, type sections, optional
+ * templates, optional image option, custom extension field with an optional Pro badge, then a
+ * save-location hint. Every value comes from the constructor, and the state holders are read and
+ * written in place.
+ */
+public final class CreateFileContent implements zd.e_2 {
+    public final a2.x_2 focusRequester;
+    public final f1.h1_2 fileName;
+    public final boolean enabled;
+    public final boolean freeUser;
+    public final List freeTypes;
+    public final f1.h1_2 selectedType;
+    public final f1.h1_2 customExtension;
+    public final List proTypes;
+    public final zd.c_2 templateCallback;
+    public final ArrayList templates;
+    public final TemplateLoader templateLoader;
+    public final f1.h1_2 selectedTemplate;
+    public final boolean showImageOption;
+    public final zd.a_2 onImageCanvasClick;
+    public final SaveLocation saveLocation;
+    public final String defaultName;
+
+    public CreateFileContent(a2.x_2 focusRequester, f1.h1_2 fileName, boolean enabled, boolean freeUser,
+            List freeTypes, f1.h1_2 selectedType, f1.h1_2 customExtension, List proTypes,
+            zd.c_2 templateCallback, ArrayList templates, TemplateLoader templateLoader,
+            f1.h1_2 selectedTemplate, boolean showImageOption, zd.a_2 onImageCanvasClick,
+            SaveLocation saveLocation, String defaultName) {
+        this.focusRequester = focusRequester;
+        this.fileName = fileName;
+        this.enabled = enabled;
+        this.freeUser = freeUser;
+        this.freeTypes = freeTypes;
+        this.selectedType = selectedType;
+        this.customExtension = customExtension;
+        this.proTypes = proTypes;
+        this.templateCallback = templateCallback;
+        this.templates = templates;
+        this.templateLoader = templateLoader;
+        this.selectedTemplate = selectedTemplate;
+        this.showImageOption = showImageOption;
+        this.onImageCanvasClick = onImageCanvasClick;
+        this.saveLocation = saveLocation;
+        this.defaultName = defaultName;
+    }
+
+    @Override
+    public final Object n(Object composerArg, Object changedArg) {
+        f1.l0_2 composer = (f1.l0_2) composerArg;
+        int changed = (Integer) changedArg;
+        boolean shouldRun = (changed & 3) != 2;
+        int forceBit = changed & 1;
+        com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
+        if (composer.W(forceBit, shouldRun)) {
+            v1.o_2 companion = v1.o_2.h;
+            v1.r_2 columnModifier = y.c_2.n(y.c_2.l(q.o_2.v(y.n2_2.i(y.n2_2.e(companion, 1.0F), 0.0F, 480, 1),
+                    q.o_2.r(composer), 14)));
+            y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
+            int keyHash = Long.hashCode(composer.T);
+            f1.u1_2 localMap = composer.n();
+            v1.r_2 materializedModifier = me.j_2.u0(composer, columnModifier);
+            v2.g_2 nodeConstructor = v2.h_2.b;
+            // Node setup has to follow this order: j0, then either m(nodeConstructor) or t0, then
+            // the setters below. The matching close is r(true) at the end of the method.
+            composer.j0();
+            if (composer.S) {
+                composer.m(nodeConstructor);
+            } else {
+                composer.t0();
+            }
+            // The setters run as measure policy, local map, key hash, key-hash apply, modifier.
+            // The Pro badge row repeats the same sequence with the same setter objects.
+            v2.f_2 setMeasurePolicy = v2.h_2.f;
+            f1.t_2.R(composer, columnPolicy, setMeasurePolicy);
+            v2.f_2 setLocalMap = v2.h_2.e;
+            f1.t_2.R(composer, localMap, setLocalMap);
+            Integer boxedKeyHash = keyHash;
+            v2.f_2 setKeyHash = v2.h_2.g;
+            f1.t_2.R(composer, boxedKeyHash, setKeyHash);
+            v2.e_2 applyKeyHash = v2.h_2.h;
+            f1.t_2.N(composer, applyKeyHash);
+            v2.f_2 setModifier = v2.h_2.d;
+            f1.t_2.R(composer, materializedModifier, setModifier);
+            f1.h1_2 nameState = this.fileName;
+            String nameValue = (String) nameState.getValue();
+            v1.r_2 nameModifier = a2.d_2.k(y.n2_2.e(companion, 1.0F), focusRequester);
+            // The callback slot is rebuilt only when nameState reports a change or the slot still
+            // holds the empty marker; otherwise the stored instance is reused. The other callbacks
+            // below follow the same pattern.
+            boolean nameChanged = composer.h(nameState);
+            Object nameCallback = composer.T();
+            f1.z0_2 empty = f1.m_2.a;
+            if (nameChanged || nameCallback == empty) {
+                nameCallback = new mb.e0_2(20, nameState);
+                composer.q0(nameCallback);
+            }
+            zd.c_2 onNameChange = (zd.c_2) nameCallback;
+            p1.g_2 nameLabel = CreateFileScreen.nameLabel;
+            p1.g_2 namePlaceholder = p1.l_2.d(-685427987, new gb.c_2(this.defaultName, 18), composer);
+            f1.h1_2 selectedType;
+            p1.g_2 nameSuffix = p1.l_2.d(1354636798, new b1.n_2(11, selectedType = this.selectedType), composer);
+            boolean enabled = this.enabled;
+            o6_2.a(nameValue, onNameChange, nameModifier, enabled, null, nameLabel, namePlaceholder, null, null, null,
+                    nameSuffix, null, false, null, null, null, true, 0, 0, null, null, composer, 14155776, 12582960,
+                    8255280);
+            // sectionGap also sets the Pro badge icon size further down, so changing it resizes
+            // that icon too.
+            float sectionGap = 12;
+            y.x1_2.i(composer, y.n2_2.g(companion, sectionGap));
+            boolean freeUser = this.freeUser;
+            List freeTypes = this.freeTypes;
+            f1.h1_2 customExtension = this.customExtension;
+            List proTypes = this.proTypes;
+            // Free users get separate free and Pro sections. Every f0 key in this method is
+            // distinct, and each one is closed by exactly one r(false), even in empty else
+            // branches.
+            if (freeUser) {
+                composer.f0(-1239263404);
+                String freeTitle = b4.d_2.k0(R.string.create_file_section_free, composer);
+                String freeSelected = (String) selectedType.getValue();
+                boolean freeChanged = composer.h(selectedType) | composer.h(customExtension);
+                Object freeCallback = composer.T();
+                if (freeChanged || freeCallback == empty) {
+                    // The first argument of gc.k_2 (5, 6, 7, 8) selects the behaviour, so every
+                    // call site keeps its own number.
+                    freeCallback = new gc.k_2(5, selectedType, customExtension);
+                    composer.q0(freeCallback);
+                }
+                CreateFileScreen.FileTypeSection(freeTitle, freeTypes, freeSelected, (zd.c_2) freeCallback, false,
+                        enabled, composer, 0, 16);
+                // The Pro section and its spacer appear only when proTypes is non-empty. Its
+                // FileTypeSection call passes true where the other two pass false.
+                if (!proTypes.isEmpty()) {
+                    composer.f0(-1238866108);
+                    y.x1_2.i(composer, y.n2_2.g(companion, sectionGap));
+                    String proTitle = b4.d_2.k0(R.string.create_file_section_pro, composer);
+                    String proSelected = (String) selectedType.getValue();
+                    boolean proChanged = composer.h(selectedType) | composer.h(customExtension);
+                    Object proCallback = composer.T();
+                    if (proChanged || proCallback == empty) {
+                        proCallback = new gc.k_2(6, selectedType, customExtension);
+                        composer.q0(proCallback);
+                    }
+                    CreateFileScreen.FileTypeSection(proTitle, proTypes, proSelected, (zd.c_2) proCallback, true,
+                            enabled, composer, 24576, 0);
+                    composer.r(false);
+                } else {
+                    composer.f0(-1238381764);
+                    composer.r(false);
+                }
+                composer.r(false);
+            } else {
+                // Non-free users see one section built from both freeTypes and proTypes, with no
+                // Pro split.
+                composer.f0(-1238168360);
+                String typesTitle = b4.d_2.k0(R.string.create_file_section_types, composer);
+                ArrayList allTypes = ld.o_2.A1(freeTypes, proTypes);
+                String typesSelected = (String) selectedType.getValue();
+                boolean typesChanged = composer.h(selectedType) | composer.h(customExtension);
+                Object typesCallback = composer.T();
+                if (typesChanged || typesCallback == empty) {
+                    typesCallback = new gc.k_2(7, selectedType, customExtension);
+                    composer.q0(typesCallback);
+                }
+                CreateFileScreen.FileTypeSection(typesTitle, allTypes, typesSelected, (zd.c_2) typesCallback, false,
+                        enabled, composer, 0, 16);
+                composer.r(false);
+            }
+            ArrayList templates;
+            // The templates section appears only if templateCallback is non-null and templates is
+            // non-empty. templateCallback is not invoked here; a selection writes to
+            // selectedTemplate.
+            if (templateCallback != null && !(templates = this.templates).isEmpty()) {
+                composer.f0(-1237715667);
+                y.x1_2.i(composer, y.n2_2.g(companion, sectionGap));
+                String templateHeading = b4.d_2.k0(R.string.new_template_heading, composer);
+                g3.s0_2 headingStyle = ((ic_2) composer.l(jc_2.a)).o;
+                pb_2.b(templateHeading, null, ((b1.z1_2) composer.l(b1.b2_2.a)).s, null, 0L, null, null, 0L, null,
+                        null, 0L, 0, false, 0, 0, null, headingStyle, composer, 0, 0, 131066);
+                y.x1_2.i(composer, y.n2_2.g(companion, 6));
+                f1.h1_2 templateState = this.selectedTemplate;
+                boolean templateChanged = composer.h(templateState);
+                Object templateCallbackValue = composer.T();
+                if (templateChanged || templateCallbackValue == empty) {
+                    templateCallbackValue = new mb.e0_2(21, templateState);
+                    composer.q0(templateCallbackValue);
+                }
+                zd.c_2 onTemplateSelected = (zd.c_2) templateCallbackValue;
+                CreateFileScreen.TemplateSection(templates, this.templateLoader, onTemplateSelected, enabled, composer,
+                        0);
+                composer.r(false);
+            } else {
+                composer.f0(-1237086212);
+                composer.r(false);
+            }
+            if (showImageOption) {
+                composer.f0(-1236598396);
+                String imageToken = lf.b_2.n(companion, 10, composer, R.string.create_file_image_token, composer);
+                String imageCanvas = b4.d_2.k0(R.string.create_file_image_canvas, composer);
+                String imageDescription = b4.d_2.k0(R.string.create_file_image_a11y, composer);
+                long imageColor = ((b1.z1_2) composer.l(b1.b2_2.a)).q;
+                v1.r_2 imageModifier = y.n2_2.e(companion, 1.0F);
+                CreateFileScreen.ImageCanvasOption(imageToken, imageCanvas, imageDescription, imageColor,
+                        this.onImageCanvasClick, imageModifier, enabled, composer, 1597440);
+                composer.r(false);
+            } else {
+                composer.f0(-1235745028);
+                composer.r(false);
+            }
+            String customTitle = lf.b_2.n(companion, 14, composer, R.string.create_file_custom_section, composer);
+            f1.b3_2 localTypography = jc_2.a;
+            g3.s0_2 customTitleStyle = g3.s0_2.a(((ic_2) composer.l(localTypography)).o, 0L, 0L, k3.d0_2.o, null,
+                    null, null, me.u_2.A(0.6), null, null, null, 0, 0L, null, null, 0, 16777083);
+            f1.b3_2 localColors = b1.b2_2.a;
+            pb_2.b(customTitle, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.l(localColors)).q), null, 0L, null, null,
+                    0L, null, null, 0L, 0, false, 0, 0, null, customTitleStyle, composer, 0, 0, 131066);
+            y.x1_2.i(composer, y.n2_2.g(companion, 6));
+            String extensionValue = (String) customExtension.getValue();
+            v1.r_2 extensionModifier = y.n2_2.e(companion, 1.0F);
+            // The state order is reversed compared with the type callbacks: customExtension comes
+            // first, then selectedType.
+            boolean extensionChanged = composer.h(customExtension) | composer.h(selectedType);
+            Object extensionCallback = composer.T();
+            if (extensionChanged || extensionCallback == empty) {
+                extensionCallback = new gc.k_2(8, customExtension, selectedType);
+                composer.q0(extensionCallback);
+            }
+            zd.c_2 onExtensionChange = (zd.c_2) extensionCallback;
+            p1.g_2 extensionLabel = CreateFileScreen.extensionLabel;
+            p1.g_2 extensionPlaceholder = CreateFileScreen.extensionPlaceholder;
+            p1.g_2 extensionPrefix = CreateFileScreen.extensionPrefix;
+            p1.g_2 extensionSupportingText = CreateFileScreen.extensionSupportingText;
+            f1.a3_2 extensionState = customExtension;
+            o6_2.a(extensionValue, onExtensionChange, extensionModifier, enabled, null, extensionLabel,
+                    extensionPlaceholder, null, null, extensionPrefix, null, extensionSupportingText, false, null,
+                    null, null, true, 0, 0, null, null, composer, 14156160, 12583302, 8252208);
+            // Pro badge for a custom extension that is not available in the free version
+            if (freeUser && ((String) extensionState.getValue()).length() > 0
+                    && !CreateFileScreen.isFreeExtension((String) extensionState.getValue())) {
+                // An empty extension never shows the badge. The row opens its own node, which
+                // r(true) closes before r(false) closes this group.
+                composer.f0(-1233668121);
+                y.x1_2.i(composer, y.n2_2.g(companion, 4));
+                v1.h_2 verticalAlignment = v1.b_2.r;
+                y.j2_2 rowPolicy = y.i2_2.a(y.k_2.a, verticalAlignment, composer, 48);
+                int rowKeyHash = Long.hashCode(composer.T);
+                f1.u1_2 rowLocalMap = composer.n();
+                v1.r_2 rowModifier = me.j_2.u0(composer, companion);
+                composer.j0();
+                if (composer.S) {
+                    composer.m(nodeConstructor);
+                } else {
+                    composer.t0();
+                }
+                f1.t_2.R(composer, rowPolicy, setMeasurePolicy);
+                f1.t_2.R(composer, rowLocalMap, setLocalMap);
+                // Applies rowKeyHash with the same setKeyHash/applyKeyHash pair used for the
+                // column.
+                db.b3_2.r(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                f1.t_2.R(composer, rowModifier, setModifier);
+                i2.f_2 badgeIcon = ProBadge.icon();
+                long badgeColor = ProBadge.COLOR;
+                b1.m3_2.b(badgeIcon, null, y.n2_2.o(companion, sectionGap), badgeColor, composer, 432, 0);
+                String badgeText = ic.d2_2.o(companion, 5, composer, R.string.create_file_section_pro, composer);
+                g3.s0_2 badgeStyle = ((ic_2) composer.l(localTypography)).l;
+                pb_2.b(badgeText, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.l(localColors)).q), null, 0L, null, null,
+                        0L, null, null, 0L, 0, false, 0, 0, null, badgeStyle, composer, 0, 0, 131066);
+                composer.r(true);
+                composer.r(false);
+            } else {
+                composer.f0(-1232909892);
+                composer.r(false);
+            }
+            y.x1_2.i(composer, y.n2_2.g(companion, 10));
+            SaveLocation location = this.saveLocation;
+            String locationHint;
+            // A non-null location must map to case 1. Any other ordinal throws b3.e_2 after f0 was
+            // opened, so adding a SaveLocation constant needs a new case here.
+            if (location != null) {
+                composer.f0(930064725);
+                switch (SaveLocationSwitchMap.$SwitchMap$app$ui5$SaveLocation[location.ordinal()]) {
+                    case 1:
+                        locationHint = b4.d_2.k0(R.string.create_file_hint_current_folder, composer);
+                        composer.r(false);
+                        break;
+                    default:
+                        throw new b3.e_2(0);
+                }
+            } else {
+                int groupKey;
+                int hintRes;
+                // With no location, API 29 and above shows the documents hint and older versions
+                // ask the user to choose a location. Each path uses its own group key.
+                if (Build.VERSION.SDK_INT >= 29) {
+                    groupKey = 930069529;
+                    hintRes = R.string.create_file_hint_documents;
+                } else {
+                    groupKey = 930073119;
+                    hintRes = R.string.create_file_hint_choose_location;
+                }
+                locationHint = ic.d2_2.g(composer, groupKey, hintRes, composer, false);
+            }
+            g3.s0_2 hintStyle = ((ic_2) composer.l(localTypography)).l;
+            pb_2.b(locationHint, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.l(localColors)).q), null, 0L, null, null,
+                    0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 131066);
+            composer.r(true);
+        } else {
+            // Reached only when composer.W returned false, so no child content is emitted on this
+            // pass.
+            composer.Z();
+        }
+        return kd.o_2.a;
+    }
+}

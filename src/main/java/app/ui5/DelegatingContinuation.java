@@ -1,0 +1,27 @@
+package app.ui5;
+
+import database.FlowTransform;
+
+/**
+ * Continuation that calls source.b again with itself, so the suspended call resumes with the
+ * stored result.
+ */
+public final class DelegatingContinuation extends rd.c_2 {
+
+    public final FlowTransform source;
+    public Object result;
+    public int label;
+
+    public DelegatingContinuation(FlowTransform source, pd.c_2 completion) {
+        super(completion);
+        this.source = source;
+    }
+
+    @Override
+    public final Object t(Object result) {
+        this.result = result;
+        // Marks this call as a resumption of the suspended call.
+        label |= Integer.MIN_VALUE;
+        return this.source.b(null, this);
+    }
+}

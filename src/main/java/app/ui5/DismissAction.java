@@ -1,0 +1,41 @@
+package app.ui5;
+
+import app.billing2.SyncCoroutine;
+
+public final class DismissAction implements zd.a_2 {
+    public final int kind;
+    public final f1.h1_2 flag;
+    public final HomeViewModel viewModel;
+
+    public DismissAction(HomeViewModel homeViewModel, f1.h1_2 mutableState, int i) {
+        this.kind = i;
+        this.viewModel = homeViewModel;
+        this.flag = mutableState;
+    }
+
+    @Override
+    public final Object a() {
+        int i = this.kind;
+        HomeViewModel homeViewModel = this.viewModel;
+        f1.h1_2 mutableState = this.flag;
+        // Kind 0 sets the flag to FALSE and then launches SyncCoroutine. Any other kind sets the
+        // flag to null, passes null to the current job's j and drops the job reference, so a
+        // second call finds no job and skips that step.
+        switch (i) {
+            case 0:
+                mutableState.setValue(Boolean.FALSE);
+                ke.a0_2.w(androidx.lifecycle.v0_2.g(homeViewModel), null, null, new SyncCoroutine(homeViewModel, null), 3);
+                break;
+            default:
+                mutableState.setValue(null);
+                ke.k1_2 deferred = homeViewModel.currentJob;
+                if (deferred != null) {
+                    deferred.j(null);
+                }
+                homeViewModel.currentJob = null;
+                homeViewModel.pendingEntry.l(null);
+                break;
+        }
+        return kd.o_2.a;
+    }
+}

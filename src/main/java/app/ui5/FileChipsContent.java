@@ -1,0 +1,222 @@
+package app.ui5;
+
+import app.ui.ea_2;
+import content.VisibleChipsContent;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.ListIterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import app.browse.StateSetter;
+
+/**
+ * Variant 0, from the first constructor, is a SubcomposeLayout measure pass that fits chips into
+ * one row beside a "more" chip. Variant 1, from the second constructor, draws that "more" chip and
+ * its dropdown. The two constructors differ only in parameter order, so swapping arguments picks
+ * the other variant.
+ */
+public final class FileChipsContent implements Function2 {
+    public final int variant;
+    public final sd.a_2 chips;
+    public final FileFilter selectedChip;
+    public final String label;
+    public final f1.h1_2 expanded;
+    public final String title;
+    public final String subtitle;
+    public final Function1 onClick;
+
+    public FileChipsContent(final sd.a_2 chips, final FileFilter selectedChip, final String label, final f1.h1_2 expanded, final String title, final String subtitle, final Function1 onClick) {
+        this.variant = 0;
+        this.chips = chips;
+        this.selectedChip = selectedChip;
+        this.label = label;
+        this.expanded = expanded;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.onClick = onClick;
+    }
+
+    public FileChipsContent(final String label, final f1.h1_2 expanded, final sd.a_2 chips, final FileFilter selectedChip, final String title, final String subtitle, final Function1 onClick) {
+        this.variant = 1;
+        this.label = label;
+        this.expanded = expanded;
+        this.chips = chips;
+        this.selectedChip = selectedChip;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        switch (this.variant) {
+            default: {
+                final f1.l0_2 composer = (f1.l0_2)o;
+                final int intValue = (Integer)o2;
+                if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+                    final t2.x0_2 measurePolicy = y.r_2.d(v1.b_2.h, false);
+                    final int hashCode = Long.hashCode(composer.T);
+                    final f1.u1_2 localMap = composer.n();
+                    final v1.o_2 modifier = v1.o_2.h;
+                    final v1.r_2 materialized = me.j_2.u0(composer, modifier);
+                    final v2.g_2 factory = v2.h_2.b;
+                    // j0 here is matched by r(true) after the dropdown.
+                    composer.j0();
+                    if (composer.S) {
+                        composer.m(factory);
+                    }
+                    else {
+                        composer.t0();
+                    }
+                    f1.t_2.R(composer, measurePolicy, v2.h_2.f);
+                    f1.t_2.R(composer, localMap, v2.h_2.e);
+                    f1.t_2.R(composer, hashCode, v2.h_2.g);
+                    f1.t_2.N(composer, v2.h_2.h);
+                    f1.t_2.R(composer, materialized, v2.h_2.d);
+                    final g0.d_2 shape = g0.e_2.a(24);
+                    final f1.b3_2 localColors = b1.b2_2.a;
+                    // The container and border colours both derive from field o of the value read
+                    // from localColors, at 0.055 and 0.1 respectively. The border width is 1.
+                    final long containerColor = c2.v_2.c(0.055f, ((b1.z1_2)composer.l(localColors)).o);
+                    final q.u_2 border = q.o_2.a(1, c2.v_2.c(0.1f, ((b1.z1_2)composer.l(localColors)).o));
+                    final String label = this.label;
+                    final boolean labelChanged = composer.h(label);
+                    Object semanticsBlock = composer.T();
+                    final f1.z0_2 empty = f1.m_2.a;
+                    if (labelChanged || semanticsBlock == empty) {
+                        semanticsBlock = new CellValue2(label, 1);
+                        composer.q0(semanticsBlock);
+                    }
+                    final v1.r_2 semantics = d3.s_2.b(modifier, false, (Function1)semanticsBlock);
+                    final f1.h1_2 expanded = this.expanded;
+                    final boolean expandedChanged = composer.h(expanded);
+                    Object onOpen = composer.T();
+                    if (expandedChanged || onOpen == empty) {
+                        // onOpen and onDismiss differ only in the first StateSetter argument, 27
+                        // or 28. Both are rebuilt only when expanded changes.
+                        onOpen = new StateSetter(27, expanded);
+                        composer.q0(onOpen);
+                    }
+                    ea_2.b((Function0)onOpen, semantics, false, shape, containerColor, 0L, 0.0f, border, null, ComposableLambdas.moreChipContent, composer, 0, 740);
+                    // The dropdown's visibility is read from expanded on each composition.
+                    final boolean booleanValue = (Boolean)expanded.getValue();
+                    final boolean expandedChanged2 = composer.h(expanded);
+                    Object onDismiss = composer.T();
+                    if (expandedChanged2 || onDismiss == empty) {
+                        onDismiss = new StateSetter(28, expanded);
+                        composer.q0(onDismiss);
+                    }
+                    b1.r_2.a(booleanValue, (Function0)onDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f, p1.l_2.d(-1050844778, new ContentLambda(this.chips, this.selectedChip, this.title, this.subtitle, expanded, this.onClick), composer), composer, 0, 48);
+                    composer.r(true);
+                }
+                else {
+                    composer.Z();
+                }
+                return Unit.INSTANCE;
+            }
+            case 0: {
+                final t2.a2_2 subcomposeMeasureScope = (t2.a2_2)o;
+                final s3.a_2 constraints = (s3.a_2)o2;
+                Intrinsics.checkNotNullParameter(subcomposeMeasureScope, "$this$SubcomposeLayout");
+                final int spacing = subcomposeMeasureScope.y0(8);
+                final sd.a_2 chips = this.chips;
+                final FileFilter selectedChip = this.selectedChip;
+                final Function1 onClick = this.onClick;
+                final FileChipsContent moreContent = new FileChipsContent(this.label, this.expanded, chips, selectedChip, this.title, this.subtitle, onClick);
+                // The "more" chip is measured first, because its width is taken off the row before
+                // any chip is placed.
+                final t2.w0 moreMeasurable = (t2.w0)ld.o_2.Z0(subcomposeMeasureScope.l0("more", new p1.g_2(moreContent, true, -908518815)));
+                final t2.n1_2 morePlaceable = moreMeasurable.u(s3.b_2.b(0, 0, 0, 0, 15));
+                final Iterable chipMeasurables = subcomposeMeasureScope.l0("chip-measure", new p1.g_2(new ChipMeasureLambda(0, chips, selectedChip), true, -1965250859));
+                final ArrayList chipPlaceables = new ArrayList(ld.p_2.y0(chipMeasurables, 10));
+                for (final t2.w0 measurable : (Iterable<t2.w0>)chipMeasurables) {
+                    chipPlaceables.add(measurable.u(s3.b_2.b(0, 0, 0, 0, 15)));
+                }
+                final ArrayList chipWidths = new ArrayList(ld.p_2.y0(chipPlaceables, 10));
+                for (final t2.n1_2 placeable : (ArrayList<t2.n1_2>)chipPlaceables) {
+                    chipWidths.add(Integer.valueOf(placeable.h));
+                }
+                // For example, a max width of 400, a "more" width of 80 and spacing of 8 leave
+                // 312. A "more" chip wider than the constraint clamps this to 0.
+                int available = s3.a_2.i(constraints.a) - morePlaceable.h - spacing;
+                if (available < 0) {
+                    available = 0;
+                }
+                final sd.b_2 entries = (sd.b_2)chips;
+                final int index = entries.indexOf(selectedChip);
+                final ArrayList visible = new ArrayList();
+                // This is greedy from the first chip. The first chip that would overflow is
+                // dropped along with every later one, even if a later chip is narrower. If the
+                // first chip alone overflows, visible is empty.
+                for (int size = chipWidths.size(), i = 0; i < size; ++i) {
+                    visible.add(Integer.valueOf(i));
+                    if (HomeScreenKt.chipsWidth(spacing, chipWidths, visible) > available) {
+                        visible.remove(visible.size() - 1);
+                        break;
+                    }
+                }
+                // Keep the selected chip visible, dropping other chips from the end until the row fits.
+                if (index >= 0 && index < chipWidths.size() && !visible.contains(index)) {
+                    // Reached only when selectedChip is a valid chip index that the greedy pass
+                    // left out. An index of -1 skips this block.
+                    visible.add(Integer.valueOf(index));
+                    ld.s_2.A0(visible);
+                    // The loop stops at one entry, so the selected chip stays even when it alone
+                    // is wider than available.
+                    while (visible.size() > 1 && HomeScreenKt.chipsWidth(spacing, chipWidths, visible) > available) {
+                        // This removes the last entry that is not index, since nextIndex after
+                        // previous() is that entry's position. For [0, 1, 4] with index 4, entry 1
+                        // is removed first.
+                        final ListIterator listIterator = visible.listIterator(visible.size());
+                        int removeAt;
+                        while (true) {
+                            if (!listIterator.hasPrevious()) {
+                                removeAt = -1;
+                                break;
+                            }
+                            if (((Number)listIterator.previous()).intValue() != index) {
+                                removeAt = listIterator.nextIndex();
+                                break;
+                            }
+                        }
+                        if (removeAt < 0) {
+                            break;
+                        }
+                        visible.remove(removeAt);
+                    }
+                }
+                // Visible chips are composed again under their own key. The "chip-measure"
+                // placeables are used only for widths.
+                final Iterable visibleMeasurables = subcomposeMeasureScope.l0("visible-chips", new p1.g_2(new VisibleChipsContent(visible, entries, selectedChip, onClick, 8), true, 375701929));
+                final ArrayList visiblePlaceables = new ArrayList(ld.p_2.y0(visibleMeasurables, 10));
+                for (final t2.w0 measurable : (Iterable<t2.w0>)visibleMeasurables) {
+                    visiblePlaceables.add(measurable.u(s3.b_2.b(0, 0, 0, 0, 15)));
+                }
+                // tallest stays null when no chip is visible, and the height then comes from the
+                // "more" chip alone.
+                final Iterator iterator = visiblePlaceables.iterator();
+                Integer tallest;
+                if (!iterator.hasNext()) {
+                    tallest = null;
+                }
+                else {
+                    tallest = ((t2.n1_2)iterator.next()).i;
+                    while (iterator.hasNext()) {
+                        final Integer candidate = ((t2.n1_2)iterator.next()).i;
+                        if (tallest.compareTo(candidate) < 0) {
+                            tallest = candidate;
+                        }
+                    }
+                }
+                final int height = Math.max(tallest != null ? tallest.intValue() : 0, morePlaceable.i);
+                // The width is always the constraint value, never the sum of the chip widths.
+                final int width = s3.a_2.i(constraints.a);
+                final b1.i_2 placement = new b1.i_2(visiblePlaceables, morePlaceable, constraints, spacing);
+                return subcomposeMeasureScope.o0(width, height, ld.w_2.h, placement);
+            }
+        }
+    }
+}

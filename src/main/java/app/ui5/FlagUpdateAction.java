@@ -1,0 +1,44 @@
+package app.ui5;
+
+public final class FlagUpdateAction implements zd.a_2 {
+    public final int variant;
+    public final boolean flag;
+    public final f1.h1_2 primaryState;
+    public final f1.h1_2 secondaryState;
+
+    @Override
+    public final Object a() {
+        // Variant 0 clears both states when flag is false. Variant 1 sets the secondary only if
+        // flag is false and the stored callback returns true. Other variants set exactly one state
+        // to TRUE.
+        switch (this.variant) {
+            case 0:
+                if (!this.flag) {
+                    HomeScreenKt.updateFlag(this.primaryState, false);
+                    this.secondaryState.setValue(null);
+                }
+                return kd.o_2.a;
+            case 1:
+                // Here primaryState must hold a zd.a_2 returning a Boolean. Because of &&, the
+                // callback is not called when flag is true.
+                if (!this.flag && (Boolean) ((zd.a_2) this.primaryState.getValue()).a()) {
+                    this.secondaryState.setValue(Boolean.TRUE);
+                }
+                return kd.o_2.a;
+            default:
+                if (this.flag) {
+                    this.primaryState.setValue(Boolean.TRUE);
+                } else {
+                    this.secondaryState.setValue(Boolean.TRUE);
+                }
+                return kd.o_2.a;
+        }
+    }
+
+    public FlagUpdateAction(int i, f1.h1_2 mutableState, f1.h1_2 mutableState2, boolean z) {
+        this.variant = i;
+        this.flag = z;
+        this.primaryState = mutableState;
+        this.secondaryState = mutableState2;
+    }
+}

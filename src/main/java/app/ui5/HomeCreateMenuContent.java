@@ -1,0 +1,200 @@
+package app.ui5;
+
+import java.util.List;
+
+import app.util3.BatchActions;
+import app.documents.DocumentActions;
+import documents.DocumentState;
+
+/**
+ * The two constructors fill the same fields with different types. Variant 0 holds Strings,
+ * CreateMenuItems and callbacks. Variant 1 holds BatchActions, state holders, a DocumentState and
+ * a List. Each invoke overload casts the fields for its own variant only. Running the wrong
+ * overload throws ClassCastException.
+ */
+public final class HomeCreateMenuContent implements zd.f_2 {
+    public final int variant;
+    public final f1.h1_2 menuState;
+    public final f1.h1_2 firstState;
+    public final f1.h1_2 secondState;
+    public final Object source;
+    public final f1.h1_2 thirdState;
+    public final Object extra;
+    public final zd.c_2 onSelect;
+    public final Object primary;
+    public final Object secondary;
+    public final Object tertiary;
+    public final Object items;
+    public final Object onClose;
+    public final kd.c_2 content;
+
+    public HomeCreateMenuContent(f1.h1_2 menuState, f1.h1_2 firstState, f1.h1_2 secondState, BatchActions batchActions,
+            f1.h1_2 thirdState, f1.h1_2 extraState, zd.c_2 onSelect, f1.h1_2 primaryState, f1.h1_2 secondaryState,
+            DocumentState documentState, List list, f1.h1_2 closeState, zd.c_2 onContent) {
+        this.variant = 1;
+        this.menuState = menuState;
+        this.firstState = firstState;
+        this.secondState = secondState;
+        this.source = batchActions;
+        this.thirdState = thirdState;
+        this.extra = extraState;
+        this.onSelect = onSelect;
+        this.primary = primaryState;
+        this.secondary = secondaryState;
+        this.tertiary = documentState;
+        this.items = list;
+        this.onClose = closeState;
+        this.content = onContent;
+    }
+
+    public HomeCreateMenuContent(f1.h1_2 menuState, String label, String description, CreateMenuItem primary,
+            CreateMenuItem secondary, CreateMenuItem tertiary, zd.a_2 onItems, f1.h1_2 firstState,
+            f1.h1_2 secondState, zd.a_2 onClose, zd.c_2 onSelect, f1.h1_2 thirdState, zd.e_2 content) {
+        this.variant = 0;
+        this.menuState = menuState;
+        this.source = label;
+        this.extra = description;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.items = onItems;
+        this.firstState = firstState;
+        this.secondState = secondState;
+        this.onClose = onClose;
+        this.onSelect = onSelect;
+        this.thirdState = thirdState;
+        this.content = content;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2, Object obj3) {
+        // 0: create menu button with its dropdown; 1: list laid out inside the given padding
+        switch (this.variant) {
+            case 0:
+                invoke((List) obj, (f1.l0_2) obj2, (Integer) obj3);
+                return kd.o_2.a;
+            default:
+                invoke((y.z1_2) obj, (f1.l0_2) obj2, (Integer) obj3);
+                return kd.o_2.a;
+        }
+    }
+
+    /**
+     * This is for variant 0 only. Its casts match the constructor that takes label and
+     * description.
+     */
+    public final void invoke(List list, f1.l0_2 composer, int i) {
+        String label = (String) this.source;
+        String description = (String) this.extra;
+        CreateMenuItem primary = (CreateMenuItem) this.primary;
+        CreateMenuItem secondary = (CreateMenuItem) this.secondary;
+        CreateMenuItem tertiary = (CreateMenuItem) this.tertiary;
+        zd.a_2 onItems = (zd.a_2) this.items;
+        zd.a_2 onClose = (zd.a_2) this.onClose;
+        zd.e_2 content = (zd.e_2) this.content;
+        ae.l_2.g(list, "inline");
+        t2.x0_2 measurePolicy = y.r_2.d(v1.b_2.h, false);
+        int compositeKeyHash = Long.hashCode(composer.T);
+        f1.u1_2 localMap = composer.n();
+        v1.o_2 companion = v1.o_2.h;
+        v1.r_2 materialized = me.j_2.u0(composer, companion);
+        v2.g_2 factory = v2.h_2.b;
+        composer.j0();
+        if (composer.S) {
+            composer.m(factory);
+        } else {
+            composer.t0();
+        }
+        f1.t_2.R(composer, measurePolicy, v2.h_2.f);
+        f1.t_2.R(composer, localMap, v2.h_2.e);
+        f1.t_2.R(composer, compositeKeyHash, v2.h_2.g);
+        f1.t_2.N(composer, v2.h_2.h);
+        f1.t_2.R(composer, materialized, v2.h_2.d);
+        f1.h1_2 mutableState = this.menuState;
+        boolean h = composer.h(mutableState);
+        Object T = composer.T();
+        f1.z0_2 empty = f1.m_2.a;
+        // StateSetter code 8 backs the toggle, and code 9 below backs the dismissal. Each is
+        // rebuilt only when the menu state changed or the slot holds the marker.
+        if (h || T == empty) {
+            T = new StateSetter(8, mutableState);
+            composer.q0(T);
+        }
+        zd.a_2 onToggle = (zd.a_2) T;
+        v1.r_2 tagged = w2.x2.L(y.n2_2.o(companion, 56), "home-create-menu");
+        // This uses | rather than ||, so all three h calls run every time, whatever the first one
+        // returns.
+        boolean semanticsChanged = composer.h(mutableState) | composer.h(label) | composer.h(description);
+        Object semantics = composer.T();
+        if (semanticsChanged || semantics == empty) {
+            // Rebuilt when the label, the description or the menu state changes, so the semantics
+            // never keep stale text.
+            semantics = new SemanticsLambda((Object) label, (Object) description, (Object) mutableState, 0);
+            composer.q0(semantics);
+        }
+        w7.u_2.a(onToggle, d3.s_2.b(tagged, false, (zd.c_2) semantics), false, null, null, composer, 1572864);
+        // The expanded flag is read from the same menu state that the toggle and the dismiss
+        // setter were built over.
+        boolean expanded = (Boolean) mutableState.getValue();
+        boolean dismissChanged = composer.h(mutableState);
+        Object onDismiss = composer.T();
+        if (dismissChanged || onDismiss == empty) {
+            onDismiss = new StateSetter(9, mutableState);
+            composer.q0(onDismiss);
+        }
+        b1.r_2.a(expanded, (zd.a_2) onDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
+                p1.l_2.d(-1787691494, new ViewerMenuContent(primary, secondary, tertiary, list, onItems, this.firstState,
+                        this.secondState, onClose, this.onSelect, this.thirdState, mutableState, content), composer),
+                composer, 0, 48);
+        composer.r(true);
+    }
+
+    /**
+     * This is for variant 1 only. Its casts match the constructor that takes BatchActions.
+     */
+    public final void invoke(y.z1_2 padding, f1.l0_2 composer, int i) {
+        BatchActions batchActions = (BatchActions) this.source;
+        f1.h1_2 extraState = (f1.h1_2) this.extra;
+        f1.a3_2 primaryState = (f1.a3_2) this.primary;
+        f1.a3_2 secondaryState = (f1.a3_2) this.secondary;
+        DocumentState documentState = (DocumentState) this.tertiary;
+        List list = (List) this.items;
+        f1.a3_2 closeState = (f1.a3_2) this.onClose;
+        zd.c_2 onContent = (zd.c_2) this.content;
+        ae.l_2.g(padding, "padding");
+        // If the caller left bits 2 and 4 clear, they are filled in here: 4 when h(padding) is
+        // true, else 2.
+        if ((i & 6) == 0) {
+            i |= composer.h(padding) ? 4 : 2;
+        }
+        // With i = 18 (bits 2 and 16 set, bit 1 clear), the second argument is false. Any other
+        // mix of bits 1, 2 and 16 makes it true.
+        if (composer.W(i & 1, (i & 19) != 18)) {
+            v1.r_2 modifier = y.x1_2.y(y.x1_2.v(y.n2_2.c, padding), 16, 0.0F, 2);
+            y.h_2 arrangement = y.k_2.h(8);
+            y.d2_2 contentPadding = y.x1_2.h(0.0F, 0.0F, 0.0F, 24, 7);
+            f1.h1_2 menuState = this.menuState;
+            f1.h1_2 firstState = this.firstState;
+            f1.h1_2 secondState = this.secondState;
+            f1.h1_2 thirdState = this.thirdState;
+            zd.c_2 onSelect = this.onSelect;
+            // All thirteen inputs are checked with | so every call runs. DocumentState and the
+            // list go through j, the rest through h.
+            boolean changed = composer.h(menuState) | composer.h(firstState) | composer.h(secondState)
+                    | composer.h(batchActions) | composer.h(thirdState) | composer.h(extraState) | composer.h(onSelect)
+                    | composer.h(primaryState) | composer.h(secondaryState) | composer.j(documentState)
+                    | composer.j(list) | composer.h(closeState) | composer.h(onContent);
+            Object actions = composer.T();
+            if (changed || actions == f1.m_2.a) {
+                // DocumentActions is rebuilt when any of its thirteen inputs changed. Otherwise
+                // the remembered instance is reused.
+                actions = new DocumentActions(list, menuState, firstState, documentState, secondState, batchActions,
+                        thirdState, extraState, onSelect, primaryState, secondaryState, onContent, closeState);
+                composer.q0(actions);
+            }
+            a.a_2.d(modifier, null, contentPadding, arrangement, null, null, false, null, (zd.c_2) actions, composer, 24960, 490);
+            return;
+        }
+        composer.Z();
+    }
+}

@@ -1,0 +1,321 @@
+package app.ui5;
+
+import android.content.res.Resources;
+
+import app.billing2.DispatchLambda;
+import app.docx.LambdaWrapper;
+import app.docx.ValueSetter;
+import app.editor.FileIconRenderer;
+import app.editor.IconSizes;
+import app.spreadsheet.ComposableLambdaArity4;
+import app.ui4.ComposeLambda;
+import app.viewer2.MiscLambda;
+import app.viewer3.ExportUtils;
+
+import app.ui.ea_2;
+import app.ui.ic_2;
+import app.ui.jc_2;
+
+import app.document3.AppPlatform;
+import app.document3.LicenseTier;
+import codec.Pro;
+
+import com.cynevex.universalfileopener.R;
+
+import java.util.List;
+import java.util.NoSuchElementException;
+
+/**
+ * Home screen parts: the search row, task cards, the start-task row and the mapping from file kind
+ * to task category.
+ */
+public abstract class HomeScreenKt2 {
+    public static final List<HomeTask> homeTasks = w7.u_2.d0(new HomeTask[]{HomeTask.FirstFeatured, HomeTask.MergePdf, HomeTask.ThirdFeatured, HomeTask.FourthFeatured, HomeTask.FifthFeatured, HomeTask.SixthFeatured});
+    // Width the search field needs besides its placeholder text.
+    public static final float searchFieldChromeWidth;
+    // Width the library button needs besides its label.
+    public static final float libraryButtonChromeWidth;
+    /**
+     * This is the same 16 padding that both chrome widths above include.
+     */
+    public static final float contentPadding;
+
+    static {
+        float padding = 16;
+        float gap = 8;
+        // Worked value: 24 + 16 + 12 + 8 = 60.
+        searchFieldChromeWidth = 24 + padding + 12 + gap;
+        float iconSize = 20;
+        // Worked value: 16 + 20 + 8 + 20 = 64, with the icon size counted twice.
+        libraryButtonChromeWidth = padding + iconSize + gap + iconSize;
+        contentPadding = padding;
+    }
+
+    /**
+     * Puts the search field and library button in one row, or stacks them when their measured
+     * widths need more than maxWidth.
+     */
+    public static final void HomeSearchRow(String searchQuery, zd.c_2 onQueryChange, zd.a_2 onOpenLibrary, float maxWidth, f1.l0_2 composer, int changed) {
+        composer.h0(860909270);
+        Integer contentChanged = 6;
+        int dirty = changed | (composer.h(searchQuery) ? 4 : 2) | (composer.j(onQueryChange) ? 32 : 16) | (composer.j(onOpenLibrary) ? 256 : 128) | (composer.e(maxWidth) ? 2048 : 1024);
+        if (composer.W(dirty & 1, (dirty & 0x493) != 1170)) {
+            String searchLabel = b4.d_2.k0(R.string.home_tasks_search, composer);
+            String libraryLabel = b4.d_2.k0(R.string.library_title, composer);
+            g3.q0_2 textMeasurer = g3.i0_2.h(0, composer, 0, 1);
+            f1.b3_2 localTypography = jc_2.a;
+            g3.s0_2 searchStyle = ((ic_2) composer.l(localTypography)).j;
+            g3.s0_2 libraryStyle = ((ic_2) composer.l(localTypography)).m;
+            s3.c_2 density = (s3.c_2) composer.l(w2.r1_2.h);
+            // maxWidth is part of this check, so a new width redoes the fit test even when labels
+            // and styles are unchanged.
+            boolean invalid = composer.h(searchLabel) | composer.h(libraryLabel) | composer.h(searchStyle) | composer.h(libraryStyle) | composer.h(density) | (dirty & 0x1c00) == 2048;
+            Object stacked = composer.T();
+            // The fit test runs only when an input changed or the stored slot still holds
+            // f1.m_2.a. Otherwise the stored answer is reused.
+            if (invalid || stacked == f1.m_2.a) {
+                // The width is the upper 32 bits of the measured size, passed through density.S
+                // before it is added to the plain-float chrome widths.
+                float searchTextWidth = density.S((int) (g3.q0_2.a(textMeasurer, searchLabel, searchStyle, 1, 0L, null, 996).c >> 32));
+                float libraryTextWidth = density.S((int) (g3.q0_2.a(textMeasurer, libraryLabel, libraryStyle, 1, 0L, null, 996).c >> 32));
+                // Stack the search field above the button when both do not fit side by side.
+                stacked = s3.f_2.b(searchFieldChromeWidth + searchTextWidth + 8 + (libraryButtonChromeWidth + libraryTextWidth), maxWidth) > 0;
+                composer.q0(stacked);
+            }
+            boolean booleanValue = (Boolean) stacked;
+            p1.g_2 searchField = p1.l_2.d(-1300352373, new ComposeLambda(searchQuery, searchLabel, onQueryChange), composer);
+            p1.g_2 libraryButton = p1.l_2.d(-603054413, new ComposableLambdaArity4(onOpenLibrary, libraryLabel, libraryStyle, 20), composer);
+            v1.o_2 modifier = v1.o_2.h;
+            if (booleanValue) {
+                composer.f0(2099934098);
+                // Both branches use the same tag, so the row keeps one tag in either layout.
+                v1.r_2 rowModifier = w2.x2.L(y.n2_2.e(modifier, 1.0F), "home-search-row");
+                y.a0_2 measurePolicy = y.y_2.a(y.k_2.h(8), v1.b_2.v, composer, 54);
+                int compositeKeyHash = Long.hashCode(composer.T);
+                f1.u1_2 localMap = composer.n();
+                v1.r_2 materialized = me.j_2.u0(composer, rowModifier);
+                v2.i_2.e.getClass();
+                v2.g_2 nodeFactory = v2.h_2.b;
+                composer.j0();
+                if (composer.S) {
+                    composer.m(nodeFactory);
+                } else {
+                    composer.t0();
+                }
+                f1.t_2.R(composer, measurePolicy, v2.h_2.f);
+                f1.t_2.R(composer, localMap, v2.h_2.e);
+                f1.t_2.R(composer, compositeKeyHash, v2.h_2.g);
+                f1.t_2.N(composer, v2.h_2.h);
+                f1.t_2.R(composer, materialized, v2.h_2.d);
+                searchField.f(y.n2_2.e(modifier, 1.0F), composer, 54);
+                libraryButton.n(composer, contentChanged);
+                composer.r(true);
+                composer.r(false);
+            } else {
+                composer.f0(2100197660);
+                v1.r_2 rowModifier = w2.x2.L(y.n2_2.e(modifier, 1.0F), "home-search-row");
+                v1.h_2 verticalAlignment = v1.b_2.r;
+                y.j2_2 measurePolicy = y.i2_2.a(y.k_2.h(8), verticalAlignment, composer, 54);
+                int compositeKeyHash = Long.hashCode(composer.T);
+                f1.u1_2 localMap = composer.n();
+                v1.r_2 materialized = me.j_2.u0(composer, rowModifier);
+                v2.i_2.e.getClass();
+                v2.g_2 nodeFactory = v2.h_2.b;
+                composer.j0();
+                if (composer.S) {
+                    composer.m(nodeFactory);
+                } else {
+                    composer.t0();
+                }
+                f1.t_2.R(composer, measurePolicy, v2.h_2.f);
+                f1.t_2.R(composer, localMap, v2.h_2.e);
+                f1.t_2.R(composer, compositeKeyHash, v2.h_2.g);
+                f1.t_2.N(composer, v2.h_2.h);
+                f1.t_2.R(composer, materialized, v2.h_2.d);
+                if (!(1.0F > 0.0)) {
+                    z.a_2.a("invalid weight; must be greater than zero");
+                }
+                searchField.f(new y.p1_2(1.0F, true), composer, 48);
+                libraryButton.n(composer, contentChanged);
+                composer.r(true);
+                composer.r(false);
+            }
+        } else {
+            composer.Z();
+        }
+        f1.b2_2 scope = composer.w();
+        if (scope != null) {
+            // The stored lambda carries the original changed flags, not dirty, so a rerun computes
+            // the parameter checks again.
+            scope.d = new ElevatedActionLambda(searchQuery, onQueryChange, onOpenLibrary, maxWidth, changed, 0);
+        }
+    }
+
+    /**
+     * Card for one task, with its icon colour taken from the category's file extension and a Pro
+     * badge when that applies.
+     */
+    public static final void HomeTaskCard(HomeTask task, g3.s0_2 labelStyle, zd.a_2 onClick, v1.r_2 modifier, f1.l0_2 composer, int changed) {
+        composer.h0(1252924748);
+        int dirty = changed | (composer.f(task.ordinal()) ? 4 : 2) | (composer.h(labelStyle) ? 32 : 16) | (composer.j(onClick) ? 256 : 128)
+                | (composer.h(modifier) ? 2048 : 1024);
+        boolean showProBadge = false;
+        if (composer.W(dirty & 1, (dirty & 0x493) != 1170)) {
+            boolean booleanValue = (Boolean) composer.l(ExportUtils.exportSaver);
+            task.getClass();
+            Object instance = Pro.INSTANCE;
+            // The badge shows only when the task's tier on AndroidApp is Pro and the exportSaver
+            // value is true.
+            if (Pro.tierFor(task.feature, AppPlatform.AndroidApp) == LicenseTier.Pro && booleanValue) {
+                showProBadge = true;
+            }
+            // This depends on TaskCategory declaration order: ordinals 0 to 5 map to these six
+            // extensions. Reordering the constants changes the colours, and a seventh constant
+            // reaches the throw.
+            int ordinal = categoryOf(task).ordinal();
+            String extension;
+            if (ordinal == 0) {
+                extension = "pdf";
+            } else if (ordinal == 1) {
+                extension = "jpg";
+            } else if (ordinal == 2) {
+                extension = "mp4";
+            } else if (ordinal == 3) {
+                extension = "docx";
+            } else if (ordinal == 4) {
+                extension = "zip";
+            } else if (ordinal == 5) {
+                extension = "epub";
+            } else {
+                throw new b3.e_2(0);
+            }
+            long colorForExtension = FileIconRenderer.colorForExtension(extension);
+            g0.d_2 shape = g0.e_2.a(IconSizes.iconSize);
+            long containerColor = ((b1.z1_2) composer.l(b1.b2_2.a)).F;
+            // The test tag is home-task- plus task.id, so ids need to stay unique for tags to tell
+            // cards apart.
+            ea_2.b(onClick, w2.x2.L(y.n2_2.i(modifier, 48, 0.0F, 2), "home-task-" + task.id), false, shape, containerColor, 0L, 0.0F, null, null,
+                    p1.l_2.d(19136087, new TaskScreenContent(showProBadge, colorForExtension, task, labelStyle), composer), composer, dirty >> 6 & 0xe, 996);
+        } else {
+            composer.Z();
+        }
+        f1.b2_2 scope = composer.w();
+        if (scope != null) {
+            scope.d = new DispatchLambda(task, labelStyle, onClick, modifier, changed, 10);
+        }
+    }
+
+    /**
+     * Row of home tasks. trailingContent falls back to HomeDefaults.emptyContent when defaults has
+     * bit 0x10 set.
+     */
+    public static final void HomeStartTaskRow(zd.c_2 onStartTask, v1.r_2 modifier, Float availableWidth, zd.a_2 onClick, zd.e_2 trailingContent, f1.l0_2 composer, int changed,
+            int defaults) {
+        ae.l_2.g(onStartTask, "onStartTask");
+        composer.h0(-729915802);
+        int dirty = (composer.j(onStartTask) ? 4 : 2) | changed | 0x30 | (composer.h(availableWidth) ? 256 : 128) | (composer.j(onClick) ? 2048 : 1024);
+        int contentDefault = defaults & 0x10;
+        zd.e_2 content;
+        if (contentDefault != 0) {
+            dirty |= 0x6000;
+            content = trailingContent;
+        } else if ((changed & 0x6000) == 0) {
+            content = trailingContent;
+            dirty |= composer.j(trailingContent) ? 16384 : 8192;
+        } else {
+            content = trailingContent;
+        }
+        v1.r_2 usedModifier;
+        if (composer.W(dirty & 1, (dirty & 0x2493) != 9362)) {
+            if (contentDefault != 0) {
+                content = HomeDefaults.emptyContent;
+            }
+            Object[] noInputs = new Object[0];
+            Object queryInit = composer.T();
+            f1.z0_2 empty = f1.m_2.a;
+            if (queryInit == empty) {
+                // The initializer is created once and stored, so later runs reuse the same
+                // instance.
+                queryInit = new InitialStateProvider(14);
+                composer.q0(queryInit);
+            }
+            f1.h1_2 queryState = (f1.h1_2) s1.j_2.f(noInputs, (zd.a_2) queryInit, composer, 48);
+            Object[] noInputs2 = new Object[0];
+            Object panelInit = composer.T();
+            if (panelInit == empty) {
+                panelInit = new InitialStateProvider(15);
+                composer.q0(panelInit);
+            }
+            f1.h1_2 panelState = (f1.h1_2) s1.j_2.f(noInputs2, (zd.a_2) panelInit, composer, 48);
+            f1.h1_2 resourcesState = f1.t_2.P(composer.l(w2.m0_2.c), composer);
+            boolean hasQuery = !ie.m_2.q1((String) queryState.getValue());
+            s3.c_2 density = (s3.c_2) composer.l(w2.r1_2.h);
+            g3.q0_2 textMeasurer = g3.i0_2.h(0, composer, 0, 1);
+            g3.s0_2 labelStyle = g3.s0_2.a(((ic_2) composer.l(jc_2.a)).i, 0L, 0L, k3.d0_2.n, null, null, null, 0L, null, null, null,
+                    0, 0L, null, null, r3.e_2.c, 10485755);
+            // The label width is redone only when resources, density or label style change. The
+            // task list itself is not part of this check.
+            boolean invalid = composer.h((Resources) resourcesState.getValue()) | composer.h(density) | composer.h(labelStyle);
+            Object labelWidth = composer.T();
+            if (invalid || labelWidth == empty) {
+                // Width of the widest task label.
+                he.t_2 tasks = ld.o_2.O0(HomeTask.all);
+                ValueSetter labelsOf = new ValueSetter(18, resourcesState);
+                ld.c_2 labels = (ld.c_2) he.q_2.u0(he.q_2.w0(new he.k_2(tasks, labelsOf, he.w_2.o), TaskLabelStep.INSTANCE), new MiscLambda(26))
+                        .iterator();
+                // An empty label sequence throws NoSuchElementException, so HomeTask.all must
+                // yield at least one label.
+                if (!labels.hasNext()) {
+                    throw new NoSuchElementException();
+                }
+                // Keeps the largest upper-32-bit width over all labels. For example, widths 80,
+                // 120 and 95 give 120.
+                int widest = (int) (g3.q0_2.a(textMeasurer, (String) labels.next(), labelStyle, 1, 0L, null, 996).c >> 32);
+                while (labels.hasNext()) {
+                    int width = (int) (g3.q0_2.a(textMeasurer, (String) labels.next(), labelStyle, 1, 0L, null, 996).c >> 32);
+                    if (widest < width) {
+                        widest = width;
+                    }
+                }
+                labelWidth = density.S(widest);
+                composer.q0(labelWidth);
+            }
+            float floatValue = ((Number) labelWidth).floatValue();
+            v1.o_2 companion = v1.o_2.h;
+            y.x1_2.a(y.n2_2.e(companion, 1.0F), null,
+                    p1.l_2.d(518265020, new HomeTasksSection(availableWidth, floatValue, panelState, queryState, resourcesState, onClick, hasQuery, content, labelStyle, onStartTask),
+                    composer), composer, 3072, 6);
+            usedModifier = companion;
+        } else {
+            composer.Z();
+            usedModifier = modifier;
+        }
+        f1.b2_2 scope = composer.w();
+        if (scope != null) {
+            scope.d = new LambdaWrapper(onStartTask, usedModifier, availableWidth, onClick, content, changed, defaults);
+        }
+    }
+
+    /**
+     * Maps fileKind by ordinal: 0 is Pdf, 2 Images, 5 Video, 6 Archives, 7 Books, and every other
+     * ordinal, including 1, 3 and 4, is Documents. Reordering the fileKind constants changes this
+     * mapping.
+     */
+    public static final TaskCategory categoryOf(HomeTask task) {
+        ae.l_2.g(task, "task");
+        switch (task.fileKind.ordinal()) {
+            case 0:
+                return TaskCategory.Pdf;
+            case 2:
+                return TaskCategory.Images;
+            case 5:
+                return TaskCategory.Video;
+            case 6:
+                return TaskCategory.Archives;
+            case 7:
+                return TaskCategory.Books;
+            default:
+                return TaskCategory.Documents;
+        }
+    }
+}

@@ -1,0 +1,462 @@
+package app.ui5;
+
+import android.content.Context;
+
+import app.batch.CacheCleanupLambda;
+import app.billing.upsell.UpsellComponents;
+import app.browse.ActionChain;
+import app.crash.actions.ComposableScreen;
+import app.document3.RecompressResult;
+import app.encoding.FolderGrant;
+import app.ledger.FileEntry;
+import app.ui4.ComposeLambda;
+import app.viewer2.EditorActionJob;
+import app.viewer4.ActionUtils;
+import app.viewer4.CallbackAction;
+import app.viewer4.PdfOfficeRoute;
+import app.viewer4.PreviewUtils;
+
+import app.ui.ic_2;
+import app.ui.jc_2;
+import app.ui.pb_2;
+
+import com.cynevex.universalfileopener.R;
+
+import database.ValueHelpers;
+
+/**
+ * Holds up to thirteen values plus a variant, and n reinterprets the slots by casting them.
+ * Variant 0 is the recent-file row, variant 1 the folder-grant forwarding, and every other value
+ * the action row. A slot's cast in n must match the type the constructor stored there.
+ */
+public final class HomeSectionContent implements zd.e_2 {
+    public final int variant;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object sixth;
+    public final Object seventh;
+    public final Object eighth;
+    public final Object ninth;
+    public final Object tenth;
+    public final Object eleventh;
+    public final f1.a3_2 twelfth;
+    public final Object thirteenth;
+
+    /**
+     * General constructor for variants 1 and above. Slots are stored in parameter order. The
+     * twelfth slot is read only through its f1.a3_2 field type.
+     */
+    public HomeSectionContent(Object first, ke.x_2 second, Object third, Object fourth, Object fifth, Object sixth,
+            f1.h1_2 seventh, f1.h1_2 eighth, f1.h1_2 ninth, f1.h1_2 tenth, f1.h1_2 eleventh, f1.h1_2 twelfth,
+            Object thirteenth, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+        this.seventh = seventh;
+        this.eighth = eighth;
+        this.ninth = ninth;
+        this.tenth = tenth;
+        this.eleventh = eleventh;
+        this.twelfth = twelfth;
+        this.thirteenth = thirteenth;
+    }
+
+    /**
+     * Always builds variant 0. The slot mapping does not follow parameter order: haptics goes to
+     * eighth, the callbacks to ninth and tenth, the strings to first through seventh, entry to
+     * eleventh, tileState to twelfth and info to thirteenth. The casts in case 0 depend on this
+     * mapping, so change both together.
+     */
+    public HomeSectionContent(String clickLabel, String menuLabel, k2.a_2 haptics, zd.a_2 onMenu, zd.a_2 onOpen,
+            String description, String iconText, FileEntry entry, f1.h1_2 tileState, RecentFileInfo info,
+            String sizeText, String timeText, String resumeText) {
+        variant = 0;
+        this.first = clickLabel;
+        this.second = menuLabel;
+        this.eighth = haptics;
+        this.ninth = onMenu;
+        this.tenth = onOpen;
+        this.third = description;
+        this.fourth = iconText;
+        this.eleventh = entry;
+        this.twelfth = tileState;
+        this.thirteenth = info;
+        this.fifth = sizeText;
+        this.sixth = timeText;
+        seventh = resumeText;
+    }
+
+    @Override
+    public final Object n(Object input, Object changed) {
+        int variant = this.variant;
+        v1.o_2 modifier = v1.o_2.h;
+        f1.z0_2 empty = f1.m_2.a;
+        kd.o_2 unit = kd.o_2.a;
+        Object thirteenth = this.thirteenth;
+        f1.a3_2 twelfth = this.twelfth;
+        Object eleventh = this.eleventh;
+        Object tenth = this.tenth;
+        Object ninth = this.ninth;
+        Object eighth = this.eighth;
+        Object seventh = this.seventh;
+        Object sixth = this.sixth;
+        Object fifth = this.fifth;
+        Object fourth = this.fourth;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        // Only 0 and 1 are matched explicitly, so any other variant, including negative values,
+        // draws the action row.
+        switch (variant) {
+            case 0:
+                {
+                    // Row for a recent file: icon, title, meta line, optional badge and a menu button.
+                    String clickLabel = (String) first;
+                    String menuLabel = (String) second;
+                    k2.a_2 haptics = (k2.a_2) eighth;
+                    zd.a_2 onMenu = (zd.a_2) ninth;
+                    zd.a_2 onOpen = (zd.a_2) tenth;
+                    String description = (String) third;
+                    String iconText = (String) fourth;
+                    FileEntry entry = (FileEntry) eleventh;
+                    RecentFileInfo info = (RecentFileInfo) thirteenth;
+                    // info is dereferenced before the flags check, so variant 0 needs a non-null
+                    // info even on passes where the row is not drawn.
+                    String position = info.positionLabel;
+                    String sizeText = (String) fifth;
+                    String timeText = (String) sixth;
+                    String resumeText = (String) seventh;
+                    f1.l0_2 composer = (f1.l0_2) input;
+                    int flags = (Integer) changed;
+                    // Only the low two bits matter here. For example, flags 6 gives 6 & 3 = 2, so
+                    // shouldRun is false, while flags 0 or 1 give true.
+                    boolean shouldRun = (flags & 3) != 2;
+                    com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
+                    if (composer.W(flags & 1, shouldRun)) {
+                        v1.r_2 rowModifier = y.n2_2.e(modifier, 1.0F);
+                        v1.h_2 centerVertically = v1.b_2.r;
+                        y.f_2 start = y.k_2.a;
+                        y.j2_2 rowPolicy = y.i2_2.a(start, centerVertically, composer, 48);
+                        int keyHash = Long.hashCode(composer.T);
+                        f1.u1_2 locals = composer.n();
+                        v1.r_2 materialized = me.j_2.u0(composer, rowModifier);
+                        v2.i_2.e.getClass();
+                        v2.g_2 constructor = v2.h_2.b;
+                        composer.j0();
+                        // The same open sequence repeats for the outer row, the inner row and the
+                        // column. It is j0, then m or t0, then policy, locals, key hash, node
+                        // check and modifier, in that order. Each open is closed by one of the
+                        // three r(true) calls further down.
+                        if (composer.S) {
+                            composer.m(constructor);
+                        } else {
+                            composer.t0();
+                        }
+                        v2.f_2 setPolicy = v2.h_2.f;
+                        f1.t_2.R(composer, rowPolicy, setPolicy);
+                        v2.f_2 setLocals = v2.h_2.e;
+                        f1.t_2.R(composer, locals, setLocals);
+                        Integer keyHashValue = keyHash;
+                        v2.f_2 setKeyHash = v2.h_2.g;
+                        f1.t_2.R(composer, keyHashValue, setKeyHash);
+                        v2.e_2 nodeCheck = v2.h_2.h;
+                        f1.t_2.N(composer, nodeCheck);
+                        v2.f_2 setModifier = v2.h_2.d;
+                        f1.t_2.R(composer, materialized, setModifier);
+                        // With the literal 1.0F the check always passes and the clamp below keeps
+                        // 1.0F. A non-positive weight would reach z.a_2.a with the message.
+                        if (!(1.0F > 0.0)) {
+                            z.a_2.a("invalid weight; must be greater than zero");
+                        }
+                        y.p1_2 weighted = new y.p1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+                        // The same 48 sets the minimum height of the clickable area and the size
+                        // of the menu button.
+                        float touchSize = 48;
+                        v1.r_2 minHeight = y.n2_2.i(weighted, touchSize, 0.0F, 2);
+                        // The ActionChain is rebuilt only when haptics or onMenu changed, or when
+                        // the slot still holds the empty marker. Otherwise the stored instance is
+                        // reused.
+                        boolean longClickChanged = composer.j(haptics) | composer.h(onMenu);
+                        Object longClick = composer.T();
+                        if (longClickChanged || longClick == empty) {
+                            longClick = new ActionChain(haptics, onMenu, 1);
+                            composer.q0(longClick);
+                        }
+                        // Long press goes through the chain to onMenu and a plain click calls
+                        // onOpen. The menu button below also receives onMenu, so both paths reach
+                        // the same callback.
+                        v1.r_2 clickable = q.o_2.n(minHeight, false, clickLabel, null, menuLabel, (zd.a_2) longClick, null, onOpen, 229);
+                        // The semantics block is keyed on all three values it captures. Dropping
+                        // one from the key would keep a stale block after that value changes.
+                        boolean semanticsChanged = composer.h(description) | composer.h(menuLabel) | composer.h(onMenu);
+                        Object semanticsBlock = composer.T();
+                        if (semanticsChanged || semanticsBlock == empty) {
+                            semanticsBlock = new b1.i5_2(description, menuLabel, onMenu, 29);
+                            composer.q0(semanticsBlock);
+                        }
+                        v1.r_2 semantic = d3.s_2.b(clickable, true, (zd.c_2) semanticsBlock);
+                        float largeGap = 12;
+                        float smallGap = 8;
+                        // largeGap also separates the icon from the text column, and smallGap also
+                        // separates the column from the badge.
+                        v1.r_2 padded = y.x1_2.z(semantic, largeGap, smallGap, 4, smallGap);
+                        y.j2_2 innerRowPolicy = y.i2_2.a(start, centerVertically, composer, 48);
+                        int innerKeyHash = Long.hashCode(composer.T);
+                        f1.u1_2 innerLocals = composer.n();
+                        v1.r_2 innerModifier = me.j_2.u0(composer, padded);
+                        composer.j0();
+                        if (composer.S) {
+                            composer.m(constructor);
+                        } else {
+                            composer.t0();
+                        }
+                        f1.t_2.R(composer, innerRowPolicy, setPolicy);
+                        f1.t_2.R(composer, innerLocals, setLocals);
+                        ValueHelpers.applyKeyHash(innerKeyHash, composer, setKeyHash, composer, nodeCheck);
+                        f1.t_2.R(composer, innerModifier, setModifier);
+                        String iconLabel;
+                        FileEntry file;
+                        // file is bound here and used later for the title, the meta tag and the
+                        // badge check.
+                        UpsellComponents.FileIconTile(iconLabel = iconText, 40, p1.l_2.d(-563195911, new ComposeLambda(twelfth, file = entry, iconLabel, 9), composer), composer, 432, 0);
+                        y.x1_2.i(composer, y.n2_2.s(modifier, largeGap));
+                        float weight = 1.0F;
+                        if (!(1.0F > 0.0)) {
+                            z.a_2.a("invalid weight; must be greater than zero");
+                        }
+                        y.p1_2 columnWeight = new y.p1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
+                        y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
+                        int columnKeyHash = Long.hashCode(composer.T);
+                        f1.u1_2 columnLocals = composer.n();
+                        v1.r_2 columnModifier = me.j_2.u0(composer, columnWeight);
+                        composer.j0();
+                        if (composer.S) {
+                            composer.m(constructor);
+                        } else {
+                            composer.t0();
+                        }
+                        f1.t_2.R(composer, columnPolicy, setPolicy);
+                        f1.t_2.R(composer, columnLocals, setLocals);
+                        ValueHelpers.applyKeyHash(columnKeyHash, composer, setKeyHash, composer, nodeCheck);
+                        f1.t_2.R(composer, columnModifier, setModifier);
+                        String title = ie.m_2.h2(512, file.name);
+                        f1.b3_2 localTypography = jc_2.a;
+                        g3.s0_2 titleBase = ((ic_2) composer.l(localTypography)).k;
+                        k3.d0_2 fontWeight = k3.d0_2.m;
+                        UpsellComponents.FileTitleText(title,
+                                g3.s0_2.a(titleBase, 0L, 0L, fontWeight, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0,
+                                16777211), null, composer, 0, 12);
+                        // Spaces inside size and time become non-breaking, so "1.2 MB" or "3 min
+                        // ago" cannot wrap mid-value. The parts are joined with " · ", for example
+                        // "PDF · 1.2 MB · 3 min ago".
+                        String[] metaParts = new String[3];
+                        metaParts[0] = info.kindLabel;
+                        ae.l_2.g(sizeText, "size");
+                        metaParts[1] = ie.t_2.N0(sizeText, ' ', '\u00a0');
+                        metaParts[2] = ie.t_2.N0(timeText, ' ', '\u00a0');
+                        String meta = ld.o_2.h1(ld.m_2.B0(metaParts), " \u00b7 ", null, null, null, 62);
+                        // The tag embeds the file id, so id 42 gives "home-recent-row-meta-42".
+                        // Keep this format stable for anything that looks the row up by it.
+                        v1.r_2 metaModifier = w2.x2.L(modifier, "home-recent-row-meta-" + file.id);
+                        // The "tnum" font feature gives every digit the same width, so sizes and
+                        // times line up between rows.
+                        g3.s0_2 metaStyle = g3.s0_2.a(((ic_2) composer.l(localTypography)).o, 0L, 0L, null, null, null, "tnum", 0L, null, null,
+                                null, 0, 0L, null, null, 0, 16777151);
+                        f1.b3_2 localColors = b1.b2_2.a;
+                        pb_2.b(meta, metaModifier, ((b1.z1_2) composer.l(localColors)).s, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
+                                0, null, metaStyle, composer, 0, 0, 131064);
+                        // The resume line is skipped only when both resumeText and position are
+                        // null. An explicit resumeText takes precedence over the formatted
+                        // position. Every branch keeps its own f0 and r(false) pair even when it
+                        // draws nothing, so all paths issue the same calls.
+                        if (resumeText == null && position == null) {
+                            composer.f0(898656476);
+                            composer.r(false);
+                        } else {
+                            composer.f0(898229110);
+                            if (resumeText == null) {
+                                composer.f0(-525213175);
+                                resumeText = b4.d_2.l0(R.string.home_continue_at, new Object[]{position == null ? "" : position}, composer);
+                                composer.r(false);
+                            } else {
+                                composer.f0(-525213454);
+                                composer.r(false);
+                            }
+                            g3.s0_2 resumeStyle = g3.s0_2.a(((ic_2) composer.l(localTypography)).o, 0L, 0L, fontWeight, null, null, null, 0L, null, null,
+                                    null, 0, 0L, null, null, 0, 16777211);
+                            pb_2.b(resumeText, null, ((b1.z1_2) composer.l(localColors)).a, null, 0L, null, null, 0L, null, null, 0L, 2,
+                                    false, 1, 0, null, resumeStyle, composer, 0, 24960, 110586);
+                            composer.r(false);
+                        }
+                        composer.r(true);
+                        // The badge and its spacer appear only for entries with hasBadge. The tint
+                        // is the q color at 0.68 alpha.
+                        if (file.hasBadge) {
+                            composer.f0(-1153737795);
+                            y.x1_2.i(composer, y.n2_2.s(modifier, smallGap));
+                            i2.f_2 badgeIcon = yc.t_2.e();
+                            long badgeTint = c2.v_2.c(0.68F, ((b1.z1_2) composer.l(localColors)).q);
+                            b1.m3_2.b(badgeIcon, null, y.n2_2.o(modifier, 16), badgeTint, composer, 432, 0);
+                            composer.r(false);
+                        } else {
+                            composer.f0(-1153041070);
+                            composer.r(false);
+                        }
+                        composer.r(true);
+                        w7.u_2.b(onMenu, y.n2_2.o(modifier, touchSize), false, null, null,
+                                p1.l_2.d(-271110614, new ComposableScreen(menuLabel, 15), composer), composer, 1572912, 60);
+                        composer.r(true);
+                    } else {
+                        composer.Z();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    // Granted folder: forward directly when the checks pass, otherwise launch the follow-up work on the scope.
+                    zd.e_2 next = (zd.e_2) first;
+                    ke.x_2 scope = (ke.x_2) second;
+                    f1.h1_2 thirdState = (f1.h1_2) third;
+                    PdfOfficeRoute route = (PdfOfficeRoute) fourth;
+                    f1.h1_2 fifthState = (f1.h1_2) fifth;
+                    f1.h1_2 sixthState = (f1.h1_2) sixth;
+                    f1.h1_2 seventhState = (f1.h1_2) seventh;
+                    f1.h1_2 eighthState = (f1.h1_2) eighth;
+                    f1.h1_2 ninthState = (f1.h1_2) ninth;
+                    f1.h1_2 tenthState = (f1.h1_2) tenth;
+                    f1.h1_2 eleventhState = (f1.h1_2) eleventh;
+                    f1.h1_2 twelfthState = (f1.h1_2) twelfth;
+                    Context context = (Context) thirteenth;
+                    // In this variant the two arguments of n are a FolderGrant and a message, not
+                    // a composer and flags.
+                    FolderGrant grant = (FolderGrant) input;
+                    String message = (String) changed;
+                    ae.l_2.g(grant, "grant");
+                    ae.l_2.g(message, "message");
+                    // canContinue receives the route and every state slot in slot order. When it
+                    // returns true the grant and message go straight to next.
+                    if (ActionUtils.canContinue(thirdState, route, fifthState, sixthState, seventhState, eighthState, ninthState, tenthState, eleventhState, twelfthState)) {
+                        next.n(grant, message);
+                    } else {
+                        ke.o1_2 contextElement = ke.o1_2.i;
+                        re.e_2 sharedDispatcher = ke.k0_2.a;
+                        re.d_2 dispatcher = re.d_2.j;
+                        contextElement.getClass();
+                        // The work is started on scope and n returns without waiting for it.
+                        // message is used only on the forwarding path, not here.
+                        ke.a0_2.w(scope, me.j_2.A0(contextElement, dispatcher), null, new CacheCleanupLambda(context, grant, null, 6), 2);
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    // Action row: two actions while progress is unfinished, otherwise the start action.
+                    Long selectedId = (Long) first;
+                    ke.x_2 scope = (ke.x_2) second;
+                    zd.g_2 onStart = (zd.g_2) third;
+                    f1.h1_2 progressState = (f1.h1_2) fourth;
+                    zd.c_2 onResume = (zd.c_2) fifth;
+                    zd.c_2 onDiscard = (zd.c_2) sixth;
+                    f1.h1_2 busyState = (f1.h1_2) seventh;
+                    // The eighth slot holds a state whose value is read as the query String.
+                    f1.a3_2 queryState = (f1.h1_2) eighth;
+                    f1.n1_2 ninthState = (f1.n1_2) ninth;
+                    f1.n1_2 tenthState = (f1.n1_2) tenth;
+                    f1.n1_2 eleventhState = (f1.n1_2) eleventh;
+                    f1.h1_2 twelfthState = (f1.h1_2) twelfth;
+                    f1.h1_2 thirteenthState = (f1.h1_2) thirteenth;
+                    f1.l0_2 composer = (f1.l0_2) input;
+                    int flags = (Integer) changed;
+                    if (composer.W(flags & 1, (flags & 3) != 2)) {
+                        y.j2_2 rowPolicy = y.i2_2.a(y.k_2.a, v1.b_2.q, composer, 0);
+                        int keyHash = Long.hashCode(composer.T);
+                        f1.u1_2 locals = composer.n();
+                        v1.r_2 materialized = me.j_2.u0(composer, modifier);
+                        v2.i_2.e.getClass();
+                        v2.g_2 constructor = v2.h_2.b;
+                        composer.j0();
+                        if (composer.S) {
+                            composer.m(constructor);
+                        } else {
+                            composer.t0();
+                        }
+                        f1.t_2.R(composer, rowPolicy, v2.h_2.f);
+                        f1.t_2.R(composer, locals, v2.h_2.e);
+                        f1.t_2.R(composer, keyHash, v2.h_2.g);
+                        f1.t_2.N(composer, v2.h_2.h);
+                        f1.t_2.R(composer, materialized, v2.h_2.d);
+                        RecompressResult progress = (RecompressResult) progressState.getValue();
+                        // Progress counts as unfinished only when it is non-null and done < total.
+                        // With done 3 of 10, resume and discard are shown. With done 10 of 10, or
+                        // total 0, the start action is shown instead.
+                        if (progress == null || progress.done >= progress.total) {
+                            progress = null;
+                        }
+                        // shown stays null when no progress actions were drawn, and that null is
+                        // the only signal for drawing the start action. Exactly one of the two
+                        // groups is drawn.
+                        kd.o_2 shown;
+                        if (progress == null) {
+                            composer.f0(-302332034);
+                            composer.r(false);
+                            shown = null;
+                        } else {
+                            composer.f0(-302332033);
+                            // Resume and discard differ only in the callback and the last
+                            // CallbackAction argument, 0 versus 1. Each is rebuilt when its
+                            // callback or the progress object changes.
+                            boolean resumeChanged = composer.h(onResume) | composer.j(progress);
+                            Object resumeAction = composer.T();
+                            if (resumeChanged || resumeAction == empty) {
+                                resumeAction = new CallbackAction(onResume, progress, 0);
+                                composer.q0(resumeAction);
+                            }
+                            ce.b_2.j((zd.a_2) resumeAction, null, false, null, null, null, PreviewUtils.progressPrimaryContent, composer, 805306368, 510);
+                            boolean discardChanged = composer.h(onDiscard) | composer.j(progress);
+                            Object discardAction = composer.T();
+                            if (discardChanged || discardAction == empty) {
+                                discardAction = new CallbackAction(onDiscard, progress, 1);
+                                composer.q0(discardAction);
+                            }
+                            ce.b_2.j((zd.a_2) discardAction, null, false, null, null, null, PreviewUtils.progressSecondaryContent, composer, 805306368, 510);
+                            composer.r(false);
+                            shown = unit;
+                        }
+                        if (shown == null) {
+                            composer.f0(-302069773);
+                            // The start action is enabled only while not busy, and only when
+                            // either the query passes ie.m_2.q1 or an id is selected. For example,
+                            // selectedId 5 enables it whatever the query, but a busy state always
+                            // disables it.
+                            boolean enabled = !(Boolean) busyState.getValue()
+                                    && (ie.m_2.q1((String) queryState.getValue()) || selectedId != null);
+                            // The job is rebuilt only when scope, onStart or selectedId change.
+                            // The state holders it receives are not part of the key.
+                            boolean startChanged = composer.j(scope) | composer.j(onStart) | composer.h(selectedId);
+                            Object startAction = composer.T();
+                            if (startChanged || startAction == empty) {
+                                startAction = new EditorActionJob(scope, busyState, ninthState, tenthState, onStart, selectedId, eleventhState, progressState, twelfthState, thirteenthState);
+                                composer.q0(startAction);
+                            }
+                            ce.b_2.j((zd.a_2) startAction, null, enabled, null, null, null, PreviewUtils.startContent, composer, 805306368, 506);
+                            composer.r(false);
+                        } else {
+                            composer.f0(1375720207);
+                            composer.r(false);
+                        }
+                        composer.r(true);
+                    } else {
+                        composer.Z();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

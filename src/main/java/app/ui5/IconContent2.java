@@ -1,0 +1,90 @@
+package app.ui5;
+
+import android.graphics.Bitmap;
+import app.ui4.PageActionContent;
+import app.viewer2.StateSetterAction2;
+
+public final class IconContent2 implements zd.h_2 {
+    public final int kind;
+    public final Object $area;
+
+    public IconContent2(int i, Object obj) {
+        this.kind = i;
+        this.$area = obj;
+    }
+
+    /**
+     * Kind 0 treats $area as a state holder. Every other kind treats it as a Bitmap, and the five
+     * arguments have different meanings in each branch.
+     */
+    @Override
+    public final Object o(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+        int i = this.kind;
+        Object obj6 = this.$area;
+        switch (i) {
+            case 0:
+                f1.h1_2 mutableState = (f1.h1_2) obj6;
+                int intValue = ((Integer) obj).intValue();
+                i2.f_2 imageVector = (i2.f_2) obj2;
+                zd.a_2 noArgFunction = (zd.a_2) obj3;
+                f1.l0_2 composer = (f1.l0_2) obj4;
+                int intValue2 = ((Integer) obj5).intValue();
+                ae.l_2.g(imageVector, "icon");
+                ae.l_2.g(noArgFunction, "launch");
+                int flags = intValue2;
+                // Each parameter takes two bits of the flags: 6 covers bits 1–2, 48 covers bits
+                // 4–5 and 384 covers bits 7–8. A pair left at zero by the caller is filled here
+                // with the higher (4/32/256) or lower (2/16/128) value.
+                if ((intValue2 & 6) == 0) {
+                    flags = (composer.f(intValue) ? 4 : 2) | intValue2;
+                }
+                if ((intValue2 & 48) == 0) {
+                    flags |= composer.h(imageVector) ? 32 : 16;
+                }
+                if ((intValue2 & 384) == 0) {
+                    flags |= composer.j(noArgFunction) ? 256 : 128;
+                }
+                // 1171 is 0b10010010011, meaning bit 0 plus the low bit of each pair, and 1170 is
+                // the same without bit 0. The body is skipped only when all three pairs hold their
+                // low value and bit 0 is clear.
+                if (composer.W(flags & 1, (flags & 1171) != 1170)) {
+                    p1.g_2 composableLambdaImpl = p1.l_2.d(-1599495122, new PageActionContent(intValue, 4, (byte) 0), composer);
+                    // (flags & 896) == 256 holds when the launch pair carries the higher value.
+                    // The remembered action is then rebuilt, as it also is when state changed or
+                    // nothing is remembered yet.
+                    boolean changed = composer.h(mutableState) | ((flags & 896) == 256);
+                    Object rememberedValue = composer.T();
+                    if (changed || rememberedValue == f1.m_2.a) {
+                        rememberedValue = new StateSetterAction2(noArgFunction, mutableState, 2);
+                        composer.q0(rememberedValue);
+                    }
+                    b1.r_2.b(composableLambdaImpl, (zd.a_2) rememberedValue, null, p1.l_2.d(768529649, new IconButton(imageVector, 0), composer), null, false, null, null, composer, 3078, 500);
+                } else {
+                    composer.Z();
+                }
+                return kd.o_2.a;
+            default:
+                Bitmap bitmap = (Bitmap) obj6;
+                int intValue3 = ((Integer) obj).intValue();
+                int intValue4 = ((Integer) obj2).intValue();
+                int[] iArr = (int[]) obj3;
+                int intValue5 = ((Integer) obj4).intValue();
+                int intValue6 = ((Integer) obj5).intValue();
+                Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmap, intValue3, intValue4, true);
+                ae.l_2.f(createScaledBitmap, "createScaledBitmap(...)");
+                try {
+                    // iArr must hold at least offset + (height − 1) × stride + width values, and
+                    // stride must be at least width. For example, 10×4 with stride 10 and offset 0
+                    // needs 40 entries.
+                    createScaledBitmap.getPixels(iArr, intValue5, intValue6, 0, 0, intValue3, intValue4);
+                    return kd.o_2.a;
+                } finally {
+                    // createScaledBitmap may return the source itself when the size already
+                    // matches. Recycling only a distinct copy keeps the caller's bitmap usable.
+                    if (createScaledBitmap != bitmap) {
+                        createScaledBitmap.recycle();
+                    }
+                }
+        }
+    }
+}

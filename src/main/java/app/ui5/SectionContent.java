@@ -1,0 +1,249 @@
+package app.ui5;
+
+import app.ui.ic_2;
+import app.ui.jc_2;
+import app.ui.pb_2;
+
+import com.cynevex.universalfileopener.R;
+
+import java.util.List;
+
+/**
+ * One class serves several composable bodies, selected by caseIndex. Cases 0 to 2 are UI; any
+ * other index takes the default. Each case casts the three arguments differently, so an instance
+ * must only be invoked where its index's argument types apply.
+ */
+public final class SectionContent implements zd.f_2 {
+    // Selects which of the merged lambda bodies this instance runs
+    public final int caseIndex;
+    public final zd.c_2 onClick;
+
+    public SectionContent(int index, zd.c_2 handler) {
+        this.caseIndex = index;
+        this.onClick = handler;
+    }
+
+    @Override
+    public final Object f(Object scopeObj, Object composerObj, Object flagsObj) {
+        kd.o_2 result = kd.o_2.a;
+
+        switch (this.caseIndex) {
+
+            case 0: {
+                y.b0_2 orbitCard =
+                        (y.b0_2) scopeObj;
+
+                f1.l0_2 composer =
+                        (f1.l0_2) composerObj;
+
+                int changed =
+                        (Integer) flagsObj;
+
+                ae.l_2.g(orbitCard,
+                        "$this$OrbitCard");
+
+                // Mask 17 tests bits 0 and 4. The body is skipped, via Z, only when W returns
+                // false.
+                if (composer.W((changed & 1),
+                        (changed & 17) != 16)) {
+
+                    // Heading
+                    String heading =
+                            b4.d_2.k0(
+                                    R.string.capabilities_popular_title,
+                                    composer);
+
+                    g3.s0_2 textStyle =
+                            ((ic_2) composer
+                                    .l(jc_2.a))
+                                    .i;
+
+                    pb_2.b(
+                            heading,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            g3.s0_2.a(
+                                    textStyle,
+                                    0L,
+                                    0L,
+                                    k3.d0_2.n,
+                                    null,
+                                    null,
+                                    null,
+                                    0L,
+                                    null,
+                                    null,
+                                    null,
+                                    0,
+                                    0L,
+                                    null,
+                                    null,
+                                    0,
+                                    16777211),
+                            composer,
+                            0,
+                            0,
+                            131070);
+
+                    // Vertical spacing
+                    y.x1_2.i(
+                            composer,
+                            y.n2_2.g(
+                                    v1.o_2.h,
+                                    app.editor.Dimens.sectionGap));
+
+                    y.f_2 arrangement = y.k_2.a;
+
+                    // Flow row of popular categories
+                    y.h_2 horizontal =
+                            y.k_2.h(app.editor.Dimens.itemGap);
+
+                    y.h_2 vertical =
+                            y.k_2.h(app.editor.Dimens.itemGap);
+
+                    // The flow row content is a new SectionContent with index 1 sharing this
+                    // onClick, so chip taps reach the same handler.
+                    y.x1_2.e(
+                            y.n2_2.e(
+                                    v1.o_2.h,
+                                    1.0f),
+                            horizontal,
+                            vertical,
+                            null,
+                            0,
+                            0,
+                            p1.l_2.d(
+                                    -1444786011,
+                                    new SectionContent(
+                                            1,
+                                            this.onClick),
+                                    composer),
+                            composer,
+                            1573302,
+                            56);
+
+                } else {
+                    composer.Z();
+                }
+                break;
+            }
+
+            case 1: {
+                y.y0 flowRow =
+                        (y.y0) scopeObj;
+
+                f1.l0_2 composer =
+                        (f1.l0_2) composerObj;
+
+                int changed =
+                        (Integer) flagsObj;
+
+                ae.l_2.g(flowRow,
+                        "$this$FoundationFlowRow");
+
+                if (composer.W((changed & 1),
+                        (changed & 17) != 16)) {
+
+                    // An empty names list renders no chips. Each chip's callback is cached in its
+                    // own slot and rebuilt when onClick or that category changes. The | keeps both
+                    // h calls running on every iteration.
+                    for (String category : (List<String>) ActionCategory.names) {
+
+                        boolean changedState =
+                                composer.h(this.onClick)
+                                        | composer.h(category);
+
+                        Object nextValue =
+                                composer.T();
+
+                        if (changedState
+                                || nextValue ==
+                                f1.m_2.a) {
+
+                            // StringCallbackAction variant 5 binds the category, so each chip
+                            // passes its own name to onClick.
+                            nextValue =
+                                    new app.ui4.StringCallbackAction(
+                                            this.onClick,
+                                            category,
+                                            5);
+
+                            composer.q0(nextValue);
+                        }
+
+                        ComposeSingletons.categoryChip(
+                                0,
+                                composer,
+                                category,
+                                (zd.a_2) nextValue);
+                    }
+
+                } else {
+                    composer.Z();
+                }
+                break;
+            }
+
+            case 2: {
+                a0.c_2 itemScope =
+                        (a0.c_2) scopeObj;
+
+                f1.l0_2 composer =
+                        (f1.l0_2) composerObj;
+
+                int changed =
+                        (Integer) flagsObj;
+
+                ae.l_2.g(itemScope,
+                        "$this$item");
+
+                if (composer.W((changed & 1),
+                        (changed & 17) != 16)) {
+
+                    ComposeSingletons.popularCategoriesCard(
+                            this.onClick,
+                            composer,
+                            0);
+
+                } else {
+                    composer.Z();
+                }
+                break;
+            }
+
+            // Here the arguments are read as two p2.u_2 values and a b2.b_2. Only the second
+            // value's c is forwarded, wrapped in a new b2.b_2.
+            default: {
+                p2.u_2 firstChange =
+                        (p2.u_2) scopeObj;
+
+                p2.u_2 secondChange =
+                        (p2.u_2) composerObj;
+
+                b2.b_2 offset =
+                        (b2.b_2) flagsObj;
+
+                long position = secondChange.c;
+                this.onClick.invoke(
+                        new b2.b_2(position));
+                break;
+            }
+        }
+
+        // Every case, including the default, returns kd.o_2.a.
+        return result;
+    }
+}

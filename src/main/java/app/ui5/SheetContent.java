@@ -1,0 +1,282 @@
+package app.ui5;
+
+import app.ui.ea_2;
+import app.ui.ic_2;
+import app.ui.jc_2;
+import app.ui.pb_2;
+
+import app.document3.ArchiveEntryHeader;
+import app.document3.ViewerIntent;
+
+import com.cynevex.universalfileopener.R;
+
+import components.ButtonKt;
+
+import design.EditorSpacing;
+import app.editor.EditorTool;
+import app.editor.FileIconRenderer;
+import app.editor.IconSizes;
+
+import java.io.File;
+import java.util.List;
+
+import app.viewer4.BookReaderKt;
+import app.viewer4.ReadLimits;
+
+import app.viewer2.StateSetterAction2;
+
+import app.ui4.ContentLambda;
+
+/**
+ * Two unrelated bodies share this class, chosen by mode, which each constructor fixes. The Object
+ * fields hold different types per mode, and the casts in f are valid only for the matching
+ * constructor.
+ */
+public final class SheetContent implements zd.f_2 {
+    public final int mode;
+    public final Object subject;
+    public final Object action;
+    public final Object badge;
+    public final int index;
+    public final String label;
+    public final Object style;
+    public final Object extra;
+
+    /**
+     * Mode 1: subject is the file, action the viewer intent, badge the page list, style the pager
+     * state and extra the read limits. index selects the entry in the list.
+     */
+    public SheetContent(File file, ViewerIntent viewerIntent, List list, int i, String s, d0.d_2 pagerState, ReadLimits readLimits) {
+        this.mode = 1;
+        this.subject = file;
+        this.action = viewerIntent;
+        this.badge = list;
+        this.index = i;
+        this.label = s;
+        this.style = pagerState;
+        this.extra = readLimits;
+    }
+
+    /**
+     * Mode 0: action is optional extra content and badge an optional count; either may be null.
+     * style is the tool brief, extra the close callback and label the button text.
+     */
+    public SheetContent(HomeAction homeAction, int i, zd.e_2 content, Integer integer0, String s, HomeToolBrief homeToolBrief, zd.a_2 onClose) {
+        this.mode = 0;
+        this.subject = homeAction;
+        this.index = i;
+        this.action = content;
+        this.badge = integer0;
+        this.label = s;
+        this.style = homeToolBrief;
+        this.extra = onClose;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj1, Object obj2) {
+        switch (mode) {
+            case 0:
+                {
+                    HomeAction homeAction = (HomeAction) this.subject;
+                    zd.e_2 extraContent = (zd.e_2) this.action;
+                    Integer badgeCount = (Integer) this.badge;
+                    HomeToolBrief brief = (HomeToolBrief) this.style;
+                    zd.a_2 onClose = (zd.a_2) this.extra;
+                    y.b0_2 sheetScope = (y.b0_2) obj;
+                    f1.l0_2 composer = (f1.l0_2) obj1;
+                    int changed = (Integer) obj2;
+                    ae.l_2.g(sheetScope, "$this$ModalBottomSheet");
+                    // The body runs unless bits 0x11 of changed equal exactly 16.
+                    boolean shouldRun = (changed & 0x11) != 16;
+                    int skipBit = changed & 1;
+                    com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
+                    if (composer.W(skipBit, shouldRun)) {
+                        v1.o_2 modifier = v1.o_2.h;
+                        v1.r_2 modifier2 = y.c_2.n(q.o_2.v(y.n2_2.e(modifier, 1.0F), q.o_2.r(composer), 14));
+                        float sectionGap = EditorSpacing.sectionGap;
+                        v1.r_2 modifier3 = y.x1_2.A(y.x1_2.y(modifier2, sectionGap, 0.0F, 2), 0.0F, 0.0F, 0.0F, sectionGap, 7);
+                        y.a0_2 measurePolicy0 = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
+                        int keyHash0 = Long.hashCode(composer.T);
+                        f1.u1_2 localMap0 = composer.n();
+                        v1.r_2 materialized0 = me.j_2.u0(composer, modifier3);
+                        v2.i_2.e.getClass();
+                        v2.g_2 constructor = v2.h_2.b;
+                        composer.j0();
+                        if (composer.S) {
+                            composer.m(constructor);
+                        } else {
+                            composer.t0();
+                        }
+                        // The setters and constructor are kept in locals because the second layout
+                        // node further down reuses them.
+                        v2.f_2 setMeasurePolicy = v2.h_2.f;
+                        f1.t_2.R(composer, measurePolicy0, setMeasurePolicy);
+                        v2.f_2 setLocals = v2.h_2.e;
+                        f1.t_2.R(composer, localMap0, setLocals);
+                        Integer boxedKeyHash = keyHash0;
+                        v2.f_2 setKeyHash = v2.h_2.g;
+                        f1.t_2.R(composer, boxedKeyHash, setKeyHash);
+                        v2.e_2 reapply = v2.h_2.h;
+                        f1.t_2.N(composer, reapply);
+                        v2.f_2 setModifier = v2.h_2.d;
+                        f1.t_2.R(composer, materialized0, setModifier);
+                        i2.f_2 icon = AboutContentKt.iconFor(homeAction);
+                        // Each home action is drawn with the icon style of its category.
+                        EditorTool editorTool;
+                        // The category follows the enum ordinal, so reordering HomeAction
+                        // constants changes the icons drawn. Any ordinal above 8 throws b3.e_2.
+                        switch (homeAction.ordinal()) {
+                            case 0:
+                                editorTool = EditorTool.Capture;
+                                break;
+                            case 1:
+                            case 2:
+                            case 3:
+                                editorTool = EditorTool.Document;
+                                break;
+                            case 4:
+                            case 5:
+                            case 6:
+                                editorTool = EditorTool.Picture;
+                                break;
+                            case 7:
+                                editorTool = EditorTool.Motion;
+                                break;
+                            case 8:
+                                editorTool = EditorTool.Archive;
+                                break;
+                            default:
+                                throw new b3.e_2(0);
+                        }
+                        FileIconRenderer.drawCategoryIcon(icon, editorTool, null, 32, composer, 3072);
+                        float iconGap = EditorSpacing.iconGap;
+                        y.x1_2.i(composer, y.n2_2.g(modifier, iconGap));
+                        String title = b4.d_2.k0(homeAction.labelRes, composer);
+                        f1.b3_2 typographyLocal = jc_2.a;
+                        g3.s0_2 titleStyle = g3.s0_2.a(((ic_2) composer.l(typographyLocal)).f, 0L, 0L, k3.d0_2.n, null, null, null, me.u_2.C(0),
+                                null, null, null, 0, 0L, null, null, 0, 16777083);
+                        f1.b3_2 colorsLocal = b1.b2_2.a;
+                        pb_2.b(title, null, ((b1.z1_2) composer.l(colorsLocal)).q, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
+                                0, null, titleStyle, composer, 0, 0, 131066);
+                        String description = lf.b_2.n(modifier, iconGap, composer, this.index, composer);
+                        g3.s0_2 descriptionStyle = g3.s0_2.a(((ic_2) composer.l(typographyLocal)).k, 0L, 0L, null, null, null, null, 0L, null, null,
+                                null, 0, me.u_2.C(21), null, null, 0, 16646143);
+                        pb_2.b(description, null, c2.v_2.c(0.78F, ((b1.z1_2) composer.l(colorsLocal)).q), null, 0L, null, null, 0L, null, null,
+                                0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131066);
+                        // A null extraContent still opens and closes an empty group, with a key
+                        // differing by one, so the slots stay aligned.
+                        if (extraContent == null) {
+                            composer.f0(-273278071);
+                            composer.r(false);
+                        } else {
+                            composer.f0(-273278070);
+                            y.x1_2.i(composer, y.n2_2.g(modifier, EditorSpacing.rowGap));
+                            extraContent.n(composer, 0);
+                            composer.r(false);
+                        }
+                        Integer badgeValue;
+                        // A non-null count draws the badge surface here and later switches the
+                        // button's semantics label to the pro-marked text. badgeValue equals
+                        // badgeCount in both branches.
+                        if (badgeCount != null) {
+                            composer.f0(-273106516);
+                            y.x1_2.i(composer, y.n2_2.g(modifier, EditorSpacing.rowGap));
+                            badgeValue = badgeCount;
+                            ea_2.a(null, g0.e_2.a(IconSizes.iconSize), c2.v_2.c(0.055F, ((b1.z1_2) composer.l(colorsLocal)).o), 0L, 0.0F, 0.0F,
+                                    q.o_2.a(1, c2.v_2.c(0.08F, ((b1.z1_2) composer.l(colorsLocal)).o)),
+                                    p1.l_2.d(1333743712, new LabelContent(0, badgeValue), composer), composer, 12582912, 57);
+                            composer.r(false);
+                        } else {
+                            badgeValue = badgeCount;
+                            composer.f0(-271845684);
+                            composer.r(false);
+                        }
+                        y.x1_2.i(composer, y.n2_2.g(modifier, sectionGap));
+                        String s2 = this.label;
+                        String s3;
+                        if (badgeValue != null) {
+                            composer.f0(-271737122);
+                            // Only the semantics use the formatted s3. The visible button text is
+                            // built from the plain s2.
+                            s3 = b4.d_2.l0(R.string.pro_marked_label, new Object[]{s2}, composer);
+                            composer.r(false);
+                        } else {
+                            composer.f0(-271655127);
+                            composer.r(false);
+                            s3 = s2;
+                        }
+                        StateSetterAction2 start = brief.start;
+                        g0.d_2 shape = g0.e_2.a(IconSizes.iconSize);
+                        v1.r_2 modifier4 = y.n2_2.i(y.n2_2.e(modifier, 1.0F), 52, 0.0F, 2);
+                        // The semantics lambda is cached in the composer slot. It is rebuilt only
+                        // when s3 changes or the slot holds the f1.m_2.a marker.
+                        boolean labelChanged = composer.h(s3);
+                        Object semantics = composer.T();
+                        if (labelChanged || semantics == f1.m_2.a) {
+                            semantics = new CellValue2(s3, 3);
+                            composer.q0(semantics);
+                        }
+                        ButtonKt.TextButton(start, d3.s_2.b(modifier4, false, (zd.c_2) semantics), false, shape, null, null, null, null,
+                                p1.l_2.d(669395942, new ContentLambda(s2, 7), composer), composer, 805306368, 500);
+                        y.x1_2.i(composer, y.n2_2.g(modifier, EditorSpacing.cardGap));
+                        v1.r_2 modifier5 = y.n2_2.e(modifier, 1.0F);
+                        // This second node holds the close button and is created with the same
+                        // constructor and setters as the outer one.
+                        y.j2_2 measurePolicy1 = y.i2_2.a(y.k_2.e, v1.b_2.q, composer, 6);
+                        int keyHash1 = Long.hashCode(composer.T);
+                        f1.u1_2 localMap1 = composer.n();
+                        v1.r_2 materialized1 = me.j_2.u0(composer, modifier5);
+                        composer.j0();
+                        if (composer.S) {
+                            composer.m(constructor);
+                        } else {
+                            composer.t0();
+                        }
+                        f1.t_2.R(composer, measurePolicy1, setMeasurePolicy);
+                        f1.t_2.R(composer, localMap1, setLocals);
+                        db.b3_2.r(keyHash1, composer, setKeyHash, composer, reapply);
+                        f1.t_2.R(composer, materialized1, setModifier);
+                        ButtonKt.IconButton(onClose, null, false, null, null, null, AboutContentKt.defaultContent, composer, 805306368, 510);
+                        // The first r(true) closes the close-button node and the second closes the
+                        // outer node opened near the top.
+                        composer.r(true);
+                        composer.r(true);
+                    } else {
+                        composer.Z();
+                    }
+                    return kd.o_2.a;
+                }
+            default:
+                {
+                    File file = (File) this.subject;
+                    ViewerIntent viewerIntent = (ViewerIntent) this.action;
+                    List pages = (List) this.badge;
+                    d0.d_2 pagerState = (d0.d_2) this.style;
+                    ReadLimits readLimits = (ReadLimits) this.extra;
+                    y.x_2 boxScope = (y.x_2) obj;
+                    f1.l0_2 composer = (f1.l0_2) obj1;
+                    int changed = (Integer) obj2;
+                    ae.l_2.g(boxScope, "$this$BoxWithConstraints");
+                    if ((changed & 6) == 0) {
+                        changed |= composer.h(boxScope) ? 4 : 2;
+                    }
+                    // The page is drawn unless bits 0x13 of changed equal exactly 18.
+                    if (composer.W(changed & 1, (changed & 0x13) != 18)) {
+                        int i1 = this.index;
+                        // index must lie within pages, or get throws. The entry is looked up on
+                        // every recomposition.
+                        ArchiveEntryHeader entry = (ArchiveEntryHeader) pages.get(i1);
+                        long constraints = boxScope.b;
+                        // Width and height come from the box constraints, so the page is rendered
+                        // at the space actually offered.
+                        int width = s3.a_2.i(constraints);
+                        int height = s3.a_2.h(constraints);
+                        BookReaderKt.renderComicPage(file, viewerIntent, entry, this.label, i1, pagerState, readLimits, width, height, composer, 0);
+                    } else {
+                        composer.Z();
+                    }
+                    return kd.o_2.a;
+                }
+        }
+    }
+}

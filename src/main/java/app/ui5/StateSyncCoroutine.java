@@ -1,0 +1,79 @@
+package app.ui5;
+
+import app.viewer4.BitmapUtils;
+import java.util.LinkedHashSet;
+
+/**
+ * Kind decides which sync rule t applies. r copies value, onChange and state into a fresh instance
+ * with the same kind, and n runs that copy straight away.
+ */
+public final class StateSyncCoroutine extends rd.i_2 implements zd.e_2 {
+    public final int kind;
+    public final int value;
+    public final zd.a_2 onChange;
+    public final f1.h1_2 state;
+
+    public StateSyncCoroutine(int value, zd.a_2 onChange, f1.h1_2 state, pd.c_2 continuation, int kind) {
+        super(2, continuation);
+        this.kind = kind;
+        this.value = value;
+        this.onChange = onChange;
+        this.state = state;
+    }
+
+    @Override
+    public final pd.c_2 r(Object obj, pd.c_2 continuation) {
+        switch (this.kind) {
+            case 0:
+                f1.h1_2 mutableState = this.state;
+                return new StateSyncCoroutine(this.value, this.onChange, mutableState, continuation, 0);
+            default:
+                f1.h1_2 mutableState2 = this.state;
+                return new StateSyncCoroutine(this.value, this.onChange, mutableState2, continuation, 1);
+        }
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                StateSyncCoroutine coroutine = (StateSyncCoroutine) r((ke.x_2) obj, (pd.c_2) obj2);
+                coroutine.t(kd.o_2.a);
+                return kd.o_2.a;
+            }
+            default: {
+                StateSyncCoroutine coroutine = (StateSyncCoroutine) r((ke.x_2) obj, (pd.c_2) obj2);
+                coroutine.t(kd.o_2.a);
+                return kd.o_2.a;
+            }
+        }
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        switch (this.kind) {
+            case 0:
+                w7.u_2.u0(obj);
+                // Only a positive value raises the flag. Zero or a negative value does nothing,
+                // and onChange is not called.
+                if (this.value > 0) {
+                    HomeScreenKt.updateFlag(this.state, true);
+                    this.onChange.a();
+                }
+                return kd.o_2.a;
+            default:
+                w7.u_2.u0(obj);
+                // Zero is ignored. Any other value, negative too, is written only when it differs
+                // from the current state, so onChange fires once per real change.
+                if (this.value != 0) {
+                    LinkedHashSet linkedHashSet = BitmapUtils.excludedExtensions;
+                    if (this.value != ((Number) this.state.getValue()).intValue()) {
+                        // State is set before onChange, so the callback reads the new value.
+                        this.state.setValue(Integer.valueOf(this.value));
+                        this.onChange.a();
+                    }
+                }
+                return kd.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,330 @@
+package app.ui5;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import app.batch.ConvertFormat;
+import app.viewer3.DocumentSource;
+import app.viewer3.ImageConvertAction;
+import app.viewer3.PrepareGate;
+import app.viewer3.SaveFlow;
+import app.viewer3.StateUpdateAction;
+import app.viewer3.ViewerReadyHandoff;
+import app.viewer4.FastScrollKt;
+import app.viewer4.PagedScrollAdapter;
+import app.viewer4.RebuildTask;
+import app.viewer4.SeekableSource;
+import app.viewer4.SettingsUpdater;
+
+import app.ui.pb_2;
+
+import database.ValueHelpers;
+
+import java.io.File;
+import java.util.List;
+
+import np.NPFog;
+
+/**
+ * One class carries three unrelated bodies. The constructor used fixes stateIndex, and n() reads
+ * every field under a different meaning per body. The field names only fit the stateIndex 1 body.
+ */
+public final class ViewerContentLambda implements zd.e_2 {
+
+    // Selects which of the three bodies in n() runs.
+    public final int stateIndex;
+    public final Object context;
+    public final Object cacheFile;
+    public final Object launchScope;
+    public final Object loadingState;
+    public final Object onFileOpened;
+    public final Object pageState;
+    public final Object progressState;
+    public final Object scope;
+    public final boolean showPlaceholder;
+    public final Object sourceState;
+    public final Object titleState;
+    public final Object uriState;
+    public final Object contentState;
+    public final Object settings;
+    public final Object errorState;
+
+    /**
+     * Builds the stateIndex 1 body, the format-conversion callback. The argument types must match
+     * the casts in case 1 of n(), or it throws ClassCastException when called.
+     */
+    public ViewerContentLambda(f1.h1_2 titleState, f1.h1_2 errorState, PrepareGate sourceState, f1.h1_2 pageState, f1.h1_2 loadingState, f1.h1_2 contentState, DocumentSource scope, ViewerReadyHandoff settings, Context context, boolean showPlaceholder, zd.h_2 onFileOpened, File cacheFile, f1.h1_2 progressState, f1.h1_2 uriState, ke.x_2 launchScope) {
+        this.stateIndex = 1;
+        this.titleState = titleState;
+        this.errorState = errorState;
+        this.sourceState = sourceState;
+        this.pageState = pageState;
+        this.loadingState = loadingState;
+        this.contentState = contentState;
+        this.scope = scope;
+        this.settings = settings;
+        this.context = context;
+        this.showPlaceholder = showPlaceholder;
+        this.onFileOpened = onFileOpened;
+        this.cacheFile = cacheFile;
+        this.progressState = progressState;
+        this.uriState = uriState;
+        this.launchScope = launchScope;
+    }
+
+    /**
+     * Builds the stateIndex 2 body, handled by the default branch. Here the fields hold a
+     * modifier, scroll states, a list, a label, styles and keyboard options, despite their names.
+     */
+    public ViewerContentLambda(v1.r_2 titleState, q.e2_2 errorState, q.e2_2 sourceState, PagedScrollAdapter pageState, f1.h1_2 loadingState, List contentState, f1.h1_2 scope, String settings, g3.s0_2 context, f1.h1_2 onFileOpened, f1.h1_2 cacheFile, String progressState, g3.s0_2 uriState, l3.i0_2 launchScope, boolean showPlaceholder) {
+        this.stateIndex = 2;
+        this.titleState = titleState;
+        this.errorState = errorState;
+        this.sourceState = sourceState;
+        this.pageState = pageState;
+        this.loadingState = loadingState;
+        this.contentState = contentState;
+        this.scope = scope;
+        this.settings = settings;
+        this.context = context;
+        this.onFileOpened = onFileOpened;
+        this.cacheFile = cacheFile;
+        this.progressState = progressState;
+        this.uriState = uriState;
+        this.launchScope = launchScope;
+        this.showPlaceholder = showPlaceholder;
+    }
+
+    /**
+     * Builds the stateIndex 0 body. Every slot except showPlaceholder and launchScope is a zd.a_2.
+     * launchScope is a zd.c_2. case 0 casts them back to exactly these types.
+     */
+    public ViewerContentLambda(boolean showPlaceholder, zd.a_2 titleState, zd.a_2 errorState, zd.a_2 sourceState, zd.a_2 pageState, zd.a_2 loadingState, zd.a_2 contentState, zd.a_2 scope, zd.a_2 settings, zd.a_2 context, zd.a_2 onFileOpened, zd.a_2 cacheFile, zd.a_2 progressState, zd.a_2 uriState, zd.c_2 launchScope) {
+        this.stateIndex = 0;
+        this.showPlaceholder = showPlaceholder;
+        this.titleState = titleState;
+        this.errorState = errorState;
+        this.sourceState = sourceState;
+        this.pageState = pageState;
+        this.loadingState = loadingState;
+        this.contentState = contentState;
+        this.scope = scope;
+        this.settings = settings;
+        this.context = context;
+        this.onFileOpened = onFileOpened;
+        this.cacheFile = cacheFile;
+        this.progressState = progressState;
+        this.uriState = uriState;
+        this.launchScope = launchScope;
+    }
+
+    @Override
+    public final Object n(Object arg1, Object arg2) {
+        // Any stateIndex other than 0 or 1 runs the default branch. Only the stateIndex 2
+        // constructor leads there.
+        switch (this.stateIndex) {
+            case 0: {
+                f1.l0_2 composer = (f1.l0_2) arg1;
+                int changed = ((Integer) arg2).intValue();
+                // Bit 0 and whether the low two bits differ from 2 go to W. When it returns false
+                // the group is skipped with Z() and nothing is emitted.
+                if (!composer.W(changed & 1, (changed & 3) != 2)) {
+                    composer.Z();
+                } else if (this.showPlaceholder) {
+                    // Each branch opens a group with its own key and closes it with r(false). The
+                    // keys must stay distinct between the two branches.
+                    composer.f0(-1471562871);
+                    composer.r(false);
+                } else {
+                    composer.f0(-1017330421);
+                    v1.r_2 fillModifier = y.n2_2.e(v1.o_2.h, 1.0F);
+                    MarkupToolbarContent content = new MarkupToolbarContent((zd.a_2) this.titleState, (zd.a_2) this.errorState, (zd.a_2) this.sourceState, (zd.a_2) this.pageState, (zd.a_2) this.loadingState, (zd.a_2) this.contentState, (zd.a_2) this.scope, (zd.a_2) this.settings, (zd.a_2) this.context, (zd.a_2) this.onFileOpened, (zd.a_2) this.cacheFile, (zd.a_2) this.progressState, (zd.a_2) this.uriState, (zd.c_2) this.launchScope);
+                    y.x1_2.a(fillModifier, null, p1.l_2.d(1866684552, content, composer), composer, 3078, 6);
+                    composer.r(false);
+                }
+
+                return kd.o_2.a;
+            }
+            case 1: {
+                f1.h1_2 titleState = (f1.h1_2) this.titleState;
+                f1.h1_2 errorState = (f1.h1_2) this.errorState;
+                PrepareGate sourceState = (PrepareGate) this.sourceState;
+                f1.h1_2 pageState = (f1.h1_2) this.pageState;
+                f1.h1_2 loadingState = (f1.h1_2) this.loadingState;
+                f1.h1_2 contentState = (f1.h1_2) this.contentState;
+                DocumentSource scope = (DocumentSource) this.scope;
+                ViewerReadyHandoff settings = (ViewerReadyHandoff) this.settings;
+                Context context = (Context) this.context;
+                boolean showPlaceholder = this.showPlaceholder;
+                zd.h_2 onFileOpened = (zd.h_2) this.onFileOpened;
+                File cacheFile = (File) this.cacheFile;
+                f1.h1_2 progressState = (f1.h1_2) this.progressState;
+                f1.h1_2 uriState = (f1.h1_2) this.uriState;
+                ke.x_2 launchScope = (ke.x_2) this.launchScope;
+                ConvertFormat format = (ConvertFormat) arg1;
+                int index = ((Integer) arg2).intValue();
+                // A null format throws here, before any state is touched.
+                ae.l_2.g(format, "format");
+                // The title and error states are cleared even when the block check below stops the
+                // conversion.
+                titleState.setValue(null);
+                errorState.setValue(null);
+                // Nothing is launched while SaveFlow reports the source, page and loading states
+                // as blocked.
+                if (!SaveFlow.isBlocked(sourceState, pageState, loadingState)) {
+                    Resources resources = (Resources) contentState.getValue();
+                    // The message is resolved from the Resources held in contentState now, before
+                    // the coroutine starts.
+                    String message = resources.getString(NPFog.d(2143491475));
+                    ae.l_2.f(message, "getString(...)");
+                    ImageConvertAction action = new ImageConvertAction(scope, settings, context, format, showPlaceholder, onFileOpened, cacheFile, sourceState, index, progressState, pageState, contentState, uriState, null);
+                    SaveFlow.launchWithProgress(launchScope, loadingState, pageState, message, null, action);
+                }
+
+                return kd.o_2.a;
+            }
+            default: {
+                v1.r_2 modifier = (v1.r_2) this.titleState;
+                q.e2_2 horizontalScroll = (q.e2_2) this.errorState;
+                q.e2_2 verticalScroll = (q.e2_2) this.sourceState;
+                SeekableSource source = (SeekableSource) this.pageState;
+                f1.h1_2 layoutState = (f1.h1_2) this.loadingState;
+                List items = (List) this.contentState;
+                f1.h1_2 targetState = (f1.h1_2) this.scope;
+                String label = (String) this.settings;
+                g3.s0_2 labelStyle = (g3.s0_2) this.context;
+                f1.h1_2 focusState = (f1.h1_2) this.onFileOpened;
+                f1.h1_2 textFieldState = (f1.h1_2) this.cacheFile;
+                String documentText = (String) this.progressState;
+                g3.s0_2 textStyle = (g3.s0_2) this.uriState;
+                l3.i0_2 keyboardOptions = (l3.i0_2) this.launchScope;
+                f1.l0_2 composer = (f1.l0_2) arg1;
+                int changed;
+                // Recomposition is skippable only when the low two bits are exactly 2. For
+                // example, changed = 6 composes and changed = 2 may skip.
+                boolean shouldCompose = ((changed = ((Integer) arg2).intValue()) & 3) != 2;
+                int forceBit = changed & 1;
+                com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
+                if (composer.W(forceBit, shouldCompose)) {
+                    v1.r_2 boxModifier = y.n2_2.e(modifier, 1.0F);
+                    t2.x0_2 boxPolicy = y.r_2.d(v1.b_2.h, false);
+                    int boxKeyHash = Long.hashCode(composer.T);
+                    f1.u1_2 boxLocals = composer.n();
+                    v1.r_2 boxMaterialized = me.j_2.u0(composer, boxModifier);
+                    v2.i_2.e.getClass();
+                    v2.g_2 nodeFactory = v2.h_2.b;
+                    // This runs before the policy, locals, key-hash and modifier setters below.
+                    // Those setters apply to the node entered here, so they must not move above
+                    // it.
+                    composer.j0();
+                    if (composer.S) {
+                        composer.m(nodeFactory);
+                    } else {
+                        composer.t0();
+                    }
+                    v2.f_2 setPolicy = v2.h_2.f;
+                    f1.t_2.R(composer, boxPolicy, setPolicy);
+                    v2.f_2 setLocals = v2.h_2.e;
+                    f1.t_2.R(composer, boxLocals, setLocals);
+                    Integer boxKeyHashValue = boxKeyHash;
+                    v2.f_2 setKeyHash = v2.h_2.g;
+                    f1.t_2.R(composer, boxKeyHashValue, setKeyHash);
+                    v2.e_2 keyHashApplier = v2.h_2.h;
+                    f1.t_2.N(composer, keyHashApplier);
+                    v2.f_2 setModifier = v2.h_2.d;
+                    f1.t_2.R(composer, boxMaterialized, setModifier);
+                    // The row carries both scroll states. horizontalScroll is passed twice, once
+                    // to q.o_2.v and once to sa.p_2.p.
+                    v1.r_2 rowModifier = sa.p_2.p(q.o_2.v(y.n2_2.c, horizontalScroll, 12), verticalScroll, horizontalScroll, composer);
+                    v1.h_2 verticalAlignment = v1.b_2.q;
+                    y.j2_2 rowPolicy = y.i2_2.a(y.k_2.a, verticalAlignment, composer, 48);
+                    int rowKeyHash = Long.hashCode(composer.T);
+                    f1.u1_2 rowLocals = composer.n();
+                    v1.r_2 rowMaterialized = me.j_2.u0(composer, rowModifier);
+                    composer.j0();
+                    if (composer.S) {
+                        composer.m(nodeFactory);
+                    } else {
+                        composer.t0();
+                    }
+                    f1.t_2.R(composer, rowPolicy, setPolicy);
+                    f1.t_2.R(composer, rowLocals, setLocals);
+                    // These are the same four setter steps as for the box, with the key-hash pair
+                    // folded into one helper. The order must match the box sequence.
+                    ValueHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, keyHashApplier);
+                    f1.t_2.R(composer, rowMaterialized, setModifier);
+                    // The label colour derives from a theme colour scaled by 0.62.
+                    long labelColor = c2.v_2.c(0.62F, ((b1.z1_2) composer.l(b1.b2_2.a)).o);
+                    float horizontalPadding = 10;
+                    float verticalPadding = 2;
+                    v1.o_2 emptyModifier = v1.o_2.h;
+                    // The label is padded 10 horizontally and 2 vertically on each side.
+                    pb_2.b(label, y.x1_2.z(emptyModifier, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding), labelColor, null, 0L, null, null, 0L, null, null, 0L, 0,
+                            false, 0, 0, null, labelStyle, composer, 0, 0, 131064);
+                    // The weight is the constant 1.0F, so this check always passes. Changing the
+                    // weight to zero or below raises the error.
+                    if (!(1.0F > 0.0)) {
+                        z.a_2.a("invalid weight; must be greater than zero");
+                    }
+                    // The field takes the remaining row width with weight 1 and fill set.
+                    v1.r_2 fieldModifier = y.x1_2.A(new y.p1_2(1.0F, true), 0.0F, verticalPadding, 12, verticalPadding, 1);
+                    // The field scrolls vertically on its own only when showPlaceholder is false.
+                    v1.r_2 scrolledField = !this.showPlaceholder ? q.o_2.o(fieldModifier, verticalScroll, false, 12) : fieldModifier;
+                    l3.y_2 value = (l3.y_2) textFieldState.getValue();
+                    c2.w0 cursorBrush = new c2.w0(c2.v_2.i);
+                    // The field is tagged "text-document-read-field". Anything locating it by that
+                    // string depends on the exact text.
+                    v1.r_2 taggedField = w2.x2.L(mf.d_2.n(scrolledField), "text-document-read-field");
+                    // Each callback is kept in the composition. It is rebuilt only when its
+                    // captured state changes or its slot is still empty, so the same instance is
+                    // reused otherwise.
+                    boolean focusChanged = composer.h(focusState);
+                    Object focusCallback = composer.T();
+                    f1.z0_2 emptyMarker = f1.m_2.a;
+                    if (focusChanged || focusCallback == emptyMarker) {
+                        focusCallback = new SettingsUpdater(15, focusState);
+                        composer.q0(focusCallback);
+                    }
+                    v1.r_2 focusedField = a2.d_2.A(taggedField, (zd.c_2) focusCallback);
+                    // The value callback captures both textFieldState and documentText. A change
+                    // in either one rebuilds it.
+                    boolean valueChanged = composer.h(textFieldState) | composer.h(documentText);
+                    Object valueCallback = composer.T();
+                    if (valueChanged || valueCallback == emptyMarker) {
+                        valueCallback = new StateUpdateAction(documentText, textFieldState, 5);
+                        composer.q0(valueCallback);
+                    }
+                    zd.c_2 onValueChange = (zd.c_2) valueCallback;
+                    boolean layoutChanged = composer.h(layoutState);
+                    Object layoutCallback = composer.T();
+                    if (layoutChanged || layoutCallback == emptyMarker) {
+                        layoutCallback = new SettingsUpdater(16, layoutState);
+                        composer.q0(layoutCallback);
+                    }
+                    h0.u_2.b(value, onValueChange, focusedField, false, true, textStyle, null, null, false, 0, 0, keyboardOptions, (zd.c_2) layoutCallback, null, cursorBrush,
+                            null, composer, 24576, 24576, 42952);
+                    // Closes the row opened above.
+                    composer.r(true);
+                    // The scroll callback is rebuilt when the layout state, the item list or the
+                    // target state changes.
+                    boolean scrollChanged = composer.h(layoutState) | composer.j(items) | composer.h(targetState);
+                    Object scrollCallback = composer.T();
+                    if (scrollChanged || scrollCallback == emptyMarker) {
+                        scrollCallback = new RebuildTask(items, layoutState, targetState, 7);
+                        composer.q0(scrollCallback);
+                    }
+                    zd.c_2 onScroll = (zd.c_2) scrollCallback;
+                    v1.i_2 scrollbarAlignment = v1.b_2.j;
+                    FastScrollKt.FastScrollWithLabel(source, onScroll, y.v_2.a.a(emptyModifier, scrollbarAlignment), null, null, null, null, composer, 0, 120);
+                    // Closes the outer box. Every node opened in this branch is closed by this
+                    // point.
+                    composer.r(true);
+                } else {
+                    composer.Z();
+                }
+
+                return kd.o_2.a;
+            }
+        }
+    }
+}

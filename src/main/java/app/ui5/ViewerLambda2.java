@@ -1,0 +1,1125 @@
+package app.ui5;
+
+import app.batch.ActionTask2;
+import app.batch.BatchConverter;
+import app.batch.IntValueSetter;
+import app.batch.ScanMode;
+import app.files.FileSettings;
+import app.files.FileTarget;
+import app.ledger.FileEntry;
+import app.opener.StringHelper;
+import app.opener.TableApplyAction;
+import app.paywall.PaywallAction;
+import app.preview.DocumentFormatHolder;
+import app.ui4.AdjustValueAction;
+import app.ui4.ComposeLambda;
+import app.ui4.ViewModelCallback;
+import app.viewer3.ActionRunner2;
+import app.viewer3.Button;
+import app.viewer3.ExportUtils;
+import app.viewer3.PrepareGate;
+import app.viewer4.ActionUtils;
+import app.viewer4.ArchiveBrowser;
+import app.viewer4.ColumnScopeMarker;
+import app.viewer4.DocumentInsertKt;
+import app.viewer4.GridCellJumpTarget;
+import app.viewer4.GridJumpAction;
+import app.viewer4.ImageToolContent;
+import app.viewer4.ImportPreview;
+import docx.ItemCurrent;
+import app.viewer4.PreviewUtils;
+import app.viewer4.SelectOptionAction;
+
+import app.ui.c7_2;
+import app.ui.ic_2;
+import app.ui.jc_2;
+import app.ui.o6_2;
+import app.ui.pb_2;
+import app.ui.s8_2;
+import app.ui.v9_2;
+
+import codec.OutputOption;
+import app.document3.Token2;
+
+import com.cynevex.universalfileopener.R;
+
+import database.XlsxGridScreen;
+
+import java.io.File;
+import java.nio.charset.Charset;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import postscript.SuspendTask;
+
+/**
+ * Hosts fourteen separate bodies in one class, chosen by `kind` (0 to 13). Each constructor fixes
+ * the kind and stores its arguments in the slots first to seventh in its own order, and `n` casts
+ * them back using that same order. A slot's type therefore depends on the kind: reading a slot
+ * with another kind's cast throws ClassCastException.
+ */
+public final class ViewerLambda2 implements zd.e_2 {
+    /** Selects the composable body that {@link #n} renders. */
+    public final int kind;
+    /**
+     * Slot meaning is set per kind by the matching constructor. For example, kind 0 keeps the
+     * AppViewModel in `fourth`, while kind 9 keeps a List there. Change a constructor's slot order
+     * and its branch in `n` together.
+     */
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object sixth;
+    public final Object seventh;
+    /**
+     * Most kinds use this as an enable condition for their button or callbacks. Kind 0 turns its
+     * negation into a read-only flag. Kind 12 enables its button only when this is false.
+     */
+    public final boolean enabled;
+
+    /**
+     * Kind 0. Slots: first and second hold mutableState and mutableState2, third holds
+     * mutableState3, fourth the view model, fifth the two-argument function, sixth the
+     * one-argument function, and seventh `state`.
+     */
+    public ViewerLambda2(boolean enabled, f1.h1_2 mutableState, f1.h1_2 mutableState2, AppViewModel appViewModel, zd.e_2 twoArgFunction, zd.c_2 oneArgFunction, f1.h1_2 mutableState3, f1.h1_2 state) {
+        this.kind = 0;
+        this.enabled = enabled;
+        this.first = mutableState;
+        this.second = mutableState2;
+        this.fourth = appViewModel;
+        this.fifth = twoArgFunction;
+        this.sixth = oneArgFunction;
+        this.third = mutableState3;
+        this.seventh = state;
+    }
+
+    /**
+     * Kind 2. Slots: fifth holds the function, third the scan mode, first and second the two
+     * holders, fourth the list, sixth the three-argument function, and seventh the string passed
+     * to Button.isReady.
+     */
+    public ViewerLambda2(zd.e_2 twoArgFunction, ScanMode scanMode, f1.h1_2 mutableState, boolean z, List list, zd.f_2 threeArgFunction, f1.h1_2 mutableState2, String str) {
+        this.kind = 2;
+        this.fifth = twoArgFunction;
+        this.third = scanMode;
+        this.first = mutableState;
+        this.enabled = z;
+        this.fourth = list;
+        this.sixth = threeArgFunction;
+        this.second = mutableState2;
+        this.seventh = str;
+    }
+
+    public ViewerLambda2(String str, String str2, zd.a_2 noArgFunction, zd.c_2 oneArgFunction, boolean z, zd.a_2 noArgFunction2, zd.e_2 twoArgFunction, zd.a_2 noArgFunction3, int i) {
+        this.kind = 3;
+        this.first = str;
+        this.second = str2;
+        this.third = noArgFunction;
+        this.sixth = oneArgFunction;
+        this.enabled = z;
+        this.fourth = noArgFunction2;
+        this.fifth = twoArgFunction;
+        this.seventh = noArgFunction3;
+    }
+
+    public ViewerLambda2(List list, String str, String str2, boolean z, zd.c_2 oneArgFunction, zd.e_2 twoArgFunction, zd.c_2 oneArgFunction2, zd.a_2 noArgFunction, int i) {
+        this.kind = 4;
+        this.first = list;
+        this.second = str;
+        this.third = str2;
+        this.enabled = z;
+        this.sixth = oneArgFunction;
+        this.fifth = twoArgFunction;
+        this.fourth = oneArgFunction2;
+        this.seventh = noArgFunction;
+    }
+
+    /**
+     * Kind 1. `first` holds the file entry. The slots second to seventh hold the menu actions in
+     * the order favorite, rename, info, share, open-with and remove.
+     */
+    public ViewerLambda2(FileEntry fileEntry, zd.a_2 noArgFunction, zd.a_2 noArgFunction2, zd.a_2 noArgFunction3, zd.a_2 noArgFunction4, boolean z, zd.a_2 noArgFunction5, zd.a_2 noArgFunction6) {
+        this.kind = 1;
+        this.first = fileEntry;
+        this.second = noArgFunction;
+        this.third = noArgFunction2;
+        this.fourth = noArgFunction3;
+        this.fifth = noArgFunction4;
+        this.enabled = z;
+        this.sixth = noArgFunction5;
+        this.seventh = noArgFunction6;
+    }
+
+    /**
+     * Kind 5. The Long values are kept in third and fourth. The holder mutableState5 in `first`
+     * drives the enable test.
+     */
+    public ViewerLambda2(f1.h1_2 mutableState, f1.h1_2 mutableState2, Long l, Long l2, pb.s4 itemCurrent, zd.a_2 noArgFunction, zd.e_2 twoArgFunction, boolean z) {
+        this.kind = 5;
+        this.enabled = z;
+        this.fifth = twoArgFunction;
+        this.third = l;
+        this.fourth = l2;
+        this.sixth = itemCurrent;
+        this.seventh = noArgFunction;
+        this.first = mutableState;
+        this.second = mutableState2;
+    }
+
+    /**
+     * Kind 6. `third` holds the jump target, which may be null and then disables the button.
+     */
+    public ViewerLambda2(boolean z, GridCellJumpTarget gridCellJumpTarget, zd.c_2 oneArgFunction, a2.m_2 manager, w2.v2_2 controller, zd.a_2 noArgFunction, f1.h1_2 mutableState, f1.h1_2 mutableState2) {
+        this.kind = 6;
+        this.enabled = z;
+        this.third = gridCellJumpTarget;
+        this.sixth = oneArgFunction;
+        this.fourth = manager;
+        this.fifth = controller;
+        this.seventh = noArgFunction;
+        this.first = mutableState;
+        this.second = mutableState2;
+    }
+
+    /**
+     * Kind 7. Slots: `third` holds the preset pairs of (label, value), `fourth` the quality int
+     * holder, and `fifth` the selected preset value, which may be null.
+     */
+    public ViewerLambda2(List list, zd.c_2 oneArgFunction, f1.n1_2 mutableIntState, boolean z, Integer num, zd.a_2 noArgFunction, f1.h1_2 mutableState, f1.h1_2 mutableState2) {
+        this.kind = 7;
+        this.third = list;
+        this.sixth = oneArgFunction;
+        this.fourth = mutableIntState;
+        this.enabled = z;
+        this.fifth = num;
+        this.seventh = noArgFunction;
+        this.first = mutableState;
+        this.second = mutableState2;
+    }
+
+    /**
+     * Kind 8. `first` holds the detail-text state, which may be null. The gate is kept in
+     * `second`.
+     */
+    public ViewerLambda2(PrepareGate prepareGate, DocumentFormatHolder documentFormatHolder, String str, String str2, String str3, File file, boolean z, f1.h1_2 mutableState) {
+        this.kind = 8;
+        this.second = prepareGate;
+        this.third = documentFormatHolder;
+        this.fourth = str;
+        this.fifth = str2;
+        this.sixth = str3;
+        this.seventh = file;
+        this.enabled = z;
+        this.first = mutableState;
+    }
+
+    /**
+     * Kind 9, drawn by renderBody. `fourth` holds pairs of (label string id, OutputOption), and
+     * `seventh` an Integer that is passed to the second field's trailing content.
+     */
+    public ViewerLambda2(List list, f1.h1_2 mutableState, boolean z, f1.h1_2 mutableState2, OutputOption outputOption, f1.h1_2 mutableState3, f1.h1_2 state, Integer num) {
+        this.kind = 9;
+        this.fourth = list;
+        this.first = mutableState;
+        this.enabled = z;
+        this.second = mutableState2;
+        this.fifth = outputOption;
+        this.third = mutableState3;
+        this.sixth = state;
+        this.seventh = num;
+    }
+
+    public ViewerLambda2(String str, Token2 token, boolean z, zd.a_2 noArgFunction, zd.f_2 threeArgFunction, zd.e_2 twoArgFunction, zd.e_2 twoArgFunction2, zd.e_2 twoArgFunction3, int i) {
+        this.kind = 10;
+        this.first = str;
+        this.second = token;
+        this.enabled = z;
+        this.third = noArgFunction;
+        this.fourth = threeArgFunction;
+        this.fifth = twoArgFunction;
+        this.sixth = twoArgFunction2;
+        this.seventh = twoArgFunction3;
+    }
+
+    /**
+     * Kind 11. The Charset is kept in `sixth` and the preview, which may be null, in `fourth`.
+     */
+    public ViewerLambda2(f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, Charset charset, ImportPreview importPreview, zd.a_2 noArgFunction, zd.e_2 twoArgFunction, boolean z) {
+        this.kind = 11;
+        this.enabled = z;
+        this.fourth = importPreview;
+        this.first = mutableState;
+        this.sixth = charset;
+        this.second = mutableState2;
+        this.fifth = twoArgFunction;
+        this.seventh = noArgFunction;
+        this.third = mutableState3;
+    }
+
+    /**
+     * Kind 12. The seven-argument function is kept in `fourth`, and the six holders fill the
+     * remaining slots in argument order.
+     */
+    public ViewerLambda2(boolean z, zd.j_2 sevenArgFunction, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.h1_2 mutableState5, f1.h1_2 mutableState6) {
+        this.kind = 12;
+        this.enabled = z;
+        this.fourth = sevenArgFunction;
+        this.first = mutableState;
+        this.second = mutableState2;
+        this.third = mutableState3;
+        this.fifth = mutableState4;
+        this.sixth = mutableState5;
+        this.seventh = mutableState6;
+    }
+
+    public ViewerLambda2(File file, FileTarget fileTarget, FileSettings fileSettings, boolean z, Integer num, zd.a_2 noArgFunction, zd.c_2 oneArgFunction, zd.a_2 noArgFunction2, int i) {
+        this.kind = 13;
+        this.first = file;
+        this.second = fileTarget;
+        this.third = fileSettings;
+        this.enabled = z;
+        this.fourth = num;
+        this.fifth = noArgFunction;
+        this.sixth = oneArgFunction;
+        this.seventh = noArgFunction2;
+    }
+
+    /**
+     * Body for kind 9. It draws a scrollable column of option rows from `fourth`, whose items are
+     * pairs of (label string id, OutputOption), followed by two text fields bound to `first` and
+     * `second`. Selecting a row passes its option to mutableState3 through SelectOptionAction.
+     */
+    private final Object renderBody(Object obj, Object obj2) {
+        Iterable list = (List) this.fourth;
+        f1.h1_2 mutableState = (f1.h1_2) this.first;
+        f1.h1_2 mutableState2 = (f1.h1_2) this.second;
+        OutputOption selectedOption = (OutputOption) this.fifth;
+        f1.h1_2 mutableState3 = (f1.h1_2) this.third;
+        f1.a3_2 state = (f1.h1_2) this.sixth;
+        Integer num = (Integer) this.seventh;
+        f1.l0_2 composer = (f1.l0_2) obj;
+        int flags = (Integer) obj2;
+        // False only when the low two bits are exactly binary 10. For example, flags 2 or 6 give
+        // false, while 0, 1, 3 and 7 give true. The same test appears in every branch of `n` that
+        // reads obj2.
+        boolean changedMask = (flags & 3) != 2;
+        int forceMask = flags & 1;
+        com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
+        if (composer.W(forceMask, changedMask)) {
+            q.e2_2 scrollState = q.o_2.r(composer);
+            v1.o_2 modifier = v1.o_2.h;
+            v1.r_2 scrollModifier = q.o_2.v(modifier, scrollState, 14);
+            y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
+            int hashCode = Long.hashCode(composer.T);
+            f1.u1_2 localMap = composer.n();
+            v1.r_2 materialized = me.j_2.u0(composer, scrollModifier);
+            v2.g_2 factory = v2.h_2.b;
+            composer.j0();
+            if (composer.S) {
+                composer.m(factory);
+            } else {
+                composer.t0();
+            }
+            f1.t_2.R(composer, columnPolicy, v2.h_2.f);
+            f1.t_2.R(composer, localMap, v2.h_2.e);
+            f1.t_2.R(composer, hashCode, v2.h_2.g);
+            f1.t_2.N(composer, v2.h_2.h);
+            f1.t_2.R(composer, materialized, v2.h_2.d);
+            // Opened here and closed by r(false) after the loop. Each row inside the loop closes
+            // its own layout with r(true) at the end of its pass.
+            composer.f0(-613595201);
+            Iterator iterator = list.iterator();
+            f1.z0_2 empty;
+            while (true) {
+                boolean hasNext = iterator.hasNext();
+                // Assigned on every pass, including the last one before the break. This keeps
+                // `empty` defined for the field setters below even when the option list is empty.
+                empty = f1.m_2.a;
+                if (!hasNext) {
+                    break;
+                }
+                kd.g_2 pair = (kd.g_2) iterator.next();
+                int labelRes = ((Number) pair.h).intValue();
+                OutputOption option = (OutputOption) pair.i;
+                v1.h_2 centerVertically = v1.b_2.r;
+                v1.r_2 fillWidth = y.n2_2.e(modifier, 1.0F);
+                // OutputOption is an enum, so reference equality is enough to mark the selected
+                // row.
+                boolean selected = selectedOption == option;
+                // While `state` holds true, every option row and both text fields are disabled.
+                boolean optionEnabled = !(Boolean) state.getValue();
+                d3.m_2 role = new d3.m_2(3);
+                boolean stateChanged = composer.h(mutableState3);
+                // The row action is keyed on the option's ordinal plus mutableState3. Reordering
+                // the enum constants changes these keys, which only causes a rebuild.
+                boolean changed = composer.f(option.ordinal()) | stateChanged;
+                Object rememberedValue = composer.T();
+                if (changed || rememberedValue == empty) {
+                    rememberedValue = new SelectOptionAction(23, option, mutableState3);
+                    composer.q0(rememberedValue);
+                }
+                v1.r_2 rowModifier = y.x1_2.y(f0.c_2.b(fillWidth, selected, optionEnabled, role, (zd.a_2) rememberedValue, 8), 0.0F, 2, 1);
+                y.j2_2 rowPolicy = y.i2_2.a(y.k_2.a, centerVertically, composer, 48);
+                int rowHashCode = Long.hashCode(composer.T);
+                f1.u1_2 rowLocalMap = composer.n();
+                v1.r_2 rowMaterialized = me.j_2.u0(composer, rowModifier);
+                v2.g_2 rowFactory = v2.h_2.b;
+                composer.j0();
+                if (composer.S) {
+                    composer.m(rowFactory);
+                } else {
+                    composer.t0();
+                }
+                f1.t_2.R(composer, rowPolicy, v2.h_2.f);
+                f1.t_2.R(composer, rowLocalMap, v2.h_2.e);
+                f1.t_2.R(composer, rowHashCode, v2.h_2.g);
+                f1.t_2.N(composer, v2.h_2.h);
+                f1.t_2.R(composer, rowMaterialized, v2.h_2.d);
+                // The radio control repeats the same selected and enabled tests as the row above,
+                // so the row and its control cannot disagree.
+                c7_2.a(selectedOption == option, null, !(Boolean) state.getValue(), null, composer, 48, 52);
+                Button.render(b4.d_2.k0(labelRes, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, null, composer, 0, 0, 131070);
+                composer.r(true);
+            }
+            composer.r(false);
+            boolean firstEnabled = !(Boolean) state.getValue();
+            String value = (String) mutableState.getValue();
+            v1.r_2 firstWidth = y.n2_2.e(modifier, 1.0F);
+            // The same 6 top padding is applied to both text fields.
+            float topPadding = 6;
+            v1.r_2 firstModifier = mf.d_2.n(y.x1_2.A(firstWidth, 0.0F, topPadding, 0.0F, 0.0F, 13));
+            boolean firstChanged = composer.h(mutableState);
+            Object firstSetter = composer.T();
+            if (firstChanged || firstSetter == empty) {
+                firstSetter = new ItemCurrent(4, mutableState);
+                composer.q0(firstSetter);
+            }
+            // Typing goes to mutableState through the cached ItemCurrent(4) setter. The setter is
+            // rebuilt only when mutableState changes or the slot holds the `empty` marker.
+            o6_2.a(value, (zd.c_2) firstSetter, firstModifier, firstEnabled, null, PreviewUtils.firstFieldLabel, null, null, null, null, null, null, false, null, null,
+                    null, true, 0, 0, null, null, composer, 1572864, 12582912, 8257456);
+            boolean secondEnabled = !(Boolean) state.getValue();
+            String value1 = (String) mutableState2.getValue();
+            v1.r_2 secondModifier = y.x1_2.A(y.n2_2.e(modifier, 1.0F), 0.0F, topPadding, 0.0F, 0.0F, 13);
+            // Only the second field receives this flag. The first field passes a literal false in
+            // that position.
+            boolean locked = !this.enabled;
+            h0.m1_2 keyboardOptions = new h0.m1_2(3, 7, 115);
+            boolean secondChanged = composer.h(mutableState2);
+            Object secondSetter = composer.T();
+            if (secondChanged || secondSetter == empty) {
+                secondSetter = new ItemCurrent(3, mutableState2);
+                composer.q0(secondSetter);
+            }
+            o6_2.a(value1, (zd.c_2) secondSetter, secondModifier, secondEnabled, null, PreviewUtils.secondFieldLabel, null, null, null, null, null,
+                    p1.l_2.d(89176520, new ColumnScopeMarker(selectedOption, num, mutableState, 17), composer), locked, null, keyboardOptions, null, true, 0, 0, null, null, composer,
+                    1573248, 12779904, 8212400);
+            composer.r(true);
+        } else {
+            composer.Z();
+        }
+        return kd.o_2.a;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        switch (kind) {
+            case 0:
+                {
+                    f1.h1_2 mutableState = (f1.h1_2) this.first;
+                    f1.h1_2 mutableState2 = (f1.h1_2) this.second;
+                    AppViewModel appViewModel = (AppViewModel) this.fourth;
+                    zd.e_2 twoArgFunction = (zd.e_2) this.fifth;
+                    zd.c_2 oneArgFunction = (zd.c_2) this.sixth;
+                    f1.h1_2 mutableState3 = (f1.h1_2) this.third;
+                    f1.a3_2 state = (f1.a3_2) this.seventh;
+                    f1.l0_2 composer = (f1.l0_2) obj;
+                    int flags = (Integer) obj2;
+                    // Uses the same bit test on the incoming flags as renderBody. The else branch
+                    // only calls Z().
+                    if (composer.W(flags & 1, (flags & 3) != 2)) {
+                        String value = (String) mutableState2.getValue();
+                        // Falls back to `state` when mutableState2 holds null. A non-null value,
+                        // even an empty string, is shown as-is.
+                        String text = value == null ? (String) state.getValue() : value;
+                        boolean enabled = this.enabled;
+                        boolean readOnly = !enabled;
+                        // `enabled` is captured by all four callbacks below, so each check
+                        // includes it. Flipping the flag rebuilds every callback.
+                        boolean changed = composer.i(enabled) | composer.h(mutableState) | composer.h(mutableState2);
+                        Object rememberedValue = composer.T();
+                        f1.z0_2 empty = f1.m_2.a;
+                        if (changed || rememberedValue == empty) {
+                            rememberedValue = new StateResetAction(0, mutableState, mutableState2, enabled);
+                            composer.q0(rememberedValue);
+                        }
+                        zd.a_2 noArgFunction = (zd.a_2) rememberedValue;
+                        boolean changed2 = composer.i(enabled) | composer.j(appViewModel) | composer.h(twoArgFunction);
+                        Object rememberedValue2 = composer.T();
+                        if (changed2 || rememberedValue2 == empty) {
+                            rememberedValue2 = new ViewModelCallback(enabled, appViewModel, twoArgFunction, 4);
+                            composer.q0(rememberedValue2);
+                        }
+                        zd.e_2 twoArgFunction2 = (zd.e_2) rememberedValue2;
+                        boolean changed3 = composer.i(enabled) | composer.j(appViewModel) | composer.h(oneArgFunction);
+                        Object rememberedValue3 = composer.T();
+                        if (changed3 || rememberedValue3 == empty) {
+                            rememberedValue3 = new d0.q_2(enabled, appViewModel, oneArgFunction, 6);
+                            composer.q0(rememberedValue3);
+                        }
+                        zd.c_2 oneArgFunction2 = (zd.c_2) rememberedValue3;
+                        boolean changed4 = composer.i(enabled) | composer.h(mutableState) | composer.h(mutableState2) | composer.h(mutableState3);
+                        Object rememberedValue4 = composer.T();
+                        if (changed4 || rememberedValue4 == empty) {
+                            rememberedValue4 = new StateCommitAction(enabled, mutableState, mutableState2, mutableState3, 0);
+                            composer.q0(rememberedValue4);
+                        }
+                        // The body receives `readOnly` rather than `enabled`, so the text becomes
+                        // read-only whenever the flag is false.
+                        AboutScreen.aboutContent(noArgFunction, twoArgFunction2, oneArgFunction2, (zd.a_2) rememberedValue4, text, null, false, readOnly, composer, 0, 96);
+                    } else {
+                        composer.Z();
+                    }
+                    return kd.o_2.a;
+                }
+            case 1:
+                {
+                    FileEntry fileEntry = (FileEntry) this.first;
+                    zd.a_2 noArgFunction2 = (zd.a_2) this.second;
+                    zd.a_2 noArgFunction3 = (zd.a_2) this.third;
+                    zd.a_2 noArgFunction4 = (zd.a_2) this.fourth;
+                    zd.a_2 noArgFunction5 = (zd.a_2) this.fifth;
+                    zd.a_2 noArgFunction6 = (zd.a_2) this.sixth;
+                    zd.a_2 noArgFunction7 = (zd.a_2) this.seventh;
+                    f1.l0_2 composer = (f1.l0_2) obj;
+                    int flags = (Integer) obj2;
+                    if (composer.W(flags & 1, (flags & 3) != 2)) {
+                        v1.r_2 menuModifier = y.c_2.n(y.c_2.l(q.o_2.v(y.n2_2.i(y.n2_2.e(v1.o_2.h, 1.0F), 0.0F, 460, 1),
+                                q.o_2.r(composer), 14)));
+                        y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
+                        int hashCode = Long.hashCode(composer.T);
+                        f1.u1_2 localMap = composer.n();
+                        v1.r_2 materialized = me.j_2.u0(composer, menuModifier);
+                        v2.g_2 factory = v2.h_2.b;
+                        composer.j0();
+                        if (composer.S) {
+                            composer.m(factory);
+                        } else {
+                            composer.t0();
+                        }
+                        f1.t_2.R(composer, columnPolicy, v2.h_2.f);
+                        f1.t_2.R(composer, localMap, v2.h_2.e);
+                        f1.t_2.R(composer, hashCode, v2.h_2.g);
+                        f1.t_2.N(composer, v2.h_2.h);
+                        f1.t_2.R(composer, materialized, v2.h_2.d);
+                        // The favorite flag chooses both the icon and the label of the first item.
+                        // It also hides the remove-from-recents item below.
+                        boolean favorite = fileEntry.favorite;
+                        MenuItems.menuItem(0, 4, 0L, composer, favorite ? yc.t_2.e() : yc.q_2.n(),
+                                b4.d_2.k0(favorite ? R.string.home_remove_from_favorites : R.string.home_add_to_favorites,
+                                composer), noArgFunction2);
+                        MenuItems.menuItem(0, 4, 0L, composer, z0.d_2.d(), b4.d_2.k0(R.string.recent_rename, composer), noArgFunction3);
+                        MenuItems.menuItem(0, 4, 0L, composer, md.e_2.s(), b4.d_2.k0(R.string.home_file_info, composer), noArgFunction4);
+                        MenuItems.menuItem(0, 4, 0L, composer, z0.d_2.f(), b4.d_2.k0(R.string.home_share, composer), noArgFunction5);
+                        // The open-with item appears only when `enabled` is true. Each branch
+                        // opens its own f0 key and closes it with r(false), so both paths leave
+                        // the same nesting.
+                        if (this.enabled) {
+                            composer.f0(97588698);
+                            MenuItems.menuItem(0, 4, 0L, composer, pb.o5_2.t(), b4.d_2.k0(R.string.home_open_with, composer), noArgFunction6);
+                            composer.r(false);
+                        } else {
+                            composer.f0(97845285);
+                            composer.r(false);
+                        }
+                        // Only entries that are not favorites offer remove-from-recents. Its color
+                        // is taken from the `w` member of the value read through
+                        // composer.l(b1.b2_2.a).
+                        if (!favorite) {
+                            composer.f0(98143970);
+                            i2.f_2 deleteIcon = z0.h_2.b();
+                            String removeLabel = b4.d_2.k0(R.string.home_remove_from_recents, composer);
+                            MenuItems.menuItem(0, 0, ((b1.z1_2) composer.l(b1.b2_2.a)).w, composer, deleteIcon, removeLabel, noArgFunction7);
+                            composer.r(false);
+                        } else {
+                            composer.f0(98454373);
+                            composer.r(false);
+                        }
+                        composer.r(true);
+                    } else {
+                        composer.Z();
+                    }
+                    return kd.o_2.a;
+                }
+            case 2:
+                {
+                    zd.e_2 twoArgFunction = (zd.e_2) this.fifth;
+                    ScanMode scanMode = (ScanMode) this.third;
+                    f1.h1_2 mutableState4 = (f1.h1_2) this.first;
+                    Collection list = (List) this.fourth;
+                    zd.f_2 threeArgFunction = (zd.f_2) this.sixth;
+                    f1.a3_2 state2 = (f1.h1_2) this.second;
+                    String str2 = (String) this.seventh;
+                    f1.l0_2 composer = (f1.l0_2) obj;
+                    int flags = (Integer) obj2;
+                    if (composer.W(flags & 1, (flags & 3) != 2)) {
+                        y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
+                        int hashCode = Long.hashCode(composer.T);
+                        f1.u1_2 localMap = composer.n();
+                        v1.r_2 materialized = me.j_2.u0(composer, v1.o_2.h);
+                        v2.g_2 factory = v2.h_2.b;
+                        composer.j0();
+                        if (composer.S) {
+                            composer.m(factory);
+                        } else {
+                            composer.t0();
+                        }
+                        f1.t_2.R(composer, columnPolicy, v2.h_2.f);
+                        f1.t_2.R(composer, localMap, v2.h_2.e);
+                        f1.t_2.R(composer, hashCode, v2.h_2.g);
+                        f1.t_2.N(composer, v2.h_2.h);
+                        f1.t_2.R(composer, materialized, v2.h_2.d);
+                        pb_2.b(b4.d_2.k0(R.string.scan_images_help, composer), null, 0L, null, 0L, null, null, 0L, null,
+                                null, 0L, 0, false, 0, 0, null, ((ic_2) composer.l(jc_2.a)).l, composer, 0, 0, 131070);
+                        // The scan action is keyed on the function, the scan mode's ordinal and
+                        // mutableState4. A different mode rebuilds it.
+                        boolean changed = composer.h(twoArgFunction) | composer.f(scanMode.ordinal()) | composer.h(mutableState4);
+                        Object rememberedValue = composer.T();
+                        f1.z0_2 empty = f1.m_2.a;
+                        if (changed || rememberedValue == empty) {
+                            rememberedValue = new ActionTask2(1, scanMode, mutableState4, twoArgFunction);
+                            composer.q0(rememberedValue);
+                        }
+                        zd.a_2 scanAction = (zd.a_2) rememberedValue;
+                        boolean enabled = this.enabled;
+                        boolean scanEnabled;
+                        // The scan button needs `enabled` and at least one list item. An empty
+                        // list keeps it disabled.
+                        if (enabled && !list.isEmpty()) {
+                            scanEnabled = true;
+                        } else {
+                            scanEnabled = false;
+                        }
+                        ce.b_2.j(scanAction, null, scanEnabled, null, null, null, BatchConverter.keyFactory14, composer, 805306368, 506);
+                        // Both arms start secondEnabled at false. Only the readiness check below
+                        // can set it to true.
+                        boolean changed2 = composer.h(threeArgFunction) | composer.f(scanMode.ordinal()) | composer.h(mutableState4) | composer.h(state2);
+                        Object rememberedValue2 = composer.T();
+                        boolean secondEnabled;
+                        if (!changed2 && rememberedValue2 != empty) {
+                            secondEnabled = false;
+                        } else {
+                            secondEnabled = false;
+                            b1.g5_2 action = new b1.g5_2(threeArgFunction, scanMode, mutableState4, state2, 22);
+                            composer.q0(action);
+                            rememberedValue2 = action;
+                        }
+                        zd.a_2 secondAction = (zd.a_2) rememberedValue2;
+                        // The second button needs `enabled`, a non-empty list, and either state2
+                        // false or a positive Button.isReady(str2). isReady is called only when
+                        // state2 is true.
+                        if (enabled && !list.isEmpty()) {
+                            boolean ready;
+                            if (!(Boolean) state2.getValue()) {
+                                // The two f0 keys differ per branch, and each branch closes its
+                                // own group with r(false).
+                                composer.f0(1293242367);
+                                composer.r(false);
+                                ready = true;
+                            } else {
+                                composer.f0(41719495);
+                                ready = Button.isReady(str2, composer);
+                                composer.r(false);
+                            }
+                            if (ready) {
+                                secondEnabled = true;
+                            }
+                        }
+                        ce.b_2.j(secondAction, null, secondEnabled, null, null, null, BatchConverter.keyFactory15, composer, 805306368, 506);
+                        composer.r(true);
+                    } else {
+                        composer.Z();
+                    }
+                    return kd.o_2.a;
+                }
+            case 3:
+                {
+                    String str = (String) this.first;
+                    String str2 = (String) this.second;
+                    zd.a_2 noArgFunction = (zd.a_2) this.third;
+                    zd.c_2 oneArgFunction = (zd.c_2) this.sixth;
+                    zd.a_2 noArgFunction2 = (zd.a_2) this.fourth;
+                    zd.e_2 twoArgFunction = (zd.e_2) this.fifth;
+                    zd.a_2 noArgFunction3 = (zd.a_2) this.seventh;
+                    f1.l0_2 composer = (f1.l0_2) obj;
+                    // obj2 is not read here. The flag value passed on is always f1.t_2.T(1).
+                    int updateChangedFlags = f1.t_2.T(1);
+                    ArchiveBrowser.Content(str, str2, noArgFunction, oneArgFunction, this.enabled, noArgFunction2, twoArgFunction, noArgFunction3, composer, updateChangedFlags);
+                    break;
+                }
+            case 4:
+                {
+                    List list = (List) this.first;
+                    String str = (String) this.second;
+                    String str2 = (String) this.third;
+                    zd.c_2 oneArgFunction = (zd.c_2) this.sixth;
+                    zd.e_2 twoArgFunction = (zd.e_2) this.fifth;
+                    zd.c_2 oneArgFunction2 = (zd.c_2) this.fourth;
+                    zd.a_2 noArgFunction = (zd.a_2) this.seventh;
+                    f1.l0_2 composer = (f1.l0_2) obj;
+                    // As in kind 3, the incoming flags are ignored and T(1) is passed on.
+                    int updateChangedFlags = f1.t_2.T(1);
+                    DocumentInsertKt.SuggestionList(list, str, str2, this.enabled, oneArgFunction, twoArgFunction, oneArgFunction2, noArgFunction, composer, updateChangedFlags);
+                    break;
+                }
+            case 5:
+                {
+                    zd.e_2 twoArgFunction = (zd.e_2) this.fifth;
+                    Long l = (Long) this.third;
+                    Long l2 = (Long) this.fourth;
+                    pb.s4 itemCurrent = (pb.s4) this.sixth;
+                    zd.a_2 noArgFunction = (zd.a_2) this.seventh;
+                    f1.h1_2 mutableState5 = (f1.h1_2) this.first;
+                    f1.h1_2 mutableState6 = (f1.h1_2) this.second;
+                    f1.l0_2 composer = (f1.l0_2) obj;
+                    int flags = (Integer) obj2;
+                    boolean buttonEnabled = false;
+                    if (composer.W(flags & 1, (flags & 3) != 2)) {
+                        boolean enabled = this.enabled;
+                        // The button is active only when `enabled` is true and mutableState5 holds
+                        // false.
+                        if (enabled && !(Boolean) mutableState5.getValue()) {
+                            buttonEnabled = true;
+                        }
+                        // mutableState5 and mutableState6 are not part of the check. The action
+                        // captures the holders themselves, so a change in their values alone does
+                        // not rebuild it.
+                        boolean changed = composer.i(enabled) | composer.h(twoArgFunction) | composer.h(l) | composer.h(l2) | composer.j(itemCurrent) | composer.h(noArgFunction);
+                        Object rememberedValue = composer.T();
+                        if (changed || rememberedValue == f1.m_2.a) {
+                            PaywallAction action = new PaywallAction(mutableState5, mutableState6, l, l2, itemCurrent, noArgFunction, twoArgFunction, enabled);
+                            composer.q0(action);
+                            rememberedValue = action;
+                        }
+                        ce.b_2.j((zd.a_2) rememberedValue, null, buttonEnabled, null, null, null, p1.l_2.d(-939820737, new ColorSpec(8, mutableState5), composer), composer,
+                                805306368, 506);
+                    } else {
+                        composer.Z();
+                    }
+                    return kd.o_2.a;
+                }
+            case 6:
+                {
+                    GridCellJumpTarget gridCellJumpTarget = (GridCellJumpTarget) this.third;
+                    zd.c_2 oneArgFunction = (zd.c_2) this.sixth;
+                    a2.m_2 manager = (a2.m_2) this.fourth;
+                    w2.v2_2 controller = (w2.v2_2) this.fifth;
+                    zd.a_2 noArgFunction = (zd.a_2) this.seventh;
+                    f1.h1_2 mutableState = (f1.h1_2) this.first;
+                    f1.h1_2 mutableState2 = (f1.h1_2) this.second;
+                    f1.l0_2 composer = (f1.l0_2) obj;
+                    int flags = (Integer) obj2;
+                    boolean buttonEnabled = true;
+                    if (composer.W(flags & 1, (flags & 3) != 2)) {
+                        boolean enabled = this.enabled;
+                        // Disabled when `enabled` is false or there is no jump target. The action
+                        // is still built with a possibly null target.
+                        if (!enabled || gridCellJumpTarget == null) {
+                            buttonEnabled = false;
+                        }
+                        boolean changed = composer.i(enabled) | composer.h(gridCellJumpTarget) | composer.h(oneArgFunction) | composer.j(manager) | composer.h(controller) | composer.h(noArgFunction);
+                        Object rememberedValue = composer.T();
+                        if (changed || rememberedValue == f1.m_2.a) {
+                            GridJumpAction action = new GridJumpAction(enabled, gridCellJumpTarget, oneArgFunction, manager, controller, noArgFunction, mutableState, mutableState2);
+                            composer.q0(action);
+                            rememberedValue = action;
+                        }
+                        ce.b_2.j((zd.a_2) rememberedValue, null, buttonEnabled, null, null, null,
+                                p1.l_2.d(-716313051, new s8_2(24, gridCellJumpTarget), composer), composer, 805306368, 506);
+                    } else {
+                        composer.Z();
+                    }
+                    return kd.o_2.a;
+                }
+            case 7:
+                {
+                    Iterable list2 = (List) this.third;
+                    zd.c_2 oneArgFunction4 = (zd.c_2) this.sixth;
+                    f1.n1_2 mutableIntState2 = (f1.n1_2) this.fourth;
+                    Integer num2 = (Integer) this.fifth;
+                    zd.a_2 noArgFunction12 = (zd.a_2) this.seventh;
+                    f1.a3_2 state3 = (f1.h1_2) this.first;
+                    f1.h1_2 mutableState7 = (f1.h1_2) this.second;
+                    f1.l0_2 composer = (f1.l0_2) obj;
+                    int flags = (Integer) obj2;
+                    boolean changedMask = (flags & 3) != 2;
+                    int forceMask = flags & 1;
+                    com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
+                    if (composer.W(forceMask, changedMask)) {
+                        q.e2_2 scrollState = q.o_2.r(composer);
+                        v1.o_2 companion = v1.o_2.h;
+                        v1.r_2 scrollModifier = q.o_2.v(companion, scrollState, 14);
+                        y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
+                        int hashCode = Long.hashCode(composer.T);
+                        f1.u1_2 localMap = composer.n();
+                        v1.r_2 materialized = me.j_2.u0(composer, scrollModifier);
+                        v2.g_2 factory = v2.h_2.b;
+                        composer.j0();
+                        if (composer.S) {
+                            composer.m(factory);
+                        } else {
+                            composer.t0();
+                        }
+                        f1.t_2.R(composer, columnPolicy, v2.h_2.f);
+                        f1.t_2.R(composer, localMap, v2.h_2.e);
+                        f1.t_2.R(composer, hashCode, v2.h_2.g);
+                        f1.t_2.N(composer, v2.h_2.h);
+                        f1.t_2.R(composer, materialized, v2.h_2.d);
+                        // The free-edition notice is shown only when the value read through
+                        // ExportUtils.exportSaver is true. Either branch closes its own f0 group.
+                        if ((Boolean) composer.l(ExportUtils.exportSaver)) {
+                            composer.f0(-606071733);
+                            String stringRes = b4.d_2.k0(R.string.viewer_image_edit_free_notice, composer);
+                            g3.s0_2 noticeStyle = ((ic_2) composer.l(jc_2.a)).l;
+                            Button.render(stringRes, w2.x2.L(companion, "image-tool-free-notice"), 0L, 0L, null, null, null, 0L, null, null,
+                                    0L, 0, false, 0, 0, null, noticeStyle, composer, 48, 0, 65532);
+                            composer.r(false);
+                        } else {
+                            composer.f0(-605843015);
+                            composer.r(false);
+                        }
+                        String stringRes2 = b4.d_2.k0(R.string.image_quality_help, composer);
+                        g3.s0_2 helpStyle = ((ic_2) composer.l(jc_2.a)).o;
+                        Button.render(stringRes2, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.l(b1.b2_2.a)).q), 0L, null, null, null, 0L,
+                                null, null, 0L, 0, false, 0, 0, null, helpStyle, composer, 0, 0, 65530);
+                        composer.f0(119013317);
+                        Iterator iterator = list2.iterator();
+                        boolean enabled;
+                        f1.z0_2 empty;
+                        while (true) {
+                            boolean hasNext = iterator.hasNext();
+                            // Read on every pass so that `enabled` and `empty` are defined after
+                            // the loop even when the preset list is empty.
+                            enabled = this.enabled;
+                            empty = f1.m_2.a;
+                            if (!hasNext) {
+                                break;
+                            }
+                            kd.g_2 pair = (kd.g_2) iterator.next();
+                            String label = (String) pair.h;
+                            int presetValue = ((Number) pair.i).intValue();
+                            // The int key is autoboxed to Integer. The map must therefore use
+                            // Integer keys, or the lookup misses and `size` is null, as it also is
+                            // for presets with no entry.
+                            Long size = (Long) ((Map) state3.getValue()).get(presetValue);
+                            // A null num2 means no preset is highlighted. Otherwise the preset
+                            // whose value equals num2 is highlighted, and a duplicate value
+                            // highlights every matching preset.
+                            boolean isSelected = num2 != null && num2.intValue() == presetValue;
+                            boolean changed = composer.h(oneArgFunction4) | composer.f(presetValue);
+                            Object rememberedValue = composer.T();
+                            if (changed || rememberedValue == empty) {
+                                // The rebuild is keyed on the preset value and the callback, so
+                                // each preset button keeps its own cached action across
+                                // recompositions.
+                                rememberedValue = new AdjustValueAction(presetValue, 6, oneArgFunction4);
+                                composer.q0(rememberedValue);
+                            }
+                            ce.b_2.j((zd.a_2) rememberedValue, null, enabled, null, null, null,
+                                    p1.l_2.d(-497786651, new h0.f2_2(isSelected, label, size), composer), composer, 805306368, 506);
+                        }
+                        composer.r(false);
+                        v1.h_2 centerVertically = v1.b_2.r;
+                        v1.r_2 fillWidth = y.n2_2.e(companion, 1.0F);
+                        y.j2_2 rowPolicy = y.i2_2.a(y.k_2.a, centerVertically, composer, 48);
+                        int rowHashCode = Long.hashCode(composer.T);
+                        f1.u1_2 rowLocalMap = composer.n();
+                        v1.r_2 rowMaterialized = me.j_2.u0(composer, fillWidth);
+                        v2.g_2 rowFactory = v2.h_2.b;
+                        composer.j0();
+                        if (composer.S) {
+                            composer.m(rowFactory);
+                        } else {
+                            composer.t0();
+                        }
+                        f1.t_2.R(composer, rowPolicy, v2.h_2.f);
+                        f1.t_2.R(composer, rowLocalMap, v2.h_2.e);
+                        f1.t_2.R(composer, rowHashCode, v2.h_2.g);
+                        f1.t_2.N(composer, v2.h_2.h);
+                        f1.t_2.R(composer, rowMaterialized, v2.h_2.d);
+                        String customLabel = b4.d_2.k0(R.string.image_quality_custom, composer);
+                        f1.b3_2 typography = jc_2.a;
+                        g3.s0_2 customStyle = ((ic_2) composer.l(typography)).o;
+                        long customColor = c2.v_2.c(0.7F, ((b1.z1_2) composer.l(b1.b2_2.a)).q);
+                        Button.render(customLabel, y.n2_2.s(companion, 52), customColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                null, customStyle, composer, 48, 0, 65528);
+                        float h3 = mutableIntState2.h();
+                        // The slider covers 20 to 95. Values outside that span are not shown by
+                        // this range.
+                        fe.e_2 range = new fe.e_2(20.0F, 95.0F);
+                        // 1.0F is a constant, so this check always passes. It stays in front of
+                        // y.p1_2 with weight 1.0F.
+                        if (!(1.0F > 0.0)) {
+                            z.a_2.a("invalid weight; must be greater than zero");
+                        }
+                        y.p1_2 weight = new y.p1_2(1.0F, true);
+                        boolean qualityChanged = composer.h(mutableIntState2);
+                        Object setter = composer.T();
+                        if (qualityChanged || setter == empty) {
+                            setter = new IntValueSetter(mutableIntState2, 5);
+                            composer.q0(setter);
+                        }
+                        v9_2.e(h3, (zd.c_2) setter, weight, enabled, range, 0, null, null, null, composer, 0, 480);
+                        // The number label shows the same int that the slider position is read
+                        // from, so the two stay in step.
+                        String qualityText = String.valueOf(mutableIntState2.h());
+                        g3.s0_2 qualityStyle = ((ic_2) composer.l(typography)).n;
+                        Button.render(qualityText, y.n2_2.s(companion, 28), 0L, 0L, null, null, null, 0L, null, new r3.k_2(6), 0L, 0, false,
+                                0, 0, null, qualityStyle, composer, 48, 0, 65020);
+                        composer.r(true);
+                        // The apply action is rebuilt when the callback or the int holder changes.
+                        // It reads the holder when it runs, not when it is built.
+                        boolean applyChanged = composer.h(oneArgFunction4) | composer.h(mutableIntState2);
+                        Object applyAction = composer.T();
+                        if (applyChanged || applyAction == empty) {
+                            applyAction = new ActionRunner2(28, oneArgFunction4, mutableIntState2);
+                            composer.q0(applyAction);
+                        }
+                        ce.b_2.j((zd.a_2) applyAction, null, enabled, null, null, null,
+                                p1.l_2.d(1127603174, new ComposeLambda(num2, mutableIntState2, mutableState7, 21), composer), composer, 805306368, 506);
+                        // The clear button is shown only while a preset is selected (num2 not
+                        // null).
+                        if (num2 != null) {
+                            composer.f0(-603729280);
+                            ce.b_2.j(noArgFunction12, null, enabled, null, null, null, ImageToolContent.clearButtonContent, composer, 805306368, 506);
+                            composer.r(false);
+                        } else {
+                            composer.f0(-603582247);
+                            composer.r(false);
+                        }
+                        composer.r(true);
+                    } else {
+                        composer.Z();
+                    }
+                    return kd.o_2.a;
+                }
+            case 8:
+                {
+                    PrepareGate prepareGate = (PrepareGate) this.second;
+                    DocumentFormatHolder documentFormatHolder = (DocumentFormatHolder) this.third;
+                    String str4 = (String) this.fourth;
+                    String str5 = (String) this.fifth;
+                    String str6 = (String) this.sixth;
+                    File file = (File) this.seventh;
+                    f1.a3_2 state4 = (f1.h1_2) this.first;
+                    f1.l0_2 composer = (f1.l0_2) obj;
+                    int flags = (Integer) obj2;
+                    boolean changedMask = (flags & 3) != 2;
+                    int forceMask = flags & 1;
+                    com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
+                    if (composer.W(forceMask, changedMask)) {
+                        // The value 8 serves as the vertical padding and as the row's item
+                        // spacing. The horizontal padding is 16.
+                        float spacing = 8;
+                        v1.r_2 paddingSymmetric = y.x1_2.x(v1.o_2.h, 16, spacing);
+                        v1.h_2 centerVertically = v1.b_2.r;
+                        y.j2_2 rowPolicy = y.i2_2.a(y.k_2.h(spacing), centerVertically, composer, 54);
+                        int hashCode = Long.hashCode(composer.T);
+                        f1.u1_2 localMap = composer.n();
+                        v1.r_2 materialized = me.j_2.u0(composer, paddingSymmetric);
+                        v2.g_2 factory = v2.h_2.b;
+                        composer.j0();
+                        if (composer.S) {
+                            composer.m(factory);
+                        } else {
+                            composer.t0();
+                        }
+                        v2.f_2 setMeasurePolicy = v2.h_2.f;
+                        f1.t_2.R(composer, rowPolicy, setMeasurePolicy);
+                        v2.f_2 setLocalMap = v2.h_2.e;
+                        f1.t_2.R(composer, localMap, setLocalMap);
+                        v2.f_2 setKeyHash = v2.h_2.g;
+                        f1.t_2.R(composer, hashCode, setKeyHash);
+                        v2.e_2 initialize = v2.h_2.h;
+                        f1.t_2.N(composer, initialize);
+                        v2.f_2 setModifier = v2.h_2.d;
+                        f1.t_2.R(composer, materialized, setModifier);
+                        if (!(1.0F > 0.0)) {
+                            z.a_2.a("invalid weight; must be greater than zero");
+                        }
+                        y.p1_2 weight = new y.p1_2(1.0F, true);
+                        y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
+                        int columnHashCode = Long.hashCode(composer.T);
+                        f1.u1_2 columnLocalMap = composer.n();
+                        v1.r_2 columnMaterialized = me.j_2.u0(composer, weight);
+                        composer.j0();
+                        if (composer.S) {
+                            composer.m(factory);
+                        } else {
+                            composer.t0();
+                        }
+                        f1.t_2.R(composer, columnPolicy, setMeasurePolicy);
+                        f1.t_2.R(composer, columnLocalMap, setLocalMap);
+                        // Receives both the key-hash setter and `initialize`. Other blocks apply
+                        // these as two separate steps.
+                        XlsxGridScreen.setKeyHash(columnHashCode, composer, setKeyHash, composer, initialize);
+                        f1.t_2.R(composer, columnMaterialized, setModifier);
+                        String unlockedText = b4.d_2.k0(R.string.viewer_office_session_unlocked, composer);
+                        f1.b3_2 typography = jc_2.a;
+                        Button.render(unlockedText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                ((ic_2) composer.l(typography)).m, composer, 0, 0, 65534);
+                        // Either branch opens an f0 group, and the single r(false) after the
+                        // if/else closes whichever one was opened.
+                        if (this.enabled) {
+                            composer.f0(94051999);
+                            Button.render(b4.d_2.k0(R.string.office_unlock_incomplete, composer), null, 0L, 0L, null, null, null,
+                                    0L, null, null, 0L, 0, false, 0, 0, null, ((ic_2) composer.l(typography)).l, composer, 0, 0, 65534);
+                        } else {
+                            composer.f0(-1379260186);
+                        }
+                        composer.r(false);
+                        String str7 = (String) state4.getValue();
+                        // A null value in `first` falls back to the formatted save-copy detail
+                        // string. The non-null branch opens and closes an empty group, keyed
+                        // separately.
+                        if (str7 == null) {
+                            str7 = StringHelper.formatComposableString(composer, 94057267, R.string.viewer_office_save_copy_detail, composer, false);
+                        } else {
+                            composer.f0(94056771);
+                            composer.r(false);
+                        }
+                        Button.render(str7, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                ((ic_2) composer.l(typography)).l, composer, 0, 0, 65534);
+                        composer.r(true);
+                        // Saving is possible only while prepareGate is not busy. The task is still
+                        // built when it is busy.
+                        boolean saveEnabled = !prepareGate.busy;
+                        // Any change in the gate, the format holder, the three strings or the file
+                        // rebuilds the SuspendTask.
+                        boolean changed = composer.h(prepareGate) | composer.j(documentFormatHolder) | composer.h(str4) | composer.h(str5) | composer.h(str6) | composer.j(file);
+                        Object rememberedValue = composer.T();
+                        if (changed || rememberedValue == f1.m_2.a) {
+                            SuspendTask saveTask = new SuspendTask(prepareGate, documentFormatHolder, str4, str5, str6, file, 16);
+                            composer.q0(saveTask);
+                            rememberedValue = saveTask;
+                        }
+                        ce.b_2.j((zd.a_2) rememberedValue, null, saveEnabled, null, null, null, p1.l_2.d(-301542397, new s8_2(29, prepareGate), composer),
+                                composer, 805306368, 506);
+                        composer.r(true);
+                    } else {
+                        composer.Z();
+                    }
+                    return kd.o_2.a;
+                }
+            case 9:
+                return renderBody(obj, obj2);
+            case 10:
+                {
+                    String str = (String) this.first;
+                    Token2 token = (Token2) this.second;
+                    zd.a_2 noArgFunction = (zd.a_2) this.third;
+                    zd.f_2 threeArgFunction = (zd.f_2) this.fourth;
+                    zd.e_2 twoArgFunction = (zd.e_2) this.fifth;
+                    zd.e_2 twoArgFunction2 = (zd.e_2) this.sixth;
+                    zd.e_2 twoArgFunction3 = (zd.e_2) this.seventh;
+                    f1.l0_2 composer = (f1.l0_2) obj;
+                    // 3073 is 2048 + 1024 + 1, so this passes bit 0 plus bits 10 and 11, unlike
+                    // the plain 1 used by kinds 3, 4 and 13.
+                    int updateChangedFlags = f1.t_2.T(3073);
+                    ActionUtils.TokenActions(str, token, this.enabled, noArgFunction, threeArgFunction, twoArgFunction, twoArgFunction2, twoArgFunction3, composer, updateChangedFlags);
+                    break;
+                }
+            case 11:
+                {
+                    ImportPreview importPreview = (ImportPreview) this.fourth;
+                    f1.h1_2 mutableState8 = (f1.h1_2) this.first;
+                    Charset charset = (Charset) this.sixth;
+                    f1.h1_2 mutableState9 = (f1.h1_2) this.second;
+                    zd.e_2 twoArgFunction = (zd.e_2) this.fifth;
+                    zd.a_2 noArgFunction13 = (zd.a_2) this.seventh;
+                    f1.h1_2 mutableState10 = (f1.h1_2) this.third;
+                    f1.l0_2 composer = (f1.l0_2) obj;
+                    int flags = (Integer) obj2;
+                    boolean buttonEnabled = false;
+                    if (composer.W(flags & 1, (flags & 3) != 2)) {
+                        boolean enabled = this.enabled;
+                        // Needs `enabled`, mutableState10 false, and a preview that exists and did
+                        // not fail. A null preview keeps the button disabled.
+                        if (enabled && !(Boolean) mutableState10.getValue() && importPreview != null && !importPreview.failed) {
+                            buttonEnabled = true;
+                        }
+                        // mutableState10 is not checked, but it is captured by the action. Changes
+                        // to its value alone do not rebuild the action.
+                        boolean changed = composer.i(enabled) | composer.j(importPreview) | composer.h(mutableState8) | composer.j(charset) | composer.h(mutableState9) | composer.h(twoArgFunction) | composer.h(noArgFunction13);
+                        Object rememberedValue = composer.T();
+                        if (changed || rememberedValue == f1.m_2.a) {
+                            PaywallAction action = new PaywallAction(mutableState10, mutableState8, mutableState9, charset, importPreview, noArgFunction13, twoArgFunction, enabled);
+                            composer.q0(action);
+                            rememberedValue = action;
+                        }
+                        ce.b_2.j((zd.a_2) rememberedValue, null, buttonEnabled, null, null, null, p1.l_2.d(-915040430, new ColorSpec(19, mutableState10), composer),
+                                composer, 805306368, 506);
+                    } else {
+                        composer.Z();
+                    }
+                    return kd.o_2.a;
+                }
+            case 12:
+                {
+                    zd.j_2 sevenArgFunction = (zd.j_2) this.fourth;
+                    f1.h1_2 mutableState11 = (f1.h1_2) this.first;
+                    f1.h1_2 mutableState12 = (f1.h1_2) this.second;
+                    f1.h1_2 mutableState13 = (f1.h1_2) this.third;
+                    f1.h1_2 mutableState14 = (f1.h1_2) this.fifth;
+                    f1.h1_2 mutableState15 = (f1.h1_2) this.sixth;
+                    f1.h1_2 mutableState16 = (f1.h1_2) this.seventh;
+                    f1.l0_2 composer = (f1.l0_2) obj;
+                    int flags = (Integer) obj2;
+                    if (composer.W(flags & 1, (flags & 3) != 2)) {
+                        // The apply button is active only while `enabled` is false. This is the
+                        // reverse of the other kinds.
+                        boolean applyEnabled = !this.enabled;
+                        v1.r_2 tagged = w2.x2.L(v1.o_2.h, "xlsx-table-apply");
+                        // Only the seven-argument function is checked. The six holders are
+                        // captured as objects, so the action is rebuilt only when that function
+                        // changes or the slot read back is the `empty` marker.
+                        boolean changed = composer.h(sevenArgFunction);
+                        Object rememberedValue = composer.T();
+                        if (changed || rememberedValue == f1.m_2.a) {
+                            TableApplyAction action = new TableApplyAction(sevenArgFunction, mutableState11, mutableState12, mutableState13, mutableState14, mutableState15, mutableState16, 16);
+                            composer.q0(action);
+                            rememberedValue = action;
+                        }
+                        ce.b_2.j((zd.a_2) rememberedValue, tagged, applyEnabled, null, null, null, PreviewUtils.applyButtonContent, composer, 805306416, 504);
+                    } else {
+                        composer.Z();
+                    }
+                    return kd.o_2.a;
+                }
+            // Handles kind 13 and also any `kind` outside 0 to 12. A new kind added without its
+            // own case lands here and is cast as the File-based slot layout.
+            default:
+                {
+                    File file = (File) this.first;
+                    FileTarget fileTarget = (FileTarget) this.second;
+                    FileSettings fileSettings = (FileSettings) this.third;
+                    Integer num = (Integer) this.fourth;
+                    zd.a_2 noArgFunction = (zd.a_2) this.fifth;
+                    zd.c_2 oneArgFunction = (zd.c_2) this.sixth;
+                    zd.a_2 noArgFunction2 = (zd.a_2) this.seventh;
+                    f1.l0_2 composer = (f1.l0_2) obj;
+                    // Like kinds 3 and 4, the incoming flags are ignored and T(1) is passed on.
+                    int updateChangedFlags = f1.t_2.T(1);
+                    ActionUtils.FileActions(file, fileTarget, fileSettings, this.enabled, num, noArgFunction, oneArgFunction, noArgFunction2, composer, updateChangedFlags);
+                    break;
+                }
+        }
+        return kd.o_2.a;
+    }
+}

@@ -1,0 +1,42 @@
+package app.vector;
+
+import i2.f_2;
+
+import le.k_2;
+
+public final class ImageVectorEntry {
+    public final f_2 imageVector;
+    public final int configFlags;
+
+    public ImageVectorEntry(f_2 imageVector, int configFlags) {
+        this.imageVector = imageVector;
+        this.configFlags = configFlags;
+    }
+
+    public final int getConfigFlags() {
+        return this.configFlags;
+    }
+
+    public final f_2 getImageVector() {
+        return this.imageVector;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        ImageVectorEntry imageVectorEntry = obj instanceof ImageVectorEntry ? (ImageVectorEntry) obj : null;
+        if (imageVectorEntry == null || !k_2.c(this.imageVector, imageVectorEntry.imageVector) || this.configFlags != imageVectorEntry.configFlags) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return Integer.hashCode(this.configFlags) + (this.imageVector.hashCode() * 31);
+    }
+
+    public final String toString() {
+        return "ImageVectorEntry(imageVector=" + this.imageVector + ", configFlags=" + this.configFlags + ')';
+    }
+}

@@ -1,0 +1,299 @@
+package app.viewer;
+
+import android.content.Context;
+
+import java.util.List;
+import java.util.Set;
+
+import app.document2.SizeLimitedDeque;
+import app.document2.TextEditor;
+import app.document2.ViewerIntent;
+import app.strings.ActionKeys;
+import app.strings.LocalizedStrings2;
+import app.viewer3.AppContainer;
+import app.viewer3.DeferredCallbacks;
+import widgets.FileOpenRequest;
+import app.viewer3.OpenFileCoroutine2;
+import app.viewer3.RecorderHandle;
+import app.viewer3.ViewerReadyIoOwner;
+import xlsx.XlsxSheet;
+
+/**
+ * Four unrelated actions share this class, chosen by kind. Each constructor puts its arguments
+ * into the same generic fields in a different order, so a() must cast each field the way the
+ * constructor for that kind stored it.
+ */
+public final class ActionContinuation implements ke.a_2 {
+    public final int kind;
+    public final Object input;
+    public final Object dispatcher;
+    public final Object editor;
+    public final Object target;
+    public final Object extra;
+    public final Object callback;
+    public final Object config;
+    public final Object context;
+    public final f1.d1_2 resultState;
+    public final f1.d1_2 undoState;
+    public final f1.d1_2 redoState;
+    public final f1.d1_2 selectionState;
+    public final boolean flag;
+
+    public ActionContinuation(ImageLoader imageLoader, String fullLoadLabel, String defaultLabel, ViewerIntent viewerIntent, f1.d1_2 sheetsState, f1.j1_2 sheetIndex, f1.d1_2 formulasState, f1.d1_2 documentState, RecorderHandle recorderHandle, boolean flag, t1.u_2 cellEdits, t1.u_2 styleEdits, f1.d1_2 exportState) {
+        // Kind 2 exports the current spreadsheet sheet as an .xlsx file.
+        this.kind = 2;
+        this.input = imageLoader;
+        this.editor = fullLoadLabel;
+        this.target = defaultLabel;
+        this.context = viewerIntent;
+        this.resultState = sheetsState;
+        this.config = sheetIndex;
+        this.undoState = formulasState;
+        this.redoState = documentState;
+        this.dispatcher = recorderHandle;
+        this.flag = flag;
+        this.extra = cellEdits;
+        this.callback = styleEdits;
+        this.selectionState = exportState;
+    }
+
+    public ActionContinuation(TextActionKind textActionKind, ke.e_2 showMessage, LocalizedStrings2 strings, String prefix, SizeLimitedDeque history, f1.d1_2 textState, f1.d1_2 undoState, f1.d1_2 redoState, f1.d1_2 replaceVisibleState, f1.d1_2 findState, String indentUnit, boolean flag, f1.d1_2 dialogState) {
+        // Kind 1 runs a text-editor action chosen by textActionKind.
+        this.kind = 1;
+        this.input = textActionKind;
+        this.callback = showMessage;
+        this.dispatcher = strings;
+        this.editor = prefix;
+        this.config = history;
+        this.resultState = textState;
+        this.undoState = undoState;
+        this.redoState = redoState;
+        this.selectionState = replaceVisibleState;
+        this.target = findState;
+        this.extra = indentUnit;
+        this.flag = flag;
+        this.context = dialogState;
+    }
+
+    public ActionContinuation(FileOpenRequest request, AppContainer container, ViewerReadyIoOwner owner, f1.d1_2 clearedState, f1.d1_2 requestState, Context context, f1.d1_2 loadingState, ke.a_2 onOpened, boolean flag, DeferredCallbacks callbacks, f1.d1_2 resultHolder, ke.c_2 onResult, Object tag) {
+        // Kind 3 opens a file. It has no case of its own in a() and is handled by the default
+        // branch.
+        this.kind = 3;
+        this.input = request;
+        this.editor = container;
+        this.target = owner;
+        this.resultState = clearedState;
+        this.undoState = requestState;
+        this.context = context;
+        this.redoState = loadingState;
+        this.extra = onOpened;
+        this.flag = flag;
+        this.config = callbacks;
+        this.selectionState = resultHolder;
+        this.dispatcher = onResult;
+        this.callback = tag;
+    }
+
+    public ActionContinuation(boolean flag, PdfFormWidgetInfo widgetInfo, c2.g_2 bitmap, f1.d1_2 pendingState, ToastPresenter toastPresenter, LocalizedStrings2 strings, ke.a_2 onDone, f1.d1_2 firstState, f1.d1_2 secondState, f1.d1_2 thirdState, f1.d1_2 fourthState, ke.e_2 showMessage, f1.d1_2 fifthState) {
+        // Kind 0 handles a PDF form widget.
+        this.kind = 0;
+        this.flag = flag;
+        this.input = widgetInfo;
+        this.editor = bitmap;
+        this.resultState = pendingState;
+        this.config = toastPresenter;
+        this.dispatcher = strings;
+        this.extra = onDone;
+        this.undoState = firstState;
+        this.redoState = secondState;
+        this.selectionState = thirdState;
+        this.target = fourthState;
+        this.callback = showMessage;
+        this.context = fifthState;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0: {
+                PdfFormWidgetInfo pdfFormWidgetInfo = (PdfFormWidgetInfo) this.input;
+                c2.g_2 bitmap = (c2.g_2) this.editor;
+                // When flag is true, the field value and bitmap are only stored in pendingState.
+                // Otherwise the widget action is dispatched at once.
+                if (this.flag) {
+                    this.resultState.setValue(new ud.g_2(pdfFormWidgetInfo.field.value, bitmap));
+                } else {
+                    DragUtils.dispatchItemAction((ToastPresenter) this.config, (LocalizedStrings2) this.dispatcher, (ke.a_2) this.extra, this.undoState, this.redoState, this.selectionState, (f1.d1_2) this.target, (ke.e_2) this.callback, (f1.d1_2) this.context, pdfFormWidgetInfo);
+                }
+                return ud.o_2.a;
+            }
+            case 1: {
+                TextActionKind textActionKind = (TextActionKind) this.input;
+                ke.e_2 showMessage = (ke.e_2) this.callback;
+                LocalizedStrings2 strings = (LocalizedStrings2) this.dispatcher;
+                String prefix = (String) this.editor;
+                SizeLimitedDeque history = (SizeLimitedDeque) this.config;
+                f1.d1_2 findState = (f1.d1_2) this.target;
+                String indentUnit = (String) this.extra;
+                f1.d1_2 dialogState = (f1.d1_2) this.context;
+                // The case numbers below follow the declaration order of TextActionKind, so
+                // reordering its constants changes which action each case runs.
+                int ordinal = textActionKind.ordinal();
+                f1.d1_2 textState = this.resultState;
+                f1.d1_2 undo = this.undoState;
+                f1.d1_2 redo = this.redoState;
+                boolean flag = this.flag;
+                TextEditor textEditor = TextEditor.INSTANCE;
+                switch (ordinal) {
+                    case 0:
+                        // In this switch, case 0 redoes and case 1 undoes.
+                        EditorScreenKt.redo(history, textState, undo, redo);
+                        break;
+                    case 1:
+                        EditorScreenKt.undo(history, textState, undo, redo);
+                        break;
+                    case 2:
+                        f1.d1_2 replaceVisibleState = this.selectionState;
+                        // Flips the replace bar between shown and hidden on each call.
+                        replaceVisibleState.setValue(Boolean.valueOf(!EditorScreenKt.isReplaceVisible(replaceVisibleState)));
+                        break;
+                    case 3:
+                        findState.setValue(Boolean.TRUE);
+                        break;
+                    case 4:
+                        // Edits go through updateTextState with history, undo and redo, so they
+                        // can be undone like typed text.
+                        EditorScreenKt.updateTextState(flag, history, textState, undo, redo, TextUtils2.indentFirstLines(indentUnit, (l3.z_2) textState.getValue()));
+                        break;
+                    case 5:
+                        long selection = ((l3.z_2) textState.getValue()).b;
+                        l3.z_2 indentTarget;
+                        // A selection is indented as it is. A collapsed cursor first becomes a
+                        // range.
+                        if (g3.o0_2.d(selection)) {
+                            // A collapsed cursor is widened to start at the beginning of its line
+                            int lineStartOffset = TextUtils2.lineStartOffset(g3.o0_2.g(selection), ((l3.z_2) textState.getValue()).a.h);
+                            // The range ends one character past the cursor but is clamped to the
+                            // text length, so a cursor at the very end of the text stays in
+                            // bounds.
+                            indentTarget = l3.z_2.a((l3.z_2) textState.getValue(), null, b4.d_2.l(lineStartOffset, Math.min(g3.o0_2.g(selection) + 1, ((l3.z_2) textState.getValue()).a.h.length())), 5);
+                        } else {
+                            indentTarget = (l3.z_2) textState.getValue();
+                        }
+                        EditorScreenKt.updateTextState(flag, history, textState, undo, redo, TextUtils2.indentAllLines(indentUnit, indentTarget));
+                        break;
+                    case 6:
+                        dialogState.setValue(Boolean.TRUE);
+                        break;
+                    case 7:
+                    case 8:
+                        // Cases 7 and 8 share this path. Only MinifyJson asks for compact output.
+                        String plainText = TextUtils2.parseToPlainText(((l3.z_2) textState.getValue()).a.h, textActionKind == TextActionKind.MinifyJson);
+                        // Input that cannot be parsed shows a message and leaves the text and
+                        // history untouched.
+                        if (plainText == null) {
+                            showMessage.m(strings.getString4(ActionKeys.TEXT_MSG_NOT_VALID_JSON), Boolean.FALSE);
+                            break;
+                        } else {
+                            // The whole text is replaced and the selection is reset to offset 0.
+                            EditorScreenKt.updateTextState(flag, history, textState, undo, redo, new l3.z_2(4, b4.d_2.l(0, 0), plainText));
+                            break;
+                        }
+                    case 9:
+                        // Each line operation passes a TextEditor method with signature (String,
+                        // int, int) to pasteText. The trailing number picks the method and must
+                        // match it.
+                        EditorScreenKt.pasteText(textState, flag, history, undo, redo, new FormatEncoder(3, textEditor, TextEditor.class, "duplicateLine", "duplicateLine(Ljava/lang/String;II)Lcom/cynevex/universalfileopener/viewer/TextLineOps$Edit;", 0, 0, 19));
+                        break;
+                    case 10:
+                        EditorScreenKt.pasteText(textState, flag, history, undo, redo, new FormatEncoder(3, textEditor, TextEditor.class, "deleteLine", "deleteLine(Ljava/lang/String;II)Lcom/cynevex/universalfileopener/viewer/TextLineOps$Edit;", 0, 0, 20));
+                        break;
+                    case 11:
+                        EditorScreenKt.pasteText(textState, flag, history, undo, redo, new FormatEncoder(3, textEditor, TextEditor.class, "moveLinesUp", "moveLinesUp(Ljava/lang/String;II)Lcom/cynevex/universalfileopener/viewer/TextLineOps$Edit;", 0, 0, 21));
+                        break;
+                    case 12:
+                        EditorScreenKt.pasteText(textState, flag, history, undo, redo, new FormatEncoder(3, textEditor, TextEditor.class, "moveLinesDown", "moveLinesDown(Ljava/lang/String;II)Lcom/cynevex/universalfileopener/viewer/TextLineOps$Edit;", 0, 0, 22));
+                        break;
+                    case 13:
+                        EditorScreenKt.pasteText(textState, flag, history, undo, redo, new FormatEncoder(3, textEditor, TextEditor.class, "changeCase", "changeCase(Ljava/lang/String;II)Lcom/cynevex/universalfileopener/viewer/TextLineOps$Edit;", 0, 0, 23));
+                        break;
+                    case 14:
+                        // A null prefix makes this action do nothing.
+                        if (prefix != null) {
+                            EditorScreenKt.pasteText(textState, flag, history, undo, redo, new ViewerLambda3(prefix, 18));
+                            break;
+                        }
+                        break;
+                    case 15:
+                        EditorScreenKt.pasteText(textState, flag, history, undo, redo, new FormatEncoder(3, textEditor, TextEditor.class, "joinLines", "joinLines(Ljava/lang/String;II)Lcom/cynevex/universalfileopener/viewer/TextLineOps$Edit;", 0, 0, 24));
+                        break;
+                    case 16:
+                        EditorScreenKt.pasteText(textState, flag, history, undo, redo, new MarkdownEditAction(29));
+                        break;
+                    case 17:
+                        EditorScreenKt.pasteText(textState, flag, history, undo, redo, new LambdaDispatcher3(0));
+                        break;
+                    case 18:
+                        EditorScreenKt.pasteText(textState, flag, history, undo, redo, new FormatEncoder(3, textEditor, TextEditor.class, "trimTrailingWhitespace", "trimTrailingWhitespace(Ljava/lang/String;II)Lcom/cynevex/universalfileopener/viewer/TextLineOps$Edit;", 0, 0, 18));
+                        break;
+                    default:
+                        // Any ordinal without a case throws, so a new TextActionKind constant
+                        // needs a case here.
+                        throw new b3.e_2(0);
+                }
+                return ud.o_2.a;
+            }
+            case 2: {
+                ImageLoader imageLoader = (ImageLoader) this.input;
+                String fullLoadLabel = (String) this.editor;
+                String defaultLabel = (String) this.target;
+                ViewerIntent viewerIntent = (ViewerIntent) this.context;
+                f1.j1_2 sheetIndex = (f1.j1_2) this.config;
+                RecorderHandle recorderHandle = (RecorderHandle) this.dispatcher;
+                t1.u_2 cellEdits = (t1.u_2) this.extra;
+                t1.u_2 styleEdits = (t1.u_2) this.callback;
+                XlsxSheet xlsxSheet = (XlsxSheet) vd.o_2.v0(sheetIndex.h(), (List) this.resultState.getValue());
+                // When no sheet is found for the current index, nothing is exported.
+                if (xlsxSheet != null) {
+                    // The formulas variant is used only when the toggle is on and the sheet really
+                    // has formulas.
+                    boolean withFormulas = (Boolean) this.undoState.getValue() && xlsxSheet.hasFormulas();
+                    List displayRows = withFormulas ? SheetUtils.getDisplayRows(xlsxSheet) : xlsxSheet.rows;
+                    WorkbookGridDocument workbookGridDocument = (WorkbookGridDocument) this.redoState.getValue();
+                    // A missing document is treated as having no partially loaded sheets.
+                    Set partialSheets = workbookGridDocument != null ? workbookGridDocument.partialSheets : null;
+                    // The fullLoadLabel is used when needsFullLoad reports that the sheet must be
+                    // loaded in full before export.
+                    String label = DocumentUtils3.needsFullLoad(xlsxSheet, (partialSheets == null ? vd.x_2.g : partialSheets).contains(Integer.valueOf(sheetIndex.h())), imageLoader) ? fullLoadLabel : defaultLabel;
+                    String displayName = viewerIntent.displayName;
+                    String sheetName = xlsxSheet.name;
+                    // The suffix keeps a formula export and a value export of the same sheet under
+                    // different file names.
+                    String suffix = withFormulas ? "-formulas" : "";
+                    String fileName = w0.a_2.d(ExportNames.baseName(displayName, sheetName), suffix, ".xlsx");
+                    ExportPaths.exportFile(recorderHandle, viewerIntent, this.flag, cellEdits, styleEdits, this.selectionState, ".xlsx", label, fileName, new SheetWriter(displayRows, xlsxSheet, 0));
+                }
+                return ud.o_2.a;
+            }
+            default: {
+                FileOpenRequest request = (FileOpenRequest) this.input;
+                AppContainer container = (AppContainer) this.editor;
+                ViewerReadyIoOwner owner = (ViewerReadyIoOwner) this.target;
+                Context context = (Context) this.context;
+                ke.a_2 onOpened = (ke.a_2) this.extra;
+                DeferredCallbacks callbacks = (DeferredCallbacks) this.config;
+                ke.c_2 onResult = (ke.c_2) this.dispatcher;
+                // The old state is cleared before the new request is stored, so observers never
+                // see the old state next to the new request.
+                this.resultState.setValue(null);
+                f1.d1_2 requestState = this.undoState;
+                requestState.setValue(request);
+                OpenFileHandler openFileHandler = new OpenFileHandler(context, container, owner, requestState, this.redoState, onOpened, this.flag, callbacks, this.selectionState, onResult, this.callback);
+                // The open runs as a coroutine in a scope taken from the container, not on the
+                // caller's thread.
+                we.z_2.w(androidx.lifecycle.v0_2.g(container), null, null, new OpenFileCoroutine2(container, owner, openFileHandler, null), 3);
+                return ud.o_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.viewer;
+
+import app.vector.ContextException;
+import app.navigation.MathUtils;
+
+/** Reacts to a side panel action by updating the matching state. */
+public final class ActionHandler implements ke.c_2 {
+    public final boolean defaultFlag;
+    public final ke.a_2 callback;
+    public final CacheSource settings;
+    public final f1.d1_2 enabledState;
+    public final f1.d1_2 checkedState;
+    public final f1.w2_2 sliderState;
+    public final f1.d1_2 labelState;
+    public final f1.d1_2 busyState;
+    public final f1.d1_2 visibleState;
+    public final f1.d1_2 selectedState;
+    public final f1.d1_2 expandedState;
+    public final f1.d1_2 focusState;
+    public final f1.d1_2 hoverState;
+    public final f1.d1_2 pressedState;
+    public final f1.d1_2 draggingState;
+    public final f1.d1_2 dismissedState;
+    public final f1.d1_2 retryState;
+
+    public ActionHandler(final boolean defaultFlag, final ke.a_2 callback, final CacheSource settings, final f1.d1_2 enabledState, final f1.d1_2 checkedState, final f1.w2_2 sliderState, final f1.d1_2 labelState, final f1.d1_2 busyState, final f1.d1_2 visibleState, final f1.d1_2 selectedState, final f1.d1_2 expandedState, final f1.d1_2 focusState, final f1.d1_2 hoverState, final f1.d1_2 pressedState, final f1.d1_2 draggingState, final f1.d1_2 dismissedState, final f1.d1_2 retryState) {
+        this.defaultFlag = defaultFlag;
+        this.callback = callback;
+        this.settings = settings;
+        this.enabledState = enabledState;
+        this.checkedState = checkedState;
+        this.sliderState = sliderState;
+        this.labelState = labelState;
+        this.busyState = busyState;
+        this.visibleState = visibleState;
+        this.selectedState = selectedState;
+        this.expandedState = expandedState;
+        this.focusState = focusState;
+        this.hoverState = hoverState;
+        this.pressedState = pressedState;
+        this.draggingState = draggingState;
+        this.dismissedState = dismissedState;
+        this.retryState = retryState;
+    }
+
+    @Override
+    public final Object invoke(final Object p0) {
+        final SidePanel sidePanel = (SidePanel) p0;
+        switch (sidePanel.ordinal()) {
+            case 0: {
+                // Only this branch uses defaultFlag. The next one always writes false.
+                this.enabledState.setValue(this.defaultFlag);
+                break;
+            }
+            case 1: {
+                this.enabledState.setValue(Boolean.FALSE);
+                break;
+            }
+            case 2: {
+                this.callback.a();
+                break;
+            }
+            case 3: {
+                this.checkedState.setValue(true);
+                break;
+            }
+            case 4: {
+                // The slider value must be a Number, and intValue drops any fraction.
+                final int intValue = ((Number) this.sliderState.getValue()).intValue();
+                // With a pageCount of 0 or less the upper bound becomes 1, so a slider at 7 gives
+                // the label "1". With pageCount 5 the same slider gives "5".
+                final int pageCount = this.settings.pageCount;
+                // Upper bound is at least 1 so the range is never empty.
+                this.labelState.setValue(String.valueOf(MathUtils.clamp(intValue, 1, pageCount < 1 ? 1 : pageCount)));
+                // The label is written first, so it already holds the clamped value when busyState
+                // turns true.
+                this.busyState.setValue(true);
+                break;
+            }
+            case 5: {
+                this.visibleState.setValue(true);
+                break;
+            }
+            case 6: {
+                this.selectedState.setValue(true);
+                break;
+            }
+            case 7: {
+                this.expandedState.setValue(true);
+                break;
+            }
+            case 8: {
+                this.focusState.setValue(true);
+                break;
+            }
+            case 9: {
+                this.hoverState.setValue(true);
+                break;
+            }
+            case 10: {
+                this.pressedState.setValue(true);
+                break;
+            }
+            case 11: {
+                this.draggingState.setValue(true);
+                break;
+            }
+            case 12: {
+                this.dismissedState.setValue(true);
+                break;
+            }
+            case 13: {
+                this.retryState.setValue(true);
+                break;
+            }
+            default: {
+                throw new ContextException(0);
+            }
+        }
+        return ud.o_2.a;
+    }
+}

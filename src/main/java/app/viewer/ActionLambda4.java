@@ -1,0 +1,116 @@
+package app.viewer;
+
+/**
+ * Click action with two variants sharing fields: variant 0 hands its state to
+ * JsonArrayParser.slotL, variant 1 to DragUtils.commitTextAnnotation. Several fields hold
+ * different types per variant and are cast back in a().
+ */
+public final class ActionLambda4 implements ke.a_2 {
+    public final int variant;
+    public final f1.d1_2 valueState;
+    public final f1.d1_2 inputState;
+    public final f1.d1_2 selectionState;
+
+    public final int flags;
+    public final Object sourceRows;   // int state (variant 0) or two-argument callback (variant 1)
+    public final Object callbackArg;  // int state (variant 0) or one-argument callback (variant 1)
+    public final f1.d1_2 lineState;
+    public final f1.d1_2 modifierState;
+    public final f1.d1_2 sizeState;
+
+    public final Object optionsHolder; // EpubBookIndex (variant 0) or state (variant 1)
+    public final Object scrollArg;     // coroutine scope (variant 0) or state (variant 1)
+    public final f1.d1_2 dataState;
+
+    // Variant 0 constructor
+    public ActionLambda4(
+            int flags,
+            f1.j1_2 sourceRows,
+            f1.d1_2 valueState,
+            EpubBookIndex optionsHolder,
+            f1.d1_2 inputState,
+            f1.d1_2 selectionState,
+            f1.j1_2 callbackArg,
+            f1.j1_2 sizeState,
+            f1.d1_2 lineState,
+            f1.d1_2 modifierState,
+            we.x_2 scrollArg,
+            f1.k1_2 dataState
+    ) {
+        // The constructor overload fixes the variant. a() casts the fields to this constructor's
+        // parameter types, so a field of the wrong type gives a ClassCastException at click time.
+        variant = 0;
+        this.flags = flags;
+        this.sourceRows = sourceRows;
+        this.valueState = valueState;
+        this.optionsHolder = optionsHolder;
+        this.inputState = inputState;
+        this.selectionState = selectionState;
+        this.callbackArg = callbackArg;
+        this.sizeState = sizeState;
+        this.lineState = lineState;
+        this.modifierState = modifierState;
+        this.scrollArg = scrollArg;
+        this.dataState = dataState;
+    }
+
+    // Variant 1 constructor
+    public ActionLambda4(
+            int flags,
+            ke.e_2 sourceRows,
+            ke.c_2 callback,
+            f1.d1_2 valueState,
+            f1.d1_2 inputState,
+            f1.d1_2 selectionState,
+            f1.d1_2 lineState,
+            f1.d1_2 modifierState,
+            f1.d1_2 sizeState,
+            f1.d1_2 optionsHolder,
+            f1.d1_2 scrollArg,
+            f1.d1_2 dataState
+    ) {
+        // The argument order differs from variant 0: sourceRows and the callback come right after
+        // flags, before valueState.
+        variant = 1;
+        this.flags       = flags;
+        this.sourceRows  = sourceRows;
+        this.callbackArg = callback;
+        this.valueState  = valueState;
+        this.inputState  = inputState;
+        this.selectionState = selectionState;
+        this.lineState   = lineState;
+        this.modifierState = modifierState;
+        this.sizeState   = sizeState;
+        this.optionsHolder = optionsHolder;
+        this.scrollArg   = scrollArg;
+        this.dataState   = dataState;
+    }
+
+    @Override
+    public final Object a() {
+        if (variant == 0) {
+            f1.j1_2 sourceRows = (f1.j1_2) this.sourceRows;
+            EpubBookIndex optionsHolder = (EpubBookIndex) this.optionsHolder;
+            f1.j1_2 callbackArg = (f1.j1_2) this.callbackArg;
+            f1.j1_2 sizeState = (f1.j1_2) this.sizeState;
+            we.x_2 scrollArg = (we.x_2) this.scrollArg;
+            f1.k1_2 dataState = (f1.k1_2) this.dataState;
+
+            // Rows and value are read when the action fires, not when it was built.
+            int rows = sourceRows.h();
+            String value = (String) valueState.getValue();
+            JsonArrayParser.slotL(optionsHolder, inputState, selectionState, callbackArg, sizeState, lineState, modifierState, scrollArg, dataState, flags, rows, value, null, 12288);
+        } else {
+            // variant == 1
+            ke.e_2 sourceRows = (ke.e_2) this.sourceRows;
+            // In this variant callbackArg holds the one-argument callback.
+            ke.c_2 callback = (ke.c_2) callbackArg;
+            f1.d1_2 optionsHolder = (f1.d1_2) this.optionsHolder;
+            f1.d1_2 scrollArg = (f1.d1_2) this.scrollArg;
+            f1.d1_2 dataState = this.dataState;
+
+            DragUtils.commitTextAnnotation(flags, sourceRows, callback, valueState, inputState, selectionState, lineState, modifierState, sizeState, optionsHolder, scrollArg, dataState);
+        }
+        return ud.o_2.a;
+    }
+}

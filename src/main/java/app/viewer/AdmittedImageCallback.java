@@ -1,0 +1,88 @@
+package app.viewer;
+
+import java.io.File;
+
+import app.document2.BusyGuard;
+import app.strings.LocalizedStrings2;
+import model.ItemList;
+import model.PageList;
+import runtime.ComposeStateList;
+
+/**
+ * Commits an admitted image into the slide, using the state captured when this callback was
+ * created.
+ */
+public final class AdmittedImageCallback implements ke.e_2 {
+    public final RowLayoutData document;
+    public final int slideIndex;
+    public final EditorSession imageState;
+    public final ItemList context;
+    public final int width;
+    public final int height;
+    public final f1.d1_2 selectionState;
+    public final ComposeStateList lazyState;
+    public final f1.d1_2 offsetState;
+    public final f1.d1_2 scaleState;
+    public final f1.d1_2 visibleState;
+    public final LocalizedStrings2 renderer;
+    public final File sourceFile;
+    public final we.x_2 archive;
+    public final BusyGuard relations;
+    public final f1.d1_2 cacheState;
+    public final f1.d1_2 errorState;
+    public final PageList onLoad;
+    public final PageList onError;
+    public final f1.d1_2 progressState;
+    public final f1.d1_2 retryState;
+
+    public AdmittedImageCallback(RowLayoutData document, int slideIndex, EditorSession imageState, ItemList context, int width, int height, f1.d1_2 selectionState, ComposeStateList lazyState, f1.d1_2 offsetState, f1.d1_2 scaleState, f1.d1_2 visibleState, LocalizedStrings2 renderer, File sourceFile, we.x_2 archive, BusyGuard relations, f1.d1_2 cacheState, f1.d1_2 errorState, PageList onLoad, PageList onError, f1.d1_2 progressState, f1.d1_2 retryState) {
+        this.document = document;
+        this.slideIndex = slideIndex;
+        this.imageState = imageState;
+        this.context = context;
+        this.width = width;
+        this.height = height;
+        this.selectionState = selectionState;
+        this.lazyState = lazyState;
+        this.offsetState = offsetState;
+        this.scaleState = scaleState;
+        this.visibleState = visibleState;
+        this.renderer = renderer;
+        this.sourceFile = sourceFile;
+        this.archive = archive;
+        this.relations = relations;
+        this.cacheState = cacheState;
+        this.errorState = errorState;
+        this.onLoad = onLoad;
+        this.onError = onError;
+        this.progressState = progressState;
+        this.retryState = retryState;
+    }
+
+    /**
+     * The slide request is rebuilt from the current field values on every call. Because &&
+     * short-circuits, commitEdits runs only when admitted matches that request. On a mismatch the
+     * result is false and nothing is committed.
+     */
+    @Override
+    public final Object m(Object obj, Object obj2) {
+        // obj must be a PptxImageInsertOwner and obj2 a ByteChunk, or the casts throw
+        // ClassCastException.
+        PptxImageInsertOwner admitted = (PptxImageInsertOwner) obj;
+        ByteChunk image = (ByteChunk) obj2;
+        le.k_2.g(admitted, "admitted");
+        le.k_2.g(image, "image");
+        RowLayoutData document = this.document;
+        int slideIndex = this.slideIndex;
+        EditorSession imageState = this.imageState;
+        ItemList context = this.context;
+        int width = this.width;
+        int height = this.height;
+        f1.d1_2 selectionState = this.selectionState;
+        ComposeStateList lazyState = this.lazyState;
+        f1.d1_2 offsetState = this.offsetState;
+        f1.d1_2 scaleState = this.scaleState;
+        f1.d1_2 visibleState = this.visibleState;
+        return Boolean.valueOf(admitted.matches(DrawingDialogsKt.buildSlideRequest(document, slideIndex, imageState, context, width, height, selectionState, lazyState, offsetState, scaleState, visibleState)) && DrawingDialogsKt.commitEdits(context, selectionState, imageState, this.renderer, offsetState, scaleState, this.sourceFile, this.archive, this.relations, this.cacheState, visibleState, this.errorState, this.onLoad, this.onError, this.progressState, lazyState, this.retryState, null, new LambdaDispatch(20, admitted, image)));
+    }
+}

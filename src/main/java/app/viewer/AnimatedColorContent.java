@@ -1,0 +1,58 @@
+package app.viewer;
+
+import app.navigation.MathUtils;
+
+/**
+ * Slider content that hands the value's position in its range, plus both colors, to a
+ * CanvasStrokeLambda.
+ */
+public final class AnimatedColorContent implements ke.f_2 {
+    public final long endColor;
+    public final long startColor;
+
+    public AnimatedColorContent(long startColor, long endColor) {
+        this.startColor = startColor;
+        this.endColor = endColor;
+    }
+
+    @Override
+    public final Object b(Object stateArg, Object composerArg, Object flagsArg) {
+        b1.z9_2 sliderState = (b1.z9_2) stateArg;
+        f1.i0_2 composer = (f1.i0_2) composerArg;
+        int intValue = ((Integer) flagsArg).intValue();
+        le.k_2.g(sliderState, "state");
+        qe.g_2 floatRange = sliderState.i;
+        // When bits 1 and 2 are both clear, sets 4 or 2 from the h or j result, and bit 3 picks
+        // which of the two is asked.
+        if ((intValue & 6) == 0) {
+            intValue |= ((intValue & 8) == 0 ? composer.h(sliderState) : composer.j(sliderState)) ? 4 : 2;
+        }
+        if (composer.W(intValue & 1, (intValue & 19) != 18)) {
+            float floatValue = ((Number) floatRange.d()).floatValue() - ((Number) floatRange.c()).floatValue();
+            // Position of the current value within the range, clamped to [0, 1]
+            float f = 0.0f;
+            // An empty or inverted range (span 0 or less) leaves the position at 0 and skips the
+            // division. For range 0..10, a value of 2.5 gives 0.25 and a value of 12 gives 1.
+            if (floatValue > 0.0f) {
+                f = MathUtils.coerceIn((sliderState.j.h() - ((Number) floatRange.c()).floatValue()) / floatValue, 0.0f, 1.0f);
+            }
+            v1.r_2 modifier = y.q2_2.g(y.q2_2.e(v1.o_2.g, 1.0f), 4);
+            long start = this.startColor;
+            // The non-short-circuit | makes every g and e call run on each pass. The lambda is
+            // rebuilt only when a color or the position changed, or nothing is stored yet;
+            // otherwise the stored one is reused.
+            boolean changed = composer.g(start) | composer.e(f);
+            long end = this.endColor;
+            boolean changed2 = changed | composer.g(end);
+            Object rememberedValue = composer.T();
+            if (changed2 || rememberedValue == f1.l_2.a) {
+                rememberedValue = new CanvasStrokeLambda(f, start, end);
+                composer.q0(rememberedValue);
+            }
+            q.m0_2.a(modifier, (ke.c_2) rememberedValue, composer, 6);
+            return ud.o_2.a;
+        }
+        composer.Z();
+        return ud.o_2.a;
+    }
+}

@@ -1,0 +1,245 @@
+package app.viewer;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import app.async.ConcurrentHelpers;
+import app.document2.ArchiveParser;
+import app.document2.DraftReplayBase;
+import app.document2.FormField2;
+import app.document2.PdfObjectParser;
+import app.document2.ViewerIntent;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Holds all the session state a form batch apply needs. On every path, m either invokes the
+ * callback or hands it to a launched job.
+ */
+public final class ApplyFormFieldBatchAction extends le.i_2 implements ke.e_2 {
+    public final Context context;
+    public final ViewerIntent intentState;
+    public final String sourcePath;
+    public final int width;
+    public final int height;
+    public final PdfOperationCoroutineScope scope;
+    public final f1.d1_2 fillFormEnabled;
+    public final f1.d1_2 resourcesState;
+    public final f1.d1_2 errorMessage;
+    public final f1.d1_2 formDisabled;
+    public final f1.d1_2 readOnly;
+    public final f1.d1_2 documentState;
+    public final f1.d1_2 documentBytes;
+    public final f1.d1_2 fileState;
+    public final ff.a_2 mutex;
+    public final ArrayList batchItems;
+    public final ke.c_2 onResult;
+    public final f1.d1_2 draftState;
+    public final f1.d1_2 currentDraft;
+    public final DraftReplayBase draftBase;
+    public final f1.d1_2 pendingState;
+    public final f1.d1_2 fileLoadRequested;
+    public final f1.j1_2 draftRetry;
+    public final f1.d1_2 retryInput;
+    public final f1.d1_2 placementState;
+    public final f1.d1_2 rotationState;
+    public final f1.j1_2 pagesState;
+    public final f1.j1_2 batchState;
+    public final f1.d1_2 confirmState;
+    public final f1.d1_2 saveState;
+    public final f1.d1_2 revisionState;
+    public final PdfSnapshotHistory snapshotHistory;
+    public final ExactPdfSemanticSeed semanticSeed;
+    public final f1.d1_2 selectionState;
+    public final File workingFile;
+    public final f1.d1_2 outputFile;
+    public final f1.j1_2 flagState;
+
+    public ApplyFormFieldBatchAction(Context context, ViewerIntent intentState, String sourcePath, int width,
+            int height, PdfOperationCoroutineScope scope, f1.d1_2 fillFormEnabled, f1.d1_2 resourcesState,
+            f1.d1_2 errorMessage, f1.d1_2 formDisabled, f1.d1_2 readOnly, f1.d1_2 documentState,
+            f1.d1_2 documentBytes, f1.d1_2 fileState, ff.a_2 mutex, ArrayList batchItems, ke.c_2 onResult,
+            f1.d1_2 draftState, f1.d1_2 currentDraft, DraftReplayBase draftBase, f1.d1_2 pendingState,
+            f1.d1_2 fileLoadRequested, f1.j1_2 draftRetry, f1.d1_2 retryInput, f1.d1_2 placementState,
+            f1.d1_2 rotationState, f1.j1_2 pagesState, f1.j1_2 batchState, f1.d1_2 confirmState, f1.d1_2 saveState,
+            f1.d1_2 revisionState, PdfSnapshotHistory snapshotHistory, ExactPdfSemanticSeed semanticSeed,
+            f1.d1_2 selectionState, File workingFile, f1.d1_2 outputFile, f1.j1_2 flagState) {
+        super(2, le.j_2.class, "applyFormFieldBatch",
+                "PdfViewerSession$applyFormFieldBatch(Landroid/content/Context;Lcom/cynevex/universalfileopener/viewer/ViewerIntent;Ljava/lang/String;IILcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/sync/Mutex;Ljava/util/ArrayList;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Lcom/cynevex/universalfileopener/viewer/DraftReplayBase;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ExactPdfSemanticSeed;Landroidx/compose/runtime/MutableState;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfFormFieldBatch;Lkotlin/jvm/functions/Function1;)V",
+                0);
+        this.context = context;
+        this.intentState = intentState;
+        this.sourcePath = sourcePath;
+        this.width = width;
+        this.height = height;
+        this.scope = scope;
+        this.fillFormEnabled = fillFormEnabled;
+        this.resourcesState = resourcesState;
+        this.errorMessage = errorMessage;
+        this.formDisabled = formDisabled;
+        this.readOnly = readOnly;
+        this.documentState = documentState;
+        this.documentBytes = documentBytes;
+        this.fileState = fileState;
+        this.mutex = mutex;
+        this.batchItems = batchItems;
+        this.onResult = onResult;
+        this.draftState = draftState;
+        this.currentDraft = currentDraft;
+        this.draftBase = draftBase;
+        this.pendingState = pendingState;
+        this.fileLoadRequested = fileLoadRequested;
+        this.draftRetry = draftRetry;
+        this.retryInput = retryInput;
+        this.placementState = placementState;
+        this.rotationState = rotationState;
+        this.pagesState = pagesState;
+        this.batchState = batchState;
+        this.confirmState = confirmState;
+        this.saveState = saveState;
+        this.revisionState = revisionState;
+        this.snapshotHistory = snapshotHistory;
+        this.semanticSeed = semanticSeed;
+        this.selectionState = selectionState;
+        this.workingFile = workingFile;
+        this.outputFile = outputFile;
+        this.flagState = flagState;
+    }
+
+    @Override
+    public final Object m(Object batchArg, Object callbackArg) {
+        PdfFormFieldBatch batch = (PdfFormFieldBatch) batchArg;
+        ke.c_2 callback = (ke.c_2) callbackArg;
+        le.k_2.g(batch, "p0");
+        List edits = batch.edits;
+        le.k_2.g(callback, "p1");
+        f1.d1_2 fillFormEnabled = this.fillFormEnabled;
+        f1.d1_2 resourcesState = this.resourcesState;
+        f1.d1_2 errorMessage = this.errorMessage;
+        // The pdf.fillform gate runs first. A locked feature answers false even for an empty
+        // batch, and no edit is inspected.
+        if (!DocumentUtils.isFeatureUnlocked(fillFormEnabled, resourcesState, errorMessage, "pdf.fillform")) {
+            callback.invoke(Boolean.FALSE);
+        } else {
+            // Only PdfTextObjectRef edits are checked up front. Other edit types go straight to
+            // the job.
+            ArrayList textEdits = new ArrayList<>();
+            for (Object edit : edits) {
+                if (edit instanceof PdfTextObjectRef) {
+                    textEdits.add(edit);
+                }
+            }
+            if (!textEdits.isEmpty()) {
+                int size = textEdits.size();
+                int i = 0;
+                while (i < size) {
+                    Object edit = textEdits.get(i);
+                    i++;
+                    PdfTextObjectRef textEdit = (PdfTextObjectRef) edit;
+                    // This is a linear search by objectNumber, repeated for every text edit. When
+                    // several fields share a number, the first one wins.
+                    Iterator iterator = batch.originalFields.iterator();
+                    Object match;
+                    do {
+                        if (!iterator.hasNext()) {
+                            match = null;
+                            break;
+                        }
+                        match = iterator.next();
+                    } while (((FormField2) match).objectNumber != textEdit.objectNumber);
+                    FormField2 formField = (FormField2) match;
+                    // A text edit whose object is not among originalFields skips the appearance
+                    // check.
+                    if (formField != null) {
+                        PdfObjectParser parser = PdfObjectParser.INSTANCE;
+                        // Refuse the whole batch when a field's appearance cannot show the new text
+                        if (!PdfObjectParser.isMultiline2(formField) && !PdfObjectParser.isValidText(textEdit.value)) {
+                            // The error text is stored before answering false. The method returns
+                            // at the first failing edit, and no job is launched, so the document
+                            // stays untouched.
+                            ConcurrentHelpers.setResourceString((Resources) resourcesState.getValue(),
+                                    com.cynevex.universalfileopener.R.string.pdf_form_appearance_unsupported,
+                                    "getString(...)", errorMessage);
+                            callback.invoke(Boolean.FALSE);
+                            return ud.o_2.a;
+                        }
+                    }
+                }
+            }
+            // An empty batch counts as success without reading the document or its states.
+            if (edits.isEmpty()) {
+                callback.invoke(Boolean.TRUE);
+            } else {
+                f1.d1_2 formDisabled = this.formDisabled;
+                // Either a disabled form or the read-only flag answers false.
+                if (!(Boolean) formDisabled.getValue() && !DocumentUtils.getFlag(readOnly)) {
+                    f1.d1_2 documentState = this.documentState;
+                    PdfHandle pdfHandle = (PdfHandle) documentState.getValue();
+                    // Without an open PdfHandle there is nothing to apply the edits to.
+                    if (pdfHandle == null) {
+                        callback.invoke(Boolean.FALSE);
+                    } else {
+                        f1.d1_2 documentBytes = this.documentBytes;
+                        byte[] bytes = (byte[]) documentBytes.getValue();
+                        Context context = this.context;
+                        String sourcePath = this.sourcePath;
+                        int width = this.width;
+                        int height = this.height;
+                        PdfOperationCoroutineScope scope = this.scope;
+                        f1.d1_2 fileState = this.fileState;
+                        ff.a_2 mutex = this.mutex;
+                        ke.c_2 onResult = this.onResult;
+                        f1.d1_2 draftState = this.draftState;
+                        f1.d1_2 currentDraft = this.currentDraft;
+                        DraftReplayBase draftBase = this.draftBase;
+                        f1.d1_2 pendingState = this.pendingState;
+                        f1.d1_2 fileLoadRequested = this.fileLoadRequested;
+                        f1.d1_2 placementState = this.placementState;
+                        f1.d1_2 rotationState = this.rotationState;
+                        f1.j1_2 pagesState = this.pagesState;
+                        f1.j1_2 batchState = this.batchState;
+                        f1.d1_2 confirmState = this.confirmState;
+                        f1.d1_2 saveState = this.saveState;
+                        f1.d1_2 revisionState = this.revisionState;
+                        // Short-circuiting means buildLowMemoryMessage only runs when there are no
+                        // bytes and fileState is null. Loaded bytes always take the other path.
+                        if (bytes == null && ((File) fileState.getValue() != null
+                                || ArchiveParser.buildLowMemoryMessage(context, intentState.sizeBytes) != null)) {
+                            Integer boxedWidth = width;
+                            Integer boxedHeight = height;
+                            // Width and height are boxed in that order for the job.
+                            ud.g_2 pageSize = new ud.g_2(boxedWidth, boxedHeight);
+                            SignBitmapMapperImpl batchJob = new SignBitmapMapperImpl(mutex, callback, formDisabled,
+                                    batchItems, onResult, context, draftState, sourcePath, currentDraft, pageSize,
+                                    documentBytes, draftBase, fileState, pendingState, batch, fileLoadRequested,
+                                    draftRetry, retryInput, placementState, rotationState, pagesState, batchState,
+                                    confirmState, saveState, revisionState, resourcesState, errorMessage, null);
+                            PdfOperationCoroutineScope.launch(scope, batchJob, 1);
+                        } else {
+                            // documentBytes is read again here, so PdfStampRevision gets whatever
+                            // the state holds at this point. That can be null when there is no
+                            // file and no low-memory message.
+                            PdfStampRevision pdfStampRevision = new PdfStampRevision(sourcePath, pdfHandle,
+                                    (byte[]) documentBytes.getValue(), width, height, pagesState.h());
+                            // The callback goes to the job instead of being invoked here. Any
+                            // answer comes after the launch returns.
+                            PdfOperationCoroutineScope.launch(scope, new SignPdfPlacementLoader(mutex, callback,
+                                    formDisabled, pdfStampRevision, batch, currentDraft, draftState, context,
+                                    documentState, documentBytes, pagesState, draftBase, fileState, pendingState,
+                                    snapshotHistory, semanticSeed, onResult, fillFormEnabled, selectionState,
+                                    workingFile, fileLoadRequested, outputFile, flagState, placementState,
+                                    rotationState, batchState, confirmState, saveState, revisionState, resourcesState,
+                                    errorMessage, null), 1);
+                        }
+                    }
+                } else {
+                    callback.invoke(Boolean.FALSE);
+                }
+            }
+        }
+        return ud.o_2.a;
+    }
+}

@@ -1,0 +1,42 @@
+package app.viewer;
+
+import support.SettingsScreens;
+
+/**
+ * Variant 0 renders through renderAction and any other value through ActionButton, with the same
+ * arguments.
+ */
+public final class ApplyFormatAction implements ke.e_2 {
+    public final int variant;
+    public final boolean enabled;
+    public final ke.a_2 target;
+    public final int flags;
+
+    public ApplyFormatAction(boolean enabled, ke.a_2 target, int flags, int variant) {
+        this.variant = variant;
+        this.enabled = enabled;
+        this.target = target;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object m(Object p0, Object p1) {
+        int mode = this.variant;
+        f1.i0_2 composer = (f1.i0_2) p0;
+        Integer changed = (Integer) p1;
+        switch (mode) {
+            case 0:
+                changed.getClass();
+                // The lowest bit of flags is forced on before the value is passed along.
+                int bits = f1.r_2.T(flags | 1);
+                EventSectionKt.renderAction(enabled, target, composer, bits);
+                break;
+            default:
+                changed.intValue();
+                int bits2 = f1.r_2.T(flags | 1);
+                SettingsScreens.ActionButton(enabled, target, composer, bits2);
+                break;
+        }
+        return ud.o_2.a;
+    }
+}

@@ -1,0 +1,86 @@
+package app.viewer;
+
+import app.document2.EditorReplayBase;
+import app.document2.ExportRequest;
+import app.document2.PreparedFileSet;
+import app.document2.TorrentManifest;
+import app.document2.ConflictPolicy;
+import constants.LinkedDeque;
+import f1.d1_2;
+import java.io.File;
+import java.util.List;
+import ke.c_2;
+import le.k_2;
+import runtime.MutableIntState2;
+import runtime.ResourcesState;
+
+public abstract class ArchiveEditor {
+
+    public static final boolean matchesSelection(ResourcesState replayBaseState, ResourcesState sessionKeyState, ArchivePickerOwner owner) {
+        // The replay base is compared by identity, not equals(), so an equal but distinct instance
+        // does not match.
+        return replayBaseState.getValue() == owner.replayBase &&
+               k_2.c((String) sessionKeyState.getValue(), owner.sessionKey);
+    }
+
+    public static final File resolveCacheDirectory(EditorReplayBase base, d1_2 sourceState) {
+        ExportRequest config = (ExportRequest) sourceState.getValue();
+        // A null config or a config without a file set both fall back to the base's own directory.
+        PreparedFileSet fileSet = config != null ? config.fileSet : null;
+        return fileSet != null ? fileSet.directory : base.resolveBase();
+    }
+
+    // Records the previous edit in the cache, drops all pending entries and
+    // bumps the change counter when the edit actually changed.
+    public static final void updateValueIfChanged(SizeBoundedCache cache, c_2 onChanged, d1_2 entriesState, d1_2 editState, MutableIntState2 countState, PendingEdit newEdit) {
+        // When the entries list fails this check, nothing is recorded, counted or reported, even
+        // if the edit differs.
+        if (!ViewerUtilsKt.hasNoFlaggedEntries(
+                (List) entriesState.getValue())) {
+            return;
+        }
+        PendingEdit oldEdit = (PendingEdit) editState.getValue();
+        // An equal edit is a no-op, so the history, the counter and the callback stay untouched.
+        if (oldEdit.equals(newEdit)) {
+            return;
+        }
+        LinkedDeque pending = cache.pending;
+        // Pending entries are emptied before the old edit is pushed, so a new edit always discards
+        // them.
+        while (!pending.isEmpty()) {
+            cache.pop(pending);
+        }
+        cache.push(cache.entries, oldEdit);
+        // Trim runs after the push, so the newly added entry is included in it.
+        cache.trim();
+        
+        editState.setValue(newEdit);
+        
+        setCount(countState, getCount(countState) + 1);
+        // The callback receives whether the new edit is non-empty, not whether it changed.
+        onChanged.invoke(!newEdit.isEmpty());
+    }
+
+    public static final ConflictPolicy getSourceState(d1_2 mutableState) { return (ConflictPolicy) mutableState.getValue(); }
+    /**
+     * Unboxing throws NullPointerException if the state holds null.
+     */
+    public static final boolean isExpanded(d1_2 mutableState) { return (Boolean) mutableState.getValue(); }
+    public static final void setExpanded(d1_2 mutableState, boolean z) { mutableState.setValue(z); }
+    public static final boolean isLoading(d1_2 mutableState) { return (Boolean) mutableState.getValue(); }
+    public static final void setLoading(d1_2 mutableState, boolean z) { mutableState.setValue(z); }
+    public static final ArchiveNode getActivePage(d1_2 mutableState) { return (ArchiveNode) mutableState.getValue(); }
+    public static final boolean isRefreshing(d1_2 mutableState) { return (Boolean) mutableState.getValue(); }
+    public static final void setCount(MutableIntState2 state, int value) { state.i(value); }
+    public static final ArchiveNode getPendingPage(d1_2 mutableState) { return (ArchiveNode) mutableState.getValue(); }
+    public static final TorrentManifest getSortOrder(d1_2 mutableState) { return (TorrentManifest) mutableState.getValue(); }
+    public static final Integer getRetryCount(d1_2 mutableState) { return (Integer) mutableState.getValue(); }
+    public static final boolean isDirty(d1_2 mutableState) { return (Boolean) mutableState.getValue(); }
+    public static final String getQuery(d1_2 mutableState) { return (String) mutableState.getValue(); }
+    public static final boolean isSelected(d1_2 mutableState) { return (Boolean) mutableState.getValue(); }
+    public static final ExportRequest getConfig(d1_2 mutableState) { return (ExportRequest) mutableState.getValue(); }
+    public static final int getCount(MutableIntState2 state) { return state.h(); }
+    public static final String getTitle(d1_2 mutableState) { return (String) mutableState.getValue(); }
+    public static final String getSubtitle(d1_2 mutableState) { return (String) mutableState.getValue(); }
+    public static final boolean isReady(d1_2 mutableState) { return (Boolean) mutableState.getValue(); }
+}

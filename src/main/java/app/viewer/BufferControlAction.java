@@ -1,0 +1,92 @@
+package app.viewer;
+
+import app.media.TaggedHolder;
+
+/**
+ * Five edit-history actions, chosen by mode. Every action does nothing when enabled is false.
+ */
+public final class BufferControlAction implements ke.a_2 {
+    public final int mode;
+    public final boolean enabled;
+    public final EditHistory owner;
+
+    public BufferControlAction(boolean z, EditHistory editHistory, int i) {
+        this.mode = i;
+        this.enabled = z;
+        this.owner = editHistory;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.mode) {
+            // Moves the size down by one and resets the cursor. The size never goes below zero; at
+            // zero only the cursor reset happens.
+            case 0:
+                if (this.enabled) {
+                    EditHistory editHistory = this.owner;
+                    editHistory.setCursor(0);
+                    f1.k1_2 composeStateList = editHistory.sizeLimit;
+                    if (composeStateList.h() > 0L) {
+                        editHistory.setSize(composeStateList.h() - 1L);
+                    }
+                }
+                return ud.o_2.a;
+            // Records the edit at the current size index in the buffer, then drops it from edits.
+            // revision rises by one on each commit.
+            case 1:
+                if (this.enabled) {
+                    EditHistory editHistory2 = this.owner;
+                    TaggedHolder taggedhash = editHistory2.buffer;
+                    f1.j1_2 mutableIntState2 = editHistory2.revision;
+                    f1.k1_2 composeStateList2 = editHistory2.sizeLimit;
+                    taggedhash.addEntry(composeStateList2.h(), (Byte) editHistory2.edits.get(composeStateList2.h()), null);
+                    editHistory2.edits.remove(Long.valueOf(composeStateList2.h()));
+                    mutableIntState2.i(mutableIntState2.h() + 1);
+                    editHistory2.setCursor(0);
+                }
+                return ud.o_2.a;
+            // Moves the change from primary onto secondary, then applies it with true. If there is
+            // no change, both stacks and the document stay as they are.
+            case 2:
+                if (this.enabled) {
+                    EditHistory editHistory3 = this.owner;
+                    TaggedHolder taggedhash2 = editHistory3.buffer;
+                    EditChange editChange = (EditChange) ((vd.k_2) taggedhash2.primary).n();
+                    if (editChange != null) {
+                        ((vd.k_2) taggedhash2.secondary).addLast(editChange);
+                    }
+                    if (editChange != null) {
+                        editHistory3.applyEdit(editChange, true);
+                    }
+                }
+                return ud.o_2.a;
+            // The mirror of mode 2. The change moves from secondary back to primary and is applied
+            // with false.
+            case 3:
+                if (this.enabled) {
+                    EditHistory editHistory4 = this.owner;
+                    TaggedHolder taggedhash3 = editHistory4.buffer;
+                    EditChange editChange3 = (EditChange) ((vd.k_2) taggedhash3.secondary).n();
+                    if (editChange3 != null) {
+                        ((vd.k_2) taggedhash3.primary).addLast(editChange3);
+                    }
+                    if (editChange3 != null) {
+                        editHistory4.applyEdit(editChange3, false);
+                    }
+                }
+                return ud.o_2.a;
+            default:
+                if (this.enabled) {
+                    EditHistory editHistory5 = this.owner;
+                    editHistory5.setCursor(0);
+                    f1.k1_2 composeStateList3 = editHistory5.sizeLimit;
+                    // The size stays below maxBytes. With maxBytes 16 the largest size reached is
+                    // 15.
+                    if (composeStateList3.h() + 1L < editHistory5.maxBytes) {
+                        editHistory5.setSize(composeStateList3.h() + 1L);
+                    }
+                }
+                return ud.o_2.a;
+        }
+    }
+}

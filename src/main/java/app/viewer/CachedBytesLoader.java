@@ -1,0 +1,46 @@
+package app.viewer;
+
+/**
+ * Both kinds prefer the request's workingBytes and call bom only when those are null. Kind 0
+ * returns the bytes paired with the decoded value. Kind 1 returns only the decoded value as a
+ * List.
+ */
+public final class CachedBytesLoader implements ke.a_2 {
+    public final int kind;
+    public final PdfPageRequest $request;
+    public final ke.a_2 $bom;
+    public final ke.c_2 $decoder;
+
+    public CachedBytesLoader(PdfPageRequest request, ke.a_2 bom, ke.c_2 decoder) {
+        this.kind = 0;
+        this.$request = request;
+        this.$bom = bom;
+        this.$decoder = decoder;
+    }
+
+    public CachedBytesLoader(ke.c_2 decoder, PdfPageRequest request, ke.a_2 bom) {
+        this.kind = 1;
+        this.$decoder = decoder;
+        this.$request = request;
+        this.$bom = bom;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0: {
+                byte[] bytes = this.$request.workingBytes;
+                if (bytes == null) {
+                    bytes = (byte[]) this.$bom.a();
+                }
+                Object decoded = this.$decoder.invoke(bytes);
+                return new ud.g_2(bytes, decoded);
+            }
+            default: {
+                byte[] cached = this.$request.workingBytes;
+                byte[] bytes = cached == null ? (byte[]) this.$bom.a() : cached;
+                return (java.util.List) this.$decoder.invoke(bytes);
+            }
+        }
+    }
+}

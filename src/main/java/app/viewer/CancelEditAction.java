@@ -1,0 +1,74 @@
+package app.viewer;
+
+/**
+ * Variant 0 cancels a grid cell edit. Variant 1 forwards its four arguments, stored in the same
+ * fields under other names, to PdfViewerKt.cancelAutomaticCutout.
+ */
+public final class CancelEditAction extends le.i_2 implements ke.a_2 {
+   public final int variant;
+   public final Object draft;
+   public final Object onCancel;
+   public final Object focusManager;
+   public final Object keyboard;
+
+   public CancelEditAction(GridCellDraft draft, ke.a_2 onCancel, a2.m_2 focusManager, w2.v2_2 keyboard) {
+      super(
+         0,
+         le.j_2.class,
+         "cancel",
+         "GridCellEditBar$cancel(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/GridCellDraft;Lkotlin/jvm/functions/Function0;Landroidx/compose/ui/focus/FocusManager;Landroidx/compose/ui/platform/SoftwareKeyboardController;)V",
+         0
+      );
+      this.variant = 0;
+      this.draft = draft;
+      this.onCancel = onCancel;
+      this.focusManager = focusManager;
+      this.keyboard = keyboard;
+   }
+
+   public CancelEditAction(f1.d1_2 cutoutState, we.x_2 scope, ImageBitmapLeases leases, f1.d1_2 resultState) {
+      super(
+         0,
+         le.j_2.class,
+         "cancelAutomaticCutout",
+         "ImageEditorSession$cancelAutomaticCutout(Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/CoroutineScope;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ImageBitmapLeases;Landroidx/compose/runtime/MutableState;)V",
+         0
+      );
+      this.variant = 1;
+      this.draft = cutoutState;
+      this.onCancel = scope;
+      this.focusManager = leases;
+      this.keyboard = resultState;
+   }
+
+   @Override
+   public final Object a() {
+      switch (this.variant) {
+         case 0:
+            {
+               GridCellDraft draft = (GridCellDraft)this.draft;
+               ke.a_2 onCancel = (ke.a_2)this.onCancel;
+               a2.m_2 focusManager = (a2.m_2)this.focusManager;
+               w2.v2_2 keyboard = (w2.v2_2)this.keyboard;
+               // draft and keyboard may be null. focusManager and onCancel are used without a
+               // check, so both must be non-null.
+               if (draft != null) {
+                  draft.clearState();
+               }
+
+               ((a2.r_2)focusManager).b(true);
+               if (keyboard != null) {
+                  ((w2.s1_2)keyboard).a();
+               }
+
+               // onCancel runs last, after the draft is cleared and focus and keyboard are
+               // handled.
+               onCancel.a();
+               return ud.o_2.a;
+            }
+         default:
+            PdfViewerKt.cancelAutomaticCutout((f1.d1_2)this.draft, (we.x_2)this.onCancel, (ImageBitmapLeases)this.focusManager, (f1.d1_2)this.keyboard);
+            return ud.o_2.a;
+      }
+   }
+}

@@ -1,0 +1,45 @@
+package app.viewer;
+
+/**
+ * Adapts a two-argument composable call to PdfTextFitKt.showTextEditor, passing along the captured
+ * values unchanged.
+ */
+public final class CanvasContent implements ke.e_2 {
+    public final IndexedValue zoom;
+    public final l3.z_2 style;
+    public final ke.c_2 onFocus;
+    public final c2.g_2 paint;
+    public final app.document2.Document4 config;
+    public final float strokeWidth;
+    public final float[] matrix;
+    public final qe.j_2 path;
+    public final app.document2.TextTypeface shape;
+    public final ke.e_2 onChange;
+    public final ke.c_2 onTap;
+    public final v1.r_2 modifier;
+
+    public CanvasContent(IndexedValue zoom, l3.z_2 style, ke.c_2 onFocus, c2.g_2 paint, app.document2.Document4 config, float strokeWidth, float[] matrix, qe.j_2 path, app.document2.TextTypeface shape, ke.e_2 onChange, ke.c_2 onTap, v1.r_2 modifier, int flags) {
+        this.zoom = zoom;
+        this.style = style;
+        this.onFocus = onFocus;
+        this.paint = paint;
+        this.config = config;
+        this.strokeWidth = strokeWidth;
+        this.matrix = matrix;
+        this.path = path;
+        this.shape = shape;
+        this.onChange = onChange;
+        this.onTap = onTap;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object m(Object obj, Object obj2) {
+        f1.i0_2 composer = (f1.i0_2) obj;
+        ((Integer) obj2).getClass();
+        // The flags are always recomputed from 1, whatever the caller passed.
+        int changed = f1.r_2.T(1);
+        PdfTextFitKt.showTextEditor(this.zoom, this.style, this.onFocus, this.paint, this.config, this.strokeWidth, this.matrix, this.path, this.shape, this.onChange, this.onTap, this.modifier, composer, changed);
+        return ud.o_2.a;
+    }
+}

@@ -1,0 +1,469 @@
+package app.viewer;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.widget.Toast;
+
+import app.document2.AdmissionDigests;
+import app.document2.CellChange;
+import app.document2.DbSelection;
+import app.document2.DbSnapshot;
+import app.document2.DbSort;
+import app.document2.EditorReplayBase;
+import app.document2.FileFormatUtils;
+import app.document2.Granularity;
+import app.document2.MediaUtils;
+import app.document2.SqliteValue;
+import app.document2.TableData;
+import app.document2.TileCache;
+import app.input.InputUtilsKt;
+import app.media.TaggedHolder;
+import app.media4.ToastHelper;
+import app.navigation.ComposeUtilsKt;
+import app.ui.DocumentTaskContinuation;
+
+import com.cynevex.universalfileopener.R;
+
+import java.io.File;
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+// Cell editing actions of the SQLite table view, plus a few small state accessors.
+public abstract class CellEditor {
+
+    // Turns every selected cell into an empty-string edit and hands the batch on.
+    public static final void copyRange(
+        TableData tableData,
+        boolean editable,
+        boolean writable,
+        Context context,
+        f1.d1_2 selectionState,
+        t1.u_2 pendingEdits,
+        TileCache tileCache,
+        ke.c_2 callback,
+        f1.d1_2 busyState,
+        f1.d1_2 loadingState,
+        f1.d1_2 fileState,
+        f1.d1_2 resourcesState,
+        f1.d1_2 editingCellState,
+        f1.d1_2 tablesState,
+        f1.j1_2 tableIndexState,
+        f1.j1_2 revisionState) {
+        if (checkEditAllowed(editable, writable, context, busyState, loadingState, fileState, resourcesState, editingCellState)) {
+            DbSelection selection = (DbSelection) selectionState.getValue();
+            if (selection != null) {
+                List columns = tableData.columns;
+                List rows = tableData.rows;
+                Granularity kind = selection.kind;
+                qe.j_2 rowRange = kind == Granularity.Column ? ComposeUtilsKt.indicesOf(rows) : new qe.j_2(selection.minRow(), selection.maxRow(), 1);
+                int lastRow = rowRange.h;
+                int firstRow = rowRange.g;
+                qe.j_2 columnRange = kind == Granularity.Row ? ComposeUtilsKt.indicesOf(columns) : new qe.j_2(selection.minCol(), selection.maxCol(), 1);
+                int lastColumn = columnRange.h;
+                int firstColumn = columnRange.g;
+                CellEditResult result;
+                if (rowRange.isEmpty() || columnRange.isEmpty() || firstRow < 0 || lastRow >= rows.size() || firstColumn < 0 || lastColumn >= columns.size()) {
+                    result = new RefusedResult2(CellEditRejection.OutsideWindow);
+                } else if (((long) lastColumn - firstColumn + 1L) * ((long) lastRow - firstRow + 1L) > 512L) {
+                    result = new RefusedResult2(CellEditRejection.TooLarge);
+                } else {
+                    ArrayList cells = new ArrayList<>();
+                    Iterator rowIterator = rowRange.iterator();
+                    while (((qe.i_2) rowIterator).i) {
+                        int row = ((vd.a0_2) rowIterator).nextInt();
+                        ArrayList rowCells = new ArrayList<>(vd.p_2.R(columnRange, 10));
+                        Iterator columnIterator = columnRange.iterator();
+                        while (((qe.i_2) columnIterator).i) {
+                            int column = ((vd.a0_2) columnIterator).nextInt();
+                            rowCells.add(new ud.m_2(Integer.valueOf(row), Integer.valueOf(column), ""));
+                        }
+                        vd.t_2.V(cells, rowCells);
+                    }
+                    result = DocumentUtils.validateCells(tableData, cells);
+                }
+                pasteFromClipboard(context, tableData, editable, writable, pendingEdits, tileCache, callback, resourcesState, busyState, fileState, editingCellState, tablesState, tableIndexState, revisionState, selectionState, result, true);
+            }
+        }
+    }
+
+    public static final boolean checkEditAllowed(boolean editable, boolean writable, Context context, f1.d1_2 busyState, f1.d1_2 loadingState, f1.d1_2 fileState, f1.d1_2 resourcesState, f1.d1_2 editingCellState) {
+        if (editable && writable) {
+            if (((Boolean) busyState.getValue()).booleanValue() || isLoading2(loadingState) || (File) fileState.getValue() != null) {
+                String message = InputUtilsKt.getStringChecked((Resources) resourcesState.getValue(), R.string.sqlite_msg_wait_for_the_current_database_operation, "getString(...)", context, "context");
+                Reference toastRef = ToastHelper.currentToast;
+                if (toastRef != null) {
+                    Toast toast = (Toast) toastRef.get();
+                    if (toast != null) {
+                        toast.cancel();
+                    }
+                }
+                Toast makeText = Toast.makeText(context.getApplicationContext(), message, 0);
+                ToastHelper.currentToast = new WeakReference<>(makeText);
+                makeText.show();
+            } else {
+                if ((ud.g_2) editingCellState.getValue() != null) {
+                    String message2 = InputUtilsKt.getStringChecked((Resources) resourcesState.getValue(), R.string.sqlite_msg_save_or_discard_your_edits_first, "getString(...)", context, "context");
+                    Reference toastRef2 = ToastHelper.currentToast;
+                    if (toastRef2 != null) {
+                        Toast toast2 = (Toast) toastRef2.get();
+                        if (toast2 != null) {
+                            toast2.cancel();
+                        }
+                    }
+                    Toast makeText2 = Toast.makeText(context.getApplicationContext(), message2, 0);
+                    ToastHelper.currentToast = new WeakReference<>(makeText2);
+                    makeText2.show();
+                    return false;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static final boolean applyCellEdit(
+        boolean editable,
+        boolean writable,
+        Context context,
+        TableData table,
+        t1.u_2 pendingEdits,
+        TileCache tileCache,
+        f1.d1_2 file,
+        f1.d1_2 loading,
+        f1.d1_2 resources,
+        f1.d1_2 tables,
+        f1.j1_2 selectedIndex,
+        f1.j1_2 cursorRowId,
+        int rowId,
+        int columnIndex,
+        String value) {
+        if (editable && writable && (File) file.getValue() == null) {
+            if (((Boolean) loading.getValue()).booleanValue()) {
+                String message = InputUtilsKt.getStringChecked((Resources) resources.getValue(), R.string.sqlite_msg_wait_for_the_current_database_operation, "getString(...)", context, "context");
+                Reference toastRef = ToastHelper.currentToast;
+                if (toastRef != null) {
+                    Toast toast = (Toast) toastRef.get();
+                    if (toast != null) {
+                        toast.cancel();
+                    }
+                }
+                Toast makeText = Toast.makeText(context.getApplicationContext(), message, 0);
+                ToastHelper.currentToast = new WeakReference<>(makeText);
+                makeText.show();
+                return false;
+            }
+            ud.g_2 cellValue = AdmissionDigests.getCellValue(table, rowId, columnIndex);
+            if (cellValue != null) {
+                long rowid = ((Number) cellValue.g).longValue();
+                String keyColumn = (String) cellValue.h;
+                List storageClasses = table.storageClasses;
+                List rowClasses;
+                Integer storageClass;
+                int columnStorageClass;
+                if (storageClasses != null && (rowClasses = (List) vd.o_2.v0(rowId, storageClasses)) != null
+                        && (storageClass = (Integer) vd.o_2.v0(columnIndex, rowClasses)) != null) {
+                    columnStorageClass = storageClass.intValue();
+                } else {
+                    columnStorageClass = 3;
+                }
+                ud.m_2 editKey = new ud.m_2(table.name, rowid, keyColumn);
+                if (!pendingEdits.containsKey(editKey) && pendingEdits.size() >= 1024) {
+                    String message = InputUtilsKt.getStringChecked((Resources) resources.getValue(), R.string.sqlite_edit_batch_limit, "getString(...)", context, "context");
+                    Reference toastRef = ToastHelper.currentToast;
+                    if (toastRef != null) {
+                        Toast toast = (Toast) toastRef.get();
+                        if (toast != null) {
+                            toast.cancel();
+                        }
+                    }
+                    Toast makeText = Toast.makeText(context.getApplicationContext(), message, 1);
+                    ToastHelper.currentToast = new WeakReference<>(makeText);
+                    makeText.show();
+                    return false;
+                }
+                SqliteValue sqliteValue = new SqliteValue(value, columnStorageClass);
+                String newText;
+                if (value == null || (newText = MediaUtils.escapeTextValue(value)) == null) {
+                    newText = "\u0000NULL";
+                }
+                TableData currentTable = (TableData) ((List) tables.getValue()).get(selectedIndex.h());
+                List rows = currentTable.rows;
+                List rowCells = (List) vd.o_2.v0(rowId, rows);
+                if (rowCells != null) {
+                    String oldText = (String) vd.o_2.v0(columnIndex, rowCells);
+                    if (oldText != null) {
+                        SqliteValue previousValue = (SqliteValue) pendingEdits.get(editKey);
+                        if (!le.k_2.c(previousValue, sqliteValue) || !oldText.equals(newText)) {
+                            tileCache.put(new CellChange(table.name, rowid, keyColumn, previousValue, sqliteValue, oldText, newText));
+                            setIndex(cursorRowId, cursorRowId.h() + 1);
+                            pendingEdits.put(editKey, sqliteValue);
+                            if (rowId >= 0 && rowId < rows.size()) {
+                                ArrayList newRows = vd.o_2.q1(rows);
+                                ArrayList newRow = vd.o_2.q1((Collection) newRows.get(rowId));
+                                if (columnIndex >= 0 && columnIndex < newRow.size()) {
+                                    newRow.set(columnIndex, newText);
+                                }
+                                newRows.set(rowId, newRow);
+                                ArrayList newTables = vd.o_2.q1((List) tables.getValue());
+                                newTables.set(selectedIndex.h(), TableData.copy$default(currentTable, newRows, 0, null, null, 2043));
+                                tables.setValue(newTables);
+                            }
+                        }
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    public static final void copyCell(
+        TableData tableData,
+        t1.u_2 pendingEdits,
+        Context context,
+        f1.d1_2 selectionState,
+        f1.d1_2 labelState) {
+        DbSelection selection = (DbSelection) selectionState.getValue();
+        if (selection != null) {
+            String formatTable = FileFormatUtils.formatTable(selection, tableData);
+            TaggedHolder taggedHolder = DocumentUtils.buildTableEditGrid(selection, tableData, formatTable, pendingEdits.e().c);
+            String label = formatRangeLabel(labelState, selection, tableData);
+            if (BitmapCacheKt.copyToClipboard(context, "Table", formatTable, R.string.msg_copied_label, label)) {
+                ComposeUtils.pdfCache = taggedHolder;
+            }
+        }
+    }
+
+    public static final void beginCellEdit(
+        Context context,
+        TableData tableData,
+        f1.d1_2 fileState,
+        f1.d1_2 loadingState,
+        f1.w2_2 resourcesState,
+        f1.d1_2 editingCellState,
+        f1.d1_2 editTextState,
+        int row,
+        int column,
+        String text) {
+        if ((File) fileState.getValue() != null) {
+            return;
+        }
+        if (isLoading2(loadingState)) {
+            String message = InputUtilsKt.getStringChecked((Resources) resourcesState.getValue(), R.string.sqlite_msg_wait_for_the_current_database_operation, "getString(...)", context, "context");
+            Reference toastRef = ToastHelper.currentToast;
+            if (toastRef != null) {
+                Toast toast = (Toast) toastRef.get();
+                if (toast != null) {
+                    toast.cancel();
+                }
+            }
+            Toast makeText = Toast.makeText(context.getApplicationContext(), message, 0);
+            ToastHelper.currentToast = new WeakReference<>(makeText);
+            makeText.show();
+            return;
+        }
+        List rowCells = (List) vd.o_2.v0(row, tableData.rows);
+        String cellText;
+        if (rowCells != null) {
+            cellText = (String) vd.o_2.v0(column, rowCells);
+        } else {
+            cellText = null;
+        }
+        if (cellText == null) {
+            cellText = "";
+        }
+        if (MediaUtils.isOversizedCell(cellText)) {
+            String message2 = InputUtilsKt.getStringChecked((Resources) resourcesState.getValue(), R.string.sqlite_msg_this_cell_is_too_long_to_edit_here, "getString(...)", context, "context");
+            Reference toastRef2 = ToastHelper.currentToast;
+            if (toastRef2 != null) {
+                Toast toast2 = (Toast) toastRef2.get();
+                if (toast2 != null) {
+                    toast2.cancel();
+                }
+            }
+            Toast makeText2 = Toast.makeText(context.getApplicationContext(), message2, 0);
+            ToastHelper.currentToast = new WeakReference<>(makeText2);
+            makeText2.show();
+            return;
+        }
+        if (te.u_2.p0(cellText, "[BLOB", false)) {
+            return;
+        }
+        Integer rowidAliasColumn = tableData.rowidAliasColumn;
+        if (rowidAliasColumn != null && column == rowidAliasColumn.intValue()) {
+            return;
+        }
+        List rowids = tableData.rowids;
+        qe.h_2 indices;
+        if (rowids != null) {
+            indices = ComposeUtilsKt.indicesOf(rowids);
+        } else {
+            indices = qe.j_2.j;
+        }
+        int first = indices.g;
+        if (row <= indices.h && first <= row && column >= 0 && column < tableData.columns.size()) {
+            editingCellState.setValue(new ud.g_2(Integer.valueOf(row), Integer.valueOf(column)));
+            if (text == null) {
+                if (MediaUtils.isNullString(cellText)) {
+                    text = "";
+                } else {
+                    text = MediaUtils.toDisplayValue(cellText);
+                }
+            }
+            editTextState.setValue(text);
+        }
+    }
+
+    public static final void showEditDialog(
+        TableData tableData,
+        DbSnapshot dbSnapshot,
+        String cellValue,
+        int row,
+        int col,
+        JobHolder jobHolder,
+        we.x_2 coroutineScope,
+        boolean editable,
+        boolean writable,
+        Context context,
+        f1.d1_2 busyState,
+        f1.d1_2 loadingState,
+        f1.d1_2 fileState,
+        f1.d1_2 resourcesState,
+        f1.d1_2 editingCellState,
+        f1.d1_2 selectionState,
+        f1.j1_2 tableIndexState,
+        f1.j1_2 revisionState,
+        f1.d1_2 toggleState,
+        f1.d1_2 sqlTextState,
+        f1.d1_2 titleState,
+        f1.d1_2 messageState,
+        f1.d1_2 resultCountState,
+        f1.d1_2 resultState,
+        f1.d1_2 tablesState,
+        f1.d1_2 pendingTableState,
+        f1.d1_2 snapshotState,
+        f1.d1_2 replayState,
+        f1.d1_2 baseSnapshotState,
+        t1.u_2 pendingEdits,
+        TileCache tileCache,
+        ke.c_2 callback) {
+        if (CellEditor.checkEditAllowed(editable, writable, context, busyState, loadingState, fileState, resourcesState, editingCellState)) {
+            DbSelection selection = (DbSelection) selectionState.getValue();
+            if (selection != null) {
+                int tableIndex = tableIndexState.h();
+                ud.g_2 cell = new ud.g_2(Integer.valueOf(row), Integer.valueOf(col));
+                int revision = revisionState.h();
+                boolean toggle = ((Boolean) toggleState.getValue()).booleanValue();
+                jobHolder.launch(coroutineScope,
+                        new StateMatchCheck(sqlTextState, titleState, dbSnapshot, messageState, cellValue, tableIndex, tableData, selection, revision, toggle, resultCountState, cell, resultState, tableIndexState, tablesState, selectionState, revisionState, toggleState, editingCellState, busyState, fileState, pendingTableState, snapshotState, replayState, baseSnapshotState),
+                        new DocumentTaskContinuation(context, tableData, selection, null, 5),
+                        new FlagSetterAction3(23, loadingState),
+                        new ApplyEditAction(context, tableData, editable, writable, pendingEdits, tileCache, callback, resourcesState, busyState, fileState, editingCellState, tablesState, tableIndexState, revisionState, selectionState),
+                        new ToastErrorHandler(context, resourcesState, 2),
+                        new FlagSetterAction3(24, loadingState));
+            }
+        }
+    }
+
+    public static final void startSaveEdit(
+        boolean editable,
+        Context context,
+        t1.u_2 pendingEdits,
+        DbSnapshot dbSnapshot,
+        String cellValue,
+        int rowId,
+        int columnIndex,
+        EditorReplayBase editorReplayBase,
+        File filePath,
+        JobHolder jobHolder,
+        we.x_2 coroutineScope,
+        f1.d1_2 savingState,
+        f1.d1_2 confirmingState,
+        f1.d1_2 pendingTableState,
+        f1.d1_2 busyState,
+        f1.d1_2 loadingState,
+        f1.d1_2 fileState,
+        f1.d1_2 resourcesState,
+        f1.d1_2 editingCellState,
+        f1.j1_2 tableIndexState,
+        f1.d1_2 toggleState,
+        f1.d1_2 sqlTextState,
+        f1.d1_2 titleState,
+        f1.d1_2 messageState,
+        f1.d1_2 resultCountState,
+        f1.d1_2 resultState,
+        ff.a_2 mutex,
+        f1.d1_2 lastSaveState,
+        TableData snapshot,
+        int position,
+        boolean skipConfirm) {
+        if (editable && !((Boolean) savingState.getValue()).booleanValue() && !((Boolean) confirmingState.getValue()).booleanValue() && (TableData) pendingTableState.getValue() == null) {
+            if (((Boolean) busyState.getValue()).booleanValue() || isLoading2(loadingState) || (File) fileState.getValue() != null) {
+                String message = InputUtilsKt.getStringChecked((Resources) resourcesState.getValue(), R.string.sqlite_msg_wait_for_the_current_database_operation, "getString(...)", context, "context");
+                Reference toastRef = ToastHelper.currentToast;
+                if (toastRef != null) {
+                    Toast toast = (Toast) toastRef.get();
+                    if (toast != null) {
+                        toast.cancel();
+                    }
+                }
+                Toast makeText = Toast.makeText(context.getApplicationContext(), message, 0);
+                ToastHelper.currentToast = new WeakReference<>(makeText);
+                makeText.show();
+            } else {
+                if (!skipConfirm && AdmissionDigests.either(!pendingEdits.isEmpty(), (ud.g_2) editingCellState.getValue() != null)) {
+                    String message2 = InputUtilsKt.getStringChecked((Resources) resourcesState.getValue(), R.string.sqlite_msg_save_or_discard_your_edits_first, "getString(...)", context, "context");
+                    Reference toastRef2 = ToastHelper.currentToast;
+                    if (toastRef2 != null) {
+                        Toast toast2 = (Toast) toastRef2.get();
+                        if (toast2 != null) {
+                            toast2.cancel();
+                        }
+                    }
+                    Toast makeText2 = Toast.makeText(context.getApplicationContext(), message2, 0);
+                    ToastHelper.currentToast = new WeakReference<>(makeText2);
+                    makeText2.show();
+                } else {
+                    int tableIndex = tableIndexState.h();
+                    ud.g_2 cell = new ud.g_2(Integer.valueOf(rowId), Integer.valueOf(columnIndex));
+                    boolean toggle = ((Boolean) toggleState.getValue()).booleanValue();
+                    jobHolder.launch(coroutineScope,
+                            new StillCurrentCheck(tableIndex, sqlTextState, titleState, dbSnapshot, messageState, cellValue, snapshot, toggle, resultCountState, cell, skipConfirm, pendingEdits, resultState, tableIndexState, toggleState, busyState, fileState, pendingTableState, confirmingState, editingCellState),
+                            new PageFileSaver(mutex, snapshot, position, toggle, filePath, editorReplayBase, null),
+                            new FlagSetterAction3(25, savingState),
+                            new ViewerCallbackAction(tableIndex, skipConfirm, context, resultState, resourcesState, lastSaveState),
+                            new ToastErrorHandler(context, resourcesState, 3),
+                            new FlagSetterAction3(26, savingState));
+                }
+            }
+        }
+    }
+
+    public static final void setCursorPosition(f1.j1_2 indexState, int value) {
+        indexState.i(value);
+    }
+
+    public static final String getStringValue(f1.d1_2 state) {
+        return (String) state.getValue();
+    }
+
+    public static final DbSort getEditTarget(f1.d1_2 state) {
+        return (DbSort) state.getValue();
+    }
+
+    public static final String getEditText(f1.d1_2 state) {
+        return (String) state.getValue();
+    }
+
+    public static final void resetFlagValue(f1.d1_2 state) {
+        state.setValue(Boolean.FALSE);
+    }
+
+    public static final boolean getFlagValue(f1.d1_2 state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+}

@@ -1,0 +1,101 @@
+package app.viewer;
+
+import app.resolve.Resolver;
+import app.shortcut.ActionBar;
+import app.text3.StringUtils;
+import classpath.CellClickCallback;
+import function.Function0;
+import function.Function1;
+import geom.Intrinsics;
+import geom2.FunctionBase;
+import geom2.Pair2;
+import geom2.Unit;
+import locale.PlatformHost;
+import runtime.MutableState;
+import runtime.ResourcesState;
+
+/**
+ * Two click handlers chosen by mode: 0 removes a text range and reports the new value, and 1
+ * handles a tap on a sheet cell.
+ */
+public final class CellStateUpdater implements Function0 {
+    public final int mode;
+    public final int first;
+    public final int second;
+    public final FunctionBase action;
+    public final Object handler;
+    public final Object host;
+    public final Object state;
+
+    public CellStateUpdater(int first, int second, Function0 action, CellClickCallback handler, ResourcesState host, MutableState state) {
+        this.mode = 1;
+        this.first = first;
+        this.second = second;
+        this.action = action;
+        this.handler = handler;
+        this.host = host;
+        this.state = state;
+    }
+
+    public CellStateUpdater(Function1 action, PlatformHost host, Resolver state, int first, int second, Function1 handler) {
+        this.mode = 0;
+        this.action = action;
+        this.host = host;
+        this.state = state;
+        this.first = first;
+        this.second = second;
+        this.handler = handler;
+    }
+
+    @Override // function.Function0
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0: {
+                Function1 action = (Function1) this.action;
+                PlatformHost host = (PlatformHost) this.host;
+                Resolver state = (Resolver) this.state;
+                Function1 handler = (Function1) this.handler;
+                int first = this.first;
+                int second = this.second;
+                // Called before the range is removed, so it still sees the text between first and
+                // second.
+                BitmapDecoder.appendSelectedText(action, host, state, first, second, true);
+                // Drop the range and put the cursor at its start
+                String text = StringUtils.h1(state.a.h, first, second, "").toString();
+                // The new cursor is built from first for both ends.
+                long cursor = ActionBar.l(first, first);
+                handler.invoke(new Resolver(4, cursor, text));
+                return Unit.INSTANCE;
+            }
+            default: {
+                Function0 action = (Function0) this.action;
+                CellClickCallback handler = (CellClickCallback) this.handler;
+                ResourcesState host = (ResourcesState) this.host;
+                MutableState state = (MutableState) this.state;
+                Pair2 current = (Pair2) host.getValue();
+                int first = this.first;
+                int second = this.second;
+                // If a different cell is active, action runs when it is non-null. Tapping the
+                // already active cell does not call it.
+                if (current != null) {
+                    Pair2 active = (Pair2) host.getValue();
+                    if (!Intrinsics.areEqual(active, new Pair2(Integer.valueOf(first), Integer.valueOf(second))) && action != null) {
+                        action.invoke();
+                    }
+                }
+                // Select this cell when no cell is active
+                if ((Pair2) host.getValue() == null) {
+                    CellClickCallback.b(handler);
+                    SheetSelection selection = (SheetSelection) state.getValue();
+                    SelectionUnit unit = selection != null ? selection.unit : null;
+                    SelectionUnit cell = SelectionUnit.Cell;
+                    // If the current unit is Cell, the existing selection is copied with the new
+                    // coordinates. If the selection is null or of another unit, a new one-cell
+                    // selection is built at (first, second) for both corners.
+                    state.setValue(unit == cell ? SheetSelection.copy$default(selection, first, second, 7) : new SheetSelection(cell, first, second, first, second));
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,215 @@
+package app.viewer;
+
+import java.util.concurrent.CancellationException;
+
+import ooxml.ExcelReader;
+
+/**
+ * Wraps one delegate action and runs it according to kind. Only cases 0-4, 8 and 24 check the
+ * delegate for null; every other case calls it directly and throws NullPointerException when it is
+ * null.
+ */
+public final class ChainedAction implements ke.a_2 {
+    public final int kind;
+    public final ke.a_2 delegate;
+
+    public ChainedAction(int kind, ke.a_2 delegate) {
+        this.kind = kind;
+        this.delegate = delegate;
+    }
+
+    // The kind picks the variant: some tolerate a null delegate, some pass on its result or true,
+    // and 25/26 abort when the delegate reports false.
+    @Override
+    public final Object a() {
+    switch (kind) {
+        // Cases 0-4 are identical. The delegate is copied to a local first, so the null check and
+        // the call use the same reference.
+        case 0:
+            {
+        ke.a_2 f = this.delegate;
+        if (f != null) {
+            f.a();
+        }
+        return ud.o_2.a;
+            }
+        case 1:
+            {
+        ke.a_2 f = this.delegate;
+        if (f != null) {
+            f.a();
+        }
+        return ud.o_2.a;
+            }
+        case 2:
+            {
+        ke.a_2 f = this.delegate;
+        if (f != null) {
+            f.a();
+        }
+        return ud.o_2.a;
+            }
+        case 3:
+            {
+        ke.a_2 f = this.delegate;
+        if (f != null) {
+            f.a();
+        }
+        return ud.o_2.a;
+            }
+        case 4:
+            {
+        ke.a_2 f = this.delegate;
+        if (f != null) {
+            f.a();
+        }
+        return ud.o_2.a;
+            }
+        case 5:
+            {
+        // A null delegate throws here. Construct kinds 5-7, 9-23 and 25-28 only with a non-null
+        // delegate.
+        this.delegate.a();
+        return ud.o_2.a;
+            }
+        case 6:
+            {
+        this.delegate.a();
+        return ud.o_2.a;
+            }
+        case 7:
+            {
+        this.delegate.a();
+        return ud.o_2.a;
+            }
+        case 8:
+            {
+        ke.a_2 f = this.delegate;
+        if (f != null) {
+            f.a();
+        }
+        return ud.o_2.a;
+            }
+        case 9:
+            {
+        this.delegate.a();
+        return ud.o_2.a;
+            }
+        case 10:
+            {
+        this.delegate.a();
+        return ud.o_2.a;
+            }
+        case 11:
+            {
+        this.delegate.a();
+        return ud.o_2.a;
+            }
+        case 12:
+            {
+        this.delegate.a();
+        return ud.o_2.a;
+            }
+        case 13:
+            {
+        this.delegate.a();
+        return ud.o_2.a;
+            }
+        case 14:
+            {
+        this.delegate.a();
+        return ud.o_2.a;
+            }
+        case 15:
+            {
+        this.delegate.a();
+        return ud.o_2.a;
+            }
+        case 16:
+            {
+        // Only case 16 and the default return the delegate's own result instead of a fixed value.
+        return this.delegate.a();
+            }
+        case 17:
+            {
+        // The delegate's result is dropped and the boxed Boolean true is returned. Cases 27 and 28
+        // do the same.
+        this.delegate.a();
+        return true;
+            }
+        case 18:
+            {
+        this.delegate.a();
+        return ud.o_2.a;
+            }
+        case 19:
+            {
+        this.delegate.a();
+        return ud.o_2.a;
+            }
+        case 20:
+            {
+        this.delegate.a();
+        return ud.o_2.a;
+            }
+        case 21:
+            {
+        this.delegate.a();
+        return ud.o_2.a;
+            }
+        case 22:
+            {
+        this.delegate.a();
+        return ud.o_2.a;
+            }
+        case 23:
+            {
+        this.delegate.a();
+        return ud.o_2.a;
+            }
+        case 24:
+            {
+        ke.a_2 f = this.delegate;
+        if (f != null) {
+            f.a();
+        }
+        return ud.o_2.a;
+            }
+        case 25:
+            {
+        // The delegate must return a Boolean. Another type throws ClassCastException, and null
+        // throws NullPointerException on unboxing.
+        if (!((Boolean) this.delegate.a())) {
+            // The same shared ExcelReader.STOP instance is thrown every time, so callers can catch
+            // it by identity.
+            throw ExcelReader.STOP;
+        }
+        return ud.o_2.a;
+            }
+        case 26:
+            {
+        if (!((Boolean) this.delegate.a())) {
+            // A new CancellationException is created on each false result. Being unchecked, it
+            // passes up through callers without being declared.
+            throw new CancellationException("OOXML package inspection was cancelled.");
+        }
+        return ud.o_2.a;
+            }
+        case 27:
+            {
+        this.delegate.a();
+        return true;
+            }
+        case 28:
+            {
+        this.delegate.a();
+        return true;
+            }
+        default:
+            {
+        // Any kind outside 0-28 falls through to here and forwards the delegate's result.
+        return this.delegate.a();
+            }
+        }
+    }
+}

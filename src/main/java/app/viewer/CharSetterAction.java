@@ -1,0 +1,18 @@
+package app.viewer;
+
+public final class CharSetterAction implements ke.a_2 {
+    public final char value;
+    public final f1.d1_2 valueState;
+
+    public CharSetterAction(char c, f1.d1_2 mutableState) {
+        this.value = c;
+        this.valueState = mutableState;
+    }
+
+    @Override
+    public final Object a() {
+        // Every call stores the same captured char into the state.
+        this.valueState.setValue(this.value);
+        return ud.o_2.a;
+    }
+}

@@ -1,0 +1,72 @@
+package app.viewer;
+
+import android.content.res.Resources;
+
+import app.coroutine.jobs.HashUtil;
+import np.NPFog;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class ChartReader implements ke.a_2 {
+    public final int caseIndex;
+    public final f1.d1_2 flagState;
+    public final f1.d1_2 loadingState;
+    public final f1.d1_2 resultState;
+    public final f1.d1_2 textState;
+
+    /**
+     * The third argument goes to textState and the fourth to resultState, which differs from the
+     * order the fields are declared in.
+     */
+    public ChartReader(f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.flagState = mutableState;
+        this.loadingState = mutableState2;
+        this.textState = mutableState3;
+        this.resultState = mutableState4;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.caseIndex) {
+            case 0:
+                AtomicBoolean atomicBoolean = (AtomicBoolean) this.flagState.getValue();
+                // The flag holder may be empty. The text and result updates run either way.
+                if (atomicBoolean != null) {
+                    atomicBoolean.set(true);
+                }
+                this.textState.setValue(((Resources) this.loadingState.getValue()).getString(NPFog.d(2132451383)));
+                StateFlagsKt.setFlag(this.resultState, false);
+                return ud.o_2.a;
+            case 1:
+                f1.d1_2 mutableState = this.flagState;
+                // The picker runs only when no receipt exists and nothing is loading. A null pick
+                // changes nothing.
+                if (((ImagePickReceipt) mutableState.getValue()) == null) {
+                    f1.d1_2 mutableState2 = this.loadingState;
+                    if (!((Boolean) mutableState2.getValue()).booleanValue()) {
+                        Object picked = ((ke.a_2) this.textState.getValue()).a();
+                        if (picked != null) {
+                            // The picked value is stored before the receipt is set. Once the
+                            // receipt is set, later calls skip the picker.
+                            this.resultState.setValue(picked);
+                            mutableState.setValue(new ImagePickReceipt(HashUtil.newIdString("toString(...)"), false));
+                        }
+                    }
+                }
+                return ud.o_2.a;
+            default:
+                f1.d1_2 mutableState3 = this.flagState;
+                // This is a toggle. Turning it on copies loadingState into textState and sets
+                // resultState to false; turning it off only clears the flag.
+                if (((Boolean) mutableState3.getValue()).booleanValue()) {
+                    mutableState3.setValue(Boolean.FALSE);
+                } else {
+                    this.textState.setValue(this.loadingState.getValue());
+                    mutableState3.setValue(Boolean.TRUE);
+                    this.resultState.setValue(Boolean.FALSE);
+                }
+                return ud.o_2.a;
+        }
+    }
+}

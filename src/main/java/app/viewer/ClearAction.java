@@ -1,0 +1,33 @@
+package app.viewer;
+
+import function.Function0;
+import geom2.Unit;
+import snapshots.PageList;
+
+/**
+ * Every variant clears the page list, so variant does not change the result.
+ */
+public final class ClearAction implements Function0 {
+    public final int variant;
+    public final PageList renderer;
+
+    public ClearAction(PageList renderer, int captureAllButton) {
+        this.variant = captureAllButton;
+        this.renderer = renderer;
+    }
+
+    @Override // function.Function0
+    public final Object invoke() {
+        int captureAllButton = this.variant;
+        Unit unit = Unit.INSTANCE;
+        PageList pageList = this.renderer;
+        switch (captureAllButton) {
+            case 0:
+                pageList.clear();
+                return unit;
+            default:
+                pageList.clear();
+                return unit;
+        }
+    }
+}

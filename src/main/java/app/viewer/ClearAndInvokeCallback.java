@@ -1,0 +1,34 @@
+package app.viewer;
+
+import function.Function1;
+import runtime.MutableState;
+import runtime.Runnable;
+import snapshot.ItemList;
+
+public final class ClearAndInvokeCallback implements Runnable {
+    public final int kind;
+    public final ItemList cache;
+    public final MutableState callbackState;
+
+    public ClearAndInvokeCallback(ItemList list, MutableState mutableState, int i) {
+        this.kind = i;
+        this.cache = list;
+        this.callbackState = mutableState;
+    }
+
+    @Override // runtime.Runnable
+    public final void dispose() {
+        // Both kinds act alike: the list is emptied before the callback runs. The callback is read
+        // from the state only at dispose time, so the latest stored Function1 receives null.
+        switch (this.kind) {
+            case 0:
+                this.cache.clear();
+                ((Function1) this.callbackState.getValue()).invoke(null);
+                break;
+            default:
+                this.cache.clear();
+                ((Function1) this.callbackState.getValue()).invoke(null);
+                break;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.viewer;
+
+import function.Function0;
+import geom2.Unit;
+import runtime.MutableIntState2;
+import runtime.MutableState;
+
+/**
+ * Releases three history entries, then selects a fixed index and hides the view.
+ */
+public final class ClearSelectionTask implements Function0 {
+   public final int index;
+   public final HistoryEntry firstEntry;
+   public final HistoryEntry secondEntry;
+   public final HistoryEntry thirdEntry;
+   public final MutableIntState2 selectedIndex;
+   public final MutableState showing;
+
+   public ClearSelectionTask(int index, HistoryEntry firstEntry, HistoryEntry secondEntry, HistoryEntry thirdEntry, MutableIntState2 selectedIndex, MutableState showing) {
+      this.index = index;
+      this.firstEntry = firstEntry;
+      this.secondEntry = secondEntry;
+      this.thirdEntry = thirdEntry;
+      this.selectedIndex = selectedIndex;
+      this.showing = showing;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Release runs before the index and visibility change, so the entries are freed before the
+      // new selection is published.
+      CellEditor.releaseAll(this.firstEntry, this.secondEntry, this.thirdEntry);
+      this.selectedIndex.setIntValue(this.index);
+      this.showing.setValue(Boolean.FALSE);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,96 @@
+package app.viewer;
+
+import android.content.ClipboardManager;
+
+/**
+ * Wraps another w2.i1_2. a and b pass straight through; only c may divert to copying the current
+ * selection.
+ */
+public final class ClipboardBridge implements w2.i1_2 {
+    public final w2.i1_2 clipboard;
+    public final w2.j1_2 pasteSource;
+    public final f1.d1_2 pendingPaste;
+    public final f1.d1_2 selection;
+    public final we.u_2 scope;
+    public final ke.e_2 onPaste;
+    public final ke.c_2 onSelect;
+    public final oc.e_2 resources;
+    public final f1.d1_2 focusState;
+    public final TextHistory settings;
+    public final f1.d1_2 inputState;
+    public final q.d2_2 listState;
+    public final f1.d1_2 cursorState;
+    public final f1.d1_2 scrollState;
+    public final f1.d1_2 dismissState;
+
+    public ClipboardBridge(w2.i1_2 clipboardReader, w2.j1_2 pasteSource, f1.d1_2 mutableState, f1.d1_2 mutableState2, we.u_2 scope, ke.e_2 function2, ke.c_2 function1, oc.e_2 localizedStrings, f1.d1_2 mutableState3, TextHistory textHistory, f1.d1_2 mutableState4, q.d2_2 horizontalScrollState, f1.d1_2 mutableState5, f1.d1_2 mutableState6, f1.d1_2 mutableState7) {
+        this.clipboard = clipboardReader;
+        this.pasteSource = pasteSource;
+        this.pendingPaste = mutableState;
+        this.selection = mutableState2;
+        this.scope = scope;
+        this.onPaste = function2;
+        this.onSelect = function1;
+        this.resources = localizedStrings;
+        this.focusState = mutableState3;
+        this.settings = textHistory;
+        this.inputState = mutableState4;
+        this.listState = horizontalScrollState;
+        this.cursorState = mutableState5;
+        this.scrollState = mutableState6;
+        this.dismissState = mutableState7;
+    }
+
+    @Override
+    public final ClipboardManager a() {
+        return this.clipboard.a();
+    }
+
+    @Override
+    public final Object b(be.c_2 continuation) {
+        return this.clipboard.b(continuation);
+    }
+
+    /**
+     * The selection path runs only when a pending paste exists, clipboardResult is non-null and
+     * the paste's range equals the current selection.
+     */
+    @Override
+    public final Object c(w2.g1_2 clipboardResult, be.i_2 suspendLambda) {
+        f1.d1_2 mutableState = this.pendingPaste;
+        Object value = mutableState.getValue();
+        f1.d1_2 mutableState2 = this.selection;
+        AnnotatedText annotatedText = (AnnotatedText) value;
+        if (annotatedText != null) {
+            boolean sameRange = le.k_2.c(annotatedText.range, (l3.z_2) mutableState2.getValue());
+            ud.o_2 unit = ud.o_2.a;
+            ae.a_2 coroutineSingletons = ae.a_2.COROUTINE_SUSPENDED;
+            // A null result or a different range leaves the pending paste untouched and hands the
+            // call to the wrapped clipboard.
+            if (clipboardResult == null || !sameRange) {
+                Object result = this.clipboard.c(clipboardResult, suspendLambda);
+                // COROUTINE_SUSPENDED must be returned unchanged so the caller resumes later; any
+                // other result is replaced by unit.
+                if (result == coroutineSingletons) {
+                    return result;
+                }
+            } else {
+                // The pending paste belongs to the current selection, so it is consumed here.
+                mutableState.setValue(null);
+                // The pending paste is cleared before this call, so it stays null even if
+                // copySelection suspends.
+                Object copySelection = TextEditing.copySelection(this.scope, this.onPaste, this.onSelect, this.resources, this.focusState, mutableState2, this.settings, this.inputState, this.listState, this.cursorState, this.scrollState, this.dismissState, annotatedText, this.pasteSource, suspendLambda);
+                if (copySelection == coroutineSingletons) {
+                    return copySelection;
+                }
+            }
+            return unit;
+        }
+        // With no pending paste the call is always delegated.
+        Object result = this.clipboard.c(clipboardResult, suspendLambda);
+        if (result == ae.a_2.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return ud.o_2.a;
+    }
+}

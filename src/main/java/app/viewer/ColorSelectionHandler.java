@@ -1,0 +1,83 @@
+package app.viewer;
+
+import android.content.Context;
+
+import state.PageList;
+
+import java.util.List;
+
+/** Passes a picked scale or hex color value on to {@link CellActions#formatCells}; {@code kind} selects the value type. */
+public final class ColorSelectionHandler implements ke.c_2 {
+    /**
+     * Kind 0 passes a Double scale value. Kind 1 and every other value pass a hex string, and they
+     * differ only in the second argument given to HexValueCallback, 1 or 2.
+     */
+    public final int kind;
+    public final PageList firstState;
+    public final OdsSheetModel viewModel;
+    public final Context context;
+    public final List items;
+    public final int limit;
+    public final PageList secondState;
+    public final f1.d1_2 selected;
+    public final boolean enabled;
+    public final f1.d1_2 titleState;
+    public final f1.d1_2 subtitleState;
+    public final f1.d1_2 hintState;
+    public final f1.d1_2 errorState;
+    public final f1.d1_2 labelState;
+    public final f1.d1_2 iconState;
+    public final f1.j1_2 listState;
+
+    /**
+     * Kind comes last here but is the first field. Every other argument is stored as given and
+     * forwarded to formatCells in this order, which must match that method's parameter order.
+     */
+    public ColorSelectionHandler(OdsSheetModel viewModel, Context context, List items, int limit, PageList firstState, PageList secondState, f1.d1_2 selected, boolean enabled, f1.d1_2 titleState, f1.d1_2 subtitleState, f1.d1_2 hintState, f1.d1_2 errorState, f1.d1_2 labelState, f1.d1_2 iconState, f1.j1_2 listState, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.context = context;
+        this.items = items;
+        this.limit = limit;
+        this.firstState = firstState;
+        this.secondState = secondState;
+        this.selected = selected;
+        this.enabled = enabled;
+        this.titleState = titleState;
+        this.subtitleState = subtitleState;
+        this.hintState = hintState;
+        this.errorState = errorState;
+        this.labelState = labelState;
+        this.iconState = iconState;
+        this.listState = listState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                // obj must be a Double here, or a ClassCastException is thrown. A null passes the
+                // cast and reaches ScaleFunction as null.
+                ScaleFunction scaleFunction = new ScaleFunction((Double) obj, 1);
+                CellActions.formatCells(this.viewModel, this.context, this.items, this.limit, this.firstState, this.secondState, this.selected, this.enabled, this.titleState, this.subtitleState, this.hintState, this.errorState, this.labelState, this.iconState, this.listState, scaleFunction);
+                break;
+            }
+            case 1: {
+                String hex = (String) obj;
+                le.k_2.g(hex, "hex");
+                HexValueCallback hexValueCallback = new HexValueCallback(hex, 1);
+                CellActions.formatCells(this.viewModel, this.context, this.items, this.limit, this.firstState, this.secondState, this.selected, this.enabled, this.titleState, this.subtitleState, this.hintState, this.errorState, this.labelState, this.iconState, this.listState, hexValueCallback);
+                break;
+            }
+            // Any kind other than 0 and 1 lands here.
+            default: {
+                String hex = (String) obj;
+                le.k_2.g(hex, "hex");
+                HexValueCallback hexValueCallback = new HexValueCallback(hex, 2);
+                CellActions.formatCells(this.viewModel, this.context, this.items, this.limit, this.firstState, this.secondState, this.selected, this.enabled, this.titleState, this.subtitleState, this.hintState, this.errorState, this.labelState, this.iconState, this.listState, hexValueCallback);
+                break;
+            }
+        }
+        return ud.o_2.a;
+    }
+}

@@ -1,0 +1,109 @@
+package app.viewer;
+
+import java.io.File;
+
+/** Applies a picked color to the part at the given index and commits the edit. */
+public final class ColorSelectionHandler2 implements ke.c_2 {
+    public final RowLayoutData rowLayoutData;
+    public final int index;
+    public final t1.u_2 simpleList;
+    public final f1.d1_2 state;
+    public final ActionSink actionSink;
+    public final app.strings.LocalizedStrings2 localizedStrings2;
+    public final f1.d1_2 state2;
+    public final f1.d1_2 state3;
+    public final File file;
+    public final we.x_2 coroutineScope;
+    public final app.document2.BusyGuard busyGuard;
+    public final f1.d1_2 state4;
+    public final f1.d1_2 state5;
+    public final f1.d1_2 state6;
+    public final t1.r_2 pageList;
+    public final t1.r_2 pageList2;
+    public final f1.d1_2 state7;
+    public final f1.k1_2 valueState;
+    public final f1.d1_2 state8;
+
+    /**
+     * The parameter order differs from the field order. Callers must follow this parameter list,
+     * because many neighbouring arguments share the type f1.d1_2 and a swap would go unnoticed.
+     */
+    public ColorSelectionHandler2(int index,
+                                  ActionSink actionSink,
+                                  RowLayoutData rowLayoutData,
+                                  app.document2.BusyGuard busyGuard,
+                                  f1.d1_2 state,
+                                  f1.d1_2 state2,
+                                  f1.d1_2 state3,
+                                  f1.d1_2 state4,
+                                  f1.d1_2 state5,
+                                  f1.d1_2 state6,
+                                  f1.d1_2 state7,
+                                  f1.d1_2 state8,
+                                  f1.k1_2 valueState,
+                                  File file,
+                                  app.strings.LocalizedStrings2 localizedStrings2,
+                                  t1.r_2 pageList,
+                                  t1.r_2 pageList2,
+                                  t1.u_2 simpleList,
+                                  we.x_2 coroutineScope) {
+        this.rowLayoutData = rowLayoutData;
+        this.index = index;
+        this.simpleList = simpleList;
+        this.state = state;
+        this.actionSink = actionSink;
+        this.localizedStrings2 = localizedStrings2;
+        this.state2 = state2;
+        this.state3 = state3;
+        this.file = file;
+        this.coroutineScope = coroutineScope;
+        this.busyGuard = busyGuard;
+        this.state4 = state4;
+        this.state5 = state5;
+        this.state6 = state6;
+        this.pageList = pageList;
+        this.pageList2 = pageList2;
+        this.state7 = state7;
+        this.valueState = valueState;
+        this.state8 = state8;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // An argument that is not a String fails here with a ClassCastException before any state
+        // is touched.
+        String hex = (String) obj;
+        le.k_2.g(hex, "color");
+        PartInfo partInfo = (PartInfo) vd.o_2.v0(this.index, this.rowLayoutData.parts);
+        // If no part is found for the index, nothing is committed and the call still returns
+        // normally.
+        if (partInfo != null) {
+            // The edit handed to commitEdits carries this part and the picked value.
+            LambdaDispatch kotlinFunction = new LambdaDispatch(21,
+                    partInfo,
+                    hex);
+            // The captured states go through in this fixed order, with null in the slot just
+            // before the edit.
+            DrawingDialogsKt.commitEdits(this.simpleList,
+                    this.state,
+                    this.actionSink,
+                    this.localizedStrings2,
+                    this.state2,
+                    this.state3,
+                    this.file,
+                    this.coroutineScope,
+                    this.busyGuard,
+                    this.state4,
+                    this.state5,
+                    this.state6,
+                    this.pageList,
+                    this.pageList2,
+                    this.state7,
+                    this.valueState,
+                    this.state8,
+                    null,
+                    kotlinFunction);
+        }
+        return ud.o_2.a;
+    }
+}

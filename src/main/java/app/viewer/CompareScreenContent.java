@@ -1,0 +1,298 @@
+package app.viewer;
+
+import app.document2.BusyGuard;
+import app.strings.ActionKeys;
+import app.strings.DocumentStrings;
+import app.strings.EditorStrings;
+import app.strings.LocalizedStrings;
+import app.strings.LocalizedStrings2;
+import app.strings.StringKeys;
+import app.strings.ViewOptionStrings;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Compose content for the compare screen, with two layouts chosen by mode. Mode 0 emits a history
+ * section and a display section. Mode 1 emits the display section's toggles, list, value dropdown
+ * and size buttons.
+ */
+public final class CompareScreenContent implements ke.e_2 {
+    public final int mode;
+    public final f1.d1_2 selection;
+    public final EditorSession listState;
+    public final LocalizedStrings2 palette;
+    public final OdpEditTarget config;
+    public final PageSnapshot options;
+    public final f1.d1_2 pending;
+    public final f1.d1_2 draft;
+    public final t1.u_2 theme;
+    public final f1.d1_2 loading;
+    public final f1.d1_2 error;
+    public final t1.r_2 shape;
+    public final t1.r_2 border;
+    public final f1.d1_2 collapsed;
+    public final we.x_2 layoutParams;
+    public final BusyGuard handle;
+    public final File file;
+    public final f1.d1_2 counter;
+    public final f1.k1_2 scroll;
+    public final ke.f_2 content;
+    public final Double threshold;
+
+    /**
+     * Mode-1 constructor. Its parameter order differs from the mode-0 overload, and that
+     * difference is the only thing telling the two apart, so arguments must be passed in exactly
+     * this order.
+     */
+    public CompareScreenContent(f1.d1_2 selection, EditorSession listState, LocalizedStrings2 palette, OdpEditTarget config, PageSnapshot options, f1.d1_2 pending, f1.d1_2 draft, t1.u_2 theme, f1.d1_2 loading, f1.d1_2 error, t1.r_2 shape, t1.r_2 border, f1.d1_2 collapsed, we.x_2 layoutParams, BusyGuard handle, File file, f1.d1_2 counter, f1.k1_2 scroll, ke.f_2 content, Double d) {
+        this.mode = 1;
+        this.selection = selection;
+        this.listState = listState;
+        this.palette = palette;
+        this.config = config;
+        this.options = options;
+        this.pending = pending;
+        this.draft = draft;
+        this.theme = theme;
+        this.loading = loading;
+        this.error = error;
+        this.shape = shape;
+        this.border = border;
+        this.collapsed = collapsed;
+        this.layoutParams = layoutParams;
+        this.handle = handle;
+        this.file = file;
+        this.counter = counter;
+        this.scroll = scroll;
+        this.content = content;
+        this.threshold = d;
+    }
+
+    /**
+     * Mode-0 constructor. It takes the same types as the mode-1 overload but in a different order,
+     * starting with shape.
+     */
+    public CompareScreenContent(t1.r_2 shape, f1.d1_2 selection, f1.d1_2 pending, f1.d1_2 draft, f1.d1_2 loading, EditorSession listState, LocalizedStrings2 palette, t1.u_2 theme, f1.d1_2 error, f1.d1_2 collapsed, t1.r_2 border, we.x_2 layoutParams, BusyGuard handle, File file, f1.k1_2 scroll, ke.f_2 content, OdpEditTarget config, PageSnapshot options, f1.d1_2 counter, Double d) {
+        this.mode = 0;
+        this.shape = shape;
+        this.selection = selection;
+        this.pending = pending;
+        this.draft = draft;
+        this.loading = loading;
+        this.listState = listState;
+        this.palette = palette;
+        this.theme = theme;
+        this.error = error;
+        this.collapsed = collapsed;
+        this.border = border;
+        this.layoutParams = layoutParams;
+        this.handle = handle;
+        this.file = file;
+        this.scroll = scroll;
+        this.content = content;
+        this.config = config;
+        this.options = options;
+        this.counter = counter;
+        this.threshold = d;
+    }
+
+    /**
+     * obj is the composer and obj2 the changed-flags int. Both branches return the same constant
+     * and emit nothing when W reports false.
+     */
+    @Override
+    public final Object m(Object obj, Object obj2) {
+        switch (this.mode) {
+            case 0: {
+                f1.i0_2 composer = (f1.i0_2) obj;
+                int changedFlags = (Integer) obj2;
+                // When this check fails, only Z runs and neither section is added.
+                if (composer.W(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    EventSectionKt.addSection(LocalizedStrings.getString(DocumentStrings.editorRibbonGroupHistory, new Object[0], composer), false, p1.k_2.d(-1730429875, new SettingsScreenLambda(this.shape, this.selection, this.pending, this.draft, this.loading, this.listState, this.palette, this.theme, this.error, this.collapsed, this.border, this.layoutParams, this.handle, this.file, this.scroll, this.content), composer), composer, 384, 2);
+                    // The child is built with the mode-1 constructor, and its arguments bind by
+                    // position. So this.loading becomes the child's selection, this.selection its
+                    // collapsed, and pending and draft trade places.
+                    EventSectionKt.addSection(LocalizedStrings.getString(EditorStrings.displaySectionTitle, new Object[0], composer), true, p1.k_2.d(-1927235900, new CompareScreenContent(this.loading, this.listState, this.palette, this.config, this.options, this.draft, this.pending, this.theme, this.error, this.collapsed, this.shape, this.border, this.selection, this.layoutParams, this.handle, this.file, this.counter, this.scroll, this.content, this.threshold), composer), composer, 432, 0);
+                } else {
+                    composer.Z();
+                }
+                return ud.o_2.a;
+            }
+            // Mode 1: the display section body.
+            default: {
+                f1.i0_2 composer = (f1.i0_2) obj;
+                int changedFlags = (Integer) obj2;
+                if (composer.W(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    // Each remembered callback is rebuilt when any of the values it captures has changed.
+                    i2.f_2 firstIcon = rb.f_2.m();
+                    String firstLabel = LocalizedStrings.getString(ActionKeys.UI_BOLD, new Object[0], composer);
+                    Object firstMatcher = composer.T();
+                    f1.w0_2 empty = f1.l_2.a;
+                    // The matcher captures no field, so it is created only when the slot still
+                    // holds the empty marker and is never rebuilt afterwards.
+                    if (firstMatcher == empty) {
+                        firstMatcher = new MultiCaseMapper(16);
+                        composer.q0(firstMatcher);
+                    }
+                    // Checked state is derived from selection, options and config through the
+                    // matcher, not stored in a field.
+                    boolean firstChecked = ChartDialogs.matchesColumnSpec(this.selection, this.options, this.config, (ke.c_2) firstMatcher);
+                    // collapsed must hold a non-null Boolean. Unboxing null here throws
+                    // NullPointerException. Every item in this branch is disabled while collapsed
+                    // is true.
+                    boolean firstEnabled = !(Boolean) this.collapsed.getValue();
+                    // This uses | rather than || so every h and j call runs, even after one has
+                    // returned true. The check lists each field the TaskRunner below captures.
+                    boolean firstInvalid = composer.h(this.selection) | composer.j(this.listState) | composer.j(this.palette) | composer.j(this.config) | composer.j(this.options) | composer.h(this.pending) | composer.h(this.draft) | composer.h(this.theme) | composer.h(this.loading) | composer.h(this.error) | composer.h(this.shape) | composer.h(this.border) | composer.h(this.collapsed) | composer.j(this.layoutParams) | composer.j(this.handle) | composer.j(this.file) | composer.h(this.counter) | composer.h(this.scroll) | composer.h(this.content);
+                    Object firstAction = composer.T();
+                    if (firstInvalid || firstAction == empty) {
+                        // The trailing 5 sets this TaskRunner apart from the others built in this
+                        // branch (6, 7, 3 and 4). The other arguments are the same fields in the
+                        // same order as the toggles below.
+                        firstAction = new TaskRunner(this.listState, this.palette, this.config, this.selection, this.options, this.pending, this.theme, this.draft, this.loading, this.error, this.shape, this.border, this.file, this.layoutParams, this.collapsed, this.handle, this.counter, this.scroll, this.content, 5);
+                        composer.q0(firstAction);
+                    }
+                    AppUtilsKt2.ToggleItem(firstIcon, firstLabel, firstChecked, firstEnabled, (ke.a_2) firstAction, composer, 0);
+
+                    i2.f_2 secondIcon = qg.a1_2.o();
+                    String secondLabel = LocalizedStrings.getString(ActionKeys.UI_TOGGLE, new Object[0], composer);
+                    Object secondMatcher = composer.T();
+                    if (secondMatcher == empty) {
+                        secondMatcher = new MultiCaseMapper(17);
+                        composer.q0(secondMatcher);
+                    }
+                    boolean secondChecked = ChartDialogs.matchesColumnSpec(this.selection, this.options, this.config, (ke.c_2) secondMatcher);
+                    boolean secondEnabled = !(Boolean) this.collapsed.getValue();
+                    boolean secondInvalid = composer.h(this.selection) | composer.j(this.listState) | composer.j(this.palette) | composer.j(this.config) | composer.j(this.options) | composer.h(this.pending) | composer.h(this.draft) | composer.h(this.theme) | composer.h(this.loading) | composer.h(this.error) | composer.h(this.shape) | composer.h(this.border) | composer.h(this.collapsed) | composer.j(this.layoutParams) | composer.j(this.handle) | composer.j(this.file) | composer.h(this.counter) | composer.h(this.scroll) | composer.h(this.content);
+                    Object secondAction = composer.T();
+                    if (secondInvalid || secondAction == empty) {
+                        secondAction = new TaskRunner(this.listState, this.palette, this.config, this.selection, this.options, this.pending, this.theme, this.draft, this.loading, this.error, this.shape, this.border, this.file, this.layoutParams, this.collapsed, this.handle, this.counter, this.scroll, this.content, 6);
+                        composer.q0(secondAction);
+                    }
+                    AppUtilsKt2.ToggleItem(secondIcon, secondLabel, secondChecked, secondEnabled, (ke.a_2) secondAction, composer, 0);
+
+                    i2.f_2 thirdIcon = r7.k_2.x();
+                    String thirdLabel = LocalizedStrings.getString(ViewOptionStrings.toggleLabel, new Object[0], composer);
+                    Object thirdMatcher = composer.T();
+                    if (thirdMatcher == empty) {
+                        thirdMatcher = new MultiCaseMapper(18);
+                        composer.q0(thirdMatcher);
+                    }
+                    boolean thirdChecked = ChartDialogs.matchesColumnSpec(this.selection, this.options, this.config, (ke.c_2) thirdMatcher);
+                    boolean thirdEnabled = !(Boolean) this.collapsed.getValue();
+                    boolean thirdInvalid = composer.h(this.selection) | composer.j(this.listState) | composer.j(this.palette) | composer.j(this.config) | composer.j(this.options) | composer.h(this.pending) | composer.h(this.draft) | composer.h(this.theme) | composer.h(this.loading) | composer.h(this.error) | composer.h(this.shape) | composer.h(this.border) | composer.h(this.collapsed) | composer.j(this.layoutParams) | composer.j(this.handle) | composer.j(this.file) | composer.h(this.counter) | composer.h(this.scroll) | composer.h(this.content);
+                    Object thirdAction = composer.T();
+                    if (thirdInvalid || thirdAction == empty) {
+                        thirdAction = new TaskRunner(this.listState, this.palette, this.config, this.selection, this.options, this.pending, this.theme, this.draft, this.loading, this.error, this.shape, this.border, this.file, this.layoutParams, this.collapsed, this.handle, this.counter, this.scroll, this.content, 7);
+                        composer.q0(thirdAction);
+                    }
+                    AppUtilsKt2.ToggleItem(thirdIcon, thirdLabel, thirdChecked, thirdEnabled, (ke.a_2) thirdAction, composer, 0);
+
+                    i2.f_2 actionIcon = r4.e0_2.s();
+                    String actionLabel = LocalizedStrings.getString(ViewOptionStrings.actionLabel, new Object[0], composer);
+                    boolean actionEnabled = !(Boolean) this.collapsed.getValue();
+                    // options is left out of this check because ToolbarAction does not capture it.
+                    // Adding it to the handler means adding it here too.
+                    boolean actionInvalid = composer.h(this.selection) | composer.j(this.listState) | composer.j(this.palette) | composer.j(this.config) | composer.h(this.pending) | composer.h(this.draft) | composer.h(this.theme) | composer.h(this.loading) | composer.h(this.error) | composer.h(this.shape) | composer.h(this.border) | composer.h(this.collapsed) | composer.j(this.layoutParams) | composer.j(this.handle) | composer.j(this.file) | composer.h(this.counter) | composer.h(this.scroll) | composer.h(this.content);
+                    Object toolbarAction = composer.T();
+                    if (actionInvalid || toolbarAction == empty) {
+                        toolbarAction = new ToolbarAction(this.listState, this.palette, this.config, this.selection, this.pending, this.theme, this.draft, this.loading, this.error, this.shape, this.border, this.file, this.layoutParams, this.collapsed, this.handle, this.counter, this.scroll, this.content);
+                        composer.q0(toolbarAction);
+                    }
+                    // This item is always shown unchecked.
+                    AppUtilsKt2.ToggleItem(actionIcon, actionLabel, false, actionEnabled, (ke.a_2) toolbarAction, composer, 384);
+
+                    i2.f_2 listIcon = qf.c_2.w();
+                    String listLabel = LocalizedStrings.getString(ViewOptionStrings.optionListLabel, new Object[0], composer);
+                    boolean listEnabled = !(Boolean) this.collapsed.getValue();
+                    List listOptions = OptionLists.rememberOptions(composer);
+                    // As with the toolbar action, options is absent because ListSelectionHandler
+                    // does not capture it.
+                    boolean listInvalid = composer.h(this.selection) | composer.j(this.listState) | composer.j(this.palette) | composer.j(this.config) | composer.h(this.pending) | composer.h(this.draft) | composer.h(this.theme) | composer.h(this.loading) | composer.h(this.error) | composer.h(this.shape) | composer.h(this.border) | composer.h(this.collapsed) | composer.j(this.layoutParams) | composer.j(this.handle) | composer.j(this.file) | composer.h(this.counter) | composer.h(this.scroll) | composer.h(this.content);
+                    Object listHandler = composer.T();
+                    if (listInvalid || listHandler == empty) {
+                        listHandler = new ListSelectionHandler(this.listState, this.palette, this.config, this.selection, this.pending, this.theme, this.draft, this.loading, this.error, this.shape, this.border, this.file, this.layoutParams, this.collapsed, this.handle, this.counter, this.scroll, this.content);
+                        composer.q0(listHandler);
+                    }
+                    EventSectionKt.listMenuItem(listIcon, listLabel, listEnabled, listOptions, null, null, (ke.c_2) listHandler, composer, 221184);
+
+                    // The formatter captures only palette, so it is rebuilt only when palette
+                    // changes.
+                    boolean paletteChanged = composer.j(this.palette);
+                    Object formatterValue = composer.T();
+                    if (paletteChanged || formatterValue == empty) {
+                        formatterValue = new ValueLabelFormatter(this.palette, 3);
+                        composer.q0(formatterValue);
+                    }
+                    ke.c_2 formatter = (ke.c_2) formatterValue;
+                    Number currentValue = this.threshold;
+                    // The value is truncated toward zero before formatting. For example, 11.7 is
+                    // formatted as 11 and -2.7 as -2. A null threshold leaves currentLabel null.
+                    String currentLabel = currentValue != null ? (String) formatter.invoke(Integer.valueOf((int) currentValue.doubleValue())) : null;
+                    String dropdownLabel;
+                    // Without a current value the dropdown shows a fallback label.
+                    if (currentLabel == null) {
+                        composer.f0(-942690147);
+                        dropdownLabel = LocalizedStrings.getString(EditorStrings.defaultValueLabel, new Object[0], composer);
+                        composer.r(false);
+                    } else {
+                        composer.f0(-942690550);
+                        composer.r(false);
+                        dropdownLabel = currentLabel;
+                    }
+                    boolean valueEnabled = !(Boolean) this.collapsed.getValue();
+                    Iterable presets = PresetValues.values;
+                    ArrayList valueOptions = new ArrayList<>(vd.p_2.R(presets, 10));
+                    // Labels use the truncated preset, but each option keeps the full double. So
+                    // presets 11.0 and 11.5 would show the same label while carrying different
+                    // values.
+                    for (Number preset : (Iterable<Number>) presets) {
+                        double presetValue = preset.doubleValue();
+                        Object presetLabel = formatter.invoke((int) presetValue);
+                        Double boxedValue = presetValue;
+                        valueOptions.add(new ud.g_2(presetLabel, boxedValue));
+                    }
+                    boolean valueInvalid = composer.h(this.selection) | composer.j(this.listState) | composer.j(this.palette) | composer.j(this.config) | composer.j(this.options) | composer.h(this.pending) | composer.h(this.draft) | composer.h(this.theme) | composer.h(this.loading) | composer.h(this.error) | composer.h(this.shape) | composer.h(this.border) | composer.h(this.collapsed) | composer.j(this.layoutParams) | composer.j(this.handle) | composer.j(this.file) | composer.h(this.counter) | composer.h(this.scroll) | composer.h(this.content);
+                    Object valueHandler = composer.T();
+                    if (valueInvalid || valueHandler == empty) {
+                        valueHandler = new ValueSelectionHandler(this.listState, this.palette, this.config, this.options, this.selection, this.pending, this.theme, this.draft, this.loading, this.error, this.shape, this.border, this.file, this.layoutParams, this.collapsed, this.handle, this.counter, this.scroll, this.content);
+                        composer.q0(valueHandler);
+                    }
+                    // currentLabel, not dropdownLabel, is passed as the current selection. It
+                    // stays null when there is no threshold, even though the fallback text is
+                    // displayed.
+                    EventSectionKt.valueDropdown(dropdownLabel, valueEnabled, valueOptions, currentLabel, null, (ke.c_2) valueHandler, composer, 0, 16);
+
+                    boolean decreaseEnabled = !(Boolean) this.collapsed.getValue();
+                    String decreaseDescription = LocalizedStrings.getString(StringKeys.decreaseTextSize, new Object[0], composer);
+                    boolean decreaseInvalid = composer.h(this.selection) | composer.j(this.listState) | composer.j(this.palette) | composer.j(this.config) | composer.j(this.options) | composer.h(this.pending) | composer.h(this.draft) | composer.h(this.theme) | composer.h(this.loading) | composer.h(this.error) | composer.h(this.shape) | composer.h(this.border) | composer.h(this.collapsed) | composer.j(this.layoutParams) | composer.j(this.handle) | composer.j(this.file) | composer.h(this.counter) | composer.h(this.scroll) | composer.h(this.content);
+                    Object decreaseAction = composer.T();
+                    if (decreaseInvalid || decreaseAction == empty) {
+                        // Unlike the toggles, the size buttons pass options before selection.
+                        decreaseAction = new TaskRunner(this.listState, this.palette, this.config, this.options, this.selection, this.pending, this.theme, this.draft, this.loading, this.error, this.shape, this.border, this.file, this.layoutParams, this.collapsed, this.handle, this.counter, this.scroll, this.content, 3);
+                        composer.q0(decreaseAction);
+                    }
+                    // The label uses the Unicode minus sign (U+2212), not an ASCII hyphen, to
+                    // match the "A+" button.
+                    EventSectionKt.textButton("A\u2212", decreaseEnabled, null, decreaseDescription, (ke.a_2) decreaseAction, composer, 6, 4);
+
+                    boolean increaseEnabled = !(Boolean) this.collapsed.getValue();
+                    String increaseDescription = LocalizedStrings.getString(StringKeys.increaseTextSize, new Object[0], composer);
+                    boolean increaseInvalid = composer.h(this.selection) | composer.j(this.listState) | composer.j(this.palette) | composer.j(this.config) | composer.j(this.options) | composer.h(this.pending) | composer.h(this.draft) | composer.h(this.theme) | composer.h(this.loading) | composer.h(this.error) | composer.h(this.shape) | composer.h(this.border) | composer.h(this.collapsed) | composer.j(this.layoutParams) | composer.j(this.handle) | composer.j(this.file) | composer.h(this.counter) | composer.h(this.scroll) | composer.h(this.content);
+                    Object increaseAction = composer.T();
+                    if (increaseInvalid || increaseAction == empty) {
+                        // Same as the decrease action except for the trailing 4.
+                        TaskRunner taskRunner = new TaskRunner(this.listState, this.palette, this.config, this.options, this.selection, this.pending, this.theme, this.draft, this.loading, this.error, this.shape, this.border, this.file, this.layoutParams, this.collapsed, this.handle, this.counter, this.scroll, this.content, 4);
+                        composer.q0(taskRunner);
+                        increaseAction = taskRunner;
+                    }
+                    EventSectionKt.textButton("A+", increaseEnabled, null, increaseDescription, (ke.a_2) increaseAction, composer, 6, 4);
+                } else {
+                    composer.Z();
+                }
+                return ud.o_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,1248 @@
+package app.viewer;
+
+import android.content.Context;
+
+import app.callbacks.AdjustCallback;
+import odf.RenderCallback;
+import app.callbacks.SelectAction;
+import app.document2.ActionDescriber;
+import app.document2.ActionId;
+import app.document2.AppAction;
+import app.document2.ChunkedBytes;
+import app.document2.LicenseTier;
+import app.document2.LocalizedPresentedAppAction;
+import app.core.LockedAvailability;
+import dicom.Codecs;
+import dicom.DicomPixelData;
+import dicom.DicomWindow;
+import document.render.DocumentEditor;
+import document.render.DocxEditSession;
+import app.home.CardComponents;
+import model.ModelLimitException;
+import model.ModelParsing;
+import model.UsdLoader;
+import docx.model.PageNumberFormat;
+import app.pagenumbers.PagePlacement;
+import app.pagenumbers.PagePosition;
+import app.pages.PageNumberChange;
+import app.progress.ProgressCardContent;
+import app.selectors.TagSelector;
+import app.state.StateFlags;
+import app.strings.LocalizedStrings2;
+import support.SupportScreensKt;
+import app.tags.SetAddPredicate;
+import app.tags.TaggedItem;
+import app.tasks.ClearIncidentsAction;
+import app.theme.IconSpacing;
+import app.viewer3.AccessibleItem;
+import app.ui.ActionContext;
+import app.viewer3.ViewerUiKt;
+import xlsx.XlsxChartPreview;
+
+import com.cynevex.universalfileopener.R;
+
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+// Shared body of several three-argument lambdas; kind selects which one runs.
+public final class ComposableLambda3 implements Function3 {
+	/**
+	 * Each constructor stores its arguments in different slots, and the case for its kind casts
+	 * them back by the same mapping. A constructor and its case must change together.
+	 */
+	public final int kind;
+	public final Object primary;
+	public final Object tertiary;
+	public final Object quaternary;
+	public final Object secondary;
+	public final Object quinary;
+
+	/**
+	 * The kind comes from the caller here, while the typed constructors below fix it. Note that
+	 * third goes to quaternary and fourth to tertiary.
+	 */
+	public ComposableLambda3(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
+		this.kind = kind;
+		this.primary = first;
+		this.secondary = second;
+		this.quaternary = third;
+		this.tertiary = fourth;
+		this.quinary = fifth;
+	}
+
+	/**
+	 * Same kind-from-caller form, but second goes to quaternary, text to tertiary and action to
+	 * secondary.
+	 */
+	public ComposableLambda3(Object first, Object second, String text, Function0 action, Object fifth, int kind) {
+		this.kind = kind;
+		this.primary = first;
+		this.quaternary = second;
+		this.tertiary = text;
+		this.secondary = action;
+		this.quinary = fifth;
+	}
+
+	public ComposableLambda3(Ref.IntRef fileCount, HashSet seenNames, Ref.ObjectRef usdBytes, HashMap images, Ref.LongRef totalBytes) {
+		this.kind = 9;
+		this.secondary = fileCount;
+		this.quaternary = seenNames;
+		this.tertiary = usdBytes;
+		this.quinary = images;
+		this.primary = totalBytes;
+	}
+
+	public ComposableLambda3(DocumentEditor editor, we.x_2 scope, DocxEditSession session, Function1 onResult, LocalizedStrings2 strings) {
+		this.kind = 1;
+		this.primary = editor;
+		this.secondary = scope;
+		this.tertiary = session;
+		this.quaternary = onResult;
+		this.quinary = strings;
+	}
+
+	public ComposableLambda3(ActionDescriber describer, List actions, ActionContext context, Map customLabels, Function1 actionPredicate) {
+		this.kind = 14;
+		this.primary = describer;
+		this.secondary = actions;
+		this.tertiary = context;
+		this.quinary = customLabels;
+		this.quaternary = actionPredicate;
+	}
+
+	public ComposableLambda3(ImageAdjustments adjustments, AdjustParam param, String label, Function1 onChange, Function0 onFinished) {
+		this.kind = 4;
+		this.primary = adjustments;
+		this.tertiary = param;
+		this.quinary = label;
+		this.quaternary = onChange;
+		this.secondary = onFinished;
+	}
+
+	public ComposableLambda3(String text, Function1 onTextChange, String label, a2.x_2 focusTarget, Function0 onAction) {
+		this.kind = 12;
+		this.primary = text;
+		this.quaternary = onTextChange;
+		this.tertiary = label;
+		this.quinary = focusTarget;
+		this.secondary = onAction;
+	}
+
+	public ComposableLambda3(Function1 firstButtonsHandler, Function1 secondButtonsHandler, List presets, Float currentRatio, Function1 onPresetSelected) {
+		this.kind = 3;
+		this.quaternary = firstButtonsHandler;
+		this.primary = secondButtonsHandler;
+		this.secondary = presets;
+		this.tertiary = currentRatio;
+		this.quinary = onPresetSelected;
+	}
+
+	/**
+	 * Each part appears only when its value is non-null. The percent text needs progress and the
+	 * action button needs onAction. A null progress draws the indicator through the call that
+	 * takes no value.
+	 */
+	private final Object renderProgressCard(Object scopeArg, Object composerArg, Object changedArg) {
+		String title = (String) this.primary;
+		Float progress = (Float) this.quaternary;
+		String subtitle = (String) this.tertiary;
+		Function0 onAction = (Function0) this.secondary;
+		Locale locale = (Locale) this.quinary;
+		y.c0_2 columnScope = (y.c0_2) scopeArg;
+		f1.i0_2 composer = (f1.i0_2) composerArg;
+		int changed = (Integer) changedArg;
+		Intrinsics.checkNotNullParameter(columnScope, "$this$OrbitCard");
+		if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+			v1.o_2 baseModifier = v1.o_2.g;
+			if (title != null) {
+				composer.f0(1528655576);
+				g3.p0_2 titleStyle = g3.p0_2.a(((b1.oc_2) composer.l(b1.pc_2.a)).h, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null,
+						null, 0L, null, 0, 0L, null, null, 0, 16777211);
+				b1.ub_2.b(title, null, ((b1.a2_2) composer.l(b1.c2_2.a)).q, null, 0L, null, null, 0L, null, null, 0L, 0, false,
+						0, 0, null, titleStyle, composer, 0, 0, 131066);
+				y.a2_2.i(composer, y.q2_2.g(baseModifier, IconSpacing.Small));
+				composer.r(false);
+			} else {
+				composer.f0(1529008263);
+				composer.r(false);
+			}
+
+			if (progress != null) {
+				composer.f0(1529222163);
+				boolean progressChanged = composer.h(progress);
+				Object progressProvider = composer.T();
+				if (progressChanged || progressProvider == f1.l_2.a) {
+					progressProvider = new ConstantValueDispatcher(progress, 2);
+					composer.q0(progressProvider);
+				}
+
+				b1.a7_2.b((Function0) progressProvider, y.q2_2.e(baseModifier, 1.0F), 0L, 0L, 0, 0.0F, null, composer, 48);
+				composer.r(false);
+			} else {
+				composer.f0(1529434575);
+				b1.a7_2.c(y.q2_2.e(baseModifier, 1.0F), 0L, 0L, 0, 0.0F, composer, 6);
+				composer.r(false);
+			}
+
+			if (subtitle != null) {
+				composer.f0(1529566759);
+				y.a2_2.i(composer, y.q2_2.g(baseModifier, IconSpacing.Medium));
+				g3.p0_2 bodyStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).k;
+				b1.ub_2.b(subtitle, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.l(b1.c2_2.a)).q), null, 0L, null, null, 0L, null,
+						null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
+				composer.r(false);
+			} else {
+				composer.f0(1529874279);
+				composer.r(false);
+			}
+
+			if (progress == null) {
+				composer.f0(1529912346);
+				composer.r(false);
+			} else {
+				composer.f0(1529912347);
+				float progressValue = progress.floatValue();
+				y.a2_2.i(composer, y.q2_2.g(baseModifier, IconSpacing.Tiny));
+				// The percent uses the given locale with no fraction digits. NumberFormat percent
+				// multiplies by 100 and rounds half-even, so a formatted value of 0.125 shows as
+				// 12%.
+				NumberFormat percentFormat = NumberFormat.getPercentInstance(locale);
+				percentFormat.setMinimumFractionDigits(0);
+				percentFormat.setMaximumFractionDigits(0);
+				String percentText = percentFormat.format(o7.t_2.s(progressValue, 0.0F, 1.0F));
+				Intrinsics.checkNotNullExpressionValue(percentText, "format(...)");
+				g3.p0_2 captionStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).n;
+				b1.ub_2.b(percentText, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.l(b1.c2_2.a)).q), null, 0L, null, null, 0L, null,
+						null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131066);
+				composer.r(false);
+			}
+
+			if (onAction == null) {
+				composer.f0(1530300280);
+				composer.r(false);
+			} else {
+				composer.f0(1530300281);
+				y.a2_2.i(composer, y.q2_2.g(baseModifier, IconSpacing.Large));
+				v1.r_2 fillModifier = y.q2_2.e(baseModifier, 1.0F);
+				t2.x0 boxPolicy = y.r_2.d(v1.b_2.l, false);
+				int keyHash = Long.hashCode(composer.T);
+				f1.q1_2 localMap = composer.n();
+				v1.r_2 materialized = o7.s_2.B(composer, fillModifier);
+				v2.i_2.d.getClass();
+				v2.g_2 constructor = v2.h_2.b;
+				composer.j0();
+				if (composer.S) {
+					composer.m(constructor);
+				} else {
+					composer.t0();
+				}
+
+				f1.r_2.R(composer, boxPolicy, v2.h_2.f);
+				f1.r_2.R(composer, localMap, v2.h_2.e);
+				f1.r_2.R(composer, keyHash, v2.h_2.g);
+				f1.r_2.N(composer, v2.h_2.h);
+				f1.r_2.R(composer, materialized, v2.h_2.d);
+				w7.u_2.d(onAction, null, false, null, null, null, null, ProgressCardContent.actionLabel, composer, 805306368, 510);
+				composer.r(true);
+				composer.r(false);
+			}
+		} else {
+			composer.Z();
+		}
+
+		return Unit.INSTANCE;
+	}
+
+	private final Object renderSupportContent(Object innerArg, Object composerArg, Object changedArg) {
+		Context context = (Context) this.primary;
+		String discordLink = (String) this.secondary;
+		String diagnostics = (String) this.quaternary;
+		we.x_2 scope = (we.x_2) this.tertiary;
+		String incidentsKey = (String) this.quinary;
+		y.c2_2 innerPadding = (y.c2_2) innerArg;
+		f1.i0_2 composer = (f1.i0_2) composerArg;
+		int changed = (Integer) changedArg;
+		Intrinsics.checkNotNullParameter(innerPadding, "inner");
+		if ((changed & 6) == 0) {
+			changed |= composer.h(innerPadding) ? 4 : 2;
+		}
+
+		boolean shouldRun = (changed & 0x13) != 18;
+		int skipFlag = changed & 1;
+		com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
+		if (composer.W(skipFlag, shouldRun)) {
+			v1.r_2 scrollModifier = q.o_2.v(y.a2_2.v(y.q2_2.c, innerPadding), q.o_2.r(composer), false, 14);
+			y.d_2 topArrangement = y.k_2.c;
+			v1.g_2 startAlignment = v1.b_2.s;
+			y.b0_2 columnPolicy = y.z_2.a(topArrangement, startAlignment, composer, 0);
+			int keyHash = Long.hashCode(composer.T);
+			f1.q1_2 localMap = composer.n();
+			v1.r_2 materialized = o7.s_2.B(composer, scrollModifier);
+			v2.i_2.d.getClass();
+			v2.g_2 constructor = v2.h_2.b;
+			composer.j0();
+			if (composer.S) {
+				composer.m(constructor);
+			} else {
+				composer.t0();
+			}
+
+			v2.f_2 setMeasurePolicy = v2.h_2.f;
+			f1.r_2.R(composer, columnPolicy, setMeasurePolicy);
+			v2.f_2 setLocals = v2.h_2.e;
+			f1.r_2.R(composer, localMap, setLocals);
+			Integer boxedKeyHash = keyHash;
+			v2.f_2 setKeyHash = v2.h_2.g;
+			f1.r_2.R(composer, boxedKeyHash, setKeyHash);
+			v2.e_2 resetNode = v2.h_2.h;
+			f1.r_2.N(composer, resetNode);
+			v2.f_2 setModifier = v2.h_2.d;
+			f1.r_2.R(composer, materialized, setModifier);
+			v1.o_2 baseModifier = v1.o_2.g;
+			v1.r_2 introModifier = y.a2_2.x(baseModifier, 20, 16);
+			y.b0_2 introPolicy = y.z_2.a(y.k_2.g(8), startAlignment, composer, 6);
+			int introKeyHash = Long.hashCode(composer.T);
+			f1.q1_2 introLocalMap = composer.n();
+			v1.r_2 introMaterialized = o7.s_2.B(composer, introModifier);
+			composer.j0();
+			if (composer.S) {
+				composer.m(constructor);
+			} else {
+				composer.t0();
+			}
+
+			f1.r_2.R(composer, introPolicy, setMeasurePolicy);
+			f1.r_2.R(composer, introLocalMap, setLocals);
+			ff.f_2.q(introKeyHash, composer, setKeyHash, composer, resetNode);
+			f1.r_2.R(composer, introMaterialized, setModifier);
+			String introTitle = ne.b_2.d0(R.string.support_intro_title, composer);
+			f1.x2 typographyKey = b1.pc_2.a;
+			b1.ub_2.b(introTitle, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+					g3.p0_2.a(((b1.oc_2) composer.l(typographyKey)).g, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null, null, 0L, null, 0,
+					0L, null, null, 0, 16777211), composer, 0, 0, 131070);
+			String introBody = ne.b_2.d0(R.string.support_intro_body, composer);
+			g3.p0_2 bodyStyle = ((b1.oc_2) composer.l(typographyKey)).k;
+			f1.x2 colorSchemeKey = b1.c2_2.a;
+			b1.ub_2.b(introBody, null, c2.v_2.c(0.65F, ((b1.a2_2) composer.l(colorSchemeKey)).o), null, 0L, null, null, 0L, null, null, 0L, 0,
+					false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
+			composer.r(true);
+			String rateTitle = ne.b_2.d0(R.string.support_rate_title, composer);
+			String rateBody = ne.b_2.d0(R.string.support_rate_body, composer);
+			// Each row's click action is rebuilt only when the inputs it captured change. The
+			// rate, email and feature rows depend on context alone and differ only by the code
+			// passed to SaveAction.
+			boolean contextChanged = composer.j(context);
+			Object rateAction = composer.T();
+			f1.w0_2 empty = f1.l_2.a;
+			if (contextChanged || rateAction == empty) {
+				rateAction = new SaveAction(context, 14);
+				composer.q0(rateAction);
+			}
+
+			SupportScreensKt.MessageDialog(rateTitle, rateBody, (Function0) rateAction, composer, 0);
+			b1.a0_2.c(null, 0.0F, c2.v_2.c(0.06F, ((b1.a2_2) composer.l(colorSchemeKey)).o), composer, 0, 3);
+			String discordTitle = ne.b_2.d0(R.string.support_discord_title, composer);
+			// The Discord action depends on both context and discordLink, while the text shown for
+			// it stays fixed.
+			boolean discordInputsChanged = composer.j(context) | composer.h(discordLink);
+			Object discordAction = composer.T();
+			if (discordInputsChanged || discordAction == empty) {
+				discordAction = new OpenLinkAction(context, discordLink);
+				composer.q0(discordAction);
+			}
+
+			SupportScreensKt.MessageDialog(discordTitle, "discord.gg/example", (Function0) discordAction, composer, 48);
+			b1.a0_2.c(null, 0.0F, c2.v_2.c(0.06F, ((b1.a2_2) composer.l(colorSchemeKey)).o), composer, 0, 3);
+			String emailTitle = ne.b_2.d0(R.string.support_email_title, composer);
+			boolean emailContextChanged = composer.j(context);
+			Object emailAction = composer.T();
+			if (emailContextChanged || emailAction == empty) {
+				emailAction = new SaveAction(context, 15);
+				composer.q0(emailAction);
+			}
+
+			SupportScreensKt.MessageDialog(emailTitle, "support@mail.example", (Function0) emailAction, composer, 48);
+			b1.a0_2.c(null, 0.0F, c2.v_2.c(0.06F, ((b1.a2_2) composer.l(colorSchemeKey)).o), composer, 0, 3);
+			String featureTitle = ne.b_2.d0(R.string.support_request_feature_title, composer);
+			String featureBody = ne.b_2.d0(R.string.support_request_feature_body, composer);
+			boolean featureContextChanged = composer.j(context);
+			Object featureAction = composer.T();
+			if (featureContextChanged || featureAction == empty) {
+				featureAction = new SaveAction(context, 16);
+				composer.q0(featureAction);
+			}
+
+			SupportScreensKt.MessageDialog(featureTitle, featureBody, (Function0) featureAction, composer, 0);
+			b1.a0_2.c(null, 0.0F, c2.v_2.c(0.06F, ((b1.a2_2) composer.l(colorSchemeKey)).o), composer, 0, 3);
+			String diagnosticsTitle = ne.b_2.d0(R.string.support_export_diagnostics_title, composer);
+			String diagnosticsBody = ne.b_2.d0(R.string.support_export_diagnostics_body, composer);
+			boolean diagnosticsChanged = composer.h(diagnostics);
+			Object diagnosticsAction = composer.T();
+			if (diagnosticsChanged || diagnosticsAction == empty) {
+				diagnosticsAction = new ExportDiagnosticsAction(diagnostics);
+				composer.q0(diagnosticsAction);
+			}
+
+			SupportScreensKt.MessageDialog(diagnosticsTitle, diagnosticsBody, (Function0) diagnosticsAction, composer, 0);
+			b1.a0_2.c(null, 0.0F, c2.v_2.c(0.06F, ((b1.a2_2) composer.l(colorSchemeKey)).o), composer, 0, 3);
+			String incidentsTitle = ne.b_2.d0(R.string.support_clear_incidents_title, composer);
+			String incidentsBody = ne.b_2.d0(R.string.support_clear_incidents_body, composer);
+			// The clear-incidents action captures scope, context and incidentsKey, and a change to
+			// any one of them rebuilds it.
+			boolean incidentsInputsChanged = composer.j(scope) | composer.j(context) | composer.h(incidentsKey);
+			Object incidentsAction = composer.T();
+			if (incidentsInputsChanged || incidentsAction == empty) {
+				incidentsAction = new ClearIncidentsAction(scope, context, incidentsKey, 24);
+				composer.q0(incidentsAction);
+			}
+
+			SupportScreensKt.MessageDialog(incidentsTitle, incidentsBody, (Function0) incidentsAction, composer, 0);
+			y.a2_2.i(composer, y.q2_2.g(baseModifier, 24));
+			composer.r(true);
+		} else {
+			composer.Z();
+		}
+
+		return Unit.INSTANCE;
+	}
+
+	@Override
+	public final Object invoke(Object arg1, Object arg2, Object arg3) {
+		int kind = this.kind;
+		v1.o_2 baseModifier = v1.o_2.g;
+		f1.w0_2 empty = f1.l_2.a;
+		Unit unit = Unit.INSTANCE;
+		Object quaternary = this.quaternary;
+		Object quinary = this.quinary;
+		Object tertiary = this.tertiary;
+		Object secondary = this.secondary;
+		Object primary = this.primary;
+		boolean noChange = false;
+		switch (kind) {
+		case 0:
+			{
+				Ref.LongRef rowCounter = (Ref.LongRef) primary;
+				Function0 onProgress = (Function0) secondary;
+				Function1 onRow = (Function1) quaternary;
+				OfflineXlsxRepository repository = (OfflineXlsxRepository) tertiary;
+				SheetLimits limits = (SheetLimits) quinary;
+				long rowIndex = (Long) arg1;
+				byte[] rowBytes = (byte[]) arg2;
+				((Integer) arg3).intValue();
+				// The post-increment tests the old count, so onProgress fires on the first row and
+				// then once every 4096 rows (counts 0, 4096, 8192, ...).
+				if ((rowCounter.element++ & 0xfffL) == 0L) {
+					onProgress.invoke();
+				}
+
+				onRow.invoke(repository.readRow(limits, rowIndex, rowBytes));
+				return unit;
+			}
+		case 1:
+			{
+				DocumentEditor editor = (DocumentEditor) primary;
+				we.x_2 scope = (we.x_2) secondary;
+				DocxEditSession session = (DocxEditSession) tertiary;
+				Function1 onResult = (Function1) quaternary;
+				LocalizedStrings2 strings = (LocalizedStrings2) quinary;
+				PagePlacement placement = (PagePlacement) arg1;
+				PagePosition position = (PagePosition) arg2;
+				PageNumberFormat format = (PageNumberFormat) arg3;
+				Intrinsics.checkNotNullParameter(placement, "placement");
+				Intrinsics.checkNotNullParameter(position, "position");
+				Intrinsics.checkNotNullParameter(format, "format");
+				// The change is built on every call but launched in scope only while the editor is
+				// not locked. A locked editor drops the request here without calling onResult.
+				PageNumberChange change = new PageNumberChange(editor, placement, position, format, 4);
+				if (!editor.isLocked()) {
+					we.z_2.w(scope, null, null, new b1.s9_2(session, change, onResult, strings, null, 5), 3);
+				}
+
+				return unit;
+			}
+		case 2:
+			{
+				String text = (String) primary;
+				g3.n0_2 measurer = (g3.n0_2) secondary;
+				g3.p0_2 style = (g3.p0_2) quaternary;
+				String fallbackText = (String) tertiary;
+				String extraLabel = (String) quinary;
+				y.y_2 constraintsScope = (y.y_2) arg1;
+				f1.i0_2 composer = (f1.i0_2) arg2;
+				int changed = (Integer) arg3;
+				Intrinsics.checkNotNullParameter(constraintsScope, "$this$BoxWithConstraints");
+				if ((changed & 6) == 0) {
+					changed |= composer.h(constraintsScope) ? 4 : 2;
+				}
+
+				if (composer.W(changed & 1, (changed & 0x13) != 18)) {
+					// The length test runs first, so text over 256 characters goes to the column
+					// layout without being measured. Shorter text stays on one line only if its
+					// measured width fits within the maximum width.
+					if (text.length() <= 256
+							&& (int) (g3.n0_2.a(measurer, text, style, 1, 0L, null, 996).c >> 32) <= s3.a_2.i(constraintsScope.b)) {
+						composer.f0(-1353601094);
+						ViewerUiKt.ViewerText(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, style,
+								composer, 0, 3456, 53246);
+						composer.r(false);
+					} else {
+						composer.f0(-1353508683);
+						y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+						int keyHash = Long.hashCode(composer.T);
+						f1.q1_2 localMap = composer.n();
+						v1.r_2 materialized = o7.s_2.B(composer, baseModifier);
+						v2.i_2.d.getClass();
+						v2.g_2 constructor = v2.h_2.b;
+						composer.j0();
+						if (composer.S) {
+							composer.m(constructor);
+						} else {
+							composer.t0();
+						}
+
+						f1.r_2.R(composer, columnPolicy, v2.h_2.f);
+						f1.r_2.R(composer, localMap, v2.h_2.e);
+						f1.r_2.R(composer, keyHash, v2.h_2.g);
+						f1.r_2.N(composer, v2.h_2.h);
+						f1.r_2.R(composer, materialized, v2.h_2.d);
+						ViewerUiKt.ViewerText(fallbackText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
+								composer, 0, 0, 65534);
+						// The extra label is shown only in the fallback layout and only when it is
+						// not null.
+						if (extraLabel == null) {
+							composer.f0(1337078731);
+						} else {
+							composer.f0(1337078732);
+							DocxComponents.showLabel(extraLabel, style, composer, 0);
+						}
+
+						composer.r(false);
+						composer.r(true);
+						composer.r(false);
+					}
+				} else {
+					composer.Z();
+				}
+
+				return unit;
+			}
+		case 3:
+			{
+				Function1 firstButtonsHandler = (Function1) quaternary;
+				Function1 secondButtonsHandler = (Function1) primary;
+				List presets = (List) secondary;
+				Float currentRatio = (Float) tertiary;
+				Function1 onPresetSelected = (Function1) quinary;
+				y.b1_2 flowRowScope = (y.b1_2) arg1;
+				f1.i0_2 composer = (f1.i0_2) arg2;
+				int changed = (Integer) arg3;
+				Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
+				if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+					// The first two buttons both wrap firstButtonsHandler and the last two wrap
+					// secondButtonsHandler; within each pair they differ only in the code passed
+					// to ActionInvoker.
+					boolean firstChanged = composer.h(firstButtonsHandler);
+					Object firstAction = composer.T();
+					if (firstChanged || firstAction == empty) {
+						firstAction = new ActionInvoker(10, firstButtonsHandler);
+						composer.q0(firstAction);
+					}
+
+					b4.d_2.c((Function0) firstAction, null, false, null, null, Composable5.LocalPanelTitle, composer, 1572864, 62);
+					boolean secondChanged = composer.h(firstButtonsHandler);
+					Object secondAction = composer.T();
+					if (secondChanged || secondAction == empty) {
+						secondAction = new ActionInvoker(11, firstButtonsHandler);
+						composer.q0(secondAction);
+					}
+
+					b4.d_2.c((Function0) secondAction, null, false, null, null, Composable5.secondButtonContent, composer, 1572864, 62);
+					boolean thirdChanged = composer.h(secondButtonsHandler);
+					Object thirdAction = composer.T();
+					if (thirdChanged || thirdAction == empty) {
+						thirdAction = new ActionInvoker(12, secondButtonsHandler);
+						composer.q0(thirdAction);
+					}
+
+					b4.d_2.c((Function0) thirdAction, null, false, null, null, Composable5.thirdButtonContent, composer, 1572864, 62);
+					boolean fourthChanged = composer.h(secondButtonsHandler);
+					Object fourthAction = composer.T();
+					if (fourthChanged || fourthAction == empty) {
+						fourthAction = new ActionInvoker(13, secondButtonsHandler);
+						composer.q0(fourthAction);
+					}
+
+					b4.d_2.c((Function0) fourthAction, null, false, null, null, Composable5.fourthButtonContent, composer, 1572864, 62);
+					Iterator iterator = presets.iterator();
+					int selectedIndex = 0;
+					// selectedIndex stops at the first preset whose ratio equals currentRatio, and
+					// a null ratio matches only a null currentRatio. It is -1 when nothing
+					// matches, so no chip is selected. The comparison is float ==, so a NaN ratio
+					// never matches.
+					while (true) {
+						if (!iterator.hasNext()) {
+							selectedIndex = -1;
+							break;
+						}
+
+						Float ratio = ((AspectPreset) iterator.next()).ratio;
+						if (ratio == null ? currentRatio == null : currentRatio != null && ratio.floatValue() == currentRatio.floatValue()) {
+							break;
+						}
+
+						selectedIndex++;
+					}
+
+					Iterator presetIterator = presets.iterator();
+					int index = 0;
+					while (presetIterator.hasNext()) {
+						Object element = presetIterator.next();
+						int nextIndex = index + 1;
+						if (index < 0) {
+							o7.s_2.N();
+							throw null;
+						}
+
+						AspectPreset preset = (AspectPreset) element;
+						boolean selected = index == selectedIndex;
+						boolean inputsChanged = composer.h(onPresetSelected) | composer.h(preset);
+						Object onClick = composer.T();
+						if (inputsChanged || onClick == empty) {
+							onClick = new SelectAction(22, onPresetSelected, preset);
+							composer.q0(onClick);
+						}
+
+						ib.u_2.g(selected, (Function0) onClick, p1.k_2.d(1522955797, new RenderCallback(14, preset), composer), null, false,
+								null, null, null, null, composer, 384, 4088);
+						index = nextIndex;
+					}
+
+					return unit;
+				}
+
+				composer.Z();
+				return unit;
+			}
+		case 4:
+			{
+				ImageAdjustments adjustments = (ImageAdjustments) primary;
+				AdjustParam param = (AdjustParam) tertiary;
+				String label = (String) quinary;
+				Function1 onChange = (Function1) quaternary;
+				Function0 onFinished = (Function0) secondary;
+				v1.r_2 sliderModifier = (v1.r_2) arg1;
+				f1.i0_2 composer = (f1.i0_2) arg2;
+				int changed = (Integer) arg3;
+				Intrinsics.checkNotNullParameter(sliderModifier, "sliderModifier");
+				if ((changed & 6) == 0) {
+					changed |= composer.h(sliderModifier) ? 4 : 2;
+				}
+
+				if (composer.W(changed & 1, (changed & 0x13) != 18)) {
+					float currentValue = CropScreenKt.getAdjustmentValue(adjustments, param);
+					float rangeStart = param.value;
+					// The slider range starts at param.value and always ends at 100.
+					qe.e_2 range = new qe.e_2(rangeStart, 100.0F);
+					// The semantics block is rebuilt when the label, the adjustments or the
+					// parameter changes; param is compared by its ordinal.
+					boolean semanticsInputsChanged = composer.h(label) | composer.h(adjustments) | composer.f(param.ordinal());
+					Object semanticsBlock = composer.T();
+					if (semanticsInputsChanged || semanticsBlock == empty) {
+						semanticsBlock = new AdjustCallback(label, adjustments, param, 14);
+						composer.q0(semanticsBlock);
+					}
+
+					v1.r_2 semanticsModifier = d3.s_2.b(sliderModifier, false, (Function1) semanticsBlock);
+					boolean changeInputsChanged = composer.f(param.ordinal()) | composer.h(onChange) | composer.h(adjustments);
+					Object onValueChange = composer.T();
+					if (changeInputsChanged || onValueChange == empty) {
+						onValueChange = new AdjustCallback(param, onChange, adjustments, 15);
+						composer.q0(onValueChange);
+					}
+
+					DocumentViewKt.brightnessSlider(currentValue, (Function1) onValueChange, semanticsModifier, false, range, 0, onFinished, composer, 0, 40);
+				} else {
+					composer.Z();
+				}
+
+				return unit;
+			}
+		case 5:
+			{
+				List entries = (List) primary;
+				Function1 onSelect = (Function1) quaternary;
+				String extraLabel = (String) tertiary;
+				Function0 onExtra = (Function0) secondary;
+				f1.d1_2 expanded = (f1.d1_2) quinary;
+				y.c0_2 columnScope = (y.c0_2) arg1;
+				f1.i0_2 composer = (f1.i0_2) arg2;
+				int changed = (Integer) arg3;
+				Intrinsics.checkNotNullParameter(columnScope, "$this$DropdownMenu");
+				if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+					// The select action is rebuilt only when onSelect changes; expanded is
+					// captured from the first build.
+					boolean selectChanged = composer.h(onSelect);
+					Object selectAction = composer.T();
+					if (selectChanged || selectAction == empty) {
+						selectAction = new MenuSelectionAction(onSelect, expanded, 10);
+						composer.q0(selectAction);
+					}
+
+					CollectionElements3.showEntryList(entries, (Function1) selectAction, null, null, false, composer, 0, 28);
+					// The extra entry appears only when both the label and its action are
+					// non-null.
+					if (extraLabel != null && onExtra != null) {
+						composer.f0(-746493408);
+						p1.f_2 labelContent = p1.k_2.d(-71926779, new ContentLambda4(extraLabel, 24, (byte) 0), composer);
+						boolean extraChanged = composer.h(onExtra);
+						Object extraAction = composer.T();
+						if (extraChanged || extraAction == empty) {
+							extraAction = new StateUpdateHandler(onExtra, expanded, 5);
+							composer.q0(extraAction);
+						}
+
+						b1.r_2.b(labelContent, (Function0) extraAction, null, null, null, false, null, null, composer, 6, 508);
+						composer.r(false);
+					} else {
+						composer.f0(-746260846);
+						composer.r(false);
+					}
+				} else {
+					composer.Z();
+				}
+
+				return unit;
+			}
+		case 6:
+			{
+				s3.c_2 density = (s3.c_2) primary;
+				Function0 onClick = (Function0) secondary;
+				g3.n0_2 measurer = (g3.n0_2) quaternary;
+				String text = (String) tertiary;
+				g3.p0_2 style = (g3.p0_2) quinary;
+				y.y_2 constraintsScope = (y.y_2) arg1;
+				f1.i0_2 composer = (f1.i0_2) arg2;
+				int changed = (Integer) arg3;
+				Intrinsics.checkNotNullParameter(constraintsScope, "$this$BoxWithConstraints");
+				if ((changed & 6) == 0) {
+					changed |= composer.h(constraintsScope) ? 4 : 2;
+				}
+
+				if (composer.W(changed & 1, (changed & 0x13) != 18)) {
+					float textWidth = density.T((int) (g3.n0_2.a(measurer, text, style, 0, 0L, null, 1020).c >> 32));
+					float maxWidth = constraintsScope.c();
+					float buttonSize = 48;
+					// If maxWidth is less than the text width plus a 48-unit button, a 48-unit
+					// icon button is drawn; otherwise the text button is drawn. For text 200 wide
+					// and 240 available, 248 does not fit, so the icon form is used.
+					if (s3.f_2.b(maxWidth, textWidth + buttonSize) < 0) {
+						composer.f0(-1716426138);
+						b4.d_2.c(onClick, y.q2_2.o(baseModifier, buttonSize), false, null, null,
+								p1.k_2.d(1267271298, new TextContent(text, 0, (byte) 0), composer), composer, 1572912, 60);
+						composer.r(false);
+					} else {
+						composer.f0(-1716209200);
+						ib.n_2.f(onClick, null, false, null, null, null, p1.k_2.d(1577023338, new ButtonContentRenderer(text, style, 0), composer),
+								composer, 805306368, 510);
+						composer.r(false);
+					}
+				} else {
+					composer.Z();
+				}
+
+				return unit;
+			}
+		case 7:
+			{
+				List charts = (List) primary;
+				f1.d1_2 openedChart = (f1.d1_2) secondary;
+				Function1 onEdit = (Function1) quaternary;
+				Function1 onDelete = (Function1) tertiary;
+				f1.d1_2 deleteCandidate = (f1.d1_2) quinary;
+				y.y_2 constraintsScope = (y.y_2) arg1;
+				f1.i0_2 composer = (f1.i0_2) arg2;
+				int changed = (Integer) arg3;
+				v1.h_2 rowAlignment = v1.b_2.p;
+				Intrinsics.checkNotNullParameter(constraintsScope, "$this$BoxWithConstraints");
+				if ((changed & 6) == 0) {
+					changed |= composer.h(constraintsScope) ? 4 : 2;
+				}
+
+				boolean shouldRun = (changed & 0x13) != 18;
+				int skipFlag = changed & 1;
+				com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
+				if (composer.W(skipFlag, shouldRun)) {
+					int singleChart;
+					// A single chart gets a card up to 560 wide and a 180-high preview. Several
+					// charts each get a fixed 280 width and a 150 height. For one chart, a max
+					// width of 400 gives a 400-wide card and 700 gives 560.
+					if (charts.size() == 1) {
+						singleChart = 1;
+					} else {
+						singleChart = 0;
+					}
+
+					float cardWidth;
+					if (singleChart != 0) {
+						float maxWidth = constraintsScope.c();
+						s3.f_2 available = new s3.f_2(maxWidth);
+						s3.f_2 limit = new s3.f_2(560);
+						cardWidth = (available.compareTo(limit) > 0 ? limit : available).g;
+					} else {
+						cardWidth = 280;
+					}
+
+					v1.r_2 rowModifier = q.o_2.o(y.q2_2.e(baseModifier, 1.0F), q.o_2.r(composer), 14);
+					float spacing = 10;
+					y.m2_2 rowPolicy = y.l2_2.a(y.k_2.g(spacing), rowAlignment, composer, 6);
+					int keyHash = Long.hashCode(composer.T);
+					f1.q1_2 localMap = composer.n();
+					v1.r_2 materialized = o7.s_2.B(composer, rowModifier);
+					v2.i_2.d.getClass();
+					v2.g_2 constructor = v2.h_2.b;
+					composer.j0();
+					if (composer.S) {
+						composer.m(constructor);
+					} else {
+						composer.t0();
+					}
+
+					f1.r_2.R(composer, rowPolicy, v2.h_2.f);
+					f1.r_2.R(composer, localMap, v2.h_2.e);
+					f1.r_2.R(composer, keyHash, v2.h_2.g);
+					f1.r_2.N(composer, v2.h_2.h);
+					f1.r_2.R(composer, materialized, v2.h_2.d);
+					composer.f0(-373944025);
+					for (XlsxChartPreview chart : (List<XlsxChartPreview>) charts) {
+						v1.r_2 columnModifier = y.q2_2.s(baseModifier, cardWidth);
+						y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+						int columnKeyHash = Long.hashCode(composer.T);
+						f1.q1_2 columnLocalMap = composer.n();
+						v1.r_2 columnMaterialized = o7.s_2.B(composer, columnModifier);
+						v2.i_2.d.getClass();
+						v2.g_2 columnConstructor = v2.h_2.b;
+						composer.j0();
+						if (composer.S) {
+							composer.m(columnConstructor);
+						} else {
+							composer.t0();
+						}
+
+						v2.f_2 setMeasurePolicy = v2.h_2.f;
+						f1.r_2.R(composer, columnPolicy, setMeasurePolicy);
+						v2.f_2 setLocals = v2.h_2.e;
+						f1.r_2.R(composer, columnLocalMap, setLocals);
+						Integer boxedKeyHash = columnKeyHash;
+						v2.f_2 setKeyHash = v2.h_2.g;
+						f1.r_2.R(composer, boxedKeyHash, setKeyHash);
+						v2.e_2 resetNode = v2.h_2.h;
+						f1.r_2.N(composer, resetNode);
+						v2.f_2 setModifier = v2.h_2.d;
+						f1.r_2.R(composer, columnMaterialized, setModifier);
+						v1.r_2 cardModifier = z1.g_2.a(y.q2_2.e(baseModifier, 1.0F), g0.e_2.a(spacing));
+						boolean chartChanged = composer.j(chart);
+						Object openAction = composer.T();
+						if (chartChanged || openAction == empty) {
+							openAction = new ChartItemAction(chart, openedChart, 1);
+							composer.q0(openAction);
+						}
+
+						ChartPreviewKt.ChartPreviewCard(chart, q.o_2.l(cardModifier, false, null, null, (Function0) openAction, 15), singleChart != 0 ? 180 : 150, false,
+								composer, 0, 8);
+						if (!te.n_2.P0(chart.path)) {
+							composer.f0(-308093479);
+							v1.g_2 endAlignment = v1.b_2.u;
+							y.c1_2 alignModifier = new y.c1_2(endAlignment);
+							y.m2_2 actionsPolicy = y.l2_2.a(y.k_2.a, rowAlignment, composer, 0);
+							int actionsKeyHash = Long.hashCode(composer.T);
+							f1.q1_2 actionsLocalMap = composer.n();
+							v1.r_2 actionsMaterialized = o7.s_2.B(composer, alignModifier);
+							composer.j0();
+							if (composer.S) {
+								composer.m(columnConstructor);
+							} else {
+								composer.t0();
+							}
+
+							f1.r_2.R(composer, actionsPolicy, setMeasurePolicy);
+							f1.r_2.R(composer, actionsLocalMap, setLocals);
+							ff.f_2.q(actionsKeyHash, composer, setKeyHash, composer, resetNode);
+							f1.r_2.R(composer, actionsMaterialized, setModifier);
+							// Edit appears only when onEdit is set and chartActions reports Edit
+							// for the chart. The third argument tells chartActions whether a
+							// delete handler exists; the delete check below passes onEdit presence
+							// the same way.
+							if (onEdit != null && ChartActions.chartActions(chart, true, onDelete != null).contains(ItemMenuAction.Edit)) {
+								composer.f0(-1198440931);
+								boolean editInputsChanged = composer.h(onEdit) | composer.j(chart);
+								Object editAction = composer.T();
+								if (editInputsChanged || editAction == empty) {
+									editAction = new BackgroundTask4(26, onEdit, chart);
+									composer.q0(editAction);
+								}
+
+								b4.d_2.c((Function0) editAction, null, false, null, null, CollectionElements3.FrameStyle, composer, 1572864, 62);
+								composer.r(false);
+							} else {
+								composer.f0(-1198181461);
+								composer.r(false);
+							}
+
+							if (onDelete != null && ChartActions.chartActions(chart, onEdit != null, true).contains(ItemMenuAction.Delete)) {
+								composer.f0(-1198041744);
+								boolean deleteChartChanged = composer.j(chart);
+								Object deleteAction = composer.T();
+								// The delete action is rebuilt only when the chart changes;
+								// deleteCandidate is captured from the first build.
+								if (deleteChartChanged || deleteAction == empty) {
+									deleteAction = new ChartItemAction(chart, deleteCandidate, 0);
+									composer.q0(deleteAction);
+								}
+
+								b4.d_2.c((Function0) deleteAction, null, false, null, null, CollectionElements3.GridStyle, composer, 1572864, 62);
+								composer.r(false);
+							} else {
+								composer.f0(-1197585269);
+								composer.r(false);
+							}
+
+							composer.r(true);
+							composer.r(false);
+						} else {
+							composer.f0(-307031574);
+							composer.r(false);
+						}
+
+						composer.r(true);
+					}
+
+					composer.r(false);
+					composer.r(true);
+				} else {
+					composer.Z();
+				}
+
+				return unit;
+			}
+		case 8:
+			{
+				Ref.IntRef loadedFrame = (Ref.IntRef) primary;
+				Ref.ObjectRef framePixels = (Ref.ObjectRef) secondary;
+				DicomPixelData pixelData = (DicomPixelData) quaternary;
+				DicomWindow displayWindow = (DicomWindow) tertiary;
+				Codecs codecs = (Codecs) quinary;
+				int frame = (Integer) arg1;
+				int rowIndex = (Integer) arg2;
+				int[] row = (int[]) arg3;
+				Intrinsics.checkNotNullParameter(row, "row");
+				// The decoded frame is kept between calls. Rows of the same frame reuse it, and
+				// every change of frame number decodes the whole frame again, so alternating
+				// frames row by row decodes repeatedly.
+				if (loadedFrame.element != frame) {
+					framePixels.element = pixelData.decodeFrame(frame, displayWindow, codecs).pixels;
+					loadedFrame.element = frame;
+				}
+
+				int[] pixels = (int[]) framePixels.element;
+				int columns = pixelData.columns;
+				// The slice starts at rowIndex*columns and ends at (rowIndex+1)*columns. With 512
+				// columns, row 3 gives start 1536 and end 2048.
+				int start = rowIndex * columns;
+				rowIndex++;
+				vd.l_2.b1(pixels, row, 0, start, rowIndex * columns, 2);
+				return unit;
+			}
+		case 9:
+			{
+				Ref.IntRef fileCount = (Ref.IntRef) secondary;
+				HashSet seenNames = (HashSet) quaternary;
+				Ref.ObjectRef usdBytes = (Ref.ObjectRef) tertiary;
+				HashMap images = (HashMap) quinary;
+				Ref.LongRef totalBytes = (Ref.LongRef) primary;
+				String entryName = (String) arg1;
+				boolean isDirectory = (Boolean) arg2;
+				Function1 read = (Function1) arg3;
+				Set usdExtensions = UsdLoader.USD_EXTENSIONS;
+				Intrinsics.checkNotNullParameter(entryName, "entryName");
+				Intrinsics.checkNotNullParameter(read, "read");
+				// The count rises before any other check and includes directory entries, so the
+				// 4097th entry of any kind throws.
+				if ((++fileCount.element <= 4096 ? 1 : 0) == 0) {
+					throw new ModelLimitException("USDZ has too many files.", 0);
+				}
+
+				String name = te.n_2.O1(entryName, '/');
+				// Directory entries only count toward the file limit; nothing is read from them.
+				if (!isDirectory) {
+					te.l_2 safeNamePattern = ModelParsing.SAFE_NAME_PATTERN;
+					// seenNames.add runs only after isSafePath passes. An unsafe name throws, and
+					// so does a second member with a name already seen.
+					if ((ModelParsing.isSafePath(name) && seenNames.add(name) ? 1 : 0) == 0) {
+						throw new ModelLimitException("Invalid or duplicate USDZ member.", 0);
+					}
+
+					// Lower-casing with Locale.ROOT makes the extension lookup ignore case in the
+					// same way on every device locale.
+					String extension = te.n_2.x1(name, '.', "").toLowerCase(Locale.ROOT);
+					Intrinsics.checkNotNullExpressionValue(extension, "toLowerCase(...)");
+					int keepData;
+					// Data is kept only for the first USD-extension member and for image members
+					// while fewer than 256 images are stored. Once usdBytes is set, later USD
+					// members are read only for counting.
+					if (usdExtensions.contains(extension) && usdBytes.element == null || UsdLoader.IMAGE_EXTENSIONS.contains(extension) && images.size() < 256) {
+						keepData = 1;
+					} else {
+						keepData = 0;
+					}
+
+					ChunkedBytes buffer = new ChunkedBytes();
+					byte[] chunk = new byte[8192];
+					// Every non-directory member is read to the end, including ones whose data is
+					// dropped, so the byte limit counts everything decompressed and not only what
+					// is kept. A negative count ends the member; a count of zero reads again.
+					while (true) {
+						int count = ((Number) read.invoke(chunk)).intValue();
+						if (count < 0) {
+							break;
+						}
+
+						// The running total over all members of the archive is capped at 134217728
+						// bytes (128 MiB). It is checked after each chunk is added, so the member
+						// that crosses the limit throws even when its bytes were being dropped.
+						if (((totalBytes.element += (long) count) <= 134217728L ? 1 : 0) == 0) {
+							throw new ModelLimitException("USDZ decompression limit exceeded.", 0);
+						}
+
+						if (keepData != 0) {
+							// The copy is needed because chunk is reused by the next read. Storing
+							// chunk itself would leave every stored entry holding the last read's
+							// bytes.
+							byte[] copy = Arrays.copyOf(chunk, count);
+							Intrinsics.checkNotNullExpressionValue(copy, "copyOf(...)");
+							buffer.chunks.add(copy);
+							buffer.length += count;
+						}
+					}
+
+					if (keepData == 0) {
+						return unit;
+					}
+
+					if (usdExtensions.contains(extension)) {
+						usdBytes.element = buffer.toBytes();
+						return unit;
+					}
+
+					images.put(name, buffer.toBytes());
+					return unit;
+				}
+
+				return unit;
+			}
+		case 10:
+			{
+				Iterable items = (List) primary;
+				TaggedItem currentItem = (TaggedItem) secondary;
+				f1.d1_2 queryState = (f1.d1_2) quaternary;
+				f1.d1_2 selectedTags = (f1.d1_2) tertiary;
+				f1.d1_2 flagState = (f1.d1_2) quinary;
+				y.b1_2 flowRowScope = (y.b1_2) arg1;
+				f1.i0_2 composer = (f1.i0_2) arg2;
+				int changed = (Integer) arg3;
+				Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
+				if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+					// The item being shown is excluded by id, so its own tags are not offered back
+					// as suggestions.
+					ArrayList otherItems = new ArrayList<>();
+					for (Object item : items) {
+						if (!((TaggedItem) item).id.equals(currentItem.id)) {
+							otherItems.add(item);
+						}
+					}
+
+					te.u_2.i0();
+					Comparator comparator = String.CASE_INSENSITIVE_ORDER;
+					// The set compares tags ignoring case, so tags that differ only in case count
+					// as one suggestion.
+					TreeSet seenTags = new TreeSet<>(comparator);
+					se.r_2 itemSequence = vd.o_2.h0(otherItems);
+					TagSelector tagSelector = new TagSelector(3);
+					se.t_2 iteratorOf = se.t_2.n;
+					se.i_2 distinctTags = se.p_2.S0(new se.k_2(itemSequence, tagSelector, iteratorOf), new SetAddPredicate(seenTags, 0));
+					te.u_2.i0();
+					// The suggestions are sorted with the same case-insensitive order.
+					Iterable sortedTags = se.p_2.f1(se.p_2.d1(distinctTags, comparator));
+					ArrayList suggestions = new ArrayList<>();
+					outer: for (Object tagObject : sortedTags) {
+						String tag = (String) tagObject;
+						if (te.n_2.x0(tag, te.n_2.L1((String) queryState.getValue()).toString(), true)) {
+							List selected = (List) selectedTags.getValue();
+							if (selected == null || !selected.isEmpty()) {
+								Iterator iterator = selected.iterator();
+								while (iterator.hasNext()) {
+									// A tag that matches one already selected is skipped and not
+									// suggested.
+									if (te.u_2.h0((String) iterator.next(), tag, true)) {
+										continue outer;
+									}
+								}
+							}
+
+							suggestions.add(tagObject);
+						}
+					}
+
+					for (String tag : (List<String>) vd.o_2.h1(suggestions, 8)) {
+						// A chip is disabled while the flag is set or once 12 tags are selected.
+						// This is worked out again for each chip from the current state.
+						boolean enabled = !StateFlags.readFlag(flagState) && ((List) selectedTags.getValue()).size() < 12;
+						boolean inputsChanged = composer.h(selectedTags) | composer.h(tag);
+						Object onClick = composer.T();
+						if (inputsChanged || onClick == empty) {
+							onClick = new TagAddAction(tag, queryState, selectedTags, 3);
+							composer.q0(onClick);
+						}
+
+						b1.x1_2.h((Function0) onClick, p1.k_2.d(2104415008, new TextContent(tag, 17, (byte) 0), composer), null, enabled, null,
+								null, null, null, composer, 48, 1012);
+					}
+				} else {
+					composer.Z();
+				}
+
+				return unit;
+			}
+		case 11:
+			return renderProgressCard(arg1, arg2, arg3);
+		case 12:
+			{
+				String text = (String) primary;
+				Function1 onTextChange = (Function1) quaternary;
+				String label = (String) tertiary;
+				a2.x_2 focusTarget = (a2.x_2) quinary;
+				Function0 onAction = (Function0) secondary;
+				v1.r_2 fieldModifier = (v1.r_2) arg1;
+				f1.i0_2 composer = (f1.i0_2) arg2;
+				int changed = (Integer) arg3;
+				Intrinsics.checkNotNullParameter(fieldModifier, "fieldModifier");
+				if ((changed & 6) == 0) {
+					changed |= composer.h(fieldModifier) ? 4 : 2;
+				}
+
+				if (composer.W(changed & 1, (changed & 0x13) != 18 ? true : noChange)) {
+					CardComponents.searchCard(text, onTextChange, label, w2.x2.M(a2.d_2.k(fieldModifier, focusTarget), "home-task-search"), onAction, null, composer, 0, 32);
+				} else {
+					composer.Z();
+				}
+
+				return unit;
+			}
+		case 13:
+			return renderSupportContent(arg1, arg2, arg3);
+		// Kind 14 and any kind not listed above land here. This branch returns the list of items
+		// instead of Unit.
+		default:
+			{
+				ActionDescriber describer = (ActionDescriber) primary;
+				Iterable actions = (List) secondary;
+				ActionContext context = (ActionContext) tertiary;
+				Map customLabels = (Map) quinary;
+				Function1 actionPredicate = (Function1) quaternary;
+				List ids = (List) arg1;
+				f1.i0_2 composer = (f1.i0_2) arg2;
+				((Integer) arg3).getClass();
+				Intrinsics.checkNotNullParameter(ids, "ids");
+				composer.f0(-155655101);
+				ArrayList matching = new ArrayList<>();
+				for (Object action : actions) {
+					if (ids.contains(((AppAction) action).id)) {
+						matching.add(action);
+					}
+				}
+
+				// Actions whose id is not in ids are dropped first. The rest are ordered by an
+				// IdOrderComparator built from ids.
+				ArrayList described = describer.describeAll(vd.o_2.c1(matching, new IdOrderComparator(ids, 3)), context);
+				int capacity = vd.p_2.R(described, 10);
+				ArrayList items = new ArrayList<>(capacity);
+				int size = described.size();
+				int index = 0;
+				while (index < size) {
+					Object element = described.get(index);
+					index++;
+					LocalizedPresentedAppAction presented = (LocalizedPresentedAppAction) element;
+					AppAction action = presented.action.action;
+					ActionId id = action.id;
+					// A custom label for the id takes precedence over every default chosen below.
+					String label = (String) customLabels.get(id);
+					if (label == null) {
+						// Ordinals 1, 2 and 53 to 58 take fixed labels from the describer's label
+						// set, and every other action uses its own description text. These follow
+						// ActionId declaration order, so reordering that enum changes which
+						// actions get which label.
+						int ordinal = action.id.ordinal();
+						if (ordinal != 1) {
+							if (ordinal != 2) {
+								switch (ordinal) {
+								case 53:
+									label = describer.getLabels().tertiaryLabel;
+									break;
+								case 54:
+									label = describer.getLabels().septenaryLabel;
+									break;
+								case 55:
+									label = describer.getLabels().quaternaryLabel;
+									break;
+								case 56:
+									label = describer.getLabels().octonaryLabel;
+									break;
+								case 57:
+									label = describer.getLabels().senaryLabel;
+									break;
+								case 58:
+									label = describer.getLabels().quinaryLabel;
+									break;
+								default:
+									label = describer.describe(action).text;
+									break;
+								}
+							} else {
+								label = describer.getLabels().secondaryLabel;
+							}
+						} else {
+							label = describer.getLabels().primaryLabel;
+						}
+					}
+
+					String accessibilityLabel = presented.accessibilityLabel;
+					boolean locked = presented.availability instanceof LockedAvailability;
+					// Pro restriction needs both the predicate to accept the action and the action
+					// to be in the Pro tier. Locked is worked out separately from the
+					// availability.
+					boolean proRestricted = (Boolean) actionPredicate.invoke(action) && action.tier == LicenseTier.Pro;
+					items.add(new AccessibleItem(id, label, accessibilityLabel, locked, proRestricted));
+				}
+
+				composer.r(false);
+				return items;
+			}
+		}
+	}
+}

@@ -1,0 +1,70 @@
+package app.viewer;
+
+import app.passwords.LabeledValue;
+
+/**
+ * kind selects one of four callbacks sharing onValueChanged and the two states. Each kind casts
+ * value to its own expected type.
+ */
+public final class ComposeCallbacks implements ke.c_2 {
+   public final int kind;
+   public final ke.c_2 onValueChanged;
+   public final f1.d1_2 queryState;
+   public final f1.d1_2 lastValueState;
+
+   public ComposeCallbacks(ke.c_2 onValueChanged, f1.d1_2 queryState, f1.d1_2 lastValueState, int kind) {
+      this.kind = kind;
+      this.onValueChanged = onValueChanged;
+      this.queryState = queryState;
+      this.lastValueState = lastValueState;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      switch (this.kind) {
+         case 0: {
+            le.k_2.g((h0.b1_2)value, "$this$KeyboardActions");
+            f1.w2_2 query = this.queryState;
+            // The query is resent only when it is non-empty and equals the value last reported.
+            if (((String)query.getValue()).length() > 0 && le.k_2.c((String)query.getValue(), (String)this.lastValueState.getValue())) {
+               String current = (String)query.getValue();
+               this.onValueChanged.invoke(current);
+            }
+
+            return ud.o_2.a;
+         }
+         case 1:
+            le.k_2.g((f1.b0_2)value, "$this$DisposableEffect");
+            return new DisposeAction(this.onValueChanged, this.queryState, this.lastValueState, 5);
+         case 2: {
+            l3.z_2 fieldValue = (l3.z_2)value;
+            this.queryState.setValue(fieldValue);
+            f1.d1_2 lastValue = this.lastValueState;
+            // The comparison runs before lastValueState is overwritten. For example, last "ab"
+            // then "ab" sends nothing, while "abc" sends "abc".
+            boolean unchanged = le.k_2.c((String)lastValue.getValue(), fieldValue.a.h);
+            g3.g_2 text = fieldValue.a;
+            lastValue.setValue(text.h);
+            if (!unchanged) {
+               String newText = text.h;
+               this.onValueChanged.invoke(newText);
+            }
+
+            return ud.o_2.a;
+         }
+         default: {
+            LabeledValue labeled = (LabeledValue)value;
+            this.queryState.setValue(Boolean.FALSE);
+            // queryState is always reset to false. A null result sets lastValueState to true
+            // instead of notifying.
+            if (labeled == null) {
+               this.lastValueState.setValue(Boolean.TRUE);
+            } else {
+               this.onValueChanged.invoke(labeled);
+            }
+
+            return ud.o_2.a;
+         }
+      }
+   }
+}

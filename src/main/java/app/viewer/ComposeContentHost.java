@@ -1,0 +1,420 @@
+package app.viewer;
+
+import android.content.Context;
+
+import app.document2.BusyGuard;
+import app.document2.ByteChunkBuffer;
+import app.document2.EditorScratch;
+import app.office2.OfficeFamily;
+
+/**
+ * Composable content for the action buttons of a screen; {@link #kind} selects which button set is drawn.
+ */
+public final class ComposeContentHost implements ke.e_2 {
+
+    /**
+     * Values 0, 1, 3 and any value outside 0–4, including negatives, draw a single button; 2 and 4
+     * draw a row of an optional button plus a state button. The value is fixed per instance and is
+     * not in any change chain.
+     */
+    public final int kind;
+    public final ud.g_2 target;
+    /**
+     * Only feeds the enabled flags, which are recomputed on every pass. It is never passed to a
+     * handler, so it is left out of the change chains.
+     */
+    public final boolean locked;
+    public final f1.d1_2 textState;
+    public final f1.d1_2 toggleState;
+    public final t1.u_2 firstList;
+    public final t1.u_2 secondList;
+    public final t1.u_2 thirdList;
+    public final Context context;
+    public final f1.d1_2 pendingState;
+    public final we.x_2 scope;
+    public final BusyGuard busyGuard;
+    public final f1.d1_2 auxState;
+    public final EditorScratch editorScratch;
+    public final f1.d1_2 extraState;
+    public final ByteChunkBuffer chunkBuffer;
+    public final ke.c_2 firstCallback;
+    public final t1.r_2 firstListState;
+    public final t1.r_2 secondListState;
+    public final f1.j1_2 intState;
+    public final f1.d1_2 screenState1;
+    public final f1.d1_2 screenState2;
+    public final f1.d1_2 screenState3;
+    public final f1.d1_2 screenState4;
+    public final f1.d1_2 screenState5;
+    public final f1.d1_2 screenState6;
+    public final f1.d1_2 screenState7;
+    public final f1.d1_2 screenState8;
+    public final f1.d1_2 screenState9;
+    public final f1.d1_2 screenState10;
+    public final f1.d1_2 screenState11;
+    public final f1.d1_2 screenState12;
+    public final f1.d1_2 screenState13;
+    public final f1.d1_2 screenState14;
+    /**
+     * Read directly only in cases 2 and 4, to decide whether the optional button is drawn. Every
+     * other case only includes it in its change chain and passes it on.
+     */
+    public final f1.d1_2 optionsVisibleState;
+    /**
+     * Reduced to ordinal() in the change chains, so reordering the enum constants changes the
+     * value checked. It must be non-null whenever such a chain runs: on every drawn pass for cases
+     * 0, 1, 3 and default, and only while options are visible for 2 and 4.
+     */
+    public final OfficeFamily officeFamily;
+    public final Animator animator;
+    public final ke.c_2 secondCallback;
+
+    /**
+     * The two constructors take several f1.d1_2 arguments whose order differs. They are told apart
+     * only by where the t1.u_2 lists and optionsVisibleState sit. Same-typed states are matched by
+     * position, so a swapped pair compiles and silently binds the wrong state.
+     */
+    public ComposeContentHost(ud.g_2 target, boolean locked, f1.d1_2 textState, f1.d1_2 toggleState, t1.u_2 firstList, t1.u_2 secondList, t1.u_2 thirdList, Context context, f1.d1_2 pendingState, we.x_2 scope, BusyGuard busyGuard, f1.d1_2 auxState, EditorScratch editorScratch, f1.d1_2 extraState, ByteChunkBuffer chunkBuffer, ke.c_2 firstCallback, t1.r_2 firstListState, t1.r_2 secondListState, f1.j1_2 intState, f1.d1_2 screenState1, f1.d1_2 screenState2, f1.d1_2 screenState3, f1.d1_2 screenState4, f1.d1_2 screenState5, f1.d1_2 screenState6, f1.d1_2 screenState7, f1.d1_2 screenState8, f1.d1_2 screenState9, f1.d1_2 screenState10, f1.d1_2 screenState11, f1.d1_2 screenState12, f1.d1_2 screenState13, f1.d1_2 screenState14, f1.d1_2 optionsVisibleState, OfficeFamily officeFamily, Animator animator, ke.c_2 secondCallback, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.locked = locked;
+        this.textState = textState;
+        this.toggleState = toggleState;
+        this.firstList = firstList;
+        this.secondList = secondList;
+        this.thirdList = thirdList;
+        this.context = context;
+        this.pendingState = pendingState;
+        this.scope = scope;
+        this.busyGuard = busyGuard;
+        this.auxState = auxState;
+        this.editorScratch = editorScratch;
+        this.extraState = extraState;
+        this.chunkBuffer = chunkBuffer;
+        this.firstCallback = firstCallback;
+        this.firstListState = firstListState;
+        this.secondListState = secondListState;
+        this.intState = intState;
+        this.screenState1 = screenState1;
+        this.screenState2 = screenState2;
+        this.screenState3 = screenState3;
+        this.screenState4 = screenState4;
+        this.screenState5 = screenState5;
+        this.screenState6 = screenState6;
+        this.screenState7 = screenState7;
+        this.screenState8 = screenState8;
+        this.screenState9 = screenState9;
+        this.screenState10 = screenState10;
+        this.screenState11 = screenState11;
+        this.screenState12 = screenState12;
+        this.screenState13 = screenState13;
+        this.screenState14 = screenState14;
+        this.optionsVisibleState = optionsVisibleState;
+        this.officeFamily = officeFamily;
+        this.animator = animator;
+        this.secondCallback = secondCallback;
+    }
+
+    /**
+     * Here toggleState comes right after the context, where the other constructor expects
+     * pendingState. extraState also moves to after intState, and optionsVisibleState moves to just
+     * before kind. A caller switching overloads has to reorder these.
+     */
+    public ComposeContentHost(ud.g_2 target, boolean locked, f1.d1_2 textState, t1.u_2 firstList, t1.u_2 secondList, t1.u_2 thirdList, Context context, f1.d1_2 toggleState, we.x_2 scope, BusyGuard busyGuard, f1.d1_2 pendingState, EditorScratch editorScratch, f1.d1_2 auxState, ByteChunkBuffer chunkBuffer, ke.c_2 firstCallback, t1.r_2 firstListState, t1.r_2 secondListState, f1.j1_2 intState, f1.d1_2 extraState, f1.d1_2 screenState1, f1.d1_2 screenState2, f1.d1_2 screenState3, f1.d1_2 screenState4, f1.d1_2 screenState5, f1.d1_2 screenState6, f1.d1_2 screenState7, f1.d1_2 screenState8, f1.d1_2 screenState9, f1.d1_2 screenState10, f1.d1_2 screenState11, f1.d1_2 screenState12, f1.d1_2 screenState13, f1.d1_2 screenState14, OfficeFamily officeFamily, Animator animator, ke.c_2 secondCallback, f1.d1_2 optionsVisibleState, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.locked = locked;
+        this.textState = textState;
+        this.firstList = firstList;
+        this.secondList = secondList;
+        this.thirdList = thirdList;
+        this.context = context;
+        this.toggleState = toggleState;
+        this.scope = scope;
+        this.busyGuard = busyGuard;
+        this.pendingState = pendingState;
+        this.editorScratch = editorScratch;
+        this.auxState = auxState;
+        this.chunkBuffer = chunkBuffer;
+        this.firstCallback = firstCallback;
+        this.firstListState = firstListState;
+        this.secondListState = secondListState;
+        this.intState = intState;
+        this.extraState = extraState;
+        this.screenState1 = screenState1;
+        this.screenState2 = screenState2;
+        this.screenState3 = screenState3;
+        this.screenState4 = screenState4;
+        this.screenState5 = screenState5;
+        this.screenState6 = screenState6;
+        this.screenState7 = screenState7;
+        this.screenState8 = screenState8;
+        this.screenState9 = screenState9;
+        this.screenState10 = screenState10;
+        this.screenState11 = screenState11;
+        this.screenState12 = screenState12;
+        this.screenState13 = screenState13;
+        this.screenState14 = screenState14;
+        this.officeFamily = officeFamily;
+        this.animator = animator;
+        this.secondCallback = secondCallback;
+        this.optionsVisibleState = optionsVisibleState;
+    }
+
+    /**
+     * Draws the button set chosen by kind and returns ud.o_2.a on every path. obj must be an
+     * f1.i0_2 and obj2 a non-null Integer; anything else throws ClassCastException or
+     * NullPointerException before any drawing.
+     */
+    @Override
+    public final Object m(Object obj, Object obj2) {
+        int currentKind = this.kind;
+        f1.i0_2 composer = (f1.i0_2) obj;
+        switch (currentKind) {
+            case 0: {
+                int num = (Integer) obj2;
+                // Worked values: num = 3 gives W(1, true), num = 2 gives W(0, false), num = 0
+                // gives W(0, true). Nothing below is built unless W returns true; otherwise only Z
+                // runs.
+                if (composer.W(num & 1, (num & 3) != 2)) {
+                    boolean enabled;
+                    // Disabled if P0 of the text holds, the target is null, the screen is locked,
+                    // or the pending value is true. The checks short-circuit in this order. A null
+                    // pending value throws NullPointerException on unboxing, but only once the
+                    // first three checks have all passed.
+                    if (te.n_2.P0((String) this.textState.getValue()) || this.target == null || this.locked || (Boolean) this.pendingState.getValue()) {
+                        enabled = false;
+                    } else {
+                        enabled = true;
+                    }
+                    // The chain uses the non-short-circuit |, so every h, j and f call runs in the
+                    // written order on every pass. Switching to || would skip the calls after the
+                    // first true result.
+                    boolean changed = composer.h(this.target) | composer.h(this.textState) | composer.h(this.toggleState) | composer.h(this.firstList) | composer.h(this.secondList) | composer.h(this.thirdList) | composer.j(this.context) | composer.h(this.pendingState) | composer.j(this.scope) | composer.j(this.busyGuard) | composer.h(this.auxState) | composer.j(this.editorScratch) | composer.h(this.extraState) | composer.j(this.chunkBuffer) | composer.h(this.firstCallback) | composer.h(this.firstListState) | composer.h(this.secondListState) | composer.h(this.intState) | composer.h(this.screenState1) | composer.h(this.screenState2) | composer.h(this.screenState3) | composer.h(this.screenState4) | composer.h(this.screenState5) | composer.h(this.screenState6) | composer.h(this.screenState7) | composer.h(this.screenState8) | composer.h(this.screenState9) | composer.h(this.screenState10) | composer.h(this.screenState11) | composer.h(this.screenState12) | composer.h(this.screenState13) | composer.h(this.screenState14) | composer.h(this.optionsVisibleState) | composer.f(this.officeFamily.ordinal()) | composer.j(this.animator) | composer.h(this.secondCallback);
+                    Object action = composer.T();
+                    // The click handler is only rebuilt when one of its inputs changed.
+                    if (changed || action == f1.l_2.a) {
+                        // This form takes screenState12 right after toggleState and has no
+                        // trailing int. It is the only case that binds screenState12 in that slot.
+                        SettingsScreenLambda2 settingsScreenLambda2 = new SettingsScreenLambda2(this.target, this.textState, this.toggleState, this.screenState12, this.context, this.scope, this.firstList, this.secondList, this.thirdList, this.pendingState, this.busyGuard, this.firstCallback, this.chunkBuffer, this.firstListState, this.secondListState, this.secondCallback, this.editorScratch, this.auxState, this.extraState, this.intState, this.officeFamily, this.animator, this.screenState1, this.screenState2, this.screenState3, this.screenState4, this.screenState5, this.screenState6, this.screenState7, this.screenState8, this.screenState9, this.screenState10, this.screenState11, this.screenState13, this.screenState14, this.optionsVisibleState);
+                        composer.q0(settingsScreenLambda2);
+                        action = settingsScreenLambda2;
+                    }
+                    // The reused value must be a ke.a_2, or the cast throws ClassCastException.
+                    w7.u_2.g((ke.a_2) action, null, enabled, null, null, null, ActionIcons.actionIconMain, composer, 805306368, 506);
+                } else {
+                    // On this path no handler is built and no button is drawn.
+                    composer.Z();
+                }
+                return ud.o_2.a;
+            }
+
+            case 1: {
+                int num = (Integer) obj2;
+                if (composer.W(num & 1, (num & 3) != 2)) {
+                    boolean enabled;
+                    if (te.n_2.P0((String) this.textState.getValue()) || this.target == null || this.locked || (Boolean) this.pendingState.getValue()) {
+                        enabled = false;
+                    } else {
+                        enabled = true;
+                    }
+                    boolean changed = composer.h(this.textState) | composer.h(this.target) | composer.h(this.toggleState) | composer.h(this.firstList) | composer.h(this.secondList) | composer.h(this.thirdList) | composer.j(this.context) | composer.h(this.pendingState) | composer.j(this.scope) | composer.j(this.busyGuard) | composer.h(this.auxState) | composer.j(this.editorScratch) | composer.h(this.extraState) | composer.j(this.chunkBuffer) | composer.h(this.firstCallback) | composer.h(this.firstListState) | composer.h(this.secondListState) | composer.h(this.intState) | composer.h(this.screenState1) | composer.h(this.screenState2) | composer.h(this.screenState3) | composer.h(this.screenState4) | composer.h(this.screenState5) | composer.h(this.screenState6) | composer.h(this.screenState7) | composer.h(this.screenState8) | composer.h(this.screenState9) | composer.h(this.screenState10) | composer.h(this.screenState11) | composer.h(this.screenState12) | composer.h(this.screenState13) | composer.h(this.screenState14) | composer.h(this.optionsVisibleState) | composer.f(this.officeFamily.ordinal()) | composer.j(this.animator) | composer.h(this.secondCallback);
+                    Object action = composer.T();
+                    if (changed || action == f1.l_2.a) {
+                        // Differs from case 3 only in the third argument, screenState10 here, and
+                        // in the trailing 3.
+                        SettingsScreenLambda2 settingsScreenLambda2 = new SettingsScreenLambda2(this.target, this.textState, this.screenState10, this.context, this.scope, this.toggleState, this.firstList, this.secondList, this.thirdList, this.pendingState, this.busyGuard, this.firstCallback, this.chunkBuffer, this.firstListState, this.secondListState, this.secondCallback, this.editorScratch, this.auxState, this.extraState, this.intState, this.officeFamily, this.animator, this.screenState1, this.screenState2, this.screenState3, this.screenState4, this.screenState5, this.screenState6, this.screenState7, this.screenState8, this.screenState9, this.screenState11, this.screenState12, this.screenState13, this.screenState14, this.optionsVisibleState, 3);
+                        composer.q0(settingsScreenLambda2);
+                        action = settingsScreenLambda2;
+                    }
+                    w7.u_2.g((ke.a_2) action, null, enabled, null, null, null, ActionIcons.actionIconSecondary, composer, 805306368, 506);
+                } else {
+                    composer.Z();
+                }
+                return ud.o_2.a;
+            }
+
+            case 2: {
+                int num = (Integer) obj2;
+                if (composer.W(num & 1, (num & 3) != 2)) {
+                    // Lay the buttons out in a row.
+                    y.m2_2 measurePolicy = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
+                    // Long.hashCode folds the long into an int as high word XOR low word. For
+                    // example, 0x1_0000_0002 becomes 1 ^ 2 = 3.
+                    int compositeKeyHash = Long.hashCode(composer.T);
+                    f1.q1_2 localMap = composer.n();
+                    v1.r_2 modifier = o7.s_2.B(composer, v1.o_2.g);
+                    v2.g_2 nodeFactory = v2.h_2.b;
+                    composer.j0();
+                    if (composer.S) {
+                        composer.m(nodeFactory);
+                    } else {
+                        composer.t0();
+                    }
+                    f1.r_2.R(composer, measurePolicy, v2.h_2.f);
+                    f1.r_2.R(composer, localMap, v2.h_2.e);
+                    f1.r_2.R(composer, compositeKeyHash, v2.h_2.g);
+                    f1.r_2.N(composer, v2.h_2.h);
+                    f1.r_2.R(composer, modifier, v2.h_2.d);
+                    // Unboxed from Boolean, so a null value throws NullPointerException. When
+                    // false, only the state button is drawn.
+                    boolean optionsVisible = (Boolean) this.optionsVisibleState.getValue();
+                    if (optionsVisible) {
+                        // Both branches pair f0 with r(false), so the calls have the same shape
+                        // whether or not the optional button is drawn. Only the constant differs,
+                        // and it also differs from case 4.
+                        composer.f0(-1173251042);
+                        // Unlike the single-button cases, the text and pending value are not
+                        // checked. The toggle value is checked instead.
+                        boolean enabled = this.target != null && !this.locked && !(Boolean) this.toggleState.getValue();
+                        // optionsVisibleState is absent because SettingsScreenAction does not
+                        // receive it. The branch above already follows it directly.
+                        boolean changed = composer.h(this.target) | composer.h(this.textState) | composer.h(this.firstList) | composer.h(this.secondList) | composer.h(this.thirdList) | composer.j(this.context) | composer.h(this.toggleState) | composer.j(this.scope) | composer.j(this.busyGuard) | composer.h(this.pendingState) | composer.j(this.editorScratch) | composer.h(this.auxState) | composer.j(this.chunkBuffer) | composer.h(this.firstCallback) | composer.h(this.firstListState) | composer.h(this.secondListState) | composer.h(this.intState) | composer.h(this.extraState) | composer.h(this.screenState1) | composer.h(this.screenState2) | composer.h(this.screenState3) | composer.h(this.screenState4) | composer.h(this.screenState5) | composer.h(this.screenState6) | composer.h(this.screenState7) | composer.h(this.screenState8) | composer.h(this.screenState9) | composer.h(this.screenState10) | composer.h(this.screenState11) | composer.h(this.screenState12) | composer.h(this.screenState13) | composer.h(this.screenState14) | composer.f(this.officeFamily.ordinal()) | composer.j(this.animator) | composer.h(this.secondCallback);
+                        Object action = composer.T();
+                        if (changed || action == f1.l_2.a) {
+                            // Bound to screenState9 with the trailing 7. The state button below
+                            // uses the same screenState9, so the two must be kept in step.
+                            action = new SettingsScreenAction(this.target, this.screenState9, this.context, this.scope, this.textState, this.firstList, this.secondList, this.thirdList, this.toggleState, this.busyGuard, this.firstCallback, this.chunkBuffer, this.firstListState, this.secondListState, this.secondCallback, this.editorScratch, this.pendingState, this.auxState, this.intState, this.officeFamily, this.animator, this.extraState, this.screenState1, this.screenState2, this.screenState3, this.screenState4, this.screenState5, this.screenState6, this.screenState7, this.screenState8, this.screenState10, this.screenState11, this.screenState12, this.screenState13, this.screenState14, 7);
+                            composer.q0(action);
+                        }
+                        w7.u_2.g((ke.a_2) action, null, enabled, null, null, null, ActionIcons.optionalActionIcon, composer, 805306368, 506);
+                        composer.r(false);
+                    } else {
+                        composer.f0(-1172804332);
+                        composer.r(false);
+                    }
+                    // Depends only on the toggle. A null target or a locked screen does not
+                    // disable this button. For example, with locked true and the toggle false, the
+                    // optional button is disabled while this one stays enabled.
+                    boolean stateEnabled = !(Boolean) this.toggleState.getValue();
+                    // screenState9 is the only non-constant input of StateClickAction, so it is
+                    // the only one checked.
+                    boolean stateChanged = composer.h(this.screenState9);
+                    Object stateAction = composer.T();
+                    if (stateChanged || stateAction == f1.l_2.a) {
+                        // Case 4 uses 15 with screenState10 here, so the constant and the state
+                        // travel together.
+                        stateAction = new StateClickAction(17, this.screenState9);
+                        composer.q0(stateAction);
+                    }
+                    w7.u_2.g((ke.a_2) stateAction, null, stateEnabled, null, null, null, ActionIcons.stateActionIcon, composer, 805306368, 506);
+                    // Comes after both buttons. A button call placed after this line falls outside
+                    // the j0 … r(true) span of the row.
+                    composer.r(true);
+                } else {
+                    composer.Z();
+                }
+                return ud.o_2.a;
+            }
+
+            case 3: {
+                int num = (Integer) obj2;
+                if (composer.W(num & 1, (num & 3) != 2)) {
+                    boolean enabled;
+                    if (te.n_2.P0((String) this.textState.getValue()) || this.target == null || this.locked || (Boolean) this.pendingState.getValue()) {
+                        enabled = false;
+                    } else {
+                        enabled = true;
+                    }
+                    boolean changed = composer.h(this.textState) | composer.h(this.target) | composer.h(this.toggleState) | composer.h(this.firstList) | composer.h(this.secondList) | composer.h(this.thirdList) | composer.j(this.context) | composer.h(this.pendingState) | composer.j(this.scope) | composer.j(this.busyGuard) | composer.h(this.auxState) | composer.j(this.editorScratch) | composer.h(this.extraState) | composer.j(this.chunkBuffer) | composer.h(this.firstCallback) | composer.h(this.firstListState) | composer.h(this.secondListState) | composer.h(this.intState) | composer.h(this.screenState1) | composer.h(this.screenState2) | composer.h(this.screenState3) | composer.h(this.screenState4) | composer.h(this.screenState5) | composer.h(this.screenState6) | composer.h(this.screenState7) | composer.h(this.screenState8) | composer.h(this.screenState9) | composer.h(this.screenState10) | composer.h(this.screenState11) | composer.h(this.screenState12) | composer.h(this.screenState13) | composer.h(this.screenState14) | composer.h(this.optionsVisibleState) | composer.f(this.officeFamily.ordinal()) | composer.j(this.animator) | composer.h(this.secondCallback);
+                    Object action = composer.T();
+                    if (changed || action == f1.l_2.a) {
+                        // Differs from case 1 only in the third argument, screenState11 here, and
+                        // in the trailing 2.
+                        SettingsScreenLambda2 settingsScreenLambda2 = new SettingsScreenLambda2(this.target, this.textState, this.screenState11, this.context, this.scope, this.toggleState, this.firstList, this.secondList, this.thirdList, this.pendingState, this.busyGuard, this.firstCallback, this.chunkBuffer, this.firstListState, this.secondListState, this.secondCallback, this.editorScratch, this.auxState, this.extraState, this.intState, this.officeFamily, this.animator, this.screenState1, this.screenState2, this.screenState3, this.screenState4, this.screenState5, this.screenState6, this.screenState7, this.screenState8, this.screenState9, this.screenState10, this.screenState12, this.screenState13, this.screenState14, this.optionsVisibleState, 2);
+                        composer.q0(settingsScreenLambda2);
+                        action = settingsScreenLambda2;
+                    }
+                    w7.u_2.g((ke.a_2) action, null, enabled, null, null, null, ActionIcons.actionIconTertiary, composer, 805306368, 506);
+                } else {
+                    composer.Z();
+                }
+                return ud.o_2.a;
+            }
+
+            case 4: {
+                int num = (Integer) obj2;
+                if (composer.W(num & 1, (num & 3) != 2)) {
+                    // Lay the buttons out in a row.
+                    y.m2_2 measurePolicy = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
+                    int compositeKeyHash = Long.hashCode(composer.T);
+                    f1.q1_2 localMap = composer.n();
+                    v1.r_2 modifier = o7.s_2.B(composer, v1.o_2.g);
+                    v2.g_2 nodeFactory = v2.h_2.b;
+                    composer.j0();
+                    if (composer.S) {
+                        composer.m(nodeFactory);
+                    } else {
+                        composer.t0();
+                    }
+                    f1.r_2.R(composer, measurePolicy, v2.h_2.f);
+                    f1.r_2.R(composer, localMap, v2.h_2.e);
+                    f1.r_2.R(composer, compositeKeyHash, v2.h_2.g);
+                    f1.r_2.N(composer, v2.h_2.h);
+                    f1.r_2.R(composer, modifier, v2.h_2.d);
+                    boolean optionsVisible = (Boolean) this.optionsVisibleState.getValue();
+                    if (optionsVisible) {
+                        // Same pairing with r(false) as in case 2, with constants distinct from
+                        // those used there.
+                        composer.f0(1672516643);
+                        boolean enabled = this.target != null && !this.locked && !(Boolean) this.toggleState.getValue();
+                        boolean changed = composer.h(this.target) | composer.h(this.textState) | composer.h(this.firstList) | composer.h(this.secondList) | composer.h(this.thirdList) | composer.j(this.context) | composer.h(this.toggleState) | composer.j(this.scope) | composer.j(this.busyGuard) | composer.h(this.pendingState) | composer.j(this.editorScratch) | composer.h(this.auxState) | composer.j(this.chunkBuffer) | composer.h(this.firstCallback) | composer.h(this.firstListState) | composer.h(this.secondListState) | composer.h(this.intState) | composer.h(this.extraState) | composer.h(this.screenState1) | composer.h(this.screenState2) | composer.h(this.screenState3) | composer.h(this.screenState4) | composer.h(this.screenState5) | composer.h(this.screenState6) | composer.h(this.screenState7) | composer.h(this.screenState8) | composer.h(this.screenState9) | composer.h(this.screenState10) | composer.h(this.screenState11) | composer.h(this.screenState12) | composer.h(this.screenState13) | composer.h(this.screenState14) | composer.f(this.officeFamily.ordinal()) | composer.j(this.animator) | composer.h(this.secondCallback);
+                        Object action = composer.T();
+                        if (changed || action == f1.l_2.a) {
+                            // Bound to screenState10 with the trailing 6, matching the state
+                            // button below.
+                            action = new SettingsScreenAction(this.target, this.screenState10, this.context, this.scope, this.textState, this.firstList, this.secondList, this.thirdList, this.toggleState, this.busyGuard, this.firstCallback, this.chunkBuffer, this.firstListState, this.secondListState, this.secondCallback, this.editorScratch, this.pendingState, this.auxState, this.intState, this.officeFamily, this.animator, this.extraState, this.screenState1, this.screenState2, this.screenState3, this.screenState4, this.screenState5, this.screenState6, this.screenState7, this.screenState8, this.screenState9, this.screenState11, this.screenState12, this.screenState13, this.screenState14, 6);
+                            composer.q0(action);
+                        }
+                        w7.u_2.g((ke.a_2) action, null, enabled, null, null, null, ActionIcons.optionalActionIconAlt, composer, 805306368, 506);
+                        composer.r(false);
+                    } else {
+                        composer.f0(1672980651);
+                        composer.r(false);
+                    }
+                    boolean stateEnabled = !(Boolean) this.toggleState.getValue();
+                    boolean stateChanged = composer.h(this.screenState10);
+                    Object stateAction = composer.T();
+                    if (stateChanged || stateAction == f1.l_2.a) {
+                        // Keep 15 paired with screenState10, as case 2 pairs 17 with screenState9.
+                        stateAction = new StateClickAction(15, this.screenState10);
+                        composer.q0(stateAction);
+                    }
+                    w7.u_2.g((ke.a_2) stateAction, null, stateEnabled, null, null, null, ActionIcons.stateActionIconAlt, composer, 805306368, 506);
+                    composer.r(true);
+                } else {
+                    composer.Z();
+                }
+                return ud.o_2.a;
+            }
+
+            // Reached for every kind not matched above, so an unexpected value still draws this
+            // single button rather than nothing.
+            default: {
+                int num = (Integer) obj2;
+                if (composer.W(num & 1, (num & 3) != 2)) {
+                    boolean enabled;
+                    if (te.n_2.P0((String) this.textState.getValue()) || this.target == null || this.locked || (Boolean) this.pendingState.getValue()) {
+                        enabled = false;
+                    } else {
+                        enabled = true;
+                    }
+                    boolean changed = composer.h(this.target) | composer.h(this.textState) | composer.h(this.toggleState) | composer.h(this.firstList) | composer.h(this.secondList) | composer.h(this.thirdList) | composer.j(this.context) | composer.h(this.pendingState) | composer.j(this.scope) | composer.j(this.busyGuard) | composer.h(this.auxState) | composer.j(this.editorScratch) | composer.h(this.extraState) | composer.j(this.chunkBuffer) | composer.h(this.firstCallback) | composer.h(this.firstListState) | composer.h(this.secondListState) | composer.h(this.intState) | composer.h(this.screenState1) | composer.h(this.screenState2) | composer.h(this.screenState3) | composer.h(this.screenState4) | composer.h(this.screenState5) | composer.h(this.screenState6) | composer.h(this.screenState7) | composer.h(this.screenState8) | composer.h(this.screenState9) | composer.h(this.screenState10) | composer.h(this.screenState11) | composer.h(this.screenState12) | composer.h(this.screenState13) | composer.h(this.screenState14) | composer.h(this.optionsVisibleState) | composer.f(this.officeFamily.ordinal()) | composer.j(this.animator) | composer.h(this.secondCallback);
+                    Object action = composer.T();
+                    if (changed || action == f1.l_2.a) {
+                        // This constructor form takes officeFamily fourth, right after
+                        // screenState9, and has no trailing int. Like case 2, it binds
+                        // screenState9 in the third slot.
+                        SettingsScreenLambda2 settingsScreenLambda2 = new SettingsScreenLambda2(this.target, this.textState, this.screenState9, this.officeFamily, this.context, this.scope, this.toggleState, this.firstList, this.secondList, this.thirdList, this.pendingState, this.busyGuard, this.firstCallback, this.chunkBuffer, this.firstListState, this.secondListState, this.secondCallback, this.editorScratch, this.auxState, this.extraState, this.intState, this.animator, this.screenState1, this.screenState2, this.screenState3, this.screenState4, this.screenState5, this.screenState6, this.screenState7, this.screenState8, this.screenState10, this.screenState11, this.screenState12, this.screenState13, this.screenState14, this.optionsVisibleState);
+                        composer.q0(settingsScreenLambda2);
+                        action = settingsScreenLambda2;
+                    }
+                    w7.u_2.g((ke.a_2) action, null, enabled, null, null, null, ActionIcons.actionIconDefault, composer, 805306368, 506);
+                } else {
+                    composer.Z();
+                }
+                return ud.o_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.viewer;
+
+/**
+ * Marker interface with no members. Implementing it adds no behavior.
+ */
+public interface CompositionMarker {
+}

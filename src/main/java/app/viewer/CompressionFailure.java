@@ -1,0 +1,10 @@
+package app.viewer;
+
+/**
+ * Compression failure reasons. Exhaustive switches must cover all three.
+ */
+public enum CompressionFailure {
+    TooLarge,
+    TooComplex,
+    SourceChangedOrUnreadable
+}

@@ -1,0 +1,30 @@
+package app.viewer;
+
+/**
+ * Both kinds do the same thing: they return source.b(key) boxed as an Integer.
+ */
+public final class ComputeIndexTask implements ke.a_2 {
+   public final int kind;
+   public final y.c3_2 source;
+   public final s3.c_2 key;
+
+   public ComputeIndexTask(y.c3_2 source, s3.c_2 key, int kind) {
+      this.kind = kind;
+      this.source = source;
+      this.key = key;
+   }
+
+   @Override
+   public final Object a() {
+      int value;
+      switch (this.kind) {
+         case 0:
+            value = this.source.b(this.key);
+            break;
+         default:
+            value = this.source.b(this.key);
+      }
+
+      return value;
+   }
+}

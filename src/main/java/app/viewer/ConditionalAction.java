@@ -1,0 +1,40 @@
+package app.viewer;
+
+public final class ConditionalAction implements ke.a_2 {
+    public final int kind;
+    public final boolean condition;
+    public final ke.a_2 ifFalse;
+    public final ke.a_2 ifTrue;
+
+    public ConditionalAction(boolean z, ke.a_2 function0, ke.a_2 function02, int i) {
+        this.kind = i;
+        this.condition = z;
+        this.ifTrue = function0;
+        this.ifFalse = function02;
+    }
+
+    @Override
+    public final Object a() {
+        ud.o_2 unit = ud.o_2.a;
+        // Kinds 0, 1 and any unlisted value all run exactly one action, picked by condition.
+        switch (this.kind) {
+            case 0:
+                (this.condition ? this.ifTrue : this.ifFalse).a();
+                return unit;
+            case 1:
+                (this.condition ? this.ifTrue : this.ifFalse).a();
+                return unit;
+            case 2:
+                // Kind 2 does nothing when condition is true; otherwise it runs both actions,
+                // ifTrue first.
+                if (!this.condition) {
+                    this.ifTrue.a();
+                    this.ifFalse.a();
+                }
+                return unit;
+            default:
+                (this.condition ? this.ifTrue : this.ifFalse).a();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.viewer;
+
+import app.home.HomeScreenKt;
+
+/**
+ * Each kind sets a state only under its own condition. When the condition fails, the call changes
+ * nothing.
+ */
+public final class ConditionalSetAction implements ke.a_2 {
+    public final int kind;
+    public final boolean expected;
+    public final f1.d1_2 first;
+    public final f1.d1_2 second;
+
+    public ConditionalSetAction(int kind, f1.d1_2 first, f1.d1_2 second, boolean expected) {
+        this.kind = kind;
+        this.expected = expected;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                // Kind 0 fires only when expected is true and first currently holds false.
+                if (this.expected && !((Boolean) this.first.getValue()).booleanValue()) {
+                    this.second.setValue(Boolean.TRUE);
+                }
+                return ud.o_2.a;
+            case 1:
+                // Kind 1: first holds a callback. Because of short-circuiting, the callback runs
+                // only when expected is false.
+                if (!this.expected && ((Boolean) ((ke.a_2) this.first.getValue()).a()).booleanValue()) {
+                    this.second.setValue(Boolean.TRUE);
+                }
+                return ud.o_2.a;
+            case 2:
+                if (this.expected) {
+                    this.first.setValue(Boolean.TRUE);
+                } else {
+                    this.second.setValue(Boolean.TRUE);
+                }
+                return ud.o_2.a;
+            default:
+                // Default kind: only when expected is false does it clear first through setFlag
+                // and reset second to null.
+                if (!this.expected) {
+                    HomeScreenKt.setFlag(this.first, false);
+                    this.second.setValue(null);
+                }
+                return ud.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.viewer;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import animations.Animations;
+import app.async.CounterState;
+import app.coroutine.CoroutineSingletons;
+import app.ui.core.HorizontalScrollState;
+import compose.ui.input.LayoutInfo;
+import zd.Continuation;
+import function.Function0;
+import function.Function1;
+import geom2.Unit;
+import model2.CoroutineScope;
+
+/**
+ * Each invocation starts a new gesture detection run for the pointer input block.
+ */
+public final class ContentPointerHandler implements PointerInputEventHandler {
+    public final StateHolder $gestureState;
+    public final float $touchSlop;
+    public final Function0 $onTap;
+    public final float $minScale;
+    public final Function1 $onDrag;
+    public final CounterState $dragState;
+    public final HorizontalScrollState $gestureConfig;
+    public final float $threshold;
+    public final Function1 $onRelease;
+    public final CoroutineScope $scope;
+
+    public ContentPointerHandler(StateHolder mutableState, float f, Function0 function0, float f2, Function1 function1, CounterState counterState, HorizontalScrollState gestureConfig, float f3, Function1 function12, CoroutineScope coroutineScope) {
+        this.$gestureState = mutableState;
+        this.$touchSlop = f;
+        this.$onTap = function0;
+        this.$minScale = f2;
+        this.$onDrag = function1;
+        this.$dragState = counterState;
+        this.$gestureConfig = gestureConfig;
+        this.$threshold = f3;
+        this.$onRelease = function12;
+        this.$scope = coroutineScope;
+    }
+
+    @Override
+    public final Object invoke(LayoutInfo layoutInfo, Continuation continuation) {
+        // A new ScrollFlingJob is made on every call, so no gesture state carries over between
+        // runs.
+        Object objH = Animations.detectGestures(layoutInfo, new ScrollFlingJob(this.$gestureState, this.$touchSlop, this.$onTap, this.$minScale, this.$onDrag, this.$dragState, this.$gestureConfig, this.$threshold, this.$onRelease, this.$scope, null), continuation);
+        // The suspended marker must be returned unchanged so the caller suspends. Any other result
+        // completes with Unit.
+        return objH == CoroutineSingletons.COROUTINE_SUSPENDED ? objH : Unit.INSTANCE;
+    }
+}

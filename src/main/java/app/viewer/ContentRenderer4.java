@@ -1,0 +1,122 @@
+package app.viewer;
+
+public final class ContentRenderer4 implements ke.e_2 {
+    public final AdjustParam theme;
+    public final long durationMs;
+    public final float startOffset;
+    public final float endOffset;
+    public final long interval;
+    public final boolean enabled;
+    public final long delayMs;
+    public final boolean active;
+    public final float threshold;
+
+    public ContentRenderer4(AdjustParam theme, long durationMs, float startOffset, float endOffset, long interval, boolean enabled, long delayMs, boolean active, float threshold) {
+        this.theme = theme;
+        this.durationMs = durationMs;
+        this.startOffset = startOffset;
+        this.endOffset = endOffset;
+        this.interval = interval;
+        this.enabled = enabled;
+        this.delayMs = delayMs;
+        this.active = active;
+        this.threshold = threshold;
+    }
+    @Override
+    public final Object m(Object obj, Object obj2) {
+        f1.i0_2 composer = (f1.i0_2) obj;
+        int changed = (Integer) obj2;
+        // The low two bits of changed and its lowest bit are handed to W. When W returns false, Z
+        // runs instead of emitting.
+        boolean shouldCompose = (changed & 3) != 2;
+        int forceFlag = changed & 1;
+        if (composer.W(forceFlag, shouldCompose)) {
+            v1.o_2 baseModifier = v1.o_2.g;
+            v1.r_2 columnModifier = y.a2_2.x(baseModifier, 10, 7);
+            y.b0_2 columnPolicy = y.z_2.a(y.k_2.g, v1.b_2.s, composer, 6);
+            int columnKey = Long.hashCode(composer.T);
+            f1.q1_2 columnLocals = composer.n();
+            v1.r_2 columnNodeModifier = o7.s_2.B(composer, columnModifier);
+            v2.g_2 nodeFactory = v2.h_2.b;
+            // On each node, composer.S chooses between building it with nodeFactory and calling
+            // t0. After that, policy, locals, key and modifier are set in the same order for every
+            // node.
+            composer.j0();
+            if (composer.S) {
+                composer.m(nodeFactory);
+            } else {
+                composer.t0();
+            }
+            v2.f_2 setPolicy = v2.h_2.f;
+            f1.r_2.R(composer, columnPolicy, setPolicy);
+            v2.f_2 setLocals = v2.h_2.e;
+            f1.r_2.R(composer, columnLocals, setLocals);
+            Integer columnKeyValue = columnKey;
+            v2.f_2 setKey = v2.h_2.g;
+            f1.r_2.R(composer, columnKeyValue, setKey);
+            v2.e_2 applyKey = v2.h_2.h;
+            f1.r_2.N(composer, applyKey);
+            v2.f_2 setModifier = v2.h_2.d;
+            f1.r_2.R(composer, columnNodeModifier, setModifier);
+            String label = oc.c3_2.c(this.theme.label, new Object[0], composer);
+            f1.x2 typographyLocal = b1.pc_2.a;
+            g3.p0_2 labelStyle = ((b1.oc_2) composer.l(typographyLocal)).o;
+            long durationMs = this.durationMs;
+            zc.x_2.b(label, null, durationMs, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, labelStyle, composer, 0, 3072, 57338);
+            v1.h_2 rowAlignment = v1.b_2.q;
+            v1.r_2 rowModifier = y.q2_2.e(baseModifier, 1.0F);
+            y.m2_2 rowPolicy = y.l2_2.a(y.k_2.a, rowAlignment, composer, 48);
+            int rowKey = Long.hashCode(composer.T);
+            f1.q1_2 rowLocals = composer.n();
+            v1.r_2 rowNodeModifier = o7.s_2.B(composer, rowModifier);
+            composer.j0();
+            if (composer.S) {
+                composer.m(nodeFactory);
+            } else {
+                composer.t0();
+            }
+            f1.r_2.R(composer, rowPolicy, setPolicy);
+            f1.r_2.R(composer, rowLocals, setLocals);
+            ff.f_2.q(rowKey, composer, setKey, composer, applyKey);
+            f1.r_2.R(composer, rowNodeModifier, setModifier);
+            if (!(1.0F > 0.0)) {
+                z.a_2.a("invalid weight; must be greater than zero");
+            }
+            v1.r_2 canvasModifier = y.q2_2.g(new y.s1_2(1.0F, true), 6);
+            float startOffset = this.startOffset;
+            // The non-short-circuit | makes every e, g and i check run on each pass, even after an
+            // earlier one has reported a change.
+            boolean changedStart = composer.e(startOffset);
+            float endOffset = this.endOffset;
+            boolean changedEnd = changedStart | composer.e(endOffset);
+            long interval = this.interval;
+            boolean changedInterval = changedEnd | composer.g(interval);
+            boolean enabled = this.enabled;
+            boolean changedEnabled = changedInterval | composer.i(enabled);
+            long delayMs = this.delayMs;
+            boolean changedDelay = changedEnabled | composer.g(delayMs);
+            boolean active = this.active;
+            boolean invalid = changedDelay | composer.i(active) | composer.g(durationMs);
+            Object drawer = composer.T();
+            // A new DotDrawer is built and stored with q0 only when one of its seven inputs
+            // changed or nothing has been remembered yet. Otherwise the remembered drawer is
+            // reused.
+            if (invalid || drawer == f1.l_2.a) {
+                drawer = new DotDrawer(startOffset, endOffset, interval, enabled, delayMs, active, durationMs);
+                composer.q0(drawer);
+            }
+            q.m0_2.a(canvasModifier, (ke.c_2) drawer, composer, 0);
+            // Spacer of 8 between the dot canvas and the threshold text.
+            y.a2_2.i(composer, y.q2_2.s(baseModifier, 8));
+            zc.x_2.b(SizeUtils.format(this.threshold), null, durationMs, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                    ((b1.oc_2) composer.l(typographyLocal)).o, composer, 0, 3072, 57338);
+            // The first r(true) closes the row and the second closes the column. They must match
+            // the two j0 calls above.
+            composer.r(true);
+            composer.r(true);
+        } else {
+            composer.Z();
+        }
+        return ud.o_2.a;
+    }
+}

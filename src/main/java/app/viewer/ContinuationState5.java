@@ -1,0 +1,30 @@
+package app.viewer;
+
+import app.document2.ByteChunkBuffer;
+import java.io.File;
+
+public final class ContinuationState5 extends be.c_2 {
+    public ByteChunkBuffer sourceInfoHolder;
+    public File outputFile;
+    public f1.d1_2 selectionState;
+    public f1.j1_2 viewerState;
+    public byte[] firstBytes;
+    public byte[] secondBytes;
+    public boolean flag;
+    public int index;
+    public Object result;
+    public int stateIndex;
+
+    public ContinuationState5(zd.c_2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object v(Object result) {
+        this.result = result;
+        // Stores the result and sets the sign bit of stateIndex, so 2 becomes 0x80000002.
+        // writeWorkbookToFile is then re-entered with this object.
+        stateIndex |= Integer.MIN_VALUE;
+        return ExportPaths.writeWorkbookToFile(null, null, false, null, null, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,106 @@
+package app.viewer;
+
+import app.document2.Rect2;
+import app.navigation.ComposeUtilsKt;
+
+import java.util.List;
+
+/**
+ * Coroutine step for a selected form widget. For a transparent sheet it shifts the vertical scroll
+ * offset so the widget's rect stays inside a margin. In every case with a non-null sheet, it then
+ * publishes the field index to resultState.
+ */
+public final class CropHandleCoroutine extends be.i_2 implements ke.e_2 {
+    public final PdfFormWidgetInfo sheet;
+    public final boolean isTransparent;
+    public final float handleSize;
+    public final float handleInset;
+    public final f1.w2_2 canvasSize;
+    public final f1.d1_2 viewportSize;
+    public final f1.i1_2 scaleState;
+    public final f1.d1_2 offsetState;
+    public final f1.d1_2 resultState;
+
+    public CropHandleCoroutine(PdfFormWidgetInfo sheet, boolean isTransparent, float handleSize, float handleInset, f1.w2_2 canvasSize, f1.d1_2 viewportSize, f1.i1_2 scaleState, f1.d1_2 offsetState, f1.d1_2 resultState, zd.c_2 continuation) {
+        super(2, continuation);
+        this.sheet = sheet;
+        this.isTransparent = isTransparent;
+        this.handleSize = handleSize;
+        this.handleInset = handleInset;
+        this.canvasSize = canvasSize;
+        this.viewportSize = viewportSize;
+        this.scaleState = scaleState;
+        this.offsetState = offsetState;
+        this.resultState = resultState;
+    }
+
+    @Override
+    public final Object m(Object scope, Object continuation) {
+        return ((CropHandleCoroutine) s((we.x_2) scope, (zd.c_2) continuation)).v(ud.o_2.a);
+    }
+
+    @Override
+    public final zd.c_2 s(Object value, zd.c_2 continuation) {
+        f1.d1_2 offsetState = this.offsetState;
+        f1.d1_2 resultState = this.resultState;
+        // A fresh copy per start, sharing the same state holders. The value argument is ignored.
+        return new CropHandleCoroutine(this.sheet, this.isTransparent, this.handleSize, this.handleInset, this.canvasSize, this.viewportSize, this.scaleState, offsetState, resultState, continuation);
+    }
+
+    @Override
+    public final Object v(Object result) {
+        // A failed resume result is rethrown before any state is touched.
+        ComposeUtilsKt.throwIfFailure(result);
+        ud.o_2 unit = ud.o_2.a;
+        PdfFormWidgetInfo sheet = this.sheet;
+        // With no sheet, nothing is published, and resultState keeps its previous value.
+        if (sheet == null) {
+            return unit;
+        }
+        Rect2 rect = sheet.rect;
+        if (this.isTransparent) {
+            List types = DragUtils.annotationTypes;
+            f1.w2_2 canvasSize = this.canvasSize;
+            f1.d1_2 viewportSize = this.viewportSize;
+            float handleSize = this.handleSize;
+            // Adjustment runs only when both packed sizes are non-zero and handleSize is positive.
+            if (!s3.l_2.b(((s3.l_2) canvasSize.getValue()).a, 0L) && !s3.l_2.b(((s3.l_2) viewportSize.getValue()).a, 0L) && handleSize > 0.0f) {
+                // The low 32 bits of a packed size are the height. Width 1080 in the high bits
+                // with height 720 in the low bits gives 720.
+                float viewportHeight = (int) (((s3.l_2) viewportSize.getValue()).a & 4294967295L);
+                f1.i1_2 scaleState = this.scaleState;
+                float h = scaleState.h() * viewportHeight;
+                float maxY = DocumentUtils.scaleComplement(rect.maxY(), h, handleSize);
+                float minY = DocumentUtils.scaleComplement(rect.minY(), h, handleSize);
+                int canvasHeight = (int) (((s3.l_2) canvasSize.getValue()).a & 4294967295L);
+                f1.d1_2 offsetState = this.offsetState;
+                // The low 32 bits of the packed offset hold the y offset as raw float bits.
+                float offsetY = Float.intBitsToFloat((int) (DragUtils.getIdValue(offsetState) & 4294967295L));
+                // Margin is handleInset times 24. For handleInset 2 the margin is 48.
+                float f = this.handleInset * 24.0f;
+                // After scaleComplement, maxY is the top edge and minY the bottom edge. With
+                // margin 48, maxY 100 and offsetY -80, the top sits at 20, so offsetY becomes -52.
+                if (maxY + offsetY < f) {
+                    offsetY = f - maxY;
+                } else if (minY - maxY > canvasHeight - (2 * f)) {
+                    offsetY = f - maxY;
+                } else if (minY + offsetY > canvasHeight - f) {
+                    offsetY = (canvasHeight - f) - minY;
+                }
+                // Writes only when y actually changed, so an unchanged offset causes no state
+                // update.
+                if (offsetY != Float.intBitsToFloat((int) (((b2.b_2) offsetState.getValue()).a & 4294967295L))) {
+                    // Keep the current x offset in the high bits, store the clamped y offset in the low bits.
+                    long packedOffset = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (((b2.b_2) offsetState.getValue()).a >> 32))) << 32 | Float.floatToRawIntBits(offsetY) & 4294967295L;
+                    // The combined offset still goes through clampScrollOffset, so the stored
+                    // value may differ from the y computed above.
+                    DragUtils.setIdValue(DocumentHelpers.clampScrollOffset(scaleState.h(), ((s3.l_2) canvasSize.getValue()).a, packedOffset, ((s3.l_2) viewportSize.getValue()).a), offsetState);
+                }
+            }
+        }
+        Integer num = new Integer(sheet.field.index);
+        List list = DragUtils.annotationTypes;
+        this.resultState.setValue(num);
+        return unit;
+    }
+}

@@ -1,0 +1,196 @@
+package app.viewer;
+
+import android.content.Context;
+
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import app.document2.DbSnapshot;
+import app.document2.DraftReplayBase;
+import app.document2.TableData;
+import java.io.File;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.sync.Mutex;
+
+/**
+ * Zero-argument callable that reloads the selected table's rows in one of two ways, chosen by
+ * mode. invoke treats mode 0 as "show from start" and every other mode as "load more". All state
+ * holders and the lock are captured once and handed unchanged to DbRows.loadRows.
+ */
+public final class DbRowsLoader extends FunctionReferenceImpl implements Function0 {
+    public final int mode;
+    public final f1.d1_2 tablesState;
+    public final f1.j1_2 selectedTableState;
+    public final boolean autoLoad;
+    public final Context context;
+    public final SnapshotStateMap rowCache;
+    public final DbSnapshot snapshot;
+    public final String table;
+    public final int pageSize;
+    public final int windowStart;
+    public final DraftReplayBase replayBase;
+    public final File file;
+    public final ViewerReadRequests readRequests;
+    public final CoroutineScope uiScope;
+    public final f1.d1_2 loadingState;
+    public final f1.d1_2 errorState;
+    public final f1.d1_2 rowCountState;
+    public final f1.d1_2 pageState;
+    public final f1.d1_2 sortColumnState;
+    public final f1.d1_2 sortDescendingState;
+    public final f1.d1_2 totalRowsState;
+    public final f1.d1_2 selectedRowState;
+    public final f1.d1_2 editingCellState;
+    public final f1.d1_2 wrapCellsState;
+    public final f1.d1_2 columnWidthsState;
+    public final f1.d1_2 fontScaleState;
+    public final f1.d1_2 visibleRangeState;
+    public final Mutex queryLock;
+    public final f1.d1_2 tempFileState;
+
+    public DbRowsLoader(f1.d1_2 tablesState, f1.j1_2 selectedTableState, boolean autoLoad, Context context,
+            SnapshotStateMap rowCache, DbSnapshot snapshot, String table, int pageSize, int windowStart,
+            DraftReplayBase replayBase, File file, ViewerReadRequests readRequests, CoroutineScope uiScope,
+            f1.d1_2 loadingState, f1.d1_2 errorState, f1.d1_2 rowCountState, f1.d1_2 pageState,
+            f1.d1_2 sortColumnState, f1.d1_2 sortDescendingState, f1.d1_2 totalRowsState, f1.d1_2 selectedRowState,
+            f1.d1_2 editingCellState, f1.d1_2 wrapCellsState, f1.d1_2 columnWidthsState, f1.d1_2 fontScaleState,
+            f1.d1_2 visibleRangeState, Mutex queryLock, f1.d1_2 tempFileState, int mode) {
+        // Only mode 1 gives the reference the load-more name and signature; every other mode gets
+        // the show-from-start pair. FunctionReferenceImpl uses these strings for the reference's
+        // identity and equality, so changing one changes which references compare equal.
+        super(0, le.j_2.class, mode == 1 ? "loadMoreRows" : "showFromStart", mode == 1 ? "DbBody$lambda$131$loadMoreRows(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;ZLandroid/content/Context;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Lcom/example/universalfileopener/viewer/DbSnapshot;Ljava/lang/String;IILcom/example/universalfileopener/viewer/DraftReplayBase;Ljava/io/File;Lcom/example/universalfileopener/ui/screens/viewer/viewers/ViewerReadRequests;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/MutableState;)V" : "DbBody$lambda$131$showFromStart(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;ZLandroid/content/Context;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Lcom/example/universalfileopener/viewer/DbSnapshot;Ljava/lang/String;IILcom/example/universalfileopener/viewer/DraftReplayBase;Ljava/io/File;Lcom/example/universalfileopener/ui/screens/viewer/viewers/ViewerReadRequests;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/MutableState;)V", 0);
+        this.mode = mode;
+        // Both branches store the same values. The mode only affects the name passed to super and
+        // the branch taken in invoke.
+        switch (mode) {
+            case 1:
+                this.tablesState = tablesState;
+                this.selectedTableState = selectedTableState;
+                this.autoLoad = autoLoad;
+                this.context = context;
+                this.rowCache = rowCache;
+                this.snapshot = snapshot;
+                this.table = table;
+                this.pageSize = pageSize;
+                this.windowStart = windowStart;
+                this.replayBase = replayBase;
+                this.file = file;
+                this.readRequests = readRequests;
+                this.uiScope = uiScope;
+                this.loadingState = loadingState;
+                this.errorState = errorState;
+                this.rowCountState = rowCountState;
+                this.pageState = pageState;
+                this.sortColumnState = sortColumnState;
+                this.sortDescendingState = sortDescendingState;
+                this.totalRowsState = totalRowsState;
+                this.selectedRowState = selectedRowState;
+                this.editingCellState = editingCellState;
+                this.wrapCellsState = wrapCellsState;
+                this.columnWidthsState = columnWidthsState;
+                this.fontScaleState = fontScaleState;
+                this.visibleRangeState = visibleRangeState;
+                this.queryLock = queryLock;
+                this.tempFileState = tempFileState;
+                return;
+            default:
+                this.tablesState = tablesState;
+                this.selectedTableState = selectedTableState;
+                this.autoLoad = autoLoad;
+                this.context = context;
+                this.rowCache = rowCache;
+                this.snapshot = snapshot;
+                this.table = table;
+                this.pageSize = pageSize;
+                this.windowStart = windowStart;
+                this.replayBase = replayBase;
+                this.file = file;
+                this.readRequests = readRequests;
+                this.uiScope = uiScope;
+                this.loadingState = loadingState;
+                this.errorState = errorState;
+                this.rowCountState = rowCountState;
+                this.pageState = pageState;
+                this.sortColumnState = sortColumnState;
+                this.sortDescendingState = sortDescendingState;
+                this.totalRowsState = totalRowsState;
+                this.selectedRowState = selectedRowState;
+                this.editingCellState = editingCellState;
+                this.wrapCellsState = wrapCellsState;
+                this.columnWidthsState = columnWidthsState;
+                this.fontScaleState = fontScaleState;
+                this.visibleRangeState = visibleRangeState;
+                this.queryLock = queryLock;
+                this.tempFileState = tempFileState;
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each call reads the table list and selection fresh, so it acts on the state current at
+        // invocation time, not at construction.
+        switch (mode) {
+            case 0:
+                {
+                    // Reloads the selected table from its first row unless it already starts there.
+                    f1.d1_2 tables = tablesState;
+                    List value = (List) tables.getValue();
+                    f1.j1_2 selectedTableState = this.selectedTableState;
+                    // Looked up again on every call. If nothing is found, data is null and both
+                    // branches return without loading.
+                    TableData data = (TableData) vd.o_2.v0(selectedTableState.h(), value);
+                    if (data != null && data.offset != 0) {
+                        // Offset 0 and flag false are the only arguments that differ from the
+                        // load-more call below.
+                        DbRows.loadRows(autoLoad, context, rowCache, snapshot, table, pageSize, windowStart, replayBase,
+                                file, readRequests, uiScope, loadingState, errorState, rowCountState, pageState,
+                                sortColumnState, sortDescendingState, totalRowsState, selectedRowState,
+                                selectedTableState, editingCellState, wrapCellsState, columnWidthsState,
+                                fontScaleState, visibleRangeState, tables, queryLock, tempFileState, data, 0, false);
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    // Appends rows after the loaded ones while the total is unknown or larger.
+                    f1.d1_2 tables = tablesState;
+                    List value = (List) tables.getValue();
+                    f1.j1_2 selectedTableState = this.selectedTableState;
+                    TableData data = (TableData) vd.o_2.v0(selectedTableState.h(), value);
+                    if (data != null) {
+                        // The sum is done in long so that a large offset plus the row count cannot
+                        // wrap into a small or negative int.
+                        long end = (long) data.offset + data.rows.size();
+                        Long endBoxed = end;
+                        // Only an end in [0, 2^31) can become the next offset. For example, offset
+                        // 2147483600 with 100 rows gives 2147483700, and offset -10 with 5 rows
+                        // gives -5. Both are dropped and nothing loads.
+                        if (0L > end || end >= 2147483648L) {
+                            endBoxed = null;
+                        }
+                        if (endBoxed != null) {
+                            int nextOffset = (int) endBoxed.longValue();
+                            int total = data.totalRows;
+                            // A negative total counts as unknown and always loads. Otherwise
+                            // loading needs rows past the end: offset 100 with 50 rows gives 150,
+                            // so a total of 200 loads from 150 and a total of 150 stops.
+                            if (total < 0 || total > nextOffset) {
+                                // Passes the end of the loaded rows as the offset, with flag true
+                                // instead of the false used for the reload from the start.
+                                DbRows.loadRows(autoLoad, context, rowCache, snapshot, table, pageSize, windowStart,
+                                        replayBase, file, readRequests, uiScope, loadingState, errorState,
+                                        rowCountState, pageState, sortColumnState, sortDescendingState,
+                                        totalRowsState, selectedRowState, selectedTableState, editingCellState,
+                                        wrapCellsState, columnWidthsState, fontScaleState, visibleRangeState, tables,
+                                        queryLock, tempFileState, data, nextOffset, true);
+                            }
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

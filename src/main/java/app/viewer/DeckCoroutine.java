@@ -1,0 +1,70 @@
+package app.viewer;
+
+/**
+ * Coroutine body with a mode. invoke creates a fresh instance with the same mode and runs it with
+ * Unit.
+ */
+public final class DeckCoroutine extends be.i_2 implements ke.c_2 {
+    public final int mode;
+
+    public DeckCoroutine(int arity, int mode, zd.c_2 completion) {
+        super(arity, completion);
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object invoke(Object completionValue) {
+        int mode = this.mode;
+        zd.c_2 completion = (zd.c_2) completionValue;
+        switch (mode) {
+            case 0: {
+                DeckCoroutine coroutine = new DeckCoroutine(1, 0, completion);
+                ud.o_2 unit = ud.o_2.a;
+                coroutine.v(unit);
+                return unit;
+            }
+            case 1: {
+                new DeckCoroutine(1, 1, completion).v(ud.o_2.a);
+                // invoke's return value comes from its own switch: TRUE for mode 1, FALSE for
+                // modes other than 0 to 2, and Unit for modes 0 and 2.
+                return Boolean.TRUE;
+            }
+            case 2: {
+                DeckCoroutine coroutine = new DeckCoroutine(1, 2, completion);
+                ud.o_2 unit = ud.o_2.a;
+                coroutine.v(unit);
+                return unit;
+            }
+            default: {
+                new DeckCoroutine(1, 3, completion).v(ud.o_2.a);
+                return Boolean.FALSE;
+            }
+        }
+    }
+
+    @Override
+    public final Object v(Object result) {
+        int mode = this.mode;
+        ud.o_2 unit = ud.o_2.a;
+        switch (mode) {
+            case 0:
+                o7.s_2.O(result);
+                return unit;
+            case 1:
+                o7.s_2.O(result);
+                return Boolean.TRUE;
+            case 2: {
+                o7.s_2.O(result);
+                // Only mode 2 uses the coroutine context. It must be non-null here, and it is
+                // passed to we.z_2.m.
+                zd.h_2 context = this.h;
+                le.k_2.d(context);
+                we.z_2.m(context);
+                return unit;
+            }
+            default:
+                o7.s_2.O(result);
+                return Boolean.FALSE;
+        }
+    }
+}

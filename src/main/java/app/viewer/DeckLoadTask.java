@@ -1,0 +1,131 @@
+package app.viewer;
+
+import app.document2.BusyGuard;
+import app.strings.LocalizedStrings2;
+import java.io.File;
+
+/**
+ * No-argument action over the deck state. Modes 1 and 3 apply edits and may start the open job,
+ * mode 4 applies edits and sets stateY, and every other mode launches the load effect.
+ */
+public final class DeckLoadTask implements ke.a_2 {
+    public final int mode;
+    public final t1.u_2 deckState;
+    public final ActionSink repository;
+    public final LocalizedStrings2 dispatcher;
+    public final f1.d1_2 loadingState;
+    public final f1.d1_2 stateN;
+    public final f1.d1_2 stateO;
+    public final File file;
+    public final we.x_2 scope;
+    public final BusyGuard navigator;
+    public final f1.d1_2 stateS;
+    public final f1.d1_2 stateT;
+    public final f1.d1_2 stateU;
+    public final t1.r_2 sourceA;
+    public final t1.r_2 sourceB;
+    public final f1.d1_2 stateV;
+    public final f1.k1_2 stateW;
+    public final f1.d1_2 stateX;
+    public final f1.d1_2 stateY;
+
+    public DeckLoadTask(t1.r_2 sourceA, t1.r_2 sourceB, f1.d1_2 loadingState, t1.u_2 deckState, ActionSink repository, LocalizedStrings2 dispatcher, f1.d1_2 stateN, f1.d1_2 stateO, File file, we.x_2 scope, BusyGuard navigator, f1.d1_2 stateS, f1.d1_2 stateT, f1.d1_2 stateU, f1.d1_2 stateV, f1.k1_2 stateW, f1.d1_2 stateX, f1.d1_2 stateY, int mode) {
+        this.mode = mode;
+        this.sourceA = sourceA;
+        this.sourceB = sourceB;
+        this.loadingState = loadingState;
+        this.deckState = deckState;
+        this.repository = repository;
+        this.dispatcher = dispatcher;
+        this.stateN = stateN;
+        this.stateO = stateO;
+        this.file = file;
+        this.scope = scope;
+        this.navigator = navigator;
+        this.stateS = stateS;
+        this.stateT = stateT;
+        this.stateU = stateU;
+        this.stateV = stateV;
+        this.stateW = stateW;
+        this.stateX = stateX;
+        this.stateY = stateY;
+    }
+
+    /**
+     * This overload always sets mode 4.
+     */
+    public DeckLoadTask(ActionSink repository, BusyGuard navigator, f1.d1_2 loadingState, f1.d1_2 stateN, f1.d1_2 stateO, f1.d1_2 stateS, f1.d1_2 stateT, f1.d1_2 stateU, f1.d1_2 stateV, f1.d1_2 stateX, f1.d1_2 stateY, f1.k1_2 stateW, File file, LocalizedStrings2 dispatcher, t1.r_2 sourceA, t1.r_2 sourceB, t1.u_2 deckState, we.x_2 scope) {
+        this.mode = 4;
+        this.deckState = deckState;
+        this.repository = repository;
+        this.dispatcher = dispatcher;
+        this.loadingState = loadingState;
+        this.stateN = stateN;
+        this.stateO = stateO;
+        this.file = file;
+        this.scope = scope;
+        this.navigator = navigator;
+        this.stateS = stateS;
+        this.stateT = stateT;
+        this.stateU = stateU;
+        this.sourceA = sourceA;
+        this.sourceB = sourceB;
+        this.stateV = stateV;
+        this.stateW = stateW;
+        this.stateX = stateX;
+        this.stateY = stateY;
+    }
+
+    @Override
+    public final Object a() {
+        ud.o_2 unit = ud.o_2.a;
+        switch (this.mode) {
+            case 1:
+            case 3:
+                f1.d1_2 loading = this.loadingState;
+                // Nothing happens while loading is true, so repeat calls during a load are
+                // ignored.
+                if (!((Boolean) loading.getValue()).booleanValue()) {
+                    t1.u_2 deck = this.deckState;
+                    ActionSink sink = this.repository;
+                    LocalizedStrings2 strings = this.dispatcher;
+                    f1.d1_2 stateN = this.stateN;
+                    f1.d1_2 stateO = this.stateO;
+                    File file = this.file;
+                    we.x_2 coroutineScope = this.scope;
+                    BusyGuard busyGuard = this.navigator;
+                    f1.d1_2 stateS = this.stateS;
+                    f1.d1_2 stateT = this.stateT;
+                    f1.d1_2 stateU = this.stateU;
+                    t1.r_2 pagesB = this.sourceB;
+                    t1.r_2 pagesA = this.sourceA;
+                    f1.d1_2 stateV = this.stateV;
+                    f1.k1_2 stateW = this.stateW;
+                    f1.d1_2 stateX = this.stateX;
+                    if (DrawingDialogsKt.tryApplyEdits(deck, sink, strings, stateN, stateO, loading, file, coroutineScope, busyGuard, stateS, stateT, stateU, pagesB, pagesA, stateV, stateW, stateX, null, 393216)) {
+                        // Loading is read again after tryApplyEdits, and the follow-up job starts
+                        // only if it is still false and pagesA is not empty.
+                        Boolean stillLoading = Boolean.valueOf(((Boolean) loading.getValue()).booleanValue());
+                        if (!stillLoading.booleanValue() && !pagesA.isEmpty()) {
+                            FileOpenCoroutine3 job = new FileOpenCoroutine3(busyGuard, deck, pagesA, pagesB, sink, strings, stateN, stateO, stateS, stateT, file, stateV, this.stateY, stateW, stateX, null);
+                            // Started UNDISPATCHED, so the job runs in the caller's thread until
+                            // its first suspension.
+                            we.z_2.w(coroutineScope, null, we.y_2.UNDISPATCHED, job, 1);
+                        }
+                    }
+                }
+                return unit;
+            case 4:
+                if (DrawingDialogsKt.tryApplyEdits(this.deckState, this.repository, this.dispatcher, this.loadingState, this.stateN, this.stateO, this.file, this.scope, this.navigator, this.stateS, this.stateT, this.stateU, this.sourceA, this.sourceB, this.stateV, this.stateW, this.stateX, null, 393216)) {
+                    // stateY is set only when tryApplyEdits returns true. A false result leaves it
+                    // unchanged.
+                    this.stateY.setValue(Boolean.TRUE);
+                }
+                return unit;
+            default:
+                // Reached for every mode other than 1, 3 and 4.
+                DrawingDialogsKt.launchLoadEffect(this.repository, this.navigator, this.loadingState, this.stateN, this.stateO, this.stateS, this.stateT, this.stateU, this.stateV, this.stateX, this.stateY, this.stateW, this.file, this.dispatcher, this.sourceA, this.sourceB, this.deckState, this.scope);
+                return unit;
+        }
+    }
+}

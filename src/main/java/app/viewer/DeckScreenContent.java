@@ -1,0 +1,263 @@
+package app.viewer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Body of the deck reader screen. Children appear in a fixed order: header, notice banners, search
+ * row, slide list, page content, footer. Every input is a final field set once, so a new instance
+ * is needed for new values.
+ */
+public final class DeckScreenContent implements ke.e_2 {
+    public final boolean showControls;
+    public final String title;
+    public final ArrayList items;
+    public final Bitmap2 flags;
+    public final pb.p0_2 loadState;
+    public final String searchQuery;
+    public final boolean hideList;
+    public final we.x_2 scope;
+    public final d0.u_2 listState;
+    public final a0.n0_2 scrollState;
+    public final int pageIndex;
+    public final f1.d1_2 warningState;
+    public final MarkdownEditAction editAction;
+    public final p1.f_2 footer;
+    public final int matchIndex;
+    public final f1.d1_2 listVisible;
+    public final List matches;
+    public final float scale;
+    public final f1.d1_2 primaryState;
+    public final f1.d1_2 secondaryState;
+    public final int mode;
+    public final ke.f_2 content;
+    public final ke.c_2 onEvent;
+    public final f1.d1_2 extraState;
+
+    public DeckScreenContent(boolean showControls, String title, ArrayList items, Bitmap2 flags, pb.p0_2 loadState,
+            String searchQuery, boolean hideList, we.x_2 scope, d0.b_2 listState, a0.n0_2 scrollState, int pageIndex,
+            f1.d1_2 warningState, MarkdownEditAction editAction, p1.f_2 footer, int matchIndex, f1.d1_2 listVisible,
+            List matches, float scale, f1.d1_2 primaryState, f1.d1_2 secondaryState, int mode, ke.f_2 content,
+            ke.c_2 onEvent, f1.d1_2 extraState) {
+        this.showControls = showControls;
+        this.title = title;
+        this.items = items;
+        this.flags = flags;
+        this.loadState = loadState;
+        this.searchQuery = searchQuery;
+        this.hideList = hideList;
+        this.scope = scope;
+        this.listState = listState;
+        this.scrollState = scrollState;
+        this.pageIndex = pageIndex;
+        this.warningState = warningState;
+        this.editAction = editAction;
+        this.footer = footer;
+        this.matchIndex = matchIndex;
+        this.listVisible = listVisible;
+        this.matches = matches;
+        this.scale = scale;
+        this.primaryState = primaryState;
+        this.secondaryState = secondaryState;
+        this.mode = mode;
+        this.content = content;
+        this.onEvent = onEvent;
+        this.extraState = extraState;
+    }
+
+    @Override
+    public final Object m(Object composerArg, Object changedArg) {
+        f1.i0_2 composer = (f1.i0_2) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.W(changed & 1, (changed & 3) != 2)) {
+            // Outer column node.
+            v1.r_2 columnModifier = w2.x2.M(y.q2_2.c, "deck-native-reader");
+            y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+            // Long.hashCode folds the 64-bit value to an int as (int)(v ^ (v >>> 32)).
+            int columnKey = Long.hashCode(composer.T);
+            f1.q1_2 columnLocals = composer.n();
+            v1.r_2 columnMaterialized = o7.s_2.B(composer, columnModifier);
+            v2.g_2 nodeConstructor = v2.h_2.b;
+            composer.j0();
+            if (composer.S) {
+                composer.m(nodeConstructor);
+            } else {
+                composer.t0();
+            }
+            // The setters run in this order: policy, locals, key, init, then modifier. The search
+            // row below repeats the same order.
+            v2.f_2 setPolicy = v2.h_2.f;
+            f1.r_2.R(composer, columnPolicy, setPolicy);
+            v2.f_2 setLocals = v2.h_2.e;
+            f1.r_2.R(composer, columnLocals, setLocals);
+            Integer columnKeyValue = columnKey;
+            v2.f_2 setKey = v2.h_2.g;
+            f1.r_2.R(composer, columnKeyValue, setKey);
+            v2.e_2 initNode = v2.h_2.h;
+            f1.r_2.N(composer, initNode);
+            v2.f_2 setModifier = v2.h_2.d;
+            f1.r_2.R(composer, columnMaterialized, setModifier);
+
+            // Each branch calls f0 with its own key and then r(false), so the call sequence stays
+            // balanced whichever way showControls goes. Keep the keys distinct when adding
+            // branches.
+            if (showControls) {
+                composer.f0(553581640);
+                int size = items.size();
+                zc.g5_2.l(title, size, composer, 0);
+                b1.t0_2 header = new b1.t0_2(items, scope, listState, scrollState, matchIndex, title, listVisible, 1);
+                zc.g5_2.g(p1.k_2.d(-1178145324, header, composer), composer, 6);
+                composer.r(false);
+            } else {
+                composer.f0(554238003);
+                composer.r(false);
+            }
+
+            // The three flag banners are independent, so any mix of them can show at once. The
+            // shared r(false) after each if/else closes whichever f0 ran.
+            if (flags.partial) {
+                composer.f0(1957542545);
+                NoticeBanner.show(oc.c3_2.c(oc.t1_2.E, new Object[0], composer), null, null, composer, 0, 6);
+            } else {
+                composer.f0(554309427);
+            }
+            composer.r(false);
+            if (flags.simplified) {
+                composer.f0(1957544792);
+                NoticeBanner.show(oc.c3_2.c(oc.a2_2.y, new Object[0], composer), null, null, composer, 0, 6);
+            } else {
+                composer.f0(554385811);
+            }
+            composer.r(false);
+            if (flags.unsupported) {
+                composer.f0(1957547351);
+                NoticeBanner.show(oc.c3_2.c(oc.l1_2.N, new Object[0], composer), null, null, composer, 0, 6);
+            } else {
+                composer.f0(554464179);
+            }
+            composer.r(false);
+            // && binds tighter than ||. The banner shows when loadState is non-null with b set, or
+            // when listVisible and warningState are both true. A null loadState only skips the
+            // first test. A null Boolean from either state would throw on unboxing.
+            if (loadState != null && loadState.b
+                    || (Boolean) listVisible.getValue() && (Boolean) warningState.getValue()) {
+                composer.f0(1957551642);
+                NoticeBanner.show(oc.c3_2.c(oc.a2_2.x, new Object[0], composer), null, null, composer, 0, 6);
+            } else {
+                composer.f0(554600083);
+            }
+            composer.r(false);
+
+            f1.w0_2 empty = f1.l_2.a;
+            v1.o_2 modifier = v1.o_2.g;
+            // Search result row: match count plus previous/next buttons.
+            if (showControls && !te.n_2.P0(searchQuery)) {
+                composer.f0(1957555084);
+                v1.h_2 rowAlignment = v1.b_2.q;
+                y.m2_2 rowPolicy = y.l2_2.a(y.k_2.a, rowAlignment, composer, 48);
+                int rowKey = Long.hashCode(composer.T);
+                f1.q1_2 rowLocals = composer.n();
+                v1.r_2 rowMaterialized = o7.s_2.B(composer, modifier);
+                composer.j0();
+                if (composer.S) {
+                    composer.m(nodeConstructor);
+                } else {
+                    composer.t0();
+                }
+                f1.r_2.R(composer, rowPolicy, setPolicy);
+                f1.r_2.R(composer, rowLocals, setLocals);
+                ff.f_2.q(rowKey, composer, setKey, composer, initNode);
+                f1.r_2.R(composer, rowMaterialized, setModifier);
+                oc.d2_2 countKey = oc.s1_2.A;
+                Object[] formatArgs = new Object[1];
+                // The count is passed both as the quantity and as the format argument, so the
+                // chosen form and the shown number always agree. With zero matches the row still
+                // shows, and both buttons are disabled.
+                int size = matches.size();
+                formatArgs[0] = matches.size();
+                String countText = oc.c3_2.b(countKey, size, formatArgs, composer);
+                if (!(1.0F > 0.0)) {
+                    z.a_2.a("invalid weight; must be greater than zero");
+                }
+                b1.ub_2.b(countText, new y.s1_2(1.0F, true), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
+                        0, null, null, composer, 0, 0, 262140);
+                // The non-short-circuit | makes every comparison run on each pass. With || the
+                // later operands would be skipped once an earlier one was true. The callback is
+                // rebuilt only when matches or matchIndex change, or the slot is still empty.
+                boolean previousChanged = composer.j(matches) | composer.f(matchIndex);
+                Object onPrevious = composer.T();
+                if (previousChanged || onPrevious == empty) {
+                    // The last argument picks the step: 0 here for previous, 1 below for next.
+                    // Everything else is identical.
+                    onPrevious = new SearchStepAction(matches, matchIndex, items, scope, listState, scrollState, 0);
+                    composer.q0(onPrevious);
+                }
+                ib.n_2.f((ke.a_2) onPrevious, null, !matches.isEmpty(), null, null, null, SearchNavIcons.previous,
+                        composer, 805306368, 506);
+                boolean nextChanged = composer.j(matches) | composer.f(matchIndex);
+                Object onNext = composer.T();
+                if (nextChanged || onNext == empty) {
+                    onNext = new SearchStepAction(matches, matchIndex, items, scope, listState, scrollState, 1);
+                    composer.q0(onNext);
+                }
+                ib.n_2.f((ke.a_2) onNext, null, !matches.isEmpty(), null, null, null, SearchNavIcons.next, composer,
+                        805306368, 506);
+                // r(true) mirrors the one that ends the outer column, and r(false) mirrors this
+                // branch's f0. Keep them in this order.
+                composer.r(true);
+                composer.r(false);
+            } else {
+                composer.f0(555154611);
+                composer.r(false);
+            }
+
+            // The list needs all three: controls on, listVisible true and hideList false.
+            if (showControls && (Boolean) listVisible.getValue() && !hideList) {
+                composer.f0(1957573449);
+                v1.r_2 listModifier = y.q2_2.g(modifier, 120);
+                // All nine inputs are compared with | so each comparison runs every pass. Any
+                // change rebuilds SlideListContent. Otherwise the cached instance is reused.
+                boolean listChanged = composer.j(items) | composer.j(scope) | composer.h(listState)
+                        | composer.h(scrollState) | composer.f(pageIndex) | composer.j(loadState) | composer.j(flags)
+                        | composer.h(warningState) | composer.h(editAction);
+                Object listContent = composer.T();
+                if (listChanged || listContent == empty) {
+                    listContent = new SlideListContent(items, scope, listState, scrollState, pageIndex, loadState, flags,
+                            warningState, editAction);
+                    composer.q0(listContent);
+                }
+                hb.a_2.b(listModifier, null, null, null, null, false, (ke.c_2) listContent, composer, 6, 126);
+                composer.r(false);
+            } else {
+                composer.f0(555997811);
+                composer.r(false);
+            }
+
+            if (!(1.0F > 0.0)) {
+                z.a_2.a("invalid weight; must be greater than zero");
+            }
+            // DeckPageContent is constructed on every pass, unlike the cached list and search
+            // callbacks.
+            y.a2_2.a(y.q2_2.e(new y.s1_2(1.0F, true), 1.0F), null,
+                    p1.k_2.d(-1819866759,
+                            new DeckPageContent(scale, showControls, primaryState, secondaryState, listState,
+                                    scrollState, items, mode, pageIndex, loadState, editAction, content, onEvent,
+                                    extraState, searchQuery),
+                            composer),
+                    composer, 3072, 6);
+            if (showControls) {
+                composer.f0(1957749789);
+                Integer zero = 0;
+                footer.m(composer, zero);
+            } else {
+                composer.f0(560714771);
+            }
+            composer.r(false);
+            // Pairs with the outer column opened before the children.
+            composer.r(true);
+        } else {
+            composer.Z();
+        }
+        return ud.o_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.viewer;
+
+public final class DeferredAction2 implements ke.a_2 {
+    public final int $variant;
+    public final ke.c_2 $block;
+    public final StrokeSet $this_with;
+
+    public DeferredAction2(ke.c_2 block, StrokeSet strokeSet, int variant) {
+        this.$variant = variant;
+        this.$block = block;
+        this.$this_with = strokeSet;
+    }
+
+    @Override
+    public final Object a() {
+        // Both variants do the same thing: run the block once with the captured stroke set.
+        switch (this.$variant) {
+            case 0:
+                this.$block.invoke(this.$this_with);
+                return ud.o_2.a;
+            default:
+                this.$block.invoke(this.$this_with);
+                return ud.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.viewer;
+
+import app.document2.EncodeSetting;
+import app.document2.VideoEncodeOptions;
+import app.ledger.TaskDispatcher;
+
+/**
+ * Two actions share this class, and the constructor's argument order sets $variant. A Long third
+ * argument means 1; a Long second argument means 0.
+ */
+public final class DeferredAction5 implements ke.a_2 {
+    public final int $variant;
+    public final ke.c_2 $onOutputCallback;
+    public final f1.d1_2 $callbackChanged;
+    public final Long $pageIndex;
+    public final f1.d1_2 $savedCallback;
+
+    public DeferredAction5(ke.c_2 onOutputCallback, f1.d1_2 callbackChanged, Long pageIndex, f1.d1_2 savedCallback) {
+        this.$variant = 1;
+        this.$onOutputCallback = onOutputCallback;
+        this.$callbackChanged = callbackChanged;
+        this.$pageIndex = pageIndex;
+        this.$savedCallback = savedCallback;
+    }
+
+    public DeferredAction5(ke.c_2 onOutputCallback, Long pageIndex, f1.d1_2 callbackChanged, f1.d1_2 savedCallback) {
+        this.$variant = 0;
+        this.$onOutputCallback = onOutputCallback;
+        this.$pageIndex = pageIndex;
+        this.$callbackChanged = callbackChanged;
+        this.$savedCallback = savedCallback;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.$variant) {
+            case 0: {
+                // Variant 0 expects $callbackChanged to hold a Number and $savedCallback an
+                // EncodeSetting. Other contents fail the cast.
+                VideoEncodeOptions videoEncodeOptions = new VideoEncodeOptions(((Number) this.$callbackChanged.getValue()).intValue(), (EncodeSetting) this.$savedCallback.getValue(), this.$pageIndex);
+                this.$onOutputCallback.invoke(videoEncodeOptions);
+                break;
+            }
+            default: {
+                // Every variant other than 0 lands here. The same state now holds a Boolean, set
+                // to true before the TaskDispatcher receives it.
+                f1.d1_2 callbackChanged = this.$callbackChanged;
+                callbackChanged.setValue(Boolean.TRUE);
+                TaskDispatcher taskDispatcher = new TaskDispatcher(this.$pageIndex, callbackChanged, this.$savedCallback, 24);
+                this.$onOutputCallback.invoke(taskDispatcher);
+                break;
+            }
+        }
+        return ud.o_2.a;
+    }
+}

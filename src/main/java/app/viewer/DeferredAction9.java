@@ -1,0 +1,59 @@
+package app.viewer;
+
+/**
+ * One class with two behaviours picked by label. Label 0 comes from the constructor taking
+ * zc.g1_2, and label 1 from the one taking a0.n0_2.
+ */
+public final class DeferredAction9 implements f1.a0_2 {
+    public final int label;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final f1.d1_2 state;
+
+    public DeferredAction9(a0.n0_2 first, q.d2_2 second, ScrollbarState third, f1.d1_2 state) {
+        label = 1;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.state = state;
+    }
+
+    /**
+     * Argument order differs from the fields: the third argument goes to state and the fourth to
+     * third.
+     */
+    public DeferredAction9(zc.g1_2 first, ke.c_2 second, f1.d1_2 state, f1.d1_2 third) {
+        label = 0;
+        this.first = first;
+        this.second = second;
+        this.state = state;
+        this.third = third;
+    }
+
+    @Override
+    public final void a() {
+        switch (label) {
+            case 0:
+                {
+                    zc.g1_2 source = (zc.g1_2) this.first;
+                    ke.c_2 callback = (ke.c_2) this.second;
+                    f1.d1_2 otherState = (f1.d1_2) this.third;
+                    // source.a() runs before the dispatch.
+                    source.a();
+                    ViewerStates.dispatch(state, otherState, callback);
+                    return;
+                }
+            default:
+                {
+                    a0.n0_2 layout;
+                    // Reads the current scale, e.b, e.c and second.a values into a new viewport
+                    // and publishes it with one write.
+                    RendererViewport viewport = new RendererViewport(((ScrollbarState) this.third).scale.h(),
+                            (layout = (a0.n0_2) this.first).e.b.h(), layout.e.c.h(), ((q.d2_2) this.second).a.h());
+                    state.setValue(viewport);
+                    return;
+                }
+        }
+    }
+}

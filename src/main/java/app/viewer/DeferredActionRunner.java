@@ -1,0 +1,57 @@
+package app.viewer;
+
+/**
+ * Each instance runs one action, chosen by action. All but the default then invoke the callback
+ * currently stored in callbackState.
+ */
+public final class DeferredActionRunner implements ke.a_2 {
+    public final int action;
+    public final pb.u4_2 editor;
+    public final f1.d1_2 callbackState;
+
+    public DeferredActionRunner(pb.u4_2 editor, f1.d1_2 callbackState, int action) {
+        this.action = action;
+        this.editor = editor;
+        this.callbackState = callbackState;
+    }
+
+    @Override
+    public final Object a() {
+        ud.o_2 unit = ud.o_2.a;
+        switch (action) {
+            case 0:
+                pb.u4_2 value = this.editor;
+                // Actions 0 and 1 act and notify only when the editor check passes; otherwise
+                // nothing happens.
+                if (value.P()) {
+                    value.p1();
+                    ((ke.a_2) this.callbackState.getValue()).a();
+                }
+                return unit;
+            case 1:
+                pb.u4_2 value2 = this.editor;
+                if (value2.O()) {
+                    value2.x0();
+                    ((ke.a_2) this.callbackState.getValue()).a();
+                }
+                return unit;
+            case 2:
+                this.editor.k1();
+                ((ke.a_2) this.callbackState.getValue()).a();
+                return unit;
+            case 3:
+                this.editor.l1();
+                ((ke.a_2) this.callbackState.getValue()).a();
+                return unit;
+            case 4:
+                this.editor.o1();
+                ((ke.a_2) this.callbackState.getValue()).a();
+                return unit;
+            default:
+                // The flag is cleared before I0() runs.
+                this.callbackState.setValue(Boolean.FALSE);
+                this.editor.I0();
+                return unit;
+        }
+    }
+}

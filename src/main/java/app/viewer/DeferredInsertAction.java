@@ -1,0 +1,51 @@
+package app.viewer;
+
+import app.document2.Attachment2;
+
+/**
+ * Captures target, index and value so that target.m(index, value) runs later, when a() is invoked.
+ */
+public final class DeferredInsertAction implements ke.a_2 {
+   public final int kind;
+   public final ke.e_2 target;
+   public final int index;
+   public final Attachment2 value;
+
+   public DeferredInsertAction(ke.e_2 target, int index, Attachment2 value, int kind) {
+      super();
+      this.kind = kind;
+      this.target = target;
+      this.index = index;
+      this.value = value;
+   }
+
+   @Override
+   public final Object a() {
+      Attachment2 item;
+      Integer boxedIndex;
+      ke.e_2 callback;
+      // Every kind runs the same call. The index is boxed to Integer before it is passed, and the
+      // result is always ud.o_2.a.
+      switch (this.kind) {
+         case 0:
+            item = this.value;
+            boxedIndex = this.index;
+            callback = this.target;
+            callback.m(boxedIndex, item);
+            break;
+         case 1:
+            item = this.value;
+            boxedIndex = this.index;
+            callback = this.target;
+            callback.m(boxedIndex, item);
+            break;
+         default:
+            item = this.value;
+            boxedIndex = this.index;
+            callback = this.target;
+            callback.m(boxedIndex, item);
+      }
+
+      return ud.o_2.a;
+   }
+}

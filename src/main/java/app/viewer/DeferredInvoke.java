@@ -1,0 +1,38 @@
+package app.viewer;
+
+public final class DeferredInvoke implements ke.a_2 {
+    public final int kind;
+    public final ke.e_2 file;
+    public final int first;
+    public final int second;
+
+    /**
+     * The kind is the last argument. Both kinds call file.m with first and second boxed as
+     * Integers and discard its result.
+     */
+    public DeferredInvoke(ke.e_2 function2, int i, int i2, int i3) {
+        this.kind = i3;
+        this.file = function2;
+        this.first = i;
+        this.second = i2;
+    }
+
+    @Override
+    public final Object a() {
+        // The two branches are identical, so the kind has no effect on behaviour.
+        switch (this.kind) {
+            case 0: {
+                Integer firstValue = this.first;
+                Integer secondValue = this.second;
+                this.file.m(firstValue, secondValue);
+                return ud.o_2.a;
+            }
+            default: {
+                Integer firstValue = this.first;
+                Integer secondValue = this.second;
+                this.file.m(firstValue, secondValue);
+                return ud.o_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.viewer;
+
+/**
+ * Holds six arguments and passes them unchanged to refreshSelectionBounds on every call. state,
+ * primary and secondary are references, so changes between calls are seen.
+ */
+public final class DeferredUpdateAction implements ke.a_2 {
+    public final boolean enabled;
+    public final int index;
+    public final boolean legacy;
+    public final f1.d1_2 primary;
+    public final f1.d1_2 secondary;
+    public final SpreadsheetViewState state;
+
+    public DeferredUpdateAction(boolean legacy, SpreadsheetViewState state, int index, boolean enabled, f1.d1_2 primary, f1.d1_2 secondary) {
+        this.legacy = legacy;
+        this.state = state;
+        this.index = index;
+        this.enabled = enabled;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    @Override
+    public final Object a() {
+        DocumentUtils4.refreshSelectionBounds(this.legacy, this.state, this.index, this.enabled, this.primary, this.secondary);
+        return ud.o_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.viewer;
+
+import runtime.EffectCleanup;
+
+/**
+ * Every kind does the same thing: disposing cancels the held job.
+ */
+public final class DelegatingRunnable implements EffectCleanup {
+    public final int kind;
+    public final JobHolder target;
+
+    public DelegatingRunnable(JobHolder jobHolder, int i) {
+        this.kind = i;
+        this.target = jobHolder;
+    }
+
+    @Override // runtime.EffectCleanup
+    public final void dispose() {
+        switch (this.kind) {
+            case 0:
+                this.target.cancel();
+                break;
+            case 1:
+                this.target.cancel();
+                break;
+            default:
+                this.target.cancel();
+                break;
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.viewer;
+
+import android.content.Context;
+import android.content.res.Resources;
+import app.document2.ByteChunkBuffer;
+import app.document2.EditorScratch;
+import collections.ItemList;
+import np.NPFog;
+
+/**
+ * Runs one of three save paths chosen by $variant. All of them forward the same captured state and
+ * differ only in the strings loaded, the save function called and the FileExportFunction code: 7,
+ * 4 or 9.
+ */
+public final class DialogLauncher2 implements ke.a_2 {
+    public final int $variant;
+    public final f1.d1_2 $resources;
+    public final ud.g_2 $state;
+    public final Context $settings;
+    public final String $resourcesHolder;
+    public final we.x_2 $callback;
+    public final ItemList $counts;
+    public final ItemList $mode;
+    public final ItemList $typeLabels;
+    public final f1.j1_2 $autoBackupEnabled;
+    public final f1.j1_2 $autoSaveInterval;
+    public final f1.d1_2 $selectedIndex;
+    public final EditorScratch $context;
+    public final f1.d1_2 $saveMode;
+    public final ByteChunkBuffer $firstModifier;
+    public final f1.d1_2 $title;
+    public final f1.d1_2 $dialogState;
+
+    public DialogLauncher2(f1.d1_2 resources, ud.g_2 pair, Context context, String str, we.x_2 coroutineScope, ItemList itemList, ItemList itemList2, ItemList itemList3, f1.j1_2 intState, f1.j1_2 intState2, f1.d1_2 mutableState2, EditorScratch editorScratch, f1.d1_2 mutableState3, ByteChunkBuffer byteChunkBuffer, f1.d1_2 mutableState4, f1.d1_2 mutableState5, int i) {
+        this.$variant = i;
+        this.$resources = resources;
+        this.$state = pair;
+        this.$settings = context;
+        this.$resourcesHolder = str;
+        this.$callback = coroutineScope;
+        this.$counts = itemList;
+        this.$mode = itemList2;
+        this.$typeLabels = itemList3;
+        this.$autoBackupEnabled = intState;
+        this.$autoSaveInterval = intState2;
+        this.$selectedIndex = mutableState2;
+        this.$context = editorScratch;
+        this.$saveMode = mutableState3;
+        this.$firstModifier = byteChunkBuffer;
+        this.$title = mutableState4;
+        this.$dialogState = mutableState5;
+    }
+
+    @Override // ke.a_2
+    public final Object a() {
+        switch (this.$variant) {
+            case 0:
+                // The strings are read through the Resources held in $resources when a() runs, not
+                // when this object is built, so a later value of that state is used.
+                String string = ((Resources) this.$resources.getValue()).getString(NPFog.d(2132454777));
+                String string2 = ((Resources) this.$resources.getValue()).getString(NPFog.d(2132454778));
+                String string3 = ((Resources) this.$resources.getValue()).getString(NPFog.d(2132453267));
+                // Variant 0 calls saveDocumentOrWarn and needs three strings. The other variants
+                // call saveDocumentWithDefaultName with two.
+                DocumentPreviewKt.saveDocumentOrWarn(this.$settings, this.$resourcesHolder, this.$callback, this.$resources, this.$counts, this.$mode, this.$typeLabels, this.$autoBackupEnabled, this.$autoSaveInterval, this.$selectedIndex, this.$context, this.$saveMode, this.$firstModifier, this.$title, this.$dialogState, string, string2, string3, new FileExportFunction(7, this.$state));
+                break;
+            case 1:
+                String string4 = ((Resources) this.$resources.getValue()).getString(NPFog.d(2132454023));
+                String string5 = ((Resources) this.$resources.getValue()).getString(NPFog.d(2132454016));
+                DocumentPreviewKt.saveDocumentWithDefaultName(this.$settings, this.$resourcesHolder, this.$callback, this.$resources, this.$counts, this.$mode, this.$typeLabels, this.$autoBackupEnabled, this.$autoSaveInterval, this.$selectedIndex, this.$context, this.$saveMode, this.$firstModifier, this.$title, this.$dialogState, string4, string5, new FileExportFunction(4, this.$state));
+                break;
+            default:
+                // Any variant other than 0 or 1 lands here.
+                String string6 = ((Resources) this.$resources.getValue()).getString(NPFog.d(2132454021));
+                String string7 = ((Resources) this.$resources.getValue()).getString(NPFog.d(2132454022));
+                DocumentPreviewKt.saveDocumentWithDefaultName(this.$settings, this.$resourcesHolder, this.$callback, this.$resources, this.$counts, this.$mode, this.$typeLabels, this.$autoBackupEnabled, this.$autoSaveInterval, this.$selectedIndex, this.$context, this.$saveMode, this.$firstModifier, this.$title, this.$dialogState, string6, string7, new FileExportFunction(9, this.$state));
+                break;
+        }
+        // Always returns the unit value. Nothing from the save call is passed back to the caller.
+        return ud.o_2.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.viewer;
+
+import java.io.File;
+
+/**
+ * Re-invocation wrapper for renderPdfViewer that replays the captured arguments.
+ */
+public final class DialogRenderer implements ke.e_2 {
+    public final File file;
+    public final String title;
+    public final long pageCount;
+    public final int pageIndex;
+    public final String author;
+    public final boolean isDark;
+    public final ke.a_2 onBack;
+    public final ke.a_2 onNext;
+    public final ke.c_2 onSearch;
+    public final p1.f_2 pages;
+    public final int changed;
+
+    public DialogRenderer(File file, String title, long pageCount, int pageIndex, String author, boolean isDark, ke.a_2 onBack,
+            ke.a_2 onNext, ke.c_2 onSearch, p1.f_2 pages, int changed) {
+        this.file = file;
+        this.title = title;
+        this.pageCount = pageCount;
+        this.pageIndex = pageIndex;
+        this.author = author;
+        this.isDark = isDark;
+        this.onBack = onBack;
+        this.onNext = onNext;
+        this.onSearch = onSearch;
+        this.pages = pages;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object m(Object obj, Object obj2) {
+        f1.i0_2 composer = (f1.i0_2) obj;
+        ((Number) obj2).intValue();
+        // The incoming int is ignored. Flags come from the stored changed with bit 0 forced on;
+        // for example, 6 becomes 7 before T.
+        int flags = f1.r_2.T(changed | 1);
+        PdfViewerKt.renderPdfViewer(file, title, pageCount, pageIndex, author, isDark, onBack, onNext, onSearch, pages, composer, flags);
+        return ud.o_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.viewer;
+
+public final class DismissAction2 implements ke.a_2 {
+    public final boolean dismissed;
+    public final ke.c_2 onChange;
+    public final double value;
+    public final f1.d1_2 valueState;
+
+    public DismissAction2(boolean dismissed, ke.c_2 onChange, double value, f1.d1_2 valueState) {
+        this.dismissed = dismissed;
+        this.onChange = onChange;
+        this.value = value;
+        this.valueState = valueState;
+    }
+
+    /**
+     * Only a dismissed action does anything: valueState is set to false first, then onChange
+     * receives value. Otherwise unit is returned with no effect.
+     */
+    @Override
+    public final Object a() {
+        if (this.dismissed) {
+            this.valueState.setValue(Boolean.FALSE);
+            this.onChange.invoke(Double.valueOf(this.value));
+        }
+        return ud.o_2.a;
+    }
+}

@@ -1,0 +1,73 @@
+package app.viewer;
+
+/**
+ * Every kind behaves the same way: close, then run onConfirm if the value is true.
+ */
+public final class DismissThenAction implements ke.c_2 {
+    public final int kind;
+    public final ke.a_2 onConfirm;
+    public final f1.d1_2 openState;
+
+    public DismissThenAction(ke.a_2 onConfirm, f1.d1_2 openState, int kind) {
+        this.kind = kind;
+        this.onConfirm = onConfirm;
+        this.openState = openState;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int kind = this.kind;
+        // A null or non-Boolean value throws here, before openState changes.
+        boolean confirmed = (Boolean) value;
+        // Close first, then run the action only when it was confirmed
+        switch (kind) {
+            case 0:
+                {
+                    Boolean closed = Boolean.FALSE;
+                    // openState is set false even on a refusal, and before onConfirm runs. It
+                    // stays closed even if onConfirm throws.
+                    openState.setValue(closed);
+                    if (confirmed) {
+                        onConfirm.a();
+                    }
+                    return ud.o_2.a;
+                }
+            case 1:
+                {
+                    Boolean closed = Boolean.FALSE;
+                    openState.setValue(closed);
+                    if (confirmed) {
+                        onConfirm.a();
+                    }
+                    return ud.o_2.a;
+                }
+            case 2:
+                {
+                    Boolean closed = Boolean.FALSE;
+                    openState.setValue(closed);
+                    if (confirmed) {
+                        onConfirm.a();
+                    }
+                    return ud.o_2.a;
+                }
+            case 3:
+                {
+                    Boolean closed = Boolean.FALSE;
+                    openState.setValue(closed);
+                    if (confirmed) {
+                        onConfirm.a();
+                    }
+                    return ud.o_2.a;
+                }
+            default:
+                {
+                    Boolean closed = Boolean.FALSE;
+                    openState.setValue(closed);
+                    if (confirmed) {
+                        onConfirm.a();
+                    }
+                    return ud.o_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.viewer;
+
+import app.list.ItemList;
+import function.Function1;
+import geom.Intrinsics;
+import runtime.DisposableScope;
+import runtime.MutableState;
+
+/**
+ * Builds the DisposableEffect result for one item list and state. Variant 0 yields
+ * ClearAndInvokeCallback variant 0, and any other variant yields variant 1.
+ */
+public final class DisposableEffectFactory4 implements Function1 {
+    public final int variant;
+    public final MutableState state;
+    public final ItemList itemList;
+
+    public DisposableEffectFactory4(ItemList itemList, MutableState mutableState, int i) {
+        this.variant = i;
+        this.itemList = itemList;
+        this.state = mutableState;
+    }
+
+    @Override // function.Function1
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                DisposableScope disposableScope = (DisposableScope) obj;
+                // A null scope throws here. The scope is otherwise unused, and each call returns a
+                // new callback.
+                Intrinsics.checkNotNullParameter(disposableScope, "$this$DisposableEffect");
+                return new ClearAndInvokeCallback(this.itemList, this.state, 0);
+            default:
+                DisposableScope disposableScope2 = (DisposableScope) obj;
+                Intrinsics.checkNotNullParameter(disposableScope2, "$this$DisposableEffect");
+                return new ClearAndInvokeCallback(this.itemList, this.state, 1);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.viewer;
+
+import document.render.DocxEditSession;
+
+/**
+ * Mode 0 closes the edit session and the exporter. Any other mode passes null to j on both jobs.
+ * Each handle is read and null-checked on its own, so an empty first handle never stops the second
+ * one from being handled.
+ */
+public final class DisposeHandles implements f1.a0_2 {
+    public final int mode;
+    public final f1.d1_2 firstHandle;
+    public final f1.d1_2 secondHandle;
+
+    public DisposeHandles(int mode, f1.d1_2 firstHandle, f1.d1_2 secondHandle) {
+        this.mode = mode;
+        this.firstHandle = firstHandle;
+        this.secondHandle = secondHandle;
+    }
+
+    @Override
+    public final void a() {
+        switch (mode) {
+            case 0:
+                DocxEditSession docxEditSession = (DocxEditSession) firstHandle.getValue();
+                if (docxEditSession != null) {
+                    ScopeLauncher.launch(new a2.i_2(0, docxEditSession, DocxEditSession.class, "close", "close()V", 0, 0, 19));
+                }
+                TempDocxExporter tempDocxExporter = (TempDocxExporter) secondHandle.getValue();
+                if (tempDocxExporter != null) {
+                    ScopeLauncher.launch(new a2.i_2(0, tempDocxExporter, TempDocxExporter.class, "close", "close()V", 0, 0, 20));
+                    break;
+                }
+                break;
+            default:
+                we.b1_2 firstJob = (we.b1_2) firstHandle.getValue();
+                if (firstJob != null) {
+                    firstJob.j(null);
+                }
+                we.b1_2 secondJob = (we.b1_2) secondHandle.getValue();
+                if (secondJob != null) {
+                    secondJob.j(null);
+                    break;
+                }
+                break;
+        }
+    }
+}

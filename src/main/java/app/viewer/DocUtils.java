@@ -1,0 +1,408 @@
+package app.viewer;
+
+import android.content.Context;
+import app.document2.BusyGuard;
+import app.document2.ByteChunkBuffer;
+import app.document2.EditorScratch;
+import java.util.Iterator;
+import java.util.List;
+import app.office2.OfficeFamily;
+
+/**
+ * Holds only static methods; being abstract keeps it from being instantiated.
+ */
+public abstract class DocUtils {
+
+    public static final void setBooleanState(f1.d1_2 state, boolean value) {
+        state.setValue(value);
+    }
+
+    /**
+     * Emits up to four dialogs, one per visibility flag, in a fixed order. The first two show a
+     * part only when their focus target still applies to this file, the current counters and the
+     * listed entries. Every dismiss action receives activeState together with that dialog's own
+     * visibility state.
+     */
+    public static final void renderDocumentPanels(String fileName, f1.d1_2 activeState, f1.d1_2 firstDialogVisible,
+            f1.d1_2 secondDialogVisible, f1.d1_2 thirdDialogVisible, f1.d1_2 fourthDialogVisible, f1.d1_2 firstFocus,
+            f1.j1_2 firstCounter, f1.j1_2 secondCounter, f1.d1_2 partEntries, t1.u_2 firstItems, t1.u_2 secondItems,
+            t1.u_2 thirdItems, f1.d1_2 firstDialogInput, f1.d1_2 sharedInput, Context context, we.x_2 scope,
+            BusyGuard busyGuard, f1.d1_2 busyState, EditorScratch editorScratch, f1.d1_2 scratchState,
+            ByteChunkBuffer byteChunkBuffer, ke.c_2 firstCallback, t1.r_2 firstPages, t1.r_2 secondPages,
+            f1.d1_2 panelState1, f1.d1_2 selectedPart, f1.d1_2 panelState2, f1.d1_2 panelState3,
+            f1.d1_2 panelState4, f1.d1_2 panelState5, f1.d1_2 panelState6, f1.d1_2 panelState7,
+            f1.d1_2 panelState8, f1.d1_2 panelState9, OfficeFamily officeFamily, Animator animator,
+            ke.c_2 secondCallback, f1.d1_2 firstDialogExtra, f1.d1_2 secondFocus, f1.d1_2 secondDialogInput,
+            f1.d1_2 secondDialogExtra, f1.d1_2 thirdDialogInput, f1.d1_2 fourthDialogInput, f1.i0_2 composer) {
+        // Visibility states must hold a non-null Boolean, because the cast and unboxing fail
+        // otherwise.
+        boolean booleanValue = (Boolean) firstDialogVisible.getValue();
+        f1.w0_2 emptyMarker = f1.l_2.a;
+        // Declared null for the whole method, but assigned only inside the second dialog's search.
+        ud.g_2 secondPart = null;
+        if (booleanValue) {
+            composer.f0(-721928743);
+            FocusTarget focus = (FocusTarget) firstFocus.getValue();
+            ud.g_2 firstPart;
+            // The focused part is kept only if it belongs to this file and counters and is still listed
+            matched: {
+                notMatched: {
+                    if (focus != null) {
+                        int first = firstCounter.h();
+                        int second = secondCounter.h();
+                        firstPart = focus.part;
+                        // A focus recorded for another file, or for counter values other than the
+                        // current ones, is discarded even if its part is still listed.
+                        if (!focus.fileName.equals(fileName) || focus.firstIndex != first || focus.secondIndex != second) {
+                            firstPart = null;
+                        }
+                        if (firstPart != null) {
+                            List entries = (List) partEntries.getValue();
+                            if (entries != null && !entries.isEmpty()) {
+                                Iterator iterator = entries.iterator();
+                                PartEntry entry;
+                                do {
+                                    if (!iterator.hasNext()) {
+                                        // Running out of entries jumps to the reset below. A
+                                        // focused part with no listed entry matching both its path
+                                        // and index is dropped.
+                                        break notMatched;
+                                    }
+                                    entry = (PartEntry) iterator.next();
+                                } while (!le.k_2.c(entry.partPath, firstPart.g) || entry.index != ((Number) firstPart.h).intValue());
+                                // A hit skips the reset and leaves firstPart as the focused part.
+                                // This is the only path on which it stays non-null.
+                                break matched;
+                            }
+                        }
+                    }
+                }
+                // Reached when focus is null, the file name or either counter differs, the entries
+                // list is null or empty, or no entry matched. Each of these clears firstPart.
+                firstPart = null;
+            }
+            // hasUnsavedEdits is evaluated again in each visible branch from the same three item
+            // lists rather than once per call.
+            boolean hasEdits = hasUnsavedEdits(firstItems, secondItems, thirdItems);
+            // The single | calls h on both states every time. With || the second call would be
+            // skipped whenever the first returned true.
+            boolean changed = composer.h(activeState) | composer.h(firstDialogVisible);
+            Object onDismiss = composer.T();
+            // The object returned by T is reused unless h flagged a change or T returned the
+            // marker. Only then is a new StateActions built and handed to q0, so the dismiss
+            // action follows the current activeState and visibility state.
+            if (changed || onDismiss == emptyMarker) {
+                onDismiss = new StateActions(26, activeState, firstDialogVisible);
+                composer.q0(onDismiss);
+            }
+            b1.a0_2.a((ke.a_2) onDismiss,
+                    p1.k_2.d(-1823743512,
+                    new ComposeContentHost(firstPart, hasEdits, firstDialogInput, sharedInput, firstItems, secondItems,
+                    thirdItems, context, activeState, scope, busyGuard, busyState, editorScratch, scratchState,
+                    byteChunkBuffer, firstCallback, firstPages, secondPages, firstCounter, partEntries, panelState1,
+                    selectedPart, panelState2, panelState3, panelState4, panelState5, panelState6, panelState7,
+                    firstDialogVisible, secondDialogVisible, thirdDialogVisible, fourthDialogVisible, panelState8,
+                    panelState9, officeFamily, animator, secondCallback, 1), composer), null,
+                    p1.k_2.d(2013643882,
+                    new ComposeContentHost(firstPart, hasEdits, sharedInput, firstItems, secondItems, thirdItems,
+                    context, activeState, scope, busyGuard, busyState, editorScratch, scratchState, byteChunkBuffer,
+                    firstCallback, firstPages, secondPages, firstCounter, partEntries, panelState1, selectedPart,
+                    panelState2, panelState3, panelState4, panelState5, panelState6, panelState7, firstDialogVisible,
+                    secondDialogVisible, thirdDialogVisible, fourthDialogVisible, panelState8, panelState9,
+                    officeFamily, animator, secondCallback, firstDialogExtra, 2), composer), null,
+                    p1.k_2.d(1556063980, new b1.n_2(17, firstDialogExtra), composer),
+                    p1.k_2.d(1327274029, new ReviewHelpContent(1, firstDialogInput, activeState, hasEdits), composer),
+                    null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 0, 16276);
+            // Each branch, including the empty else, pairs its own f0 key with one r(false). Keep
+            // the pairs balanced and the keys distinct when adding or removing a dialog.
+            composer.r(false);
+        } else {
+            composer.f0(-718717081);
+            composer.r(false);
+        }
+        // The four visibility checks are independent, so a single call can emit several dialogs
+        // when more than one flag is true.
+        if ((Boolean) secondDialogVisible.getValue()) {
+            composer.f0(-718580712);
+            FocusTarget focus = (FocusTarget) secondFocus.getValue();
+            // Same check as above, for the second focus
+            searched: {
+                if (focus != null) {
+                    int first = firstCounter.h();
+                    int second = secondCounter.h();
+                    ud.g_2 candidate = focus.part;
+                    if (!focus.fileName.equals(fileName) || focus.firstIndex != first || focus.secondIndex != second) {
+                        candidate = null;
+                    }
+                    if (candidate != null) {
+                        List entries = (List) partEntries.getValue();
+                        if (entries != null && !entries.isEmpty()) {
+                            Iterator iterator = entries.iterator();
+                            PartEntry entry;
+                            do {
+                                if (!iterator.hasNext()) {
+                                    break searched;
+                                }
+                                entry = (PartEntry) iterator.next();
+                            } while (!le.k_2.c(entry.partPath, candidate.g) || entry.index != ((Number) candidate.h).intValue());
+                            // This is the only write to secondPart. When the loop runs out of
+                            // entries, the search block is left with secondPart still null.
+                            secondPart = candidate;
+                        }
+                    }
+                }
+            }
+            boolean hasEdits = hasUnsavedEdits(firstItems, secondItems, thirdItems);
+            boolean changed = composer.h(activeState) | composer.h(secondDialogVisible);
+            Object onDismiss = composer.T();
+            if (changed || onDismiss == emptyMarker) {
+                onDismiss = new StateActions(28, activeState, secondDialogVisible);
+                composer.q0(onDismiss);
+            }
+            b1.a0_2.a((ke.a_2) onDismiss,
+                    p1.k_2.d(2070162641,
+                    new ComposeContentHost(secondPart, hasEdits, secondDialogInput, sharedInput, firstItems,
+                    secondItems, thirdItems, context, activeState, scope, busyGuard, busyState, editorScratch,
+                    scratchState, byteChunkBuffer, firstCallback, firstPages, secondPages, firstCounter, partEntries,
+                    panelState1, selectedPart, panelState2, panelState3, panelState4, panelState5, panelState6,
+                    panelState7, firstDialogVisible, secondDialogVisible, thirdDialogVisible, fourthDialogVisible,
+                    panelState8, panelState9, officeFamily, animator, secondCallback, 3), composer), null,
+                    p1.k_2.d(422541011,
+                    new ComposeContentHost(secondPart, hasEdits, sharedInput, firstItems, secondItems, thirdItems,
+                    context, activeState, scope, busyGuard, busyState, editorScratch, scratchState, byteChunkBuffer,
+                    firstCallback, firstPages, secondPages, firstCounter, partEntries, panelState1, selectedPart,
+                    panelState2, panelState3, panelState4, panelState5, panelState6, panelState7, firstDialogVisible,
+                    secondDialogVisible, thirdDialogVisible, fourthDialogVisible, panelState8, panelState9,
+                    officeFamily, animator, secondCallback, secondDialogExtra, 4), composer), null,
+                    AppUtilsKt2.documentPanelIcon2,
+                    p1.k_2.d(-2048891434, new ReviewHelpContent(2, secondDialogInput, activeState, hasEdits), composer),
+                    null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 0, 16276);
+            composer.r(false);
+        } else {
+            composer.f0(-715398841);
+            composer.r(false);
+        }
+        if ((Boolean) thirdDialogVisible.getValue()) {
+            composer.f0(-715280638);
+            // Unlike the first two dialogs, this one takes selectedPart as it is, with no file,
+            // counter or entry check, so part may be null.
+            ud.g_2 part = (ud.g_2) selectedPart.getValue();
+            boolean hasEdits = hasUnsavedEdits(firstItems, secondItems, thirdItems);
+            boolean changed = composer.h(activeState) | composer.h(thirdDialogVisible);
+            Object onDismiss = composer.T();
+            if (changed || onDismiss == emptyMarker) {
+                onDismiss = new StateActions(29, activeState, thirdDialogVisible);
+                composer.q0(onDismiss);
+            }
+            b1.a0_2.a((ke.a_2) onDismiss,
+                    p1.k_2.d(951982128,
+                    new ComposeContentHost(part, hasEdits, thirdDialogInput, sharedInput, firstItems, secondItems,
+                    thirdItems, context, activeState, scope, busyGuard, busyState, editorScratch, scratchState,
+                    byteChunkBuffer, firstCallback, firstPages, secondPages, firstCounter, partEntries, panelState1,
+                    selectedPart, panelState2, panelState3, panelState4, panelState5, panelState6, panelState7,
+                    firstDialogVisible, secondDialogVisible, thirdDialogVisible, fourthDialogVisible, panelState8,
+                    panelState9, officeFamily, animator, secondCallback, 0), composer), null,
+                    p1.k_2.d(-695639502, new PreviewContent(5, thirdDialogVisible, activeState), composer), null,
+                    AppUtilsKt2.documentPanelIcon3,
+                    p1.k_2.d(1127895349, new ReviewHelpContent(0, thirdDialogInput, activeState, hasEdits), composer),
+                    null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 0, 16276);
+            composer.r(false);
+        } else {
+            composer.f0(-712569657);
+            composer.r(false);
+        }
+        if ((Boolean) fourthDialogVisible.getValue()) {
+            composer.f0(-712452260);
+            boolean hasEdits = hasUnsavedEdits(firstItems, secondItems, thirdItems);
+            boolean changed = composer.h(activeState) | composer.h(fourthDialogVisible);
+            Object onDismiss = composer.T();
+            if (changed || onDismiss == emptyMarker) {
+                onDismiss = new StateActions(27, activeState, fourthDialogVisible);
+                composer.q0(onDismiss);
+            }
+            b1.a0_2.a((ke.a_2) onDismiss,
+                    p1.k_2.d(-166198385,
+                    new EditorScreenContent(hasEdits, sharedInput, firstItems, secondItems, thirdItems, context,
+                    activeState, scope, busyGuard, busyState, editorScratch, scratchState, byteChunkBuffer,
+                    firstCallback, firstPages, secondPages, firstCounter, partEntries, panelState1, selectedPart,
+                    panelState2, panelState3, panelState4, panelState5, panelState6, panelState7, firstDialogVisible,
+                    secondDialogVisible, thirdDialogVisible, fourthDialogVisible, panelState8, panelState9,
+                    officeFamily, animator, secondCallback, fourthDialogInput, 0), composer), null,
+                    p1.k_2.d(-1813820015,
+                    new EditorScreenContent(hasEdits, sharedInput, firstItems, secondItems, thirdItems, context,
+                    activeState, scope, busyGuard, busyState, editorScratch, scratchState, byteChunkBuffer,
+                    firstCallback, firstPages, secondPages, firstCounter, partEntries, panelState1, selectedPart,
+                    panelState2, panelState3, panelState4, panelState5, panelState6, panelState7, firstDialogVisible,
+                    secondDialogVisible, thirdDialogVisible, fourthDialogVisible, panelState8, panelState9,
+                    officeFamily, animator, secondCallback, fourthDialogInput, 1), composer), null,
+                    AppUtilsKt2.documentPanelIcon4,
+                    p1.k_2.d(9714836, new MediaOptionsContent(hasEdits, activeState, 4), composer), null, 0L, 0L,
+                    0L, 0L, 0.0F, null, composer, 1772592, 0, 16276);
+            composer.r(false);
+            // The return comes after r(false), so the trailing f0/r pair below runs only when the
+            // fourth dialog is hidden.
+            return;
+        }
+        composer.f0(-709858521);
+        composer.r(false);
+    }
+
+    public static final void setIntState(f1.j1_2 state, int value) {
+        state.i(value);
+    }
+
+    /**
+     * Emits up to two dialogs. The second is built only after checking the selected part against
+     * the office family and the two number texts against their ranges.
+     */
+    public static final void renderSidePanels(f1.d1_2 activeState, f1.d1_2 firstDialogVisible,
+            OfficeFamily officeFamily, f1.d1_2 secondDialogVisible, t1.u_2 firstItems, t1.u_2 secondItems,
+            t1.u_2 thirdItems, Context context, f1.d1_2 sharedInput, we.x_2 scope, BusyGuard busyGuard,
+            f1.d1_2 busyState, EditorScratch editorScratch, f1.d1_2 scratchState, ByteChunkBuffer byteChunkBuffer,
+            ke.c_2 firstCallback, t1.r_2 firstPages, t1.r_2 secondPages, f1.j1_2 counter, f1.d1_2 panelState1,
+            f1.d1_2 panelState2, f1.d1_2 selectedPart, f1.d1_2 panelState3, f1.d1_2 panelState4,
+            f1.d1_2 panelState5, f1.d1_2 panelState6, f1.d1_2 panelState7, f1.d1_2 panelState8,
+            f1.d1_2 panelState9, f1.d1_2 panelState10, f1.d1_2 panelState11, f1.d1_2 panelState12,
+            Animator animator, ke.c_2 secondCallback, f1.d1_2 extraState1, f1.d1_2 extraState2,
+            f1.d1_2 extraState3, f1.d1_2 firstNumberText, f1.d1_2 secondNumberText, f1.i0_2 composer) {
+        boolean booleanValue = (Boolean) firstDialogVisible.getValue();
+        f1.w0_2 emptyMarker = f1.l_2.a;
+        if (booleanValue) {
+            composer.f0(1225345791);
+            boolean changed = composer.h(activeState) | composer.h(firstDialogVisible);
+            Object onDismiss = composer.T();
+            if (changed || onDismiss == emptyMarker) {
+                onDismiss = new StateActions(22, activeState, firstDialogVisible);
+                composer.q0(onDismiss);
+            }
+            b1.a0_2.a((ke.a_2) onDismiss,
+                    p1.k_2.d(721730889,
+                    new ScaffoldContent(context, animator, busyGuard, editorScratch, byteChunkBuffer, sharedInput,
+                    activeState, busyState, scratchState, panelState1, panelState2, selectedPart, panelState3,
+                    firstDialogVisible, panelState4, panelState5, secondDialogVisible, panelState6, panelState7,
+                    panelState8, panelState9, panelState10, panelState11, panelState12, extraState1, extraState2,
+                    extraState3, counter, firstCallback, secondCallback, officeFamily, firstPages, secondPages,
+                    firstItems, secondItems, thirdItems, scope), composer), null,
+                    p1.k_2.d(-925890741, new PreviewContent(3, firstDialogVisible, activeState), composer), null,
+                    AppUtilsKt2.sidePanelIcon1,
+                    p1.k_2.d(897644110, new ArchiveExtractor(extraState1, extraState2, extraState3, activeState,
+                    firstItems, secondItems, thirdItems, 1), composer), null, 0L, 0L, 0L, 0L,
+                    0.0F, null, composer, 1772592, 0, 16276);
+            composer.r(false);
+        } else {
+            composer.f0(1228489222);
+            composer.r(false);
+        }
+        if ((Boolean) secondDialogVisible.getValue()) {
+            composer.f0(1228639293);
+            ud.g_2 part = (ud.g_2) selectedPart.getValue();
+            Integer firstNumber = te.u_2.t0((String) firstNumberText.getValue());
+            Integer secondNumber = te.u_2.t0((String) secondNumberText.getValue());
+            boolean valid = true;
+            boolean matchesPart;
+            // Only the main document part (or a slide part that is not a notes slide) qualifies
+            if (part != null) {
+                Object partPath = part.g;
+                int ordinal = officeFamily.ordinal();
+                // Ordinal 0 accepts only the exact path "word/document.xml". Ordinal 2 rejects any
+                // path that te.n_2.x0 reports for "notesSlides/". Every other ordinal leaves
+                // matchesPart false.
+                if (ordinal != 0 ? ordinal == 2 && !te.n_2.x0((CharSequence) partPath, "notesSlides/", false)
+                        : le.k_2.c(partPath, "word/document.xml")) {
+                    matchesPart = true;
+                } else {
+                    matchesPart = false;
+                }
+            } else {
+                matchesPart = false;
+            }
+            // The first number must be 1..100 and the second 1..30, both inclusive. For example,
+            // "100" and "30" pass, while "0" or "101" for the first, or "31" for the second, set
+            // valid to false. A null from either t0 call or a non-matching part also makes valid
+            // false.
+            if (matchesPart && firstNumber != null && secondNumber != null) {
+                int firstValue = firstNumber;
+                if (1 <= firstValue && firstValue < 101) {
+                    int secondValue = secondNumber;
+                    if (!(1 <= secondValue && secondValue < 31)) {
+                        valid = false;
+                    }
+                } else {
+                    valid = false;
+                }
+            } else {
+                valid = false;
+            }
+            boolean changed = composer.h(activeState) | composer.h(secondDialogVisible);
+            Object onDismiss = composer.T();
+            if (changed || onDismiss == emptyMarker) {
+                onDismiss = new StateActions(23, activeState, secondDialogVisible);
+                composer.q0(onDismiss);
+            }
+            // firstNumber, secondNumber and part are passed through unchanged. The content can
+            // therefore receive nulls, and must rely on valid rather than assume they are set.
+            b1.a0_2.a((ke.a_2) onDismiss,
+                    p1.k_2.d(1849029106,
+                    new ViewerContentLambda2(valid, sharedInput, firstItems, secondItems, thirdItems, context,
+                    activeState, scope, busyGuard, busyState, editorScratch, scratchState, byteChunkBuffer,
+                    firstCallback, firstPages, secondPages, counter, panelState1, panelState2, selectedPart,
+                    panelState3, firstDialogVisible, panelState4, panelState5, secondDialogVisible, panelState6,
+                    panelState7, panelState8, panelState9, panelState10, panelState11, panelState12, officeFamily,
+                    animator, secondCallback, part, firstNumber, secondNumber), composer), null,
+                    p1.k_2.d(-967392396, new PreviewContent(4, secondDialogVisible, activeState), composer),
+                    null, AppUtilsKt2.sidePanelIcon2,
+                    p1.k_2.d(-897057353, new b1.s0_2(activeState, firstNumberText, secondNumberText, firstItems,
+                    secondItems, thirdItems, 3), composer), null, 0L,
+                    0L, 0L, 0L, 0.0F, null, composer, 1772592, 0, 16276);
+            composer.r(false);
+            return;
+        }
+        composer.f0(1232338182);
+        composer.r(false);
+    }
+
+    /**
+     * Emits a single dialog for dialogVisible, showing selectedPart as it is, and balances the
+     * f0/r pair on both branches.
+     */
+    public static final void renderConditionalPanel(f1.d1_2 activeState, f1.d1_2 dialogVisible,
+            f1.d1_2 selectedPart, t1.u_2 firstItems, t1.u_2 secondItems, t1.u_2 thirdItems, f1.d1_2 dialogInput,
+            f1.d1_2 sharedInput, Context context, we.x_2 scope, BusyGuard busyGuard, f1.d1_2 busyState,
+            EditorScratch editorScratch, f1.d1_2 scratchState, ByteChunkBuffer byteChunkBuffer,
+            ke.c_2 firstCallback, t1.r_2 firstPages, t1.r_2 secondPages, f1.j1_2 counter, f1.d1_2 panelState1,
+            f1.d1_2 panelState2, f1.d1_2 panelState3, f1.d1_2 panelState4, f1.d1_2 panelState5,
+            f1.d1_2 panelState6, f1.d1_2 panelState7, f1.d1_2 panelState8, f1.d1_2 panelState9,
+            f1.d1_2 panelState10, f1.d1_2 panelState11, f1.d1_2 panelState12, f1.d1_2 panelState13,
+            OfficeFamily officeFamily, Animator animator, ke.c_2 secondCallback, f1.i0_2 composer) {
+        if ((Boolean) dialogVisible.getValue()) {
+            composer.f0(1969898856);
+            ud.g_2 part = (ud.g_2) selectedPart.getValue();
+            boolean hasEdits = hasUnsavedEdits(firstItems, secondItems, thirdItems);
+            boolean changed = composer.h(activeState) | composer.h(dialogVisible);
+            Object onDismiss = composer.T();
+            // Same caching rule as the other dismiss actions, compared directly against f1.l_2.a
+            // and building a StateResetter2.
+            if (changed || onDismiss == f1.l_2.a) {
+                onDismiss = new StateResetter2(0, activeState, dialogVisible);
+                composer.q0(onDismiss);
+            }
+            b1.a0_2.a((ke.a_2) onDismiss,
+                    p1.k_2.d(-1861619340,
+                    new ComposeContentHost(part, hasEdits, dialogInput, sharedInput, firstItems, secondItems,
+                    thirdItems, context, activeState, scope, busyGuard, busyState, editorScratch, scratchState,
+                    byteChunkBuffer, firstCallback, firstPages, secondPages, counter, panelState1, panelState2,
+                    selectedPart, panelState3, panelState4, panelState5, panelState6, panelState7, dialogVisible,
+                    panelState8, panelState9, panelState10, panelState11, panelState12, panelState13, officeFamily,
+                    animator, secondCallback, 5), composer), null,
+                    p1.k_2.d(-352518862, new PreviewContent(6, dialogVisible, activeState), composer), null,
+                    AppUtilsKt2.conditionalPanelIcon,
+                    p1.k_2.d(-236351793, new ComposeContentLambda2(officeFamily, dialogInput, hasEdits, activeState,
+                    15), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
+                    1772592, 0, 16276);
+            composer.r(false);
+            return;
+        }
+        composer.f0(1973305601);
+        composer.r(false);
+    }
+}

@@ -1,0 +1,109 @@
+package app.viewer;
+
+import android.content.Context;
+
+import document.render.DocumentEditor;
+import document.render.ImageOrientation;
+import docx.model.DrawingOccurrence;
+import app.document2.ChartItem;
+
+import java.util.IdentityHashMap;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * One class serves two callbacks. The constructor used fixes mode, and mode decides how the shared
+ * Object fields are cast in invoke. In mode 0 they hold the editor, scope, context and selection
+ * state. In mode 1 they hold the two maps, the markup list and onChanged.
+ */
+public final class DocumentActionHandler extends le.i_2 implements ke.c_2 {
+   public final int mode;
+   public final Object documentOrPageMap;
+   public final Object scopeOrIdentityMap;
+   public final f1.d1_2 valueState;
+   public final f1.d1_2 busyState;
+   public final f1.d1_2 errorState;
+   public final Object contextOrCallback;
+   public final f1.d1_2 counterState;
+   public final Object commandOrSelection;
+
+   public DocumentActionHandler(Context context, f1.d1_2 valueState, f1.d1_2 busyState, f1.d1_2 errorState, f1.d1_2 counterState, f1.d1_2 selectionState, DocumentEditor editor, we.x_2 scope) {
+      super(1, le.j_2.class, "runPictureCommand", "DocxNativeEditor$runPictureCommand(Lcom/cynevex/universalfileopener/office/compose/DocxEditController;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Lcom/cynevex/universalfileopener/office/compose/DocxPictureTransformCommand;)V", 0);
+      this.mode = 0;
+      this.documentOrPageMap = editor;
+      this.scopeOrIdentityMap = scope;
+      this.valueState = valueState;
+      this.busyState = busyState;
+      this.errorState = errorState;
+      this.contextOrCallback = context;
+      this.counterState = counterState;
+      this.commandOrSelection = selectionState;
+   }
+
+   public DocumentActionHandler(WeakHashMap idMap, IdentityHashMap markupNames, t1.r_2 markups, ke.c_2 onChanged, f1.d1_2 valueState, f1.d1_2 busyState, f1.d1_2 errorState, f1.d1_2 counterState) {
+      super(1, le.j_2.class, "addSignatureMarkup", "PdfViewerSession$addSignatureMarkup(Ljava/util/WeakHashMap;Ljava/util/IdentityHashMap;Landroidx/compose/runtime/snapshots/SnapshotStateList;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/viewer/PdfPageEditor$Markup;)V", 0);
+      this.mode = 1;
+      this.documentOrPageMap = idMap;
+      this.scopeOrIdentityMap = markupNames;
+      this.commandOrSelection = markups;
+      this.contextOrCallback = onChanged;
+      this.valueState = valueState;
+      this.busyState = busyState;
+      this.errorState = errorState;
+      this.counterState = counterState;
+   }
+
+   @Override
+   public final Object invoke(Object argument) {
+      switch(this.mode) {
+      case 0: {
+         ImageOrientation command = (ImageOrientation)argument;
+         DocumentEditor editor = (DocumentEditor)this.documentOrPageMap;
+         we.x_2 scope = (we.x_2)this.scopeOrIdentityMap;
+         Context context = (Context)this.contextOrCallback;
+         f1.d1_2 selection = (f1.d1_2)this.commandOrSelection;
+         f1.d1_2 value = this.valueState;
+         DrawingOccurrence occurrence = (DrawingOccurrence)value.getValue();
+         // Nothing happens when no drawing occurrence is held in valueState or the editor is
+         // locked.
+         if (occurrence != null && !editor.isLocked()) {
+            f1.d1_2 busy = this.busyState;
+            // busyState is the guard here. A command arriving while busy is true is dropped, not
+            // queued. The error is cleared before launching so an earlier message does not linger
+            // into the new run.
+            if (!(Boolean)busy.getValue()) {
+               busy.setValue(Boolean.TRUE);
+               f1.d1_2 error = this.errorState;
+               error.setValue(null);
+               we.z_2.w(scope, null, null, new OperationBudget(occurrence, command, context, editor, this.counterState, value, error, selection, busy, null), 3);
+            }
+         }
+         break;
+      }
+      default: {
+         ChartItem markup = (ChartItem)argument;
+         le.k_2.g(markup, "p0");
+         Map idMap = (WeakHashMap)this.documentOrPageMap;
+         Map markupNames = (IdentityHashMap)this.scopeOrIdentityMap;
+         t1.r_2 markups = (t1.r_2)this.commandOrSelection;
+         ke.c_2 onChanged = (ke.c_2)this.contextOrCallback;
+         // The markup is recorded only when requireFeature passes for "pdf.sign". Otherwise no
+         // state, map or list changes.
+         if (DocumentUtils.requireFeature(this.valueState, this.busyState, this.errorState, "pdf.sign")) {
+            f1.d1_2 counter = this.counterState;
+            // The counter is bumped first and the new value becomes the markup's id. For example,
+            // counter 4 gives this markup id 5, so ids never repeat within one counter.
+            counter.setValue(DocumentUtils.unwrapLong(counter) + 1L);
+            idMap.put(markup, ((Number)counter.getValue()).longValue());
+            markupNames.put(markup, ByteCheck.markupEventName(markup));
+            // Both maps already hold the markup when it enters the list. onChanged runs last,
+            // after all three are filled.
+            markups.add(markup);
+            onChanged.invoke(Boolean.TRUE);
+         }
+      }
+      }
+
+      return ud.o_2.a;
+   }
+}

@@ -1,0 +1,65 @@
+package app.viewer;
+
+import java.util.List;
+
+/**
+ * Holds every argument of one CellActions.renderCellRow call so the row can be rendered again
+ * later with exactly the same values. The fields follow the call's parameter order, and several
+ * long and float neighbours would still compile if swapped.
+ */
+public final class DocumentContentLambda implements ke.e_2 {
+    public final OdsSheetModel state;
+    public final int index;
+    public final List items;
+    public final qe.j_2 arrangement;
+    public final List content;
+    public final long offset;
+    public final OdsSelection modifier;
+    public final long duration;
+    public final boolean enabled;
+    public final String label;
+    public final SearchMatch style;
+    public final long startTime;
+    public final long endTime;
+    public final float startWeight;
+    public final float endWeight;
+    public final ke.e_2 onStart;
+    public final ke.f_2 onEnd;
+    public final ke.e_2 onChange;
+    public final int flags;
+    public final int extraFlags;
+
+    public DocumentContentLambda(OdsSheetModel state, int index, List items, qe.j_2 arrangement, List content, long offset, OdsSelection modifier, long duration, boolean enabled, String label, SearchMatch style, long startTime, long endTime, float startWeight, float endWeight, ke.e_2 onStart, ke.f_2 onEnd, ke.e_2 onChange, int flags, int extraFlags) {
+        this.state = state;
+        this.index = index;
+        this.items = items;
+        this.arrangement = arrangement;
+        this.content = content;
+        this.offset = offset;
+        this.modifier = modifier;
+        this.duration = duration;
+        this.enabled = enabled;
+        this.label = label;
+        this.style = style;
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.startWeight = startWeight;
+        this.endWeight = endWeight;
+        this.onStart = onStart;
+        this.onEnd = onEnd;
+        this.onChange = onChange;
+        this.flags = flags;
+        this.extraFlags = extraFlags;
+    }
+
+    @Override
+    public final Object m(Object composerArg, Object changedArg) {
+        f1.i0_2 composer = (f1.i0_2) composerArg;
+        // Re-run the captured call with the stored change flags.
+        int changedFlags = f1.r_2.T(flags | 1);
+        // Only the first flag word gets bit 0 forced on; the second is passed as stored.
+        int extraChangedFlags = f1.r_2.T(extraFlags);
+        CellActions.renderCellRow(this.state, this.index, this.items, this.arrangement, this.content, this.offset, this.modifier, this.duration, this.enabled, this.label, this.style, this.startTime, this.endTime, this.startWeight, this.endWeight, this.onStart, this.onEnd, this.onChange, composer, changedFlags, extraChangedFlags);
+        return ud.o_2.a;
+    }
+}

@@ -1,0 +1,168 @@
+package app.viewer;
+
+import app.document2.BusyGuard;
+import app.strings.LocalizedStrings2;
+import java.io.File;
+import function.Function0;
+import function.Function3;
+import geom2.Unit;
+import lists.ItemList;
+import lists.PageList;
+import model2.CoroutineScope;
+import model2.CoroutineStart;
+import model2.Coroutines;
+import runtime.ComposeStateList;
+import runtime.MutableState;
+import runtime.ResourcesState;
+
+/**
+ * Deferred action over the page lists and viewer state. stateIndex is fixed at construction and
+ * picks one of four bodies. Cases 0 and 2 are identical, as are case 1 and default, so any int
+ * other than 0, 1 or 2 behaves like 1.
+ */
+public final class DocumentLoadLambda implements Function0 {
+    public final int stateIndex;
+    public final PageList selectedItems;
+    public final PageList otherItems;
+    public final MutableState cancelledFlag;
+    public final EditorSession sessionContext;
+    public final LocalizedStrings2 repository;
+    public final ItemList documentSource;
+    public final MutableState pageCountState;
+    public final MutableState zoomState;
+    public final MutableState scrollState;
+    public final MutableState rotationState;
+    public final MutableState selectionState;
+    public final CoroutineScope scope;
+    public final BusyGuard fileSystemHandler;
+    public final File file;
+    public final ComposeStateList callback;
+    public final Function3 continuation;
+
+    public DocumentLoadLambda(PageList selectedItems, PageList otherItems, MutableState cancelledFlag,
+            EditorSession sessionContext, LocalizedStrings2 repository, ItemList documentSource, MutableState pageCountState,
+            MutableState zoomState, MutableState scrollState, MutableState rotationState, MutableState selectionState,
+            CoroutineScope scope, BusyGuard fileSystemHandler, File file, ComposeStateList callback, Function3 continuation, int stateIndex) {
+        this.stateIndex = stateIndex;
+        this.selectedItems = selectedItems;
+        this.otherItems = otherItems;
+        this.cancelledFlag = cancelledFlag;
+        this.sessionContext = sessionContext;
+        this.repository = repository;
+        this.documentSource = documentSource;
+        this.pageCountState = pageCountState;
+        this.zoomState = zoomState;
+        this.scrollState = scrollState;
+        this.rotationState = rotationState;
+        this.selectionState = selectionState;
+        this.scope = scope;
+        this.fileSystemHandler = fileSystemHandler;
+        this.file = file;
+        this.callback = callback;
+        this.continuation = continuation;
+    }
+
+    /**
+     * Always returns Unit.INSTANCE. The outcome shows only through the applied edits and any
+     * launched coroutine, never through the return value.
+     */
+    @Override
+    public final Object invoke() {
+        // Cases 1 and default pass the two page lists to applyPendingEdits in swapped order.
+        switch (stateIndex) {
+            case 0: {
+                // getValue() is cast to Boolean and unboxed, so a null or non-Boolean flag value
+                // throws here before any edit is applied.
+                ResourcesState cancelledFlag = this.cancelledFlag;
+                // A flag that is already set skips everything, applyPendingEdits included.
+                if (!((Boolean) cancelledFlag.getValue())) {
+                    EditorSession sessionContext = this.sessionContext;
+                    LocalizedStrings2 repository = this.repository;
+                    ItemList documentSource = this.documentSource;
+                    MutableState pageCountState = this.pageCountState;
+                    MutableState zoomState = this.zoomState;
+                    MutableState scrollState = this.scrollState;
+                    MutableState rotationState = this.rotationState;
+                    MutableState selectionState = this.selectionState;
+                    PageList selectedItems = this.selectedItems;
+                    PageList otherItems = this.otherItems;
+                    // The conditions short-circuit left to right. Edits are applied first, then
+                    // the flag is read a second time because it may have been set during the
+                    // edits, and an empty selection launches nothing. The emptiness test is always
+                    // on selectedItems, whichever list order was passed to applyPendingEdits.
+                    if (ArchiveFilesKt.applyPendingEdits(sessionContext, repository, documentSource, pageCountState, zoomState, scrollState, rotationState, selectionState, selectedItems, otherItems, true) && !(Boolean) cancelledFlag.getValue() && !selectedItems.isEmpty()) {
+                        // The coroutine receives selectedItems before otherItems in all four
+                        // cases, so only the applyPendingEdits call changes order between cases.
+                        MediaOpenCoroutine coroutine = new MediaOpenCoroutine(fileSystemHandler, documentSource, selectedItems, otherItems, sessionContext, repository, pageCountState, scrollState, selectionState, file, rotationState, callback, continuation, zoomState, null);
+                        // UNDISPATCHED runs the coroutine in the caller until its first
+                        // suspension, so its opening steps happen before invoke returns.
+                        Coroutines.launch(scope, null, CoroutineStart.UNDISPATCHED, coroutine, 1);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ResourcesState cancelledFlag = this.cancelledFlag;
+                if (!((Boolean) cancelledFlag.getValue())) {
+                    EditorSession sessionContext = this.sessionContext;
+                    LocalizedStrings2 repository = this.repository;
+                    ItemList documentSource = this.documentSource;
+                    MutableState pageCountState = this.pageCountState;
+                    MutableState zoomState = this.zoomState;
+                    MutableState scrollState = this.scrollState;
+                    MutableState rotationState = this.rotationState;
+                    MutableState selectionState = this.selectionState;
+                    PageList otherItems = this.otherItems;
+                    PageList selectedItems = this.selectedItems;
+                    // Same guard order as case 0. Only the list order given to applyPendingEdits
+                    // differs.
+                    if (ArchiveFilesKt.applyPendingEdits(sessionContext, repository, documentSource, pageCountState, zoomState, scrollState, rotationState, selectionState, otherItems, selectedItems, true) && !(Boolean) cancelledFlag.getValue() && !selectedItems.isEmpty()) {
+                        MediaOpenCoroutine coroutine = new MediaOpenCoroutine(fileSystemHandler, documentSource, selectedItems, otherItems, sessionContext, repository, pageCountState, scrollState, selectionState, file, rotationState, callback, continuation, zoomState, null);
+                        Coroutines.launch(scope, null, CoroutineStart.UNDISPATCHED, coroutine, 1);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                ResourcesState cancelledFlag = this.cancelledFlag;
+                if (!((Boolean) cancelledFlag.getValue())) {
+                    EditorSession sessionContext = this.sessionContext;
+                    LocalizedStrings2 repository = this.repository;
+                    ItemList documentSource = this.documentSource;
+                    MutableState pageCountState = this.pageCountState;
+                    MutableState zoomState = this.zoomState;
+                    MutableState scrollState = this.scrollState;
+                    MutableState rotationState = this.rotationState;
+                    MutableState selectionState = this.selectionState;
+                    PageList selectedItems = this.selectedItems;
+                    PageList otherItems = this.otherItems;
+                    if (ArchiveFilesKt.applyPendingEdits(sessionContext, repository, documentSource, pageCountState, zoomState, scrollState, rotationState, selectionState, selectedItems, otherItems, true) && !(Boolean) cancelledFlag.getValue() && !selectedItems.isEmpty()) {
+                        MediaOpenCoroutine coroutine = new MediaOpenCoroutine(fileSystemHandler, documentSource, selectedItems, otherItems, sessionContext, repository, pageCountState, scrollState, selectionState, file, rotationState, callback, continuation, zoomState, null);
+                        Coroutines.launch(scope, null, CoroutineStart.UNDISPATCHED, coroutine, 1);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                ResourcesState cancelledFlag = this.cancelledFlag;
+                if (!((Boolean) cancelledFlag.getValue())) {
+                    EditorSession sessionContext = this.sessionContext;
+                    LocalizedStrings2 repository = this.repository;
+                    ItemList documentSource = this.documentSource;
+                    MutableState pageCountState = this.pageCountState;
+                    MutableState zoomState = this.zoomState;
+                    MutableState scrollState = this.scrollState;
+                    MutableState rotationState = this.rotationState;
+                    MutableState selectionState = this.selectionState;
+                    PageList otherItems = this.otherItems;
+                    PageList selectedItems = this.selectedItems;
+                    if (ArchiveFilesKt.applyPendingEdits(sessionContext, repository, documentSource, pageCountState, zoomState, scrollState, rotationState, selectionState, otherItems, selectedItems, true) && !(Boolean) cancelledFlag.getValue() && !selectedItems.isEmpty()) {
+                        MediaOpenCoroutine coroutine = new MediaOpenCoroutine(fileSystemHandler, documentSource, selectedItems, otherItems, sessionContext, repository, pageCountState, scrollState, selectionState, file, rotationState, callback, continuation, zoomState, null);
+                        Coroutines.launch(scope, null, CoroutineStart.UNDISPATCHED, coroutine, 1);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

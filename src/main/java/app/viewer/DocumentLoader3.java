@@ -1,0 +1,89 @@
+package app.viewer;
+
+import android.content.Context;
+
+import app.document2.ByteChunkBuffer;
+
+import java.io.File;
+
+import xlsx.ChartSpec;
+import xlsx.XlsxChartPreview;
+import xlsx.XlsxSheet;
+
+/**
+ * Bundles everything SheetExporter needs, so a single ChartSpec argument is enough to start an
+ * export. Every field is passed on unchanged.
+ */
+public final class DocumentLoader3 implements ke.c_2 {
+    public final XlsxChartPreview $chartPreview;
+    public final XlsxSheet $sheet;
+    public final we.x_2 $scope;
+    public final f1.j1_2 $pageIndex;
+    public final f1.d1_2 $lastError;
+    public final boolean $forceReload;
+    public final ke.c_2 $onResult;
+    public final ke.c_2 $onError;
+    public final f1.d1_2 $progress;
+    public final boolean $overwrite;
+    public final File $sourceFile;
+    public final File $targetFile;
+    public final f1.d1_2 $status;
+    public final f1.d1_2 $result;
+    public final ByteChunkBuffer $buffer;
+    public final f1.d1_2 $exporting;
+    public final f1.j1_2 $exportedCount;
+    public final f1.d1_2 $message;
+    public final f1.d1_2 $output;
+    public final f1.j1_2 $totalCount;
+    public final Context $context;
+    public final DraftReplay $draftReplay;
+    public final String $fileName;
+    public final f1.d1_2 $onComplete;
+
+    public DocumentLoader3(XlsxChartPreview chartPreview, XlsxSheet sheet, we.x_2 scope, f1.j1_2 pageIndex, f1.d1_2 lastError, boolean forceReload, ke.c_2 onResult, ke.c_2 onError, f1.d1_2 progress, boolean overwrite, File sourceFile, File targetFile, f1.d1_2 status, f1.d1_2 result, ByteChunkBuffer buffer, f1.d1_2 exporting, f1.j1_2 exportedCount, f1.d1_2 message, f1.d1_2 output, f1.j1_2 totalCount, Context context, DraftReplay draftReplay, String fileName, f1.d1_2 onComplete) {
+        this.$chartPreview = chartPreview;
+        this.$sheet = sheet;
+        this.$scope = scope;
+        this.$pageIndex = pageIndex;
+        this.$lastError = lastError;
+        this.$forceReload = forceReload;
+        this.$onResult = onResult;
+        this.$onError = onError;
+        this.$progress = progress;
+        this.$overwrite = overwrite;
+        this.$sourceFile = sourceFile;
+        this.$targetFile = targetFile;
+        this.$status = status;
+        this.$result = result;
+        this.$buffer = buffer;
+        this.$exporting = exporting;
+        this.$exportedCount = exportedCount;
+        this.$message = message;
+        this.$output = output;
+        this.$totalCount = totalCount;
+        this.$context = context;
+        this.$draftReplay = draftReplay;
+        this.$fileName = fileName;
+        this.$onComplete = onComplete;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Any argument other than a ChartSpec fails here with ClassCastException, before lastError
+        // is touched.
+        ChartSpec spec = (ChartSpec) obj;
+        le.k_2.g(spec, "spec");
+        // The page index is read once, at call time. A later change to it does not reach an
+        // exporter that is already built.
+        int iH = this.$pageIndex.h();
+        f1.d1_2 mutableState = this.$lastError;
+        // lastError is cleared before the exporter is built, and the same holder is passed in. An
+        // error left from an earlier run is therefore gone when this run starts.
+        mutableState.setValue(null);
+        // SheetExporter takes its arguments in a different order from these fields, with
+        // forceReload and the page index first. Match them by name when editing. The trailing null
+        // fills its last parameter.
+        we.z_2.w(this.$scope, null, null, new SheetExporter(this.$forceReload, iH, this.$sheet, this.$onResult, this.$onError, this.$progress, this.$chartPreview, spec, this.$overwrite, this.$sourceFile, this.$targetFile, this.$status, this.$result, mutableState, this.$buffer, this.$exporting, this.$exportedCount, this.$message, this.$output, this.$totalCount, this.$context, this.$draftReplay, this.$fileName, this.$onComplete, null), 3);
+        return ud.o_2.a;
+    }
+}

@@ -1,0 +1,595 @@
+package app.viewer;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.widget.Toast;
+
+import com.cynevex.universalfileopener.R;
+
+import app.async.CounterState;
+import app.document2.BusyGuard;
+import app.document2.ByteChunkBuffer;
+import app.document2.EditorScratch;
+import app.input.InputUtilsKt;
+import java.io.File;
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.Iterator;
+import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import app.media4.ToastHelper;
+import np.NPFog;
+import app.office2.OfficeFamily;
+import ooxml.FormatMerging;
+import ooxml.ParagraphFormat;
+import ooxml.RunFormat;
+import app.vector.ContextException;
+
+public abstract class DocumentPreviewKt {
+
+    /**
+     * Returns null when disabled. Otherwise it returns the stored FileOpenAction, and builds a new
+     * one only if a check reports a change or the stored value is f1.l_2.a.
+     */
+    public static final ke.a_2 createPanelZero(
+        boolean enabled,
+        f1.d1_2 currentDocRef,
+        EditorScratch scratchBuffer,
+        f1.d1_2 dirtyFlagRef,
+        final String currentFileName,
+        f1.j1_2 currentPageRef,
+        f1.j1_2 totalPagesRef,
+        final ud.g_2 defaultTarget,
+        final we.x_2 scope,
+        f1.d1_2 currentBlocksRef,
+        f1.d1_2 paraBaseRef,
+        f1.d1_2 selectedPartRef,
+        f1.d1_2 selectedParaRef,
+        f1.d1_2 selectedPageRef,
+        f1.i0_2 composer
+    ) {
+        // Both branches open with their own constant through f0 and close with r(false), so the
+        // disabled path keeps the same pairing as the enabled one.
+        if (enabled) {
+            composer.f0(1203166565);
+            // The checks are joined with the non-short-circuit |, so every one of them runs on
+            // each call. Using || would skip the later checks as soon as one returned true. Each
+            // argument captured by the action must appear here, because one left out could not
+            // cause a rebuild by itself.
+            boolean changed = composer.h(currentDocRef) | composer.j(scratchBuffer)
+                | composer.h(dirtyFlagRef) | composer.h(currentFileName)
+                | composer.h(currentPageRef) | composer.h(totalPagesRef)
+                | composer.h(defaultTarget) | composer.j(scope)
+                | composer.h(currentBlocksRef) | composer.h(paraBaseRef)
+                | composer.h(selectedPartRef) | composer.h(selectedParaRef)
+                | composer.h(selectedPageRef);
+            Object value = composer.T();
+            if (changed || value == f1.l_2.a) {
+                // The trailing 0 separates this action from the one built by createPanelOne, which
+                // passes 1.
+                value = new FileOpenAction(currentFileName, defaultTarget, scope,
+                    scratchBuffer, currentDocRef, dirtyFlagRef, currentPageRef, totalPagesRef,
+                    currentBlocksRef, paraBaseRef, selectedPartRef, selectedParaRef, selectedPageRef,
+                    0);
+                composer.q0(value);
+            }
+            composer.r(false);
+            return (ke.a_2) value;
+        } else {
+            composer.f0(1206132583);
+            composer.r(false);
+            return null;
+        }
+    }
+
+    /**
+     * Works the same way as createPanelZero, but builds the FileOpenAction variant selected by 1.
+     */
+    public static final ke.a_2 createPanelOne(
+        boolean enabled,
+        f1.d1_2 docRef,
+        EditorScratch scratchBuffer,
+        f1.d1_2 dirtyFlagRef,
+        final String currentFileName,
+        f1.j1_2 pageIndexRef,
+        f1.j1_2 totalPagesRef,
+        final ud.g_2 nodeIndex,
+        final we.x_2 scope,
+        f1.d1_2 paraInfoRef,
+        f1.d1_2 runInfoRef,
+        f1.d1_2 selectionRef2,
+        f1.d1_2 chunksRef,
+        f1.d1_2 selectionRef,
+        f1.i0_2 composer
+    ) {
+        if (enabled) {
+            composer.f0(219494317);
+            boolean compositionLocalMap = composer.h(docRef) | composer.j(scratchBuffer)
+                | composer.h(dirtyFlagRef) | composer.h(currentFileName)
+                | composer.h(pageIndexRef) | composer.h(totalPagesRef)
+                | composer.h(nodeIndex) | composer.j(scope)
+                | composer.h(paraInfoRef) | composer.h(runInfoRef)
+                | composer.h(selectionRef2) | composer.h(chunksRef)
+                | composer.h(selectionRef);
+            Object rememberedValue = composer.T();
+            if (compositionLocalMap || rememberedValue == f1.l_2.a) {
+                rememberedValue = new FileOpenAction(currentFileName, nodeIndex, scope,
+                    scratchBuffer, docRef, dirtyFlagRef, pageIndexRef, totalPagesRef, paraInfoRef,
+                    runInfoRef, selectionRef2, chunksRef, selectionRef, 1);
+                composer.q0(rememberedValue);
+            }
+            composer.r(false);
+            return (ke.a_2) rememberedValue;
+        } else {
+            composer.f0(221857788);
+            composer.r(false);
+            return null;
+        }
+    }
+
+    /**
+     * Returns null when disabled. Otherwise it returns the stored SettingsScreenLambda2, and
+     * rebuilds it under the same rule as the panel factories.
+     */
+    public static final ke.a_2 createSettingsPanel(
+        boolean enabled,
+        final ud.g_2 targetIndex,
+        f1.d1_2 dirtyFlagRef,
+        final t1.u_2 dirtyPlaceholdersRef,
+        final t1.u_2 userMediaPlaceholderRef,
+        final t1.u_2 imageMediaPlaceholderRef,
+        final Context context,
+        f1.d1_2 docRef,
+        final we.x_2 scope,
+        final BusyGuard mediaResolver,
+        final f1.d1_2 pageRef,
+        EditorScratch scratchBuffer,
+        f1.d1_2 codePointHazard2Ref,
+        ByteChunkBuffer wordPumpBuf,
+        final ke.c_2 onPumpResult,
+        final t1.r_2 wordBlocksRef,
+        final t1.r_2 slideElementsRef,
+        final f1.j1_2 totalPagesRef,
+        f1.d1_2 activeDialogRef,
+        f1.d1_2 slideWriterRef,
+        f1.d1_2 pendingImagePlaceholderKeyRef,
+        f1.d1_2 pendingImageStartRef,
+        f1.d1_2 pendingImageCountRef,
+        f1.d1_2 pendingPageStartRef,
+        f1.d1_2 pendingPageCountRef,
+        f1.d1_2 pendingShapeKeyRef,
+        f1.d1_2 pendingShapeBoundsRef,
+        f1.d1_2 selectedShapeKeysRef,
+        f1.d1_2 selectedShapeBoundsRef,
+        f1.d1_2 pendingShapeTextKeyRef,
+        f1.d1_2 pendingShapeTextRef,
+        f1.d1_2 wordFullyParsedRef,
+        f1.d1_2 lastStateRef,
+        final OfficeFamily currentFamily,
+        final Animator wordReplaceStepBox,
+        final ke.c_2 showSettingsDialog,
+        final CounterState animationTask,
+        f1.i0_2 composer
+    ) {
+        if (enabled) {
+            composer.f0(717503449);
+            boolean compositionLocalMap = composer.h(targetIndex) | composer.h(dirtyFlagRef)
+                | composer.h(dirtyPlaceholdersRef) | composer.h(userMediaPlaceholderRef)
+                | composer.h(imageMediaPlaceholderRef) | composer.j(context) | composer.h(docRef)
+                | composer.j(scope) | composer.j(mediaResolver) | composer.h(pageRef)
+                | composer.j(scratchBuffer) | composer.h(codePointHazard2Ref) | composer.j(wordPumpBuf)
+                | composer.h(onPumpResult) | composer.h(wordBlocksRef) | composer.h(slideElementsRef)
+                | composer.h(totalPagesRef) | composer.h(activeDialogRef) | composer.h(slideWriterRef)
+                | composer.h(pendingImagePlaceholderKeyRef) | composer.h(pendingImageStartRef)
+                | composer.h(pendingImageCountRef) | composer.h(pendingPageStartRef)
+                | composer.h(pendingPageCountRef) | composer.h(pendingShapeKeyRef)
+                | composer.h(pendingShapeBoundsRef) | composer.h(selectedShapeKeysRef)
+                | composer.h(selectedShapeBoundsRef) | composer.h(pendingShapeTextKeyRef)
+                | composer.h(pendingShapeTextRef) | composer.h(wordFullyParsedRef)
+                | composer.h(lastStateRef);
+            // currentFamily is checked by its ordinal rather than by reference. The remaining
+            // checks are again joined with |, so all of them run on every call.
+            boolean changed = composer.f(currentFamily.ordinal()) | compositionLocalMap
+                | composer.j(wordReplaceStepBox) | composer.h(showSettingsDialog) | composer.h(animationTask);
+            Object rememberedValue = composer.T();
+            if (changed || rememberedValue == f1.l_2.a) {
+                rememberedValue = new SettingsScreenLambda2(targetIndex, scope,
+                    pendingImagePlaceholderKeyRef, activeDialogRef, animationTask, context, dirtyFlagRef,
+                    dirtyPlaceholdersRef, userMediaPlaceholderRef, imageMediaPlaceholderRef, docRef,
+                    mediaResolver, onPumpResult, wordPumpBuf, wordBlocksRef, slideElementsRef,
+                    showSettingsDialog, scratchBuffer, pageRef, codePointHazard2Ref, totalPagesRef,
+                    currentFamily, wordReplaceStepBox, slideWriterRef, pendingImageStartRef,
+                    pendingImageCountRef, pendingPageStartRef, pendingPageCountRef, pendingShapeKeyRef,
+                    pendingShapeBoundsRef, selectedShapeKeysRef, selectedShapeBoundsRef,
+                    pendingShapeTextKeyRef, pendingShapeTextRef, wordFullyParsedRef, lastStateRef);
+                composer.q0(rememberedValue);
+            }
+            composer.r(false);
+            return (ke.a_2) rememberedValue;
+        } else {
+            composer.f0(718287997);
+            composer.r(false);
+            return null;
+        }
+    }
+
+    /**
+     * Returns null only when both enabled and updateCurrentBatch are false. Otherwise it builds
+     * the DocumentOpenAction variant selected by the trailing 2.
+     */
+    public static final ke.a_2 createOpenPanelTwo(
+        boolean enabled,
+        boolean updateCurrentBatch,
+        final f1.d1_2 activeDialogRef,
+        final t1.u_2 dirtyPlaceholdersRef,
+        final t1.u_2 userMediaPlaceholderRef,
+        final t1.u_2 imageMediaPlaceholderRef,
+        final Context context,
+        f1.d1_2 docRef,
+        final we.x_2 scope,
+        final BusyGuard mediaResolver,
+        final f1.d1_2 pageRef,
+        EditorScratch scratchBuffer,
+        f1.d1_2 codePointHazard2Ref,
+        ByteChunkBuffer wordPumpBuf,
+        final ke.c_2 onPumpResult,
+        final t1.r_2 wordBlocksRef,
+        final t1.r_2 slideElementsRef,
+        final f1.j1_2 totalPagesRef,
+        f1.d1_2 activeDialogRef2,
+        f1.d1_2 slideWriterRef,
+        f1.d1_2 pendingImagePlaceholderKeyRef,
+        f1.d1_2 pendingImageStartRef,
+        f1.d1_2 pendingImageCountRef,
+        f1.d1_2 pendingPageStartRef,
+        f1.d1_2 pendingPageCountRef,
+        f1.d1_2 pendingShapeKeyRef,
+        f1.d1_2 pendingShapeBoundsRef,
+        f1.d1_2 selectedShapeKeysRef,
+        f1.d1_2 selectedShapeBoundsRef,
+        f1.d1_2 pendingShapeTextKeyRef,
+        f1.d1_2 pendingShapeTextRef,
+        f1.d1_2 wordFullyParsedRef,
+        f1.d1_2 lastStateRef,
+        final OfficeFamily currentFamily,
+        final Animator wordReplaceStepBox,
+        final ke.c_2 showFilePicker,
+        final ud.g_2 filePickerType,
+        f1.i0_2 composer
+    ) {
+        if (!updateCurrentBatch && !enabled) {
+            composer.f0(-64776854);
+            composer.r(false);
+            return null;
+        }
+        composer.f0(-65886220);
+        boolean compositionLocalMap = composer.h(activeDialogRef) | composer.h(dirtyPlaceholdersRef)
+            | composer.h(userMediaPlaceholderRef) | composer.h(imageMediaPlaceholderRef)
+            | composer.j(context) | composer.h(docRef) | composer.j(scope) | composer.j(mediaResolver)
+            | composer.h(pageRef) | composer.j(scratchBuffer) | composer.h(codePointHazard2Ref)
+            | composer.j(wordPumpBuf) | composer.h(onPumpResult) | composer.h(wordBlocksRef)
+            | composer.h(slideElementsRef) | composer.h(totalPagesRef) | composer.h(activeDialogRef2)
+            | composer.h(slideWriterRef) | composer.h(pendingImagePlaceholderKeyRef)
+            | composer.h(pendingImageStartRef) | composer.h(pendingImageCountRef)
+            | composer.h(pendingPageStartRef) | composer.h(pendingPageCountRef)
+            | composer.h(pendingShapeKeyRef) | composer.h(pendingShapeBoundsRef)
+            | composer.h(selectedShapeKeysRef) | composer.h(selectedShapeBoundsRef)
+            | composer.h(pendingShapeTextKeyRef) | composer.h(pendingShapeTextRef)
+            | composer.h(wordFullyParsedRef) | composer.h(lastStateRef);
+        // updateCurrentBatch is both checked and handed to the action, so changing this flag alone
+        // is a checked input.
+        boolean changed = composer.f(currentFamily.ordinal()) | compositionLocalMap
+            | composer.j(wordReplaceStepBox) | composer.h(showFilePicker) | composer.i(updateCurrentBatch)
+            | composer.h(filePickerType);
+        Object rememberedValue = composer.T();
+        if (changed || rememberedValue == f1.l_2.a) {
+            rememberedValue = new DocumentOpenAction(updateCurrentBatch, filePickerType,
+                context, scope, activeDialogRef, dirtyPlaceholdersRef, userMediaPlaceholderRef,
+                imageMediaPlaceholderRef, docRef, mediaResolver, onPumpResult, wordPumpBuf,
+                wordBlocksRef, slideElementsRef, showFilePicker, scratchBuffer, pageRef,
+                codePointHazard2Ref, totalPagesRef, currentFamily, wordReplaceStepBox,
+                activeDialogRef2, slideWriterRef, pendingImagePlaceholderKeyRef, pendingImageStartRef,
+                pendingImageCountRef, pendingPageStartRef, pendingPageCountRef, pendingShapeKeyRef,
+                pendingShapeBoundsRef, selectedShapeKeysRef, selectedShapeBoundsRef,
+                pendingShapeTextKeyRef, pendingShapeTextRef, wordFullyParsedRef, lastStateRef, 2);
+            composer.q0(rememberedValue);
+        }
+        composer.r(false);
+        return (ke.a_2) rememberedValue;
+    }
+
+    /**
+     * Follows the same rules as createOpenPanelTwo, but builds the DocumentOpenAction variant
+     * selected by the trailing 1.
+     */
+    public static final ke.a_2 createOpenPanelOne(
+        boolean enabled,
+        boolean batchUpdate,
+        final f1.d1_2 renderOffsetRef,
+        final t1.u_2 textStylePlaceholdersRef,
+        final t1.u_2 shapeStylePlaceholdersRef,
+        final t1.u_2 dialogStateRef,
+        final Context context,
+        f1.d1_2 activeDialogRef,
+        final we.x_2 scope,
+        final BusyGuard viewportFrameRef,
+        final f1.d1_2 uiOpRunningRef,
+        EditorScratch editorScratch,
+        f1.d1_2 activeDialogRef2,
+        ByteChunkBuffer byteChunkBuffer,
+        final ke.c_2 showSettingsDialog,
+        final t1.r_2 pageListRef,
+        final t1.r_2 replaceStepBufferRef,
+        final f1.j1_2 replaceStepActionRef,
+        f1.d1_2 pendingTextJoinPermitRef,
+        f1.d1_2 pendingTextBoundsRef,
+        f1.d1_2 activeToolRef,
+        f1.d1_2 activeToolRef2,
+        f1.d1_2 renderVersionRef,
+        f1.d1_2 interactionStateRef,
+        f1.d1_2 wordPagesRef,
+        f1.d1_2 pendingJumpKeyRef,
+        f1.d1_2 pendingJumpPageRef,
+        f1.d1_2 offscreenWebViewRef,
+        f1.d1_2 selectedShapeBoundsRef,
+        f1.d1_2 pendingShapeTextKeyRef,
+        f1.d1_2 pendingShapeTextRef,
+        f1.d1_2 wordFullyParsedRef,
+        f1.d1_2 lastStateRef,
+        final OfficeFamily referenceRef,
+        final Animator errorBoxShowRepeatedRef,
+        final ke.c_2 showFilePickerTwo,
+        final ud.g_2 handleInputDecode,
+        f1.i0_2 composer
+    ) {
+        if (!enabled && !batchUpdate) {
+            composer.f0(93577635);
+            composer.r(false);
+            return null;
+        }
+        composer.f0(92441361);
+        boolean compositionLocalMap = composer.h(renderOffsetRef) | composer.h(textStylePlaceholdersRef)
+            | composer.h(shapeStylePlaceholdersRef) | composer.h(dialogStateRef) | composer.j(context)
+            | composer.h(activeDialogRef) | composer.j(scope) | composer.j(viewportFrameRef)
+            | composer.h(uiOpRunningRef) | composer.j(editorScratch) | composer.h(activeDialogRef2)
+            | composer.j(byteChunkBuffer) | composer.h(showSettingsDialog) | composer.h(pageListRef)
+            | composer.h(replaceStepBufferRef) | composer.h(replaceStepActionRef)
+            | composer.h(pendingTextJoinPermitRef) | composer.h(pendingTextBoundsRef)
+            | composer.h(activeToolRef) | composer.h(activeToolRef2) | composer.h(renderVersionRef)
+            | composer.h(interactionStateRef) | composer.h(wordPagesRef) | composer.h(pendingJumpKeyRef)
+            | composer.h(pendingJumpPageRef) | composer.h(offscreenWebViewRef)
+            | composer.h(selectedShapeBoundsRef) | composer.h(pendingShapeTextKeyRef)
+            | composer.h(pendingShapeTextRef) | composer.h(wordFullyParsedRef) | composer.h(lastStateRef);
+        boolean changed = composer.f(referenceRef.ordinal()) | compositionLocalMap
+            | composer.j(errorBoxShowRepeatedRef) | composer.h(showFilePickerTwo) | composer.i(batchUpdate)
+            | composer.h(handleInputDecode);
+        Object rememberedValue = composer.T();
+        if (changed || rememberedValue == f1.l_2.a) {
+            rememberedValue = new DocumentOpenAction(batchUpdate, handleInputDecode,
+                context, scope, renderOffsetRef, textStylePlaceholdersRef, shapeStylePlaceholdersRef,
+                dialogStateRef, activeDialogRef, viewportFrameRef, showSettingsDialog, byteChunkBuffer,
+                pageListRef, replaceStepBufferRef, showFilePickerTwo, editorScratch, uiOpRunningRef,
+                activeDialogRef2, replaceStepActionRef, referenceRef, errorBoxShowRepeatedRef,
+                pendingTextJoinPermitRef, pendingTextBoundsRef, activeToolRef, activeToolRef2,
+                renderVersionRef, interactionStateRef, wordPagesRef, pendingJumpKeyRef,
+                pendingJumpPageRef, offscreenWebViewRef, selectedShapeBoundsRef, pendingShapeTextKeyRef,
+                pendingShapeTextRef, wordFullyParsedRef, lastStateRef, 1);
+            composer.q0(rememberedValue);
+        }
+        composer.r(false);
+        return (ke.a_2) rememberedValue;
+    }
+
+    /**
+     * Performs a linear search for the block whose part equals pair.g and whose paraIndex equals
+     * pair.h. The first match wins, so duplicate keys resolve to the earliest block. A null list
+     * or no match yields a fresh format with every field null. pair.h must be a Number.
+     */
+    public static final ParagraphFormat findEntryInfo(f1.d1_2 parts, ud.g_2 pair) {
+        final List list = (List) parts.getValue();
+        if (list != null) {
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                final OfficeTextBlock officeTextBlock = (OfficeTextBlock) it.next();
+                if (Intrinsics.areEqual(officeTextBlock.part, pair.g)
+                    && officeTextBlock.paraIndex == ((Number) pair.h).intValue()) {
+                    return officeTextBlock.basePara;
+                }
+            }
+        }
+        return new ParagraphFormat(null, null, null, null, null, null, null, 127);
+    }
+
+    /**
+     * Uses the same search as findEntryInfo but returns the block's baseRun. A null list or no
+     * match yields a fresh run format with every field null.
+     */
+    public static final RunFormat findEntryDetails(f1.d1_2 parts, ud.g_2 pair) {
+        final List list = (List) parts.getValue();
+        if (list != null) {
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                final OfficeTextBlock officeTextBlock = (OfficeTextBlock) it.next();
+                if (Intrinsics.areEqual(officeTextBlock.part, pair.g)
+                    && officeTextBlock.paraIndex == ((Number) pair.h).intValue()) {
+                    return officeTextBlock.baseRun;
+                }
+            }
+        }
+        return new RunFormat(null, null, null, null, null, null, null, null, null, 2047);
+    }
+
+    /**
+     * textBlocksRef is passed both as the ref and as its current list. The list and the selected
+     * target are read together at this moment.
+     */
+    public static final BufferSnapshot createDocumentSnapshot(t1.u_2 dirtyPlaceholders, t1.u_2 userMediaPlaceholders, t1.u_2 imageMediaPlaceholders, t1.u_2 otherEdits, f1.d1_2 textBlocksRef, f1.d1_2 selectedTargetRef) {
+        return new BufferSnapshot(textBlocksRef, dirtyPlaceholders.e().c, userMediaPlaceholders.e().c, imageMediaPlaceholders.e().c, otherEdits.e().c, (List) textBlocksRef.getValue(), (ud.g_2) selectedTargetRef.getValue());
+    }
+    
+    public static final ImagePickerOwner createExportRequest(
+        final OfficeFamily officeFamily,
+        final ByteChunkBuffer byteChunkBuffer,
+        final int firstIndex,
+        final int secondIndex,
+        f1.d1_2 textBlocksRef,
+        final f1.d1_2 failureRef,
+        final f1.d1_2 busyRef,
+        final t1.u_2 dirtyPlaceholders,
+        final t1.u_2 userMediaPlaceholders,
+        final t1.u_2 imageMediaPlaceholders,
+        final f1.d1_2 selectedBlockRef,
+        final f1.d1_2 selectedTargetRef,
+        final f1.d1_2 editableRef,
+        f1.d1_2 fileNameRef,
+        final EditorScratch editorScratch,
+        final f1.d1_2 workingFlagRef,
+        final f1.d1_2 workingPathRef,
+        final f1.j1_2 currentPageRef,
+        final f1.j1_2 totalPagesRef,
+        final Tagged tagged
+    ) {
+        final List list = (List) textBlocksRef.getValue();
+        // An export request is built only when blocks are loaded, no failure is recorded, nothing
+        // is busy, no edits are pending and no block is selected. Any other state yields null.
+        // busyRef must hold a non-null Boolean, because the cast unboxes it.
+        if (list != null && (CompressionFailure) failureRef.getValue() == null && !(Boolean) busyRef.getValue() && !hasUnsavedEdits(dirtyPlaceholders, userMediaPlaceholders, imageMediaPlaceholders) && (OfficeTextBlock) selectedBlockRef.getValue() == null) {
+            // An InsertAction is accepted only for the target that is currently selected. Every
+            // tagged type other than InsertAction and ReplaceStep throws ContextException.
+            if (tagged instanceof InsertAction) {
+                final ud.g_2 selected = (ud.g_2) selectedTargetRef.getValue();
+                final ud.g_2 target = ((InsertAction) tagged).target;
+                final Object part = target.g;
+                if (!Intrinsics.areEqual(selected, target)) {
+                    return null;
+                }
+                // Only the main Word document part and PowerPoint slide parts are accepted.
+                final int ordinal = officeFamily.ordinal();
+                final boolean unsupportedPart;
+                if (ordinal == 0) {
+                    unsupportedPart = !Intrinsics.areEqual(part, "word/document.xml");
+                } else if (ordinal == 2) {
+                    // For ordinal 2 the part is cast to String, so a part that is not a String
+                    // throws ClassCastException here rather than being rejected.
+                    unsupportedPart = !te.u_2.p0((String) part, "ppt/slides/", false);
+                } else {
+                    unsupportedPart = true;
+                }
+                if (unsupportedPart) {
+                    return null;
+                }
+                // The target has to be one of the loaded text blocks.
+                boolean found = false;
+                final Iterator iterator = list.iterator();
+                while (iterator.hasNext()) {
+                    final OfficeTextBlock block = (OfficeTextBlock) iterator.next();
+                    // Matching builds a ud.g_2 from each block's part and paraIndex and compares
+                    // it with the target. findEntryInfo matches on the same pair of values.
+                    if (new ud.g_2(block.part, block.paraIndex).equals(target)) {
+                        found = true;
+                        break;
+                    }
+                }
+                if (!found) {
+                    return null;
+                }
+            }
+            else {
+                if (!(tagged instanceof ReplaceStep)) {
+                    throw new ContextException(0);
+                }
+                // A ReplaceStep needs editableRef to hold true. As with busyRef, a null value
+                // fails while it is being unboxed.
+                if (!(Boolean) editableRef.getValue()) {
+                    return null;
+                }
+            }
+            // The file name, working path and page numbers are read once here. The returned
+            // request keeps these values even if the refs change later.
+            final String s = (String) fileNameRef.getValue();
+            final String absolutePath = resolveWorkingFile(editorScratch, workingFlagRef, workingPathRef).getAbsolutePath();
+            final int currentPage = currentPageRef.h();
+            final int totalPages = totalPagesRef.h();
+            return new ImagePickerOwner(s, byteChunkBuffer, list, absolutePath, currentPage, totalPages, (ud.g_2) selectedTargetRef.getValue(), tagged, firstIndex, secondIndex);
+        }
+        return null;
+    }
+    
+    public static final void saveDocumentOrWarn(final Context context, final String fileName, final we.x_2 scope, final f1.d1_2 resourcesRef, final t1.u_2 dirtyPlaceholders, final t1.u_2 userMediaPlaceholders, final t1.u_2 imageMediaPlaceholders, final f1.j1_2 currentPageRef, final f1.j1_2 totalPagesRef, final f1.d1_2 workingFlagRef, final EditorScratch editorScratch, final f1.d1_2 workingPathRef, final ByteChunkBuffer byteChunkBuffer, final f1.d1_2 saveStateRef, final f1.d1_2 saveResultRef, final String primaryText, final String secondaryText, final String defaultName, final ke.c_2 onSaved) {
+        // Saving is refused while any edit map is non-empty. The user only gets a toast and no
+        // task is started.
+        if (hasUnsavedEdits(dirtyPlaceholders, userMediaPlaceholders, imageMediaPlaceholders)) {
+            final String message = InputUtilsKt.getStringChecked((Resources) resourcesRef.getValue(), R.string.office_msg_save_or_discard_your_edits_first, "getString(...)", context, "context");
+            // Replace any toast that is still showing.
+            final Reference previous = ToastHelper.lastToast;
+            if (previous != null) {
+                // The helper keeps only a weak reference, so a toast that has already been
+                // collected yields null and is skipped.
+                final Toast shown = (Toast) previous.get();
+                if (shown != null) {
+                    shown.cancel();
+                }
+            }
+            // Using the application context keeps the toast from holding on to the caller's
+            // context. The duration 0 is Toast.LENGTH_SHORT.
+            final Toast toast = Toast.makeText(context.getApplicationContext(), message, 0);
+            // The toast is stored weakly so the shared field never keeps a finished toast alive.
+            ToastHelper.lastToast = new WeakReference<>(toast);
+            toast.show();
+            return;
+        }
+        // The page counts, the working flag and the target file are read before the task is
+        // created, so the task starts from the values at the moment of the call. The refs are also
+        // passed to the task.
+        final int currentPage = currentPageRef.h();
+        final int totalPages = totalPagesRef.h();
+        final boolean workingFlag = (Boolean) workingFlagRef.getValue();
+        final File file = resolveWorkingFile(editorScratch, workingFlagRef, workingPathRef);
+        we.z_2.w(scope, null, null,
+            new SaveDocumentTask(fileName, currentPage, totalPages, workingFlag, secondaryText, primaryText, defaultName, onSaved, byteChunkBuffer, file, saveStateRef, currentPageRef, totalPagesRef, workingFlagRef, dirtyPlaceholders, userMediaPlaceholders, imageMediaPlaceholders, resourcesRef, saveResultRef, null), 3);
+    }
+    
+    public static void saveDocumentWithDefaultName(final Context context, final String fileName, final we.x_2 scope, final f1.d1_2 resourcesRef, final t1.u_2 dirtyPlaceholders, final t1.u_2 userMediaPlaceholders, final t1.u_2 imageMediaPlaceholders, final f1.j1_2 currentPageRef, final f1.j1_2 totalPagesRef, final f1.d1_2 workingFlagRef, final EditorScratch editorScratch, final f1.d1_2 workingPathRef, final ByteChunkBuffer byteChunkBuffer, final f1.d1_2 saveStateRef, final f1.d1_2 saveResultRef, final String primaryText, final String secondaryText, final ke.c_2 onSaved) {
+        // The default name is looked up on each call from the Resources held in resourcesRef.
+        // Everything else is forwarded unchanged.
+        final String defaultName = ((Resources) resourcesRef.getValue()).getString(NPFog.d(2132454753));
+        saveDocumentOrWarn(context, fileName, scope, resourcesRef, dirtyPlaceholders, userMediaPlaceholders, imageMediaPlaceholders, currentPageRef, totalPagesRef, workingFlagRef, editorScratch, workingPathRef, byteChunkBuffer, saveStateRef, saveResultRef, primaryText, secondaryText, defaultName, onSaved);
+    }
+    
+    /**
+     * Combines the pending edit for this pair with the block's base format. A null result is
+     * replaced by an empty format, so callers never get null.
+     */
+    public static final ParagraphFormat getMergedEntryInfo(final t1.u_2 edits, final f1.d1_2 parts, final ud.g_2 pair) {
+        final ParagraphFormat merged = FormatMerging.mergeParagraph((ParagraphFormat) edits.get(pair), findEntryInfo(parts, pair));
+        if (merged == null) {
+            return new ParagraphFormat(null, null, null, null, null, null, null, 127);
+        }
+        return merged;
+    }
+    
+    /**
+     * Combines the pending run edit for this pair with the block's base run. A null result is
+     * replaced by an empty format, so callers never get null.
+     */
+    public static final RunFormat getMergedEntryDetails(final t1.u_2 edits, final f1.d1_2 parts, final ud.g_2 pair) {
+        final RunFormat merged = FormatMerging.mergeRun((RunFormat) edits.get(pair), findEntryDetails(parts, pair));
+        if (merged == null) {
+            return new RunFormat(null, null, null, null, null, null, null, null, null, 2047);
+        }
+        return merged;
+    }
+    
+    // True while any of the three edit maps still holds unsaved changes.
+    public static final boolean hasUnsavedEdits(final t1.u_2 dirtyPlaceholders, final t1.u_2 userMediaPlaceholders, final t1.u_2 imageMediaPlaceholders) {
+        return !dirtyPlaceholders.isEmpty() || !userMediaPlaceholders.isEmpty() || !imageMediaPlaceholders.isEmpty();
+    }
+    
+    public static final void setDirtyFlag2(final f1.d1_2 state, final boolean value) {
+        state.setValue(value);
+    }
+    
+    public static final void setVisibleFlag(final f1.d1_2 state, final boolean value) {
+        state.setValue(value);
+    }
+}

@@ -1,0 +1,2371 @@
+package app.viewer;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.webkit.WebView;
+
+import com.cynevex.universalfileopener.R;
+
+import app.data.FileLocation;
+import app.deck.DeckStrings;
+import app.document2.ArchiveSupport;
+import app.document2.ViewerIntent;
+import app.formats.RegionalFormats;
+import app.formats.SpecialFormats;
+import app.iwork.IworkStrings;
+import app.messages.ViewerMessages;
+import app.odf.OdfPreviewStrings;
+import app.viewer.FileFormat;
+import app.office2.FormatDetector;
+import app.office2.OfficeFamily;
+import app.office2.RenderSurface;
+import app.render.DisplayMode;
+import app.ui.SlideControls;
+
+import java.io.File;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+/**
+ * Holds the document viewer composable and small accessors for its state holders. Being abstract
+ * with only static members, it is used without instances.
+ */
+public abstract class DocumentViewerKt {
+    public static final String SaveCopyTag;
+    public static final String documentTag;
+    public static final te.l_2 tagPattern;
+    public static final te.l_2 documentState;
+    public static final te.l_2 headingPattern;
+    public static final te.l_2 whitespacePattern;
+    public static final te.l_2 lineBreakPattern;
+
+    /**
+     * Opens the given file and shows the viewer that fits its format: extracted archives, converted
+     * documents, native viewers, picker screens and finally the rendered HTML body.
+     */
+    public static final void DocumentContent(File file, ViewerIntent intent, OfficeFamily officeFamily, String fileExt,
+            RenderSurface viewerRoute, boolean isPdf, boolean ocrAvailable, boolean liveEditing,
+            String documentSession, boolean active, int pageNumber, int pageCount, ke.c_2 onPageChanged,
+            ke.a_2 onBack, ke.c_2 onError, ke.a_2 onRetry, ke.c_2 onSaved, FileLocation originalInfo,
+            FileLocation savedInfo, ke.a_2 onSharePdf, ke.c_2 onOpenPdfWith, boolean sessionProtected,
+            boolean ocrEnabled, ke.a_2 onToggleOcr, boolean locked, ke.c_2 onSetLocked, ke.e_2 onExtractText,
+            String pdfPassword, int pasteShortcutCount, ke.c_2 onTabSelected, ke.c_2 onSwitchTab,
+            ke.c_2 onSlotChanged, ke.c_2 onConversionState, ke.a_2 onCloseSlot, ke.c_2 onWrapChanged,
+            ke.c_2 onSidebarChange, ke.a_2 onReset, boolean showToolbar, ke.c_2 onJump, boolean isLoading,
+            boolean topBarVisible, boolean docViewReady, long sessionStamp, ke.a_2 onZoomIn, ke.c_2 onZoomOut,
+            ke.c_2 onRetryFlag, ke.c_2 onShowCurrent, ke.a_2 onDismissError, ke.c_2 onSaveCopy,
+            f1.i0_2 $composer, int $changed, int $changed1, int $changed2, int $changed3, int $changed4,
+            int $default, int $default1) {
+        $composer.h0(-93565875);
+        // Each parameter owns a three-bit slot in one of five ints, ten parameters per int,
+        // starting at bit 1. Parameter n sits in $dirty(n / 10) at bit 3 * (n % 10) + 1. Within a
+        // slot, the value 4 records a check that returned true and 2 a check that returned false.
+        // Both bits set records a parameter left to its default. Example: sessionStamp is
+        // parameter 42, so it lives in $dirty4 under mask 0x380 and reads 256, 128 or 0x180.
+        int $dirty = $changed;
+        // A slot the caller already filled in $changed is kept as given and not checked again;
+        // only empty slots are filled here.
+        if (($changed & 6) == 0) {
+            $dirty |= $composer.j(file) ? 4 : 2;
+        }
+        if (($changed & 0x30) == 0) {
+            $dirty |= $composer.h(intent) ? 32 : 16;
+        }
+        // Default bits count parameters from zero. Bit n of $default is parameter n, up to
+        // onSwitchTab (30). Bit k of $default1 is parameter 31 + k. Example: onSaveCopy is
+        // parameter 48, so its flag is 0x20000 in $default1. file and intent have no default bit
+        // and are always checked.
+        if (($default & 4) != 0) {
+            $dirty |= 0x180;
+        } else if (($changed & 0x180) == 0) {
+            $dirty |= $composer.f(officeFamily == null ? -1 : officeFamily.ordinal()) ? 256 : 128;
+        }
+        if (($default & 8) != 0) {
+            $dirty |= 0xc00;
+        } else if (($changed & 0xc00) == 0) {
+            $dirty |= $composer.h(fileExt) ? 2048 : 1024;
+        }
+        if (($default & 0x10) != 0) {
+            $dirty |= 0x6000;
+        } else if (($changed & 0x6000) == 0) {
+            $dirty |= $composer.f(viewerRoute == null ? -1 : viewerRoute.ordinal()) ? 16384 : 8192;
+        }
+        if (($default & 0x20) != 0) {
+            $dirty |= 0x30000;
+        } else if (($changed & 0x30000) == 0) {
+            $dirty |= $composer.i(isPdf) ? 131072 : 65536;
+        }
+        if (($default & 0x40) != 0) {
+            $dirty |= 0x180000;
+        } else if (($changed & 0x180000) == 0) {
+            $dirty |= $composer.i(ocrAvailable) ? 1048576 : 524288;
+        }
+        if (($default & 0x80) != 0) {
+            $dirty |= 0xc00000;
+        } else if (($changed & 0xc00000) == 0) {
+            $dirty |= $composer.i(liveEditing) ? 8388608 : 4194304;
+        }
+        if (($default & 0x100) != 0) {
+            $dirty |= 0x6000000;
+        } else if (($changed & 0x6000000) == 0) {
+            $dirty |= $composer.h(documentSession) ? 67108864 : 33554432;
+        }
+        if (($default & 0x200) != 0) {
+            $dirty |= 0x30000000;
+        } else if (($changed & 0x30000000) == 0) {
+            $dirty |= $composer.i(active) ? 536870912 : 268435456;
+        }
+
+        int $dirty1 = $changed1;
+        if (($default & 0x400) != 0) {
+            $dirty1 |= 6;
+        } else if (($changed1 & 6) == 0) {
+            $dirty1 |= $composer.f(pageNumber) ? 4 : 2;
+        }
+        if (($default & 0x800) != 0) {
+            $dirty1 |= 0x30;
+        } else if (($changed1 & 0x30) == 0) {
+            $dirty1 |= $composer.f(pageCount) ? 32 : 16;
+        }
+        if (($default & 0x1000) != 0) {
+            $dirty1 |= 0x180;
+        } else if (($changed1 & 0x180) == 0) {
+            $dirty1 |= $composer.j(onPageChanged) ? 256 : 128;
+        }
+        if (($default & 0x2000) != 0) {
+            $dirty1 |= 0xc00;
+        } else if (($changed1 & 0xc00) == 0) {
+            $dirty1 |= $composer.j(onBack) ? 2048 : 1024;
+        }
+        if (($default & 0x4000) != 0) {
+            $dirty1 |= 0x6000;
+        } else if (($changed1 & 0x6000) == 0) {
+            $dirty1 |= $composer.j(onError) ? 16384 : 8192;
+        }
+        if (($default & 0x8000) != 0) {
+            $dirty1 |= 0x30000;
+        } else if (($changed1 & 0x30000) == 0) {
+            $dirty1 |= $composer.j(onRetry) ? 131072 : 65536;
+        }
+        if (($default & 0x10000) != 0) {
+            $dirty1 |= 0x180000;
+        } else if (($changed1 & 0x180000) == 0) {
+            $dirty1 |= $composer.j(onSaved) ? 1048576 : 524288;
+        }
+        if (($default & 0x20000) != 0) {
+            $dirty1 |= 0xc00000;
+        } else if (($changed1 & 0xc00000) == 0) {
+            $dirty1 |= $composer.h(originalInfo) ? 8388608 : 4194304;
+        }
+        if (($default & 0x40000) != 0) {
+            $dirty1 |= 0x6000000;
+        } else if (($changed1 & 0x6000000) == 0) {
+            $dirty1 |= $composer.h(savedInfo) ? 67108864 : 33554432;
+        }
+        if (($default & 0x80000) != 0) {
+            $dirty1 |= 0x30000000;
+        } else if (($changed1 & 0x30000000) == 0) {
+            $dirty1 |= $composer.j(onSharePdf) ? 536870912 : 268435456;
+        }
+
+        int $dirty2 = $changed2;
+        if (($default & 0x100000) != 0) {
+            $dirty2 |= 6;
+        } else if (($changed2 & 6) == 0) {
+            $dirty2 |= $composer.j(onOpenPdfWith) ? 4 : 2;
+        }
+        if (($default & 0x200000) != 0) {
+            $dirty2 |= 0x30;
+        } else if (($changed2 & 0x30) == 0) {
+            $dirty2 |= $composer.i(sessionProtected) ? 32 : 16;
+        }
+        if (($default & 0x400000) != 0) {
+            $dirty2 |= 0x180;
+        } else if (($changed2 & 0x180) == 0) {
+            $dirty2 |= $composer.i(ocrEnabled) ? 256 : 128;
+        }
+        if (($default & 0x800000) != 0) {
+            $dirty2 |= 0xc00;
+        } else if (($changed2 & 0xc00) == 0) {
+            $dirty2 |= $composer.j(onToggleOcr) ? 2048 : 1024;
+        }
+        if (($default & 0x1000000) != 0) {
+            $dirty2 |= 0x6000;
+        } else if (($changed2 & 0x6000) == 0) {
+            $dirty2 |= $composer.i(locked) ? 16384 : 8192;
+        }
+        if (($default & 0x2000000) != 0) {
+            $dirty2 |= 0x30000;
+        } else if (($changed2 & 0x30000) == 0) {
+            $dirty2 |= $composer.j(onSetLocked) ? 131072 : 65536;
+        }
+        if (($default & 0x4000000) != 0) {
+            $dirty2 |= 0x180000;
+        } else if (($changed2 & 0x180000) == 0) {
+            $dirty2 |= $composer.j(onExtractText) ? 1048576 : 524288;
+        }
+        if (($default & 0x8000000) != 0) {
+            $dirty2 |= 0xc00000;
+        } else if (($changed2 & 0xc00000) == 0) {
+            $dirty2 |= $composer.h(pdfPassword) ? 8388608 : 4194304;
+        }
+        if (($default & 0x10000000) != 0) {
+            $dirty2 |= 0x6000000;
+        } else if (($changed2 & 0x6000000) == 0) {
+            $dirty2 |= $composer.f(pasteShortcutCount) ? 67108864 : 33554432;
+        }
+        if (($default & 0x20000000) != 0) {
+            $dirty2 |= 0x30000000;
+        } else if (($changed2 & 0x30000000) == 0) {
+            $dirty2 |= $composer.j(onTabSelected) ? 536870912 : 268435456;
+        }
+
+        int $dirty3 = $changed3;
+        if (($default & 0x40000000) != 0) {
+            $dirty3 |= 6;
+        } else if (($changed3 & 6) == 0) {
+            $dirty3 |= $composer.j(onSwitchTab) ? 4 : 2;
+        }
+        if (($default1 & 1) != 0) {
+            $dirty3 |= 0x30;
+        } else if (($changed3 & 0x30) == 0) {
+            $dirty3 |= $composer.j(onSlotChanged) ? 32 : 16;
+        }
+        if (($default1 & 2) != 0) {
+            $dirty3 |= 0x180;
+        } else if (($changed3 & 0x180) == 0) {
+            $dirty3 |= $composer.j(onConversionState) ? 256 : 128;
+        }
+        if (($default1 & 4) != 0) {
+            $dirty3 |= 0xc00;
+        } else if (($changed3 & 0xc00) == 0) {
+            $dirty3 |= $composer.j(onCloseSlot) ? 2048 : 1024;
+        }
+        if (($default1 & 8) != 0) {
+            $dirty3 |= 0x6000;
+        } else if (($changed3 & 0x6000) == 0) {
+            $dirty3 |= $composer.j(onWrapChanged) ? 16384 : 8192;
+        }
+        if (($default1 & 0x10) != 0) {
+            $dirty3 |= 0x30000;
+        } else if (($changed3 & 0x30000) == 0) {
+            $dirty3 |= $composer.j(onSidebarChange) ? 131072 : 65536;
+        }
+        if (($default1 & 0x20) != 0) {
+            $dirty3 |= 0x180000;
+        } else if (($changed3 & 0x180000) == 0) {
+            $dirty3 |= $composer.j(onReset) ? 1048576 : 524288;
+        }
+        if (($default1 & 0x40) != 0) {
+            $dirty3 |= 0xc00000;
+        } else if (($changed3 & 0xc00000) == 0) {
+            $dirty3 |= $composer.i(showToolbar) ? 8388608 : 4194304;
+        }
+        if (($default1 & 0x80) != 0) {
+            $dirty3 |= 0x6000000;
+        } else if (($changed3 & 0x6000000) == 0) {
+            $dirty3 |= $composer.j(onJump) ? 67108864 : 33554432;
+        }
+        if (($default1 & 0x100) != 0) {
+            $dirty3 |= 0x30000000;
+        } else if (($changed3 & 0x30000000) == 0) {
+            $dirty3 |= $composer.i(isLoading) ? 536870912 : 268435456;
+        }
+
+        int $dirty4 = $changed4;
+        if (($default1 & 0x200) != 0) {
+            $dirty4 |= 6;
+        } else if (($changed4 & 6) == 0) {
+            $dirty4 |= $composer.i(topBarVisible) ? 4 : 2;
+        }
+        if (($default1 & 0x400) != 0) {
+            $dirty4 |= 0x30;
+        } else if (($changed4 & 0x30) == 0) {
+            $dirty4 |= $composer.i(docViewReady) ? 32 : 16;
+        }
+        if (($default1 & 0x800) != 0) {
+            $dirty4 |= 0x180;
+        } else if (($changed4 & 0x180) == 0) {
+            $dirty4 |= $composer.g(sessionStamp) ? 256 : 128;
+        }
+        if (($default1 & 0x1000) != 0) {
+            $dirty4 |= 0xc00;
+        } else if (($changed4 & 0xc00) == 0) {
+            $dirty4 |= $composer.j(onZoomIn) ? 2048 : 1024;
+        }
+        if (($default1 & 0x2000) != 0) {
+            $dirty4 |= 0x6000;
+        } else if (($changed4 & 0x6000) == 0) {
+            $dirty4 |= $composer.j(onZoomOut) ? 16384 : 8192;
+        }
+        // onRetryFlag and onShowCurrent do not get the all-set default pattern, because their
+        // defaults wrap other arguments. A defaulted one records 65536 or 524288 here, and its
+        // slot is cleared to 0 once the default is built.
+        if (($changed4 & 0x30000) == 0) {
+            $dirty4 |= ($default1 & 0x4000) == 0 && $composer.j(onRetryFlag) ? 131072 : 65536;
+        }
+        if (($changed4 & 0x180000) == 0) {
+            $dirty4 |= ($default1 & 0x8000) == 0 && $composer.j(onShowCurrent) ? 1048576 : 524288;
+        }
+        if (($default1 & 0x10000) != 0) {
+            $dirty4 |= 0xc00000;
+        } else if (($changed4 & 0xc00000) == 0) {
+            $dirty4 |= $composer.j(onDismissError) ? 8388608 : 4194304;
+        }
+        if (($default1 & 0x20000) != 0) {
+            $dirty4 |= 0x6000000;
+        } else if (($changed4 & 0x6000000) == 0) {
+            $dirty4 |= $composer.j(onSaveCopy) ? 67108864 : 33554432;
+        }
+
+        // The masks keep bit 0 and the lower bit of every slot. 0x12492492 is that lower bit set
+        // in all ten slots with bit 0 clear, and 0x2492492 is the same pattern for the nine slots
+        // of $dirty4. A slot reading 4 (check true) clears its lower bit and breaks the match. So
+        // the body runs whenever any argument was flagged or bit 0 of $dirty is set; otherwise the
+        // final else branch runs.
+        if ($composer.W($dirty & 1,
+                ($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x12492493) != 306783378
+                || ($dirty2 & 0x12492493) != 306783378 || ($dirty3 & 0x12492493) != 306783378
+                || ($dirty4 & 0x2492493) != 38347922)) {
+            $composer.b0();
+            f1.w0_2 empty = f1.l_2.a;
+            Object remembered;
+            boolean changed;
+            // On this path no default is rebuilt. The two derived-default slots are still cleared,
+            // as the default path clears them, so later masks read the same bits either way.
+            if (($changed & 1) != 0 && !$composer.E()) {
+                $composer.Z();
+                if (($default1 & 0x4000) != 0) {
+                    $dirty4 &= ~0x70000;
+                }
+                if (($default1 & 0x8000) != 0) {
+                    $dirty4 &= ~0x380000;
+                }
+            } else {
+                if (($default & 4) != 0) {
+                    officeFamily = null;
+                }
+                if (($default & 8) != 0) {
+                    fileExt = null;
+                }
+                if (($default & 0x10) != 0) {
+                    viewerRoute = null;
+                }
+                if (($default & 0x20) != 0) {
+                    isPdf = false;
+                }
+                if (($default & 0x40) != 0) {
+                    ocrAvailable = false;
+                }
+                if (($default & 0x80) != 0) {
+                    liveEditing = true;
+                }
+                if (($default & 0x100) != 0) {
+                    documentSession = "";
+                }
+                if (($default & 0x200) != 0) {
+                    active = false;
+                }
+                if (($default & 0x400) != 0) {
+                    pageNumber = 0;
+                }
+                if (($default & 0x800) != 0) {
+                    pageCount = 0;
+                }
+                if (($default & 0x1000) != 0) {
+                    remembered = $composer.T();
+                    if (remembered == empty) {
+                        remembered = new DefaultCallbacks(7);
+                        $composer.q0(remembered);
+                    }
+                    onPageChanged = (ke.c_2) remembered;
+                }
+                if (($default & 0x2000) != 0) {
+                    remembered = $composer.T();
+                    if (remembered == empty) {
+                        remembered = new DefaultActions(3);
+                        $composer.q0(remembered);
+                    }
+                    onBack = (ke.a_2) remembered;
+                }
+                if (($default & 0x4000) != 0) {
+                    remembered = $composer.T();
+                    if (remembered == empty) {
+                        remembered = new DefaultCallbacks(6);
+                        $composer.q0(remembered);
+                    }
+                    onError = (ke.c_2) remembered;
+                }
+                if (($default & 0x8000) != 0) {
+                    remembered = $composer.T();
+                    if (remembered == empty) {
+                        remembered = new DefaultActions(3);
+                        $composer.q0(remembered);
+                    }
+                    onRetry = (ke.a_2) remembered;
+                }
+                if (($default & 0x10000) != 0) {
+                    remembered = $composer.T();
+                    if (remembered == empty) {
+                        remembered = new DefaultCallbacks(10);
+                        $composer.q0(remembered);
+                    }
+                    onSaved = (ke.c_2) remembered;
+                }
+                if (($default & 0x20000) != 0) {
+                    originalInfo = null;
+                }
+                if (($default & 0x40000) != 0) {
+                    savedInfo = null;
+                }
+                if (($default & 0x80000) != 0) {
+                    remembered = $composer.T();
+                    if (remembered == empty) {
+                        remembered = new DefaultActions(3);
+                        $composer.q0(remembered);
+                    }
+                    onSharePdf = (ke.a_2) remembered;
+                }
+                if (($default & 0x100000) != 0) {
+                    remembered = $composer.T();
+                    if (remembered == empty) {
+                        remembered = new DefaultCallbacks(13);
+                        $composer.q0(remembered);
+                    }
+                    onOpenPdfWith = (ke.c_2) remembered;
+                }
+                if (($default & 0x200000) != 0) {
+                    sessionProtected = false;
+                }
+                if (($default & 0x400000) != 0) {
+                    ocrEnabled = false;
+                }
+                if (($default & 0x800000) != 0) {
+                    remembered = $composer.T();
+                    if (remembered == empty) {
+                        remembered = new DefaultActions(3);
+                        $composer.q0(remembered);
+                    }
+                    onToggleOcr = (ke.a_2) remembered;
+                }
+                if (($default & 0x1000000) != 0) {
+                    locked = false;
+                }
+                if (($default & 0x2000000) != 0) {
+                    remembered = $composer.T();
+                    if (remembered == empty) {
+                        remembered = new DefaultCallbacks(7);
+                        $composer.q0(remembered);
+                    }
+                    onSetLocked = (ke.c_2) remembered;
+                }
+                if (($default & 0x4000000) != 0) {
+                    remembered = $composer.T();
+                    if (remembered == empty) {
+                        remembered = new DefaultHandlers(7);
+                        $composer.q0(remembered);
+                    }
+                    onExtractText = (ke.e_2) remembered;
+                }
+                if (($default & 0x8000000) != 0) {
+                    pdfPassword = null;
+                }
+                if (($default & 0x10000000) != 0) {
+                    pasteShortcutCount = 0;
+                }
+                if (($default & 0x20000000) != 0) {
+                    remembered = $composer.T();
+                    if (remembered == empty) {
+                        remembered = new DefaultCallbacks(8);
+                        $composer.q0(remembered);
+                    }
+                    onTabSelected = (ke.c_2) remembered;
+                }
+                if (($default & 0x40000000) != 0) {
+                    remembered = $composer.T();
+                    if (remembered == empty) {
+                        remembered = new DefaultCallbacks(9);
+                        $composer.q0(remembered);
+                    }
+                    onSwitchTab = (ke.c_2) remembered;
+                }
+                if (($default1 & 1) != 0) {
+                    remembered = $composer.T();
+                    if (remembered == empty) {
+                        remembered = new DefaultCallbacks(11);
+                        $composer.q0(remembered);
+                    }
+                    onSlotChanged = (ke.c_2) remembered;
+                }
+                if (($default1 & 2) != 0) {
+                    remembered = $composer.T();
+                    if (remembered == empty) {
+                        remembered = new DefaultCallbacks(12);
+                        $composer.q0(remembered);
+                    }
+                    onConversionState = (ke.c_2) remembered;
+                }
+                if (($default1 & 4) != 0) {
+                    remembered = $composer.T();
+                    if (remembered == empty) {
+                        remembered = new DefaultActions(3);
+                        $composer.q0(remembered);
+                    }
+                    onCloseSlot = (ke.a_2) remembered;
+                }
+                if (($default1 & 8) != 0) {
+                    remembered = $composer.T();
+                    if (remembered == empty) {
+                        remembered = new DefaultCallbacks(14);
+                        $composer.q0(remembered);
+                    }
+                    onWrapChanged = (ke.c_2) remembered;
+                }
+                if (($default1 & 0x10) != 0) {
+                    remembered = $composer.T();
+                    if (remembered == empty) {
+                        remembered = new DefaultCallbacks(15);
+                        $composer.q0(remembered);
+                    }
+                    onSidebarChange = (ke.c_2) remembered;
+                }
+                if (($default1 & 0x20) != 0) {
+                    remembered = $composer.T();
+                    if (remembered == empty) {
+                        remembered = new DefaultActions(3);
+                        $composer.q0(remembered);
+                    }
+                    onReset = (ke.a_2) remembered;
+                }
+                if (($default1 & 0x40) != 0) {
+                    showToolbar = true;
+                }
+                if (($default1 & 0x80) != 0) {
+                    remembered = $composer.T();
+                    if (remembered == empty) {
+                        remembered = new DefaultCallbacks(16);
+                        $composer.q0(remembered);
+                    }
+                    onJump = (ke.c_2) remembered;
+                }
+                if (($default1 & 0x100) != 0) {
+                    isLoading = false;
+                }
+                if (($default1 & 0x200) != 0) {
+                    topBarVisible = true;
+                }
+                if (($default1 & 0x400) != 0) {
+                    docViewReady = false;
+                }
+                if (($default1 & 0x800) != 0) {
+                    sessionStamp = 0L;
+                }
+                if (($default1 & 0x1000) != 0) {
+                    remembered = $composer.T();
+                    if (remembered == empty) {
+                        remembered = new DefaultActions(3);
+                        $composer.q0(remembered);
+                    }
+                    onZoomIn = (ke.a_2) remembered;
+                }
+                if (($default1 & 0x2000) != 0) {
+                    remembered = $composer.T();
+                    if (remembered == empty) {
+                        remembered = new DefaultCallbacks(7);
+                        $composer.q0(remembered);
+                    }
+                    onZoomOut = (ke.c_2) remembered;
+                }
+                if (($default1 & 0x4000) != 0) {
+                    // The default onRetryFlag wraps onRetry, so it is rebuilt when onRetry's slot
+                    // reads 131072 (flagged), not only when the slot is still empty.
+                    boolean retryChanged = ($dirty1 & 0x70000) == 131072;
+                    remembered = $composer.T();
+                    if (retryChanged || remembered == empty) {
+                        remembered = new b1.v_2(15, onRetry);
+                        $composer.q0(remembered);
+                    }
+                    onRetryFlag = (ke.c_2) remembered;
+                    // Clearing the slot stops the 65536 recorded earlier from being read as the
+                    // built default's state by the masks below.
+                    $dirty4 &= ~0x70000;
+                }
+                if (($default1 & 0x8000) != 0) {
+                    // When onRetryFlag was defaulted just above, its slot was cleared to 0. Then 0
+                    // ^ 0x30000 = 196608 exceeds 131072, so the stored onRetryFlag is compared
+                    // directly. A slot already reading 131072 from the caller counts as changed
+                    // without that comparison.
+                    boolean flagChanged = ($dirty4 & 0x70000 ^ 0x30000) > 131072 && $composer.h(onRetryFlag)
+                            || ($dirty4 & 0x30000) == 131072;
+                    remembered = $composer.T();
+                    if (flagChanged || remembered == empty) {
+                        remembered = new b1.g9_2(13, onRetryFlag);
+                        $composer.q0(remembered);
+                    }
+                    onShowCurrent = (ke.c_2) remembered;
+                    $dirty4 &= ~0x380000;
+                }
+                if (($default1 & 0x10000) != 0) {
+                    onDismissError = null;
+                }
+                if (($default1 & 0x20000) != 0) {
+                    remembered = $composer.T();
+                    if (remembered == empty) {
+                        remembered = new DefaultCallbacks(3);
+                        $composer.q0(remembered);
+                    }
+                    onSaveCopy = (ke.c_2) remembered;
+                }
+            }
+            $composer.s();
+
+            f1.d1_2 resourcesState = f1.r_2.P($composer.l(w2.m0_2.d()), $composer);
+            Context context = (Context) $composer.l(w2.m0_2.c());
+            remembered = $composer.T();
+            if (remembered == empty) {
+                remembered = f1.r_2.q($composer);
+                $composer.q0(remembered);
+            }
+            we.x_2 scope = (we.x_2) remembered;
+            // The key combines title, mime, size, path, source uri and document id. A different
+            // key resets the conversion states keyed on it below.
+            DocumentKey documentKey = new DocumentKey(intent.getTitle(), intent.getMimeType(), intent.getSize(),
+                    file.getAbsolutePath(), intent.getSourceUri(), intent.getDocumentId());
+            f1.d1_2 documentKeyState = f1.r_2.P(documentKey, $composer);
+            boolean chromeVisible = ViewerLayout.isChromeVisible(showToolbar, docViewReady);
+            f1.d1_2 chromeVisibleState = f1.r_2.P(chromeVisible, $composer);
+
+            // The detected format is kept until the name, family, extension or route change.
+            int familyBits = $dirty & 0x380;
+            changed = $composer.h(intent.getDisplayName()) | familyBits == 256 | ($dirty & 0x1c00) == 2048
+                    | ($dirty & 0xe000) == 16384;
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                FileFormat detected = FormatDetector.detect(6, null, intent.getDisplayName());
+                // A given officeFamily overrides the detected family. When null, fileExt and
+                // viewerRoute are filled in from detection and from FormatDetector.routeFor for
+                // that family.
+                if (officeFamily != null) {
+                    String extension = fileExt == null ? detected.getExtension() : fileExt;
+                    RenderSurface route = viewerRoute == null ? FormatDetector.routeFor(officeFamily, extension)
+                            : viewerRoute;
+                    detected = new FileFormat(extension, officeFamily, route);
+                }
+                remembered = detected;
+                $composer.q0(remembered);
+            }
+            FileFormat format = (FileFormat) remembered;
+
+            String keyPath = file.getAbsolutePath();
+            String keyMime = intent.getMimeType();
+            // pendingActionState starts over when the path or mime changes, or when sessionStamp's
+            // slot ($dirty4 0x380) reads 256.
+            changed = $composer.h(keyPath) | $composer.h(keyMime);
+            changed = ($dirty4 & 0x380) == 256 | changed;
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = f1.r_2.F(null);
+                $composer.q0(remembered);
+            }
+            f1.d1_2 pendingActionState = (f1.d1_2) remembered;
+            boolean hasPendingAction = getPendingAction(pendingActionState) != null;
+
+            Object[] openKeys = {file.getAbsolutePath(), intent.getMimeType(), sessionStamp, hasPendingAction};
+            // The ViewerTask is rebuilt when context, file, format or pending-action presence
+            // changes. openKeys also holds the path, the mime and sessionStamp.
+            changed = $composer.j(context) | $composer.j(file) | $composer.j(format) | $composer.i(hasPendingAction);
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = new ViewerTask(4, context, file, format, null, hasPendingAction);
+                $composer.q0(remembered);
+            }
+            f1.d1_2 openState = f1.r_2.L(null, openKeys, (ke.e_2) remembered, $composer);
+            OpenResult opened = (OpenResult) openState.getValue();
+            File openedFile;
+            String openedPath;
+            if (opened != null && (openedFile = opened.file) != null) {
+                openedPath = openedFile.getAbsolutePath();
+            } else {
+                openedPath = null;
+            }
+            changed = $composer.h(openState);
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = new StateSetters(14, openState);
+                $composer.q0(remembered);
+            }
+            f1.r_2.e(openedPath, (ke.c_2) remembered, $composer);
+
+            OpenResult openResult = (OpenResult) openState.getValue();
+            // Until the open task stores a result, only the opening message is shown and the
+            // function returns.
+            if (openResult == null) {
+                $composer.f0(19083625);
+                ShowMessage(ne.b_2.d0(R.string.viewer_opening_document, $composer), $composer, 0);
+                $composer.v();
+                f1.x1_2 scopeUpdate = $composer.w();
+                if (scopeUpdate != null) {
+                    scopeUpdate.g(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
+                            ocrAvailable, liveEditing, documentSession, active, pageNumber, pageCount,
+                            onPageChanged, onBack, onError, onRetry, onSaved, originalInfo, savedInfo, onSharePdf,
+                            onOpenPdfWith, sessionProtected, ocrEnabled, onToggleOcr, locked, onSetLocked,
+                            onExtractText, pdfPassword, pasteShortcutCount, onTabSelected, onSwitchTab,
+                            onSlotChanged, onConversionState, onCloseSlot, onWrapChanged, onSidebarChange, onReset,
+                            showToolbar, onJump, isLoading, topBarVisible, docViewReady, sessionStamp, onZoomIn,
+                            onZoomOut, onRetryFlag, onShowCurrent, onDismissError, onSaveCopy, $changed, $changed1,
+                            $changed2, $changed3, $changed4, $default, $default1, 0));
+                }
+                return;
+            }
+            // READY and CONFIRM continue to the viewers. CLEAR runs PendingClearTask on
+            // pendingActionState and then continues. Any other result is an extracted file, shown
+            // by a nested call with the same viewer settings.
+            if (!le.k_2.c(openResult, OpenResults.READY)) {
+                if (!le.k_2.c(openResult, OpenResults.CONFIRM)) {
+                    if (!le.k_2.c(openResult, OpenResults.CLEAR)) {
+                        // An extracted file: show it with the same viewer settings.
+                        $composer.f0(19441086);
+                        File extracted = openResult.file;
+                        if (extracted == null) {
+                            // A result that is none of READY, CONFIRM or CLEAR must carry a file.
+                            // A null file throws IllegalArgumentException rather than opening
+                            // nothing.
+                            throw new IllegalArgumentException("Required value was null.");
+                        }
+                        String extractedPath = extracted.getAbsolutePath();
+                        // The copy keeps the original intent's other fields and swaps in the
+                        // extracted file's path and its length in bytes.
+                        ViewerIntent extractedIntent = ViewerIntent.copy(intent, extractedPath, null, null, null,
+                                extracted.length(), null, null, null, false, null, null, false, false, false, null,
+                                null, false, 524142);
+                        OfficeFamily extractedFamily = openResult.format != null ? openResult.format.getFamily()
+                                : null;
+                        String extractedExt = openResult.format != null ? openResult.format.getExtension() : null;
+                        // The recursive call passes $default = 80 (0x10 | 0x40), so viewerRoute
+                        // and ocrAvailable fall back to null and false. It passes $default1 =
+                        // 221570 (0x36182), so onConversionState, onJump, isLoading, onZoomOut,
+                        // onRetryFlag, onDismissError and onSaveCopy take their defaults instead
+                        // of the nulls written here. liveEditing and active are passed as literal
+                        // false, unlike liveEditing's own default of true. In the masks, $dirty &
+                        // 0xe000000 keeps only documentSession's slot. 0x30c30000 marks the
+                        // literal isPdf, liveEditing and active slots with both bits set. $dirty3
+                        // & 0x1fffc7e and $dirty4 & 0x381ffe drop the slots of the arguments
+                        // replaced by defaults.
+                        DocumentContent(extracted, extractedIntent, extractedFamily, extractedExt, null, false, false,
+                                false, documentSession, false, pageNumber, pageCount, onPageChanged, onBack, onError,
+                                onRetry, onSaved, originalInfo, savedInfo, onSharePdf, onOpenPdfWith,
+                                sessionProtected, ocrEnabled, onToggleOcr, locked, onSetLocked, onExtractText,
+                                pdfPassword, pasteShortcutCount, onTabSelected, onSwitchTab, onSlotChanged, null,
+                                onCloseSlot, onWrapChanged, onSidebarChange, onReset, showToolbar, null, false,
+                                topBarVisible, docViewReady, sessionStamp, onZoomIn, null, null, onShowCurrent, null,
+                                null, $composer, $dirty & 0xe000000 | 0x30c30000, $dirty1 & 0x7ffffffe,
+                                $dirty2 & 0x7ffffffe, $dirty3 & 0x1fffc7e, $dirty4 & 0x381ffe, 80, 221570);
+                        $composer.v();
+                        f1.x1_2 scopeUpdate = $composer.w();
+                        if (scopeUpdate != null) {
+                            scopeUpdate.g(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute,
+                                    isPdf, ocrAvailable, liveEditing, documentSession, active, pageNumber, pageCount,
+                                    onPageChanged, onBack, onError, onRetry, onSaved, originalInfo, savedInfo,
+                                    onSharePdf, onOpenPdfWith, sessionProtected, ocrEnabled, onToggleOcr, locked,
+                                    onSetLocked, onExtractText, pdfPassword, pasteShortcutCount, onTabSelected,
+                                    onSwitchTab, onSlotChanged, onConversionState, onCloseSlot, onWrapChanged,
+                                    onSidebarChange, onReset, showToolbar, onJump, isLoading, topBarVisible,
+                                    docViewReady, sessionStamp, onZoomIn, onZoomOut, onRetryFlag, onShowCurrent,
+                                    onDismissError, onSaveCopy, $changed, $changed1, $changed2, $changed3, $changed4,
+                                    $default, $default1, 1));
+                        }
+                        return;
+                    }
+                    $composer.f0(277717408);
+                    changed = $composer.h(pendingActionState);
+                    remembered = $composer.T();
+                    if (changed || remembered == empty) {
+                        remembered = new PendingClearTask(pendingActionState, null, 1);
+                        $composer.q0(remembered);
+                    }
+                    f1.r_2.g($composer, ud.o_2.a, (ke.e_2) remembered);
+                    $composer.v();
+                } else {
+                    $composer.f0(277715889);
+                    $composer.v();
+                }
+            } else {
+                $composer.f0(277715889);
+                $composer.v();
+            }
+
+            OpenResult currentResult = (OpenResult) openState.getValue();
+            // While confirmation is pending, retry and show-current are wrapped with
+            // pendingActionState. Otherwise the callbacks passed in are used as they are.
+            boolean needsConfirm = currentResult == OpenResults.CONFIRM;
+            ke.a_2 retryAction;
+            if (needsConfirm) {
+                $composer.f0(22049519);
+                changed = $composer.h(pendingActionState) | ($dirty1 & 0x70000) == 131072;
+                remembered = $composer.T();
+                if (changed || remembered == empty) {
+                    remembered = new PendingActionWrapper(onRetry, pendingActionState, 7);
+                    $composer.q0(remembered);
+                }
+                retryAction = (ke.a_2) remembered;
+                $composer.v();
+            } else {
+                $composer.f0(277808350);
+                $composer.v();
+                retryAction = onRetry;
+            }
+            ke.c_2 showCurrentAction;
+            if (needsConfirm) {
+                $composer.f0(22258614);
+                boolean pendingChanged = $composer.h(pendingActionState);
+                // This is the same test as for onRetryFlag. A defaulted onShowCurrent has slot 0,
+                // and 0 ^ 0x180000 = 1572864 exceeds 1048576, so the stored value is compared
+                // directly. A caller slot reading 1048576 counts as changed on its own.
+                changed = (($dirty4 & 0x380000 ^ 0x180000) > 1048576 && $composer.h(onShowCurrent)
+                        || ($dirty4 & 0x180000) == 1048576) | pendingChanged;
+                remembered = $composer.T();
+                if (changed || remembered == empty) {
+                    remembered = new PendingCallbackWrapper(pendingActionState, onShowCurrent, 11);
+                    $composer.q0(remembered);
+                }
+                showCurrentAction = (ke.c_2) remembered;
+                $composer.v();
+            } else {
+                $composer.f0(277815871);
+                $composer.v();
+                showCurrentAction = onShowCurrent;
+            }
+
+            String checkPath = file.getAbsolutePath();
+            String checkMime = intent.getMimeType();
+            Long stampKey = sessionStamp;
+            changed = $composer.j(file);
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = new ArchiveCheckTask(file, null, 5);
+                $composer.q0(remembered);
+            }
+            // The mask moves sessionStamp's slot from 0x380 in $dirty4 to 0x1c00 (0x380 << 3), the
+            // position of the fourth argument. The 6 marks the leading null as fixed.
+            f1.w2_2 archiveState = f1.r_2.I(null, checkPath, checkMime, stampKey, (ke.e_2) remembered, $composer,
+                    $dirty4 << 3 & 0x1c00 | 6);
+            // A null value means the archive check has not finished. True shows the
+            // incomplete-archive help screen, and false continues to the viewers.
+            if ((Boolean) archiveState.getValue() == null) {
+                $composer.f0(22616757);
+                ShowMessage(ne.b_2.d0(R.string.viewer_opening_document, $composer), $composer, 0);
+                $composer.v();
+                f1.x1_2 scopeUpdate = $composer.w();
+                if (scopeUpdate != null) {
+                    scopeUpdate.g(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
+                            ocrAvailable, liveEditing, documentSession, active, pageNumber, pageCount,
+                            onPageChanged, onBack, onError, onRetry, onSaved, originalInfo, savedInfo, onSharePdf,
+                            onOpenPdfWith, sessionProtected, ocrEnabled, onToggleOcr, locked, onSetLocked,
+                            onExtractText, pdfPassword, pasteShortcutCount, onTabSelected, onSwitchTab,
+                            onSlotChanged, onConversionState, onCloseSlot, onWrapChanged, onSidebarChange, onReset,
+                            showToolbar, onJump, isLoading, topBarVisible, docViewReady, sessionStamp, onZoomIn,
+                            onZoomOut, onRetryFlag, onShowCurrent, onDismissError, onSaveCopy, $changed, $changed1,
+                            $changed2, $changed3, $changed4, $default, $default1, 2));
+                }
+                return;
+            }
+            $composer.f0(22709013);
+            $composer.v();
+            Boolean archiveIncomplete = (Boolean) archiveState.getValue();
+            Boolean trueValue = Boolean.TRUE;
+            if (le.k_2.c(archiveIncomplete, trueValue)) {
+                $composer.f0(22777864);
+                Set archiveFormats = ArchiveSupport.FORMATS;
+                String help = ne.b_2.e0(R.string.archive_incomplete_help,
+                        new Object[]{ArchiveSupport.describe(intent.getDisplayName())}, $composer);
+                // chromeShown (docViewReady and no toolbar) is computed here on its own terms, not
+                // from chromeVisible.
+                boolean chromeShown = docViewReady && !showToolbar;
+                ArchiveHelpContent helpContent = new ArchiveHelpContent(file, help, retryAction, docViewReady,
+                        sessionStamp, onZoomIn, format);
+                ViewerLayout.scaffold(chromeShown, null, p1.k_2.d(-539968841, helpContent, $composer), $composer,
+                        384);
+                $composer.v();
+                f1.x1_2 scopeUpdate = $composer.w();
+                if (scopeUpdate != null) {
+                    scopeUpdate.g(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
+                            ocrAvailable, liveEditing, documentSession, active, pageNumber, pageCount,
+                            onPageChanged, onBack, onError, onRetry, onSaved, originalInfo, savedInfo, onSharePdf,
+                            onOpenPdfWith, sessionProtected, ocrEnabled, onToggleOcr, locked, onSetLocked,
+                            onExtractText, pdfPassword, pasteShortcutCount, onTabSelected, onSwitchTab,
+                            onSlotChanged, onConversionState, onCloseSlot, onWrapChanged, onSidebarChange, onReset,
+                            showToolbar, onJump, isLoading, topBarVisible, docViewReady, sessionStamp, onZoomIn,
+                            onZoomOut, onRetryFlag, onShowCurrent, onDismissError, onSaveCopy, $changed, $changed1,
+                            $changed2, $changed3, $changed4, $default, $default1, 3));
+                }
+                return;
+            }
+            $composer.f0(23805173);
+            $composer.v();
+
+            boolean convertible;
+            // A file is convertible only when isPdf or ocrAvailable is set and its extension is in
+            // officeExtensions. With both false, the conversion path is skipped whatever the
+            // extension.
+            if (!isPdf && !ocrAvailable) {
+                convertible = false;
+            } else {
+                convertible = officeExtensions.contains(format.getExtension());
+            }
+            // convertedState, convertingState, optionsState and conversionErrorState start over
+            // whenever documentKey changes, so one document's conversion result is not shown for
+            // another.
+            changed = $composer.h(documentKey);
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = f1.r_2.F(null);
+                $composer.q0(remembered);
+            }
+            f1.d1_2 convertedState = (f1.d1_2) remembered;
+            changed = $composer.h(documentKey);
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = f1.r_2.F(Boolean.FALSE);
+                $composer.q0(remembered);
+            }
+            f1.d1_2 convertingState = (f1.d1_2) remembered;
+            changed = $composer.h(documentKey);
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = f1.r_2.F(null);
+                $composer.q0(remembered);
+            }
+            f1.d1_2 optionsState = (f1.d1_2) remembered;
+            // The flags keyed on pageKeys start over when the document id, source uri, path or
+            // sessionStamp changes. A new sessionStamp alone resets them for the same file.
+            List pageKeys = o7.s_2.x(intent.getDocumentId(), intent.getSourceUri(), file.getAbsolutePath(),
+                    sessionStamp);
+            changed = $composer.h(pageKeys);
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = f1.r_2.F(Boolean.FALSE);
+                $composer.q0(remembered);
+            }
+            f1.d1_2 exitRequestedState = (f1.d1_2) remembered;
+            changed = $composer.h(pageKeys);
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = f1.r_2.F(Boolean.FALSE);
+                $composer.q0(remembered);
+            }
+            f1.d1_2 overlayState = (f1.d1_2) remembered;
+            // This value is used only for WordViewers.showPaged. onDismissError's slot 0x1c00000,
+            // shifted right by 9, lands at 0xe000.
+            int shiftedDirty4 = $dirty4 >> 9;
+            f1.d1_2 zoomInState = f1.r_2.P(onZoomIn, $composer);
+            f1.d1_2 retryActionState = f1.r_2.P(retryAction, $composer);
+            f1.d1_2 showCurrentState = f1.r_2.P(showCurrentAction, $composer);
+            f1.d1_2 zoomOutState = f1.r_2.P(onZoomOut, $composer);
+            // readyBits equals 32 when docViewReady's check flagged it, so the exit action and
+            // auto-hide effect are rebuilt with the new value.
+            int readyBits = $dirty4 & 0x70;
+            changed = readyBits == 32 | $composer.h(overlayState) | $composer.h(exitRequestedState)
+                    | $composer.h(zoomInState);
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = new ExitAction(docViewReady, overlayState, exitRequestedState, zoomInState, 1);
+                $composer.q0(remembered);
+            }
+            ke.a_2 exitAction = (ke.a_2) remembered;
+            changed = $composer.h(overlayState) | $composer.h(retryActionState);
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = new DismissAction(3, overlayState, retryActionState);
+                $composer.q0(remembered);
+            }
+            ke.a_2 dismissAction = (ke.a_2) remembered;
+            changed = $composer.h(overlayState) | $composer.h(showCurrentState);
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = new StateCallbacks(28, overlayState, showCurrentState);
+                $composer.q0(remembered);
+            }
+            ke.c_2 showCurrentCallback = (ke.c_2) remembered;
+            // This is true while a convertible file has no converted result yet. It gates the
+            // conversion screen and is a key of the sync and auto-hide effects.
+            boolean awaitingConversion = convertible && (ConvertedDocument) convertedState.getValue() == null;
+            Boolean awaitingKey = awaitingConversion;
+            changed = $composer.h(zoomOutState) | $composer.i(awaitingConversion);
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = new SyncEffect(awaitingConversion, zoomOutState, null, 8);
+                $composer.q0(remembered);
+            }
+            f1.r_2.g($composer, awaitingKey, (ke.e_2) remembered);
+            changed = $composer.h(zoomOutState);
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = new StateSetters(16, zoomOutState);
+                $composer.q0(remembered);
+            }
+            ud.o_2 unit = ud.o_2.a;
+            f1.r_2.e(unit, (ke.c_2) remembered, $composer);
+            changed = $composer.h(pageKeys);
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = f1.r_2.F(Boolean.FALSE);
+                $composer.q0(remembered);
+            }
+            f1.d1_2 autoHideState = (f1.d1_2) remembered;
+            changed = $composer.h(autoHideState);
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = new StateActions(3, autoHideState);
+                $composer.q0(remembered);
+            }
+            ke.a_2 autoHideAction = (ke.a_2) remembered;
+            Object[] autoHideKeys = new Object[4];
+            autoHideKeys[0] = docViewReady;
+            autoHideKeys[1] = pageKeys;
+            autoHideKeys[2] = awaitingConversion;
+            autoHideKeys[3] = (Boolean) autoHideState.getValue();
+            changed = readyBits == 32 | $composer.i(awaitingConversion) | $composer.h(autoHideState)
+                    | $composer.h(exitRequestedState) | $composer.h(overlayState) | $composer.h(retryActionState);
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = new AutoHideEffect(docViewReady, awaitingConversion, autoHideState, exitRequestedState,
+                        overlayState, retryActionState, null, 3);
+                $composer.q0(remembered);
+            }
+            f1.r_2.j(autoHideKeys, (ke.e_2) remembered, $composer);
+            changed = $composer.h(documentKey);
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = f1.r_2.F(null);
+                $composer.q0(remembered);
+            }
+            f1.d1_2 conversionErrorState = (f1.d1_2) remembered;
+            Boolean convertibleKey = convertible;
+            int conversionBits = $dirty3 & 0x380;
+            changed = $composer.h(conversionErrorState) | conversionBits == 256;
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = new PendingCallbackWrapper(onConversionState, conversionErrorState, 12);
+                $composer.q0(remembered);
+            }
+            f1.r_2.d(documentKey, convertibleKey, (ke.c_2) remembered, $composer);
+            ConvertedDocument converted = (ConvertedDocument) convertedState.getValue();
+            File convertedFile;
+            String convertedPath;
+            if (converted != null && (convertedFile = converted.file) != null) {
+                convertedPath = convertedFile.getAbsolutePath();
+            } else {
+                convertedPath = null;
+            }
+            changed = $composer.h(convertedState);
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = new StateSetters(17, convertedState);
+                $composer.q0(remembered);
+            }
+            f1.r_2.e(convertedPath, (ke.c_2) remembered, $composer);
+            Boolean resetKey1 = convertible;
+            Boolean resetKey2 = chromeVisible;
+            changed = $composer.i(convertible) | $composer.i(chromeVisible) | $composer.h(conversionErrorState);
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = new ConversionResetEffect(convertible, chromeVisible, conversionErrorState, null, 0);
+                $composer.q0(remembered);
+            }
+            f1.r_2.i(resetKey1, resetKey2, (ke.e_2) remembered, $composer);
+            Boolean conversionKey = convertible;
+            changed = $composer.i(convertible) | $composer.j(context);
+            int intentBits = $dirty & 0x70;
+            changed = intentBits == 32 | changed | $composer.j(format) | $composer.j(file)
+                    | $composer.h(convertingState) | $composer.h(optionsState) | $composer.h(documentKey)
+                    | $composer.h(conversionErrorState) | $composer.j(scope) | $composer.h(documentKeyState)
+                    | $composer.h(chromeVisibleState) | $composer.h(convertedState) | conversionBits == 256;
+            int errorBits = $dirty1 & 0xe000;
+            changed = changed | errorBits == 16384 | $composer.h(resourcesState);
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = new ConversionEffect(convertible, context, intent, format, file, documentKey, scope,
+                        convertingState, optionsState, onConversionState, onError, documentKeyState,
+                        chromeVisibleState, convertedState, resourcesState, conversionErrorState, null);
+                $composer.q0(remembered);
+            }
+            f1.r_2.i(documentKey, conversionKey, (ke.e_2) remembered, $composer);
+            // With a convertible file and the chrome hidden, nothing is drawn. The conversion
+            // effects above are registered before this return.
+            if (convertible && !chromeVisible) {
+                f1.x1_2 scopeUpdate = $composer.w();
+                if (scopeUpdate != null) {
+                    scopeUpdate.g(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
+                            ocrAvailable, liveEditing, documentSession, active, pageNumber, pageCount,
+                            onPageChanged, onBack, onError, onRetry, onSaved, originalInfo, savedInfo, onSharePdf,
+                            onOpenPdfWith, sessionProtected, ocrEnabled, onToggleOcr, locked, onSetLocked,
+                            onExtractText, pdfPassword, pasteShortcutCount, onTabSelected, onSwitchTab,
+                            onSlotChanged, onConversionState, onCloseSlot, onWrapChanged, onSidebarChange, onReset,
+                            showToolbar, onJump, isLoading, topBarVisible, docViewReady, sessionStamp, onZoomIn,
+                            onZoomOut, onRetryFlag, onShowCurrent, onDismissError, onSaveCopy, $changed, $changed1,
+                            $changed2, $changed3, $changed4, $default, $default1, 4));
+                }
+                return;
+            }
+
+            if (convertible && (ConvertedDocument) convertedState.getValue() == null) {
+                // Conversion has not produced a file yet: offer the conversion screen.
+                $composer.f0(37798976);
+                String conversionExt = format.getExtension();
+                ConversionOptions options = getConversionOptions(optionsState);
+                boolean converting = (Boolean) convertingState.getValue();
+                // The handler captures the same states and callbacks as ConversionEffect, so it is
+                // rebuilt on the same set of inputs.
+                boolean requestChanged = $composer.h(convertingState) | $composer.h(optionsState)
+                        | $composer.j(file) | $composer.h(documentKey) | $composer.j(format)
+                        | $composer.h(conversionErrorState) | $composer.j(scope) | $composer.j(context)
+                        | $composer.h(documentKeyState) | $composer.i(convertible) | $composer.h(chromeVisibleState)
+                        | $composer.h(convertedState) | conversionBits == 256 | intentBits == 32
+                        | errorBits == 16384 | $composer.h(resourcesState);
+                remembered = $composer.T();
+                if (requestChanged || remembered == empty) {
+                    remembered = new ConversionRequestHandler(file, documentKey, format, scope, convertingState,
+                            optionsState, context, convertible, onConversionState, onError, documentKeyState,
+                            chromeVisibleState, convertedState, intent, resourcesState, conversionErrorState);
+                    $composer.q0(remembered);
+                }
+                ke.e_2 onConvert = (ke.e_2) remembered;
+                String conversionName = intent.getDisplayName();
+                changed = $composer.j(context) | $composer.j(format) | $composer.j(file);
+                remembered = $composer.T();
+                if (changed || remembered == empty) {
+                    remembered = new ExternalOpenAction(context, format, file, 4);
+                    $composer.q0(remembered);
+                }
+                ConversionScreen(documentKey, conversionExt, options, converting, onConvert, conversionName,
+                        (ke.a_2) remembered, $composer, 0);
+                $composer.v();
+                f1.x1_2 scopeUpdate = $composer.w();
+                if (scopeUpdate != null) {
+                    scopeUpdate.g(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
+                            ocrAvailable, liveEditing, documentSession, active, pageNumber, pageCount,
+                            onPageChanged, onBack, onError, onRetry, onSaved, originalInfo, savedInfo, onSharePdf,
+                            onOpenPdfWith, sessionProtected, ocrEnabled, onToggleOcr, locked, onSetLocked,
+                            onExtractText, pdfPassword, pasteShortcutCount, onTabSelected, onSwitchTab,
+                            onSlotChanged, onConversionState, onCloseSlot, onWrapChanged, onSidebarChange, onReset,
+                            showToolbar, onJump, isLoading, topBarVisible, docViewReady, sessionStamp, onZoomIn,
+                            onZoomOut, onRetryFlag, onShowCurrent, onDismissError, onSaveCopy, $changed, $changed1,
+                            $changed2, $changed3, $changed4, $default, $default1, 5));
+                }
+                return;
+            }
+            $composer.f0(38495701);
+            $composer.v();
+            ConvertedDocument convertedDocument = (ConvertedDocument) convertedState.getValue();
+            if (convertedDocument != null) {
+                $composer.f0(38577727);
+                File convertedSource = convertedDocument.file;
+                long convertedSize = convertedDocument.getSize();
+                boolean convertedTruncated = convertedDocument.isTruncated();
+                // These masks move each forwarded slot to the callee's parameter position.
+                // Example: intent's slot 0x70 in $dirty, shifted left by 9, becomes 0xe000, the
+                // slot of ConvertedDocumentContent's fifth parameter. documentSession's 0xe000000,
+                // shifted right by 6, becomes 0x380000, its seventh. pageNumber's 0xe in $dirty1,
+                // shifted left by 21, becomes 0x1c00000, its eighth.
+                int shifted1 = $dirty1 << 21;
+                int mask0 = $dirty << 9 & 0xe000 | $dirty >> 6 & 0x380000 | shifted1 & 0x1c00000
+                        | shifted1 & 0xe000000 | shifted1 & 0x70000000;
+                int shifted2 = $dirty2 << 21;
+                int shifted3 = $dirty3 << 21;
+                int shifted4 = $dirty4 << 12;
+                ConvertedDocumentContent(showCurrentCallback, convertedSource, convertedSize, convertedTruncated,
+                        intent, format, documentSession, pageNumber, pageCount, onPageChanged, onBack, onError,
+                        dismissAction, onSaved, originalInfo, savedInfo, onSharePdf, onOpenPdfWith, sessionProtected,
+                        ocrEnabled, onToggleOcr, locked, onSetLocked, onExtractText, pdfPassword, pasteShortcutCount,
+                        onTabSelected, onSwitchTab, onSlotChanged, onCloseSlot, onWrapChanged, onSidebarChange,
+                        onReset, showToolbar, topBarVisible, docViewReady, sessionStamp, exitAction, $composer, mask0,
+                        $dirty1 >> 9 & 0x3ffc7e | shifted2 & 0x1c00000 | shifted2 & 0xe000000
+                        | shifted2 & 0x70000000,
+                        $dirty2 >> 9 & 0x3ffffe | shifted3 & 0x1c00000 | shifted3 & 0xe000000
+                        | $dirty3 << 18 & 0x70000000,
+                        $dirty3 >> 12 & 0x1ffe | shifted4 & 0xe000 | shifted4 & 0x70000 | shifted4 & 0x380000);
+                $composer.v();
+                f1.x1_2 scopeUpdate = $composer.w();
+                if (scopeUpdate != null) {
+                    scopeUpdate.g(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
+                            ocrAvailable, liveEditing, documentSession, active, pageNumber, pageCount,
+                            onPageChanged, onBack, onError, onRetry, onSaved, originalInfo, savedInfo, onSharePdf,
+                            onOpenPdfWith, sessionProtected, ocrEnabled, onToggleOcr, locked, onSetLocked,
+                            onExtractText, pdfPassword, pasteShortcutCount, onTabSelected, onSwitchTab,
+                            onSlotChanged, onConversionState, onCloseSlot, onWrapChanged, onSidebarChange, onReset,
+                            showToolbar, onJump, isLoading, topBarVisible, docViewReady, sessionStamp, onZoomIn,
+                            onZoomOut, onRetryFlag, onShowCurrent, onDismissError, onSaveCopy, $changed, $changed1,
+                            $changed2, $changed3, $changed4, $default, $default1, 6));
+                }
+                return;
+            }
+            $composer.f0(38577726);
+            $composer.v();
+
+            String extension = format.getExtension();
+            if (le.k_2.c(extension, "onetoc2")) {
+                $composer.f0(40471052);
+                $composer.d0(278401246, pageKeys);
+                boolean editable = showToolbar && topBarVisible;
+                changed = $composer.h(showCurrentCallback);
+                remembered = $composer.T();
+                if (changed || remembered == empty) {
+                    remembered = new b1.g9_2(14, showCurrentCallback);
+                    $composer.q0(remembered);
+                }
+                OneNoteViewer.show(file, intent, editable, exitAction, autoHideAction, (ke.c_2) remembered,
+                        onSaveCopy, $composer, $dirty & 0x7e | $dirty4 >> 6 & 0x380000);
+                $composer.t();
+                $composer.v();
+                f1.x1_2 scopeUpdate = $composer.w();
+                if (scopeUpdate != null) {
+                    scopeUpdate.g(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
+                            ocrAvailable, liveEditing, documentSession, active, pageNumber, pageCount,
+                            onPageChanged, onBack, onError, onRetry, onSaved, originalInfo, savedInfo, onSharePdf,
+                            onOpenPdfWith, sessionProtected, ocrEnabled, onToggleOcr, locked, onSetLocked,
+                            onExtractText, pdfPassword, pasteShortcutCount, onTabSelected, onSwitchTab,
+                            onSlotChanged, onConversionState, onCloseSlot, onWrapChanged, onSidebarChange, onReset,
+                            showToolbar, onJump, isLoading, topBarVisible, docViewReady, sessionStamp, onZoomIn,
+                            onZoomOut, onRetryFlag, onShowCurrent, onDismissError, onSaveCopy, $changed, $changed1,
+                            $changed2, $changed3, $changed4, $default, $default1, 7));
+                }
+                return;
+            }
+            $composer.f0(40879477);
+            $composer.v();
+            OfficeFamily family = format.getFamily();
+            // iWork files, "pub" and the SpecialFormats extensions try SpecialFormatViewers first.
+            // When it reports the file as not handled, the file falls through to the text and
+            // office paths below.
+            if (family != OfficeFamily.Iwork && !le.k_2.c(format.getExtension(), "pub")
+                    && !SpecialFormats.extensions().contains(format.getExtension())) {
+                $composer.f0(41527253);
+                $composer.v();
+            } else {
+                $composer.f0(41092881);
+                $composer.d0(278421906, pageKeys);
+                String specialExt = format.getExtension();
+                changed = $composer.h(showCurrentCallback);
+                remembered = $composer.T();
+                if (changed || remembered == empty) {
+                    remembered = new b1.g9_2(15, showCurrentCallback);
+                    $composer.q0(remembered);
+                }
+                boolean handled = SpecialFormatViewers.show(file, intent, specialExt, documentSession, docViewReady,
+                        exitAction, autoHideAction, dismissAction, (ke.c_2) remembered, $composer,
+                        $dirty >> 15 & 0x1c00 | $dirty & 0x7e | $dirty4 << 9 & 0xe000);
+                $composer.t();
+                if (handled) {
+                    $composer.v();
+                    f1.x1_2 scopeUpdate = $composer.w();
+                    if (scopeUpdate != null) {
+                        scopeUpdate.g(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute,
+                                isPdf, ocrAvailable, liveEditing, documentSession, active, pageNumber, pageCount,
+                                onPageChanged, onBack, onError, onRetry, onSaved, originalInfo, savedInfo,
+                                onSharePdf, onOpenPdfWith, sessionProtected, ocrEnabled, onToggleOcr, locked,
+                                onSetLocked, onExtractText, pdfPassword, pasteShortcutCount, onTabSelected,
+                                onSwitchTab, onSlotChanged, onConversionState, onCloseSlot, onWrapChanged,
+                                onSidebarChange, onReset, showToolbar, onJump, isLoading, topBarVisible,
+                                docViewReady, sessionStamp, onZoomIn, onZoomOut, onRetryFlag, onShowCurrent,
+                                onDismissError, onSaveCopy, $changed, $changed1, $changed2, $changed3, $changed4,
+                                $default, $default1, 8));
+                    }
+                    return;
+                }
+                $composer.v();
+            }
+
+            TextFormatSpec textSpec = TextFormats.specFor(format);
+            if (textSpec != null) {
+                $composer.f0(41675929);
+                String textExt = format.getExtension();
+                // Paging applies only to active sessions with a paged spec. Non-paged specs
+                // receive 0 for both page number and page count.
+                boolean pagedActive = !active || !textSpec.paged ? false : true;
+                boolean paged = textSpec.paged;
+                int shifted1 = $dirty1 << 18;
+                int shifted2 = $dirty2 >> 9;
+                int shifted3 = $dirty3 << 21;
+                int shifted4 = $dirty3 >> 18;
+                TextDocumentViewer.show(file, intent, textSpec, textExt, documentSession, pagedActive,
+                        paged ? pageNumber : 0, paged ? pageCount : 0, onPageChanged, onBack, onError, dismissAction,
+                        showCurrentCallback, onExtractText, pdfPassword, pasteShortcutCount, onTabSelected,
+                        onSwitchTab, onSlotChanged, onWrapChanged, onSidebarChange, onReset, onJump, isLoading,
+                        docViewReady, exitAction, autoHideAction, $composer,
+                        $dirty & 0x7e | $dirty >> 12 & 0xe000 | shifted1 & 0xe000000 | shifted1 & 0x70000000,
+                        $dirty1 >> 12 & 0xe | shifted2 & 0x1c00 | shifted2 & 0xe000 | shifted2 & 0x70000
+                        | shifted2 & 0x380000 | shifted3 & 0x1c00000 | shifted3 & 0xe000000
+                        | $dirty3 << 15 & 0x70000000,
+                        shifted4 & 0x380 | $dirty3 >> 15 & 0x7e | shifted4 & 0x1c00 | $dirty4 << 9 & 0xe000, 0);
+                $composer.v();
+                f1.x1_2 scopeUpdate = $composer.w();
+                if (scopeUpdate != null) {
+                    scopeUpdate.g(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
+                            ocrAvailable, liveEditing, documentSession, active, pageNumber, pageCount,
+                            onPageChanged, onBack, onError, onRetry, onSaved, originalInfo, savedInfo, onSharePdf,
+                            onOpenPdfWith, sessionProtected, ocrEnabled, onToggleOcr, locked, onSetLocked,
+                            onExtractText, pdfPassword, pasteShortcutCount, onTabSelected, onSwitchTab,
+                            onSlotChanged, onConversionState, onCloseSlot, onWrapChanged, onSidebarChange, onReset,
+                            showToolbar, onJump, isLoading, topBarVisible, docViewReady, sessionStamp, onZoomIn,
+                            onZoomOut, onRetryFlag, onShowCurrent, onDismissError, onSaveCopy, $changed, $changed1,
+                            $changed2, $changed3, $changed4, $default, $default1, 9));
+                }
+                return;
+            }
+            $composer.f0(43178933);
+            $composer.v();
+            Object[] pageSaveKeys = {intent.getDocumentId()};
+            remembered = $composer.T();
+            if (remembered == empty) {
+                remembered = new DefaultActions(1);
+                $composer.q0(remembered);
+            }
+            // pageState is keyed on the document id. The same instance feeds showText,
+            // NativeViewers, showPaged, OdtOptionsPicker and DocumentBody.
+            f1.j1_2 pageState = (f1.j1_2) s1.k_2.d(pageSaveKeys, (ke.a_2) remembered, $composer, 48);
+            // Inactive Docx-family files, or files with one of the listed word-processing
+            // extensions, go to the text viewer. The list includes odt and ott, so inactive ODF
+            // text documents end here before any ODF path below.
+            if (!active) {
+                if (format.getFamily() == OfficeFamily.Docx
+                        || vd.g0_2.U0(new String[]{"doc", "wpd", "wp", "rtf", "odt", "ott"})
+                        .contains(format.getExtension())) {
+                    $composer.f0(43759129);
+                    changed = ($dirty3 & 0x70) == 32;
+                    remembered = $composer.T();
+                    if (changed || remembered == empty) {
+                        remembered = new FormatReportEffect(1, onSlotChanged, null);
+                        $composer.q0(remembered);
+                    }
+                    f1.r_2.g($composer, format, (ke.e_2) remembered);
+                    $composer.d0(278509576, pageKeys);
+                    int page = pageState.h();
+                    changed = $composer.h(pageState);
+                    remembered = $composer.T();
+                    if (changed || remembered == empty) {
+                        remembered = new PageStateCallbacks(pageState, 5);
+                        $composer.q0(remembered);
+                    }
+                    ke.c_2 onPage = (ke.c_2) remembered;
+                    String textExt = format.getExtension();
+                    String textName = intent.getDisplayName();
+                    WordViewers.showText(file, ocrEnabled, documentSession, page, onPage, autoHideAction, exitAction,
+                            showCurrentCallback, textExt, textName, onToggleOcr, showToolbar && topBarVisible,
+                            onWrapChanged, $composer, $dirty & 0xe | $dirty2 >> 3 & 0x70 | $dirty >> 18 & 0x380,
+                            $dirty2 >> 9 & 0xe | $dirty3 >> 6 & 0x380);
+                    $composer.t();
+                    $composer.v();
+                    f1.x1_2 scopeUpdate = $composer.w();
+                    if (scopeUpdate != null) {
+                        scopeUpdate.g(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute,
+                                isPdf, ocrAvailable, liveEditing, documentSession, active, pageNumber, pageCount,
+                                onPageChanged, onBack, onError, onRetry, onSaved, originalInfo, savedInfo,
+                                onSharePdf, onOpenPdfWith, sessionProtected, ocrEnabled, onToggleOcr, locked,
+                                onSetLocked, onExtractText, pdfPassword, pasteShortcutCount, onTabSelected,
+                                onSwitchTab, onSlotChanged, onConversionState, onCloseSlot, onWrapChanged,
+                                onSidebarChange, onReset, showToolbar, onJump, isLoading, topBarVisible,
+                                docViewReady, sessionStamp, onZoomIn, onZoomOut, onRetryFlag, onShowCurrent,
+                                onDismissError, onSaveCopy, $changed, $changed1, $changed2, $changed3, $changed4,
+                                $default, $default1, 10));
+                    }
+                    return;
+                }
+            }
+            $composer.f0(44339573);
+            $composer.v();
+            changed = $composer.h(intent.getDocumentId());
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = f1.r_2.F(null);
+                $composer.q0(remembered);
+            }
+            // docxSettingsState resets when the document id changes. The native viewer writes it,
+            // and the paged and office paths read it.
+            f1.d1_2 docxSettingsState = (f1.d1_2) remembered;
+            // Inactive files with a native-viewer extension try NativeViewers. An unhandled result
+            // continues to the ODF checks.
+            if (!active && NativeViewers.EXTENSIONS.contains(format.getExtension())) {
+                $composer.f0(44594641);
+                // The effect is rebuilt when onSlotChanged's slot ($dirty3 0x70) or onSaved's slot
+                // ($dirty1 0x380000) is flagged.
+                changed = ($dirty3 & 0x70) == 32 | ($dirty1 & 0x380000) == 1048576;
+                remembered = $composer.T();
+                if (changed || remembered == empty) {
+                    remembered = new ReportEffect(onSlotChanged, onSaved, null, 5);
+                    $composer.q0(remembered);
+                }
+                f1.r_2.g($composer, format, (ke.e_2) remembered);
+                $composer.d0(278537631, pageKeys);
+                String nativeExt = format.getExtension();
+                boolean editable = showToolbar && topBarVisible;
+                int page = pageState.h();
+                changed = $composer.h(pageState);
+                remembered = $composer.T();
+                if (changed || remembered == empty) {
+                    remembered = new PageStateCallbacks(pageState, 6);
+                    $composer.q0(remembered);
+                }
+                ke.c_2 onPage = (ke.c_2) remembered;
+                changed = $composer.h(docxSettingsState);
+                remembered = $composer.T();
+                if (changed || remembered == empty) {
+                    remembered = new StateSetters(18, docxSettingsState);
+                    $composer.q0(remembered);
+                }
+                ke.c_2 onSettings = (ke.c_2) remembered;
+                int shifted1 = $dirty1 >> 6;
+                boolean handled = NativeViewers.show(file, nativeExt, documentSession, editable, docViewReady,
+                        originalInfo, savedInfo, onSharePdf, onOpenPdfWith, autoHideAction, exitAction,
+                        onWrapChanged, onCloseSlot, page, onPage, onSettings, sessionProtected, $composer,
+                        $dirty >> 18 & 0x380 | $dirty & 0xe | $dirty4 << 9 & 0xe000 | shifted1 & 0x70000
+                        | shifted1 & 0x380000 | shifted1 & 0x1c00000 | $dirty2 << 24 & 0xe000000,
+                        $dirty3 >> 3 & 0x380 | $dirty3 >> 9 & 0x70 | $dirty2 << 15 & 0x380000);
+                $composer.t();
+                if (handled) {
+                    $composer.v();
+                    f1.x1_2 scopeUpdate = $composer.w();
+                    if (scopeUpdate != null) {
+                        scopeUpdate.g(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute,
+                                isPdf, ocrAvailable, liveEditing, documentSession, active, pageNumber, pageCount,
+                                onPageChanged, onBack, onError, onRetry, onSaved, originalInfo, savedInfo,
+                                onSharePdf, onOpenPdfWith, sessionProtected, ocrEnabled, onToggleOcr, locked,
+                                onSetLocked, onExtractText, pdfPassword, pasteShortcutCount, onTabSelected,
+                                onSwitchTab, onSlotChanged, onConversionState, onCloseSlot, onWrapChanged,
+                                onSidebarChange, onReset, showToolbar, onJump, isLoading, topBarVisible,
+                                docViewReady, sessionStamp, onZoomIn, onZoomOut, onRetryFlag, onShowCurrent,
+                                onDismissError, onSaveCopy, $changed, $changed1, $changed2, $changed3, $changed4,
+                                $default, $default1, 11));
+                    }
+                    return;
+                }
+                $composer.v();
+            } else {
+                $composer.f0(45244277);
+                $composer.v();
+            }
+
+            OfficeFamily odf = OfficeFamily.Odf;
+            boolean odpPicker;
+            // odpPicker is true only for inactive ODF presentations (odp, otp). It also decides
+            // how the recovered notice is handled in the HTML path.
+            if (!active && format.getFamily() == odf) {
+                odpPicker = vd.g0_2.U0(new String[]{"odp", "otp"}).contains(format.getExtension());
+            } else {
+                odpPicker = false;
+            }
+            if (odpPicker) {
+                $composer.f0(45420481);
+                changed = ($dirty3 & 0x70) == 32;
+                remembered = $composer.T();
+                if (changed || remembered == empty) {
+                    remembered = new FormatReportEffect(2, onSlotChanged, null);
+                    $composer.q0(remembered);
+                }
+                f1.r_2.g($composer, format, (ke.e_2) remembered);
+                $composer.d0(278563589, pageKeys);
+                int shifted1 = $dirty1 >> 9;
+                boolean handled = PresentationViewer.show(file, documentSession, showToolbar && topBarVisible,
+                        docViewReady, originalInfo, savedInfo, onSharePdf, onOpenPdfWith, autoHideAction, exitAction,
+                        onWrapChanged, onCloseSlot, $composer,
+                        $dirty & 0xe | $dirty >> 21 & 0x70 | $dirty4 << 6 & 0x1c00 | shifted1 & 0xe000
+                        | shifted1 & 0x70000 | shifted1 & 0x380000 | $dirty2 << 21 & 0x1c00000,
+                        $dirty3 >> 12 & 0xe | $dirty3 >> 6 & 0x70);
+                $composer.t();
+                if (handled) {
+                    $composer.v();
+                    f1.x1_2 scopeUpdate = $composer.w();
+                    if (scopeUpdate != null) {
+                        scopeUpdate.g(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute,
+                                isPdf, ocrAvailable, liveEditing, documentSession, active, pageNumber, pageCount,
+                                onPageChanged, onBack, onError, onRetry, onSaved, originalInfo, savedInfo,
+                                onSharePdf, onOpenPdfWith, sessionProtected, ocrEnabled, onToggleOcr, locked,
+                                onSetLocked, onExtractText, pdfPassword, pasteShortcutCount, onTabSelected,
+                                onSwitchTab, onSlotChanged, onConversionState, onCloseSlot, onWrapChanged,
+                                onSidebarChange, onReset, showToolbar, onJump, isLoading, topBarVisible,
+                                docViewReady, sessionStamp, onZoomIn, onZoomOut, onRetryFlag, onShowCurrent,
+                                onDismissError, onSaveCopy, $changed, $changed1, $changed2, $changed3, $changed4,
+                                $default, $default1, 12));
+                    }
+                    return;
+                }
+                $composer.v();
+            } else {
+                $composer.f0(45900981);
+                $composer.v();
+            }
+
+            RenderSurface route = format.route;
+            // This is reached only when the presentation viewer did not handle the file. Other ODF
+            // routes continue to the HTML renderer.
+            if (route == RenderSurface.ComposeNative && format.getFamily() == odf) {
+                $composer.f0(46047890);
+                changed = ($dirty3 & 0x70) == 32;
+                remembered = $composer.T();
+                if (changed || remembered == empty) {
+                    remembered = new FormatReportEffect(3, onSlotChanged, null);
+                    $composer.q0(remembered);
+                }
+                f1.r_2.g($composer, format, (ke.e_2) remembered);
+                int shifted0 = $dirty >> 18;
+                int shifted1 = $dirty1 << 12;
+                int shifted3 = $dirty3 << 3;
+                OdfNativeViewer.show(file, intent, documentSession, active, pageNumber, pageCount, onPageChanged,
+                        onBack, onError, dismissAction, onExtractText, pdfPassword, pasteShortcutCount, onTabSelected,
+                        onSwitchTab, onWrapChanged, onSidebarChange, onReset, onJump, docViewReady, exitAction,
+                        autoHideAction, $composer,
+                        $dirty & 0x7e | shifted0 & 0x380 | shifted0 & 0x1c00 | shifted1 & 0xe000
+                        | shifted1 & 0x70000 | shifted1 & 0x380000 | shifted1 & 0x1c00000 | shifted1 & 0xe000000,
+                        $dirty2 >> 18 & 0x1ffe | $dirty3 << 12 & 0xe000 | shifted3 & 0x70000 | shifted3 & 0x380000
+                        | shifted3 & 0x1c00000 | $dirty3 & 0xe000000 | $dirty4 << 24 & 0x70000000);
+                $composer.v();
+                f1.x1_2 scopeUpdate = $composer.w();
+                if (scopeUpdate != null) {
+                    scopeUpdate.g(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
+                            ocrAvailable, liveEditing, documentSession, active, pageNumber, pageCount,
+                            onPageChanged, onBack, onError, onRetry, onSaved, originalInfo, savedInfo, onSharePdf,
+                            onOpenPdfWith, sessionProtected, ocrEnabled, onToggleOcr, locked, onSetLocked,
+                            onExtractText, pdfPassword, pasteShortcutCount, onTabSelected, onSwitchTab,
+                            onSlotChanged, onConversionState, onCloseSlot, onWrapChanged, onSidebarChange, onReset,
+                            showToolbar, onJump, isLoading, topBarVisible, docViewReady, sessionStamp, onZoomIn,
+                            onZoomOut, onRetryFlag, onShowCurrent, onDismissError, onSaveCopy, $changed, $changed1,
+                            $changed2, $changed3, $changed4, $default, $default1, 13));
+                }
+                return;
+            }
+            $composer.f0(47127093);
+            $composer.v();
+            changed = ($dirty3 & 0x70) == 32;
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = new FormatReportEffect(4, onSlotChanged, null);
+                $composer.q0(remembered);
+            }
+            // Every path from here on reports the format through onSlotChanged before anything is
+            // rendered.
+            f1.r_2.g($composer, format, (ke.e_2) remembered);
+            Object[] externalKeys = {intent.getDocumentId()};
+            remembered = $composer.T();
+            if (remembered == empty) {
+                remembered = new DefaultActions(2);
+                $composer.q0(remembered);
+            }
+            f1.d1_2 externalState = (f1.d1_2) s1.k_2.d(externalKeys, (ke.a_2) remembered, $composer, 48);
+            changed = $composer.h(externalState) | $composer.j(context) | $composer.h(resourcesState);
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = new ExternalOpenAction(context, externalState, resourcesState, 5);
+                $composer.q0(remembered);
+            }
+            ke.a_2 openExternally = (ke.a_2) remembered;
+            changed = $composer.h(file.getAbsolutePath());
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = f1.r_2.F(Boolean.FALSE);
+                $composer.q0(remembered);
+            }
+            // The preview-done flags, the presentation mode and the ODF mode flag all reset per
+            // file path, so opening another file shows its picker again.
+            f1.d1_2 docxPreviewDoneState = (f1.d1_2) remembered;
+            // Active Docx documents show the paged viewer until the preview is marked done.
+            if (active && format.getFamily() == OfficeFamily.Docx && !getDocxPreviewDone(docxPreviewDoneState)) {
+                $composer.f0(48516389);
+                DocxSettings docxSettings = (DocxSettings) docxSettingsState.getValue();
+                int page = pageState.h();
+                changed = $composer.h(docxSettingsState);
+                remembered = $composer.T();
+                if (changed || remembered == empty) {
+                    remembered = new StateActions(4, docxSettingsState);
+                    $composer.q0(remembered);
+                }
+                ke.a_2 onSettingsDone = (ke.a_2) remembered;
+                changed = $composer.h(docxPreviewDoneState);
+                remembered = $composer.T();
+                if (changed || remembered == empty) {
+                    remembered = new StateSetters(19, docxPreviewDoneState);
+                    $composer.q0(remembered);
+                }
+                ke.c_2 onPreviewDone = (ke.c_2) remembered;
+                changed = $composer.h(pageState);
+                remembered = $composer.T();
+                if (changed || remembered == empty) {
+                    remembered = new PageStateCallbacks(pageState, 7);
+                    $composer.q0(remembered);
+                }
+                ke.c_2 onPage = (ke.c_2) remembered;
+                int shifted1 = $dirty1 << 6;
+                WordViewers.showPaged(file, intent, pageNumber, pageCount, onPageChanged, onBack, onError,
+                        openExternally, docxSettings, onSettingsDone, onPreviewDone, page, onPage, ocrEnabled,
+                        onDismissError, exitAction, onWrapChanged, $composer,
+                        $dirty & 0x7e | shifted1 & 0x380 | shifted1 & 0x1c00 | shifted1 & 0xe000 | shifted1 & 0x70000
+                        | shifted1 & 0x380000,
+                        $dirty2 << 3 & 0x1c00 | shiftedDirty4 & 0xe000 | $dirty3 << 6 & 0x380000);
+                $composer.v();
+                f1.x1_2 scopeUpdate = $composer.w();
+                if (scopeUpdate != null) {
+                    scopeUpdate.g(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
+                            ocrAvailable, liveEditing, documentSession, active, pageNumber, pageCount,
+                            onPageChanged, onBack, onError, onRetry, onSaved, originalInfo, savedInfo, onSharePdf,
+                            onOpenPdfWith, sessionProtected, ocrEnabled, onToggleOcr, locked, onSetLocked,
+                            onExtractText, pdfPassword, pasteShortcutCount, onTabSelected, onSwitchTab,
+                            onSlotChanged, onConversionState, onCloseSlot, onWrapChanged, onSidebarChange, onReset,
+                            showToolbar, onJump, isLoading, topBarVisible, docViewReady, sessionStamp, onZoomIn,
+                            onZoomOut, onRetryFlag, onShowCurrent, onDismissError, onSaveCopy, $changed, $changed1,
+                            $changed2, $changed3, $changed4, $default, $default1, 14));
+                }
+                return;
+            }
+            $composer.f0(49331317);
+            $composer.v();
+            changed = $composer.h(file.getAbsolutePath());
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = f1.r_2.F(null);
+                $composer.q0(remembered);
+            }
+            f1.d1_2 presentationModeState = (f1.d1_2) remembered;
+            // Active Pptx documents show the mode picker until a mode is chosen.
+            if (active && format.getFamily() == OfficeFamily.Pptx
+                    && (PresentationMode) presentationModeState.getValue() == null) {
+                $composer.f0(49784227);
+                changed = $composer.h(presentationModeState);
+                remembered = $composer.T();
+                if (changed || remembered == empty) {
+                    remembered = new StateSetters(20, presentationModeState);
+                    $composer.q0(remembered);
+                }
+                ke.c_2 onModePicked = (ke.c_2) remembered;
+                changed = $composer.h(presentationModeState);
+                remembered = $composer.T();
+                if (changed || remembered == empty) {
+                    remembered = new StateActions(5, presentationModeState);
+                    $composer.q0(remembered);
+                }
+                ke.a_2 onModeDismissed = (ke.a_2) remembered;
+                int shifted1 = $dirty1 << 6;
+                PresentationModePicker.show(file, intent, pageNumber, pageCount, onPageChanged, onBack, onError,
+                        onModePicked, onModeDismissed, onWrapChanged, $composer,
+                        $dirty & 0x7e | shifted1 & 0x380 | shifted1 & 0x1c00 | shifted1 & 0xe000 | shifted1 & 0x70000
+                        | shifted1 & 0x380000 | $dirty3 << 15 & 0x70000000);
+                $composer.v();
+                f1.x1_2 scopeUpdate = $composer.w();
+                if (scopeUpdate != null) {
+                    scopeUpdate.g(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
+                            ocrAvailable, liveEditing, documentSession, active, pageNumber, pageCount,
+                            onPageChanged, onBack, onError, onRetry, onSaved, originalInfo, savedInfo, onSharePdf,
+                            onOpenPdfWith, sessionProtected, ocrEnabled, onToggleOcr, locked, onSetLocked,
+                            onExtractText, pdfPassword, pasteShortcutCount, onTabSelected, onSwitchTab,
+                            onSlotChanged, onConversionState, onCloseSlot, onWrapChanged, onSidebarChange, onReset,
+                            showToolbar, onJump, isLoading, topBarVisible, docViewReady, sessionStamp, onZoomIn,
+                            onZoomOut, onRetryFlag, onShowCurrent, onDismissError, onSaveCopy, $changed, $changed1,
+                            $changed2, $changed3, $changed4, $default, $default1, 15));
+                }
+                return;
+            }
+            $composer.f0(50262805);
+            $composer.v();
+            changed = $composer.h(file.getAbsolutePath());
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = f1.r_2.F(Boolean.FALSE);
+                $composer.q0(remembered);
+            }
+            f1.d1_2 odpModeState = (f1.d1_2) remembered;
+            Boolean activeKey = active;
+            // ModeResetEffect is keyed on active. It is rebuilt when active's slot ($dirty
+            // 0x70000000) reads 536870912.
+            changed = ($dirty & 0x70000000) == 536870912 | $composer.h(presentationModeState)
+                    | $composer.h(odpModeState);
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = new ModeResetEffect(active, presentationModeState, odpModeState, null, 6);
+                $composer.q0(remembered);
+            }
+            f1.r_2.g($composer, activeKey, (ke.e_2) remembered);
+            // Active ODF presentations ask for a mode until odpModeState becomes true.
+            if (active && format.getFamily() == odf
+                    && vd.g0_2.U0(new String[]{"odp", "otp"}).contains(format.getExtension())
+                    && !(Boolean) odpModeState.getValue()) {
+                $composer.f0(51242870);
+                changed = $composer.h(odpModeState);
+                remembered = $composer.T();
+                if (changed || remembered == empty) {
+                    remembered = new StateActions(6, odpModeState);
+                    $composer.q0(remembered);
+                }
+                ke.a_2 onModePicked = (ke.a_2) remembered;
+                changed = $composer.h(odpModeState);
+                remembered = $composer.T();
+                if (changed || remembered == empty) {
+                    remembered = new StateActions(7, odpModeState);
+                    $composer.q0(remembered);
+                }
+                ke.a_2 onModeDismissed = (ke.a_2) remembered;
+                int shifted1 = $dirty1 << 6;
+                OdpModePicker.show(file, intent, pageNumber, pageCount, onPageChanged, onBack, onError, onModePicked,
+                        onModeDismissed, onWrapChanged, $composer,
+                        $dirty & 0x7e | shifted1 & 0x380 | shifted1 & 0x1c00 | shifted1 & 0xe000 | shifted1 & 0x70000
+                        | shifted1 & 0x380000 | $dirty3 << 15 & 0x70000000);
+                $composer.v();
+                f1.x1_2 scopeUpdate = $composer.w();
+                if (scopeUpdate != null) {
+                    scopeUpdate.g(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
+                            ocrAvailable, liveEditing, documentSession, active, pageNumber, pageCount,
+                            onPageChanged, onBack, onError, onRetry, onSaved, originalInfo, savedInfo, onSharePdf,
+                            onOpenPdfWith, sessionProtected, ocrEnabled, onToggleOcr, locked, onSetLocked,
+                            onExtractText, pdfPassword, pasteShortcutCount, onTabSelected, onSwitchTab,
+                            onSlotChanged, onConversionState, onCloseSlot, onWrapChanged, onSidebarChange, onReset,
+                            showToolbar, onJump, isLoading, topBarVisible, docViewReady, sessionStamp, onZoomIn,
+                            onZoomOut, onRetryFlag, onShowCurrent, onDismissError, onSaveCopy, $changed, $changed1,
+                            $changed2, $changed3, $changed4, $default, $default1, 16));
+                }
+                return;
+            }
+            $composer.f0(51703189);
+            $composer.v();
+            changed = $composer.h(file.getAbsolutePath());
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = f1.r_2.F(Boolean.FALSE);
+                $composer.q0(remembered);
+            }
+            f1.d1_2 odtPreviewDoneState = (f1.d1_2) remembered;
+            // Active ODF text documents show the options picker until the preview is marked done.
+            if (active && format.getFamily() == odf
+                    && vd.g0_2.U0(new String[]{"odt", "ott"}).contains(format.getExtension())
+                    && !getOdtPreviewDone(odtPreviewDoneState)) {
+                $composer.f0(52284625);
+                int page = pageState.h();
+                changed = $composer.h(odtPreviewDoneState);
+                remembered = $composer.T();
+                if (changed || remembered == empty) {
+                    remembered = new StateSetters(21, odtPreviewDoneState);
+                    $composer.q0(remembered);
+                }
+                ke.c_2 onPreviewDone = (ke.c_2) remembered;
+                changed = $composer.h(pageState);
+                remembered = $composer.T();
+                if (changed || remembered == empty) {
+                    remembered = new PageStateCallbacks(pageState, 8);
+                    $composer.q0(remembered);
+                }
+                ke.c_2 onPage = (ke.c_2) remembered;
+                int shifted1 = $dirty1 << 6;
+                OdtOptionsPicker.show(file, intent, pageNumber, pageCount, onPageChanged, onBack, onError,
+                        onPreviewDone, page, onPage, ocrEnabled, onDismissError, onWrapChanged, $composer,
+                        $dirty & 0x7e | shifted1 & 0x380 | shifted1 & 0x1c00 | shifted1 & 0xe000 | shifted1 & 0x70000
+                        | shifted1 & 0x380000,
+                        $dirty2 >> 6 & 0xe | $dirty4 >> 18 & 0x70 | $dirty3 >> 6 & 0x380);
+                $composer.v();
+                f1.x1_2 scopeUpdate = $composer.w();
+                if (scopeUpdate != null) {
+                    scopeUpdate.g(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
+                            ocrAvailable, liveEditing, documentSession, active, pageNumber, pageCount,
+                            onPageChanged, onBack, onError, onRetry, onSaved, originalInfo, savedInfo, onSharePdf,
+                            onOpenPdfWith, sessionProtected, ocrEnabled, onToggleOcr, locked, onSetLocked,
+                            onExtractText, pdfPassword, pasteShortcutCount, onTabSelected, onSwitchTab,
+                            onSlotChanged, onConversionState, onCloseSlot, onWrapChanged, onSidebarChange, onReset,
+                            showToolbar, onJump, isLoading, topBarVisible, docViewReady, sessionStamp, onZoomIn,
+                            onZoomOut, onRetryFlag, onShowCurrent, onDismissError, onSaveCopy, $changed, $changed1,
+                            $changed2, $changed3, $changed4, $default, $default1, 17));
+                }
+                return;
+            }
+            $composer.f0(52872757);
+            $composer.v();
+            boolean odfOffice;
+            if (format.getFamily() == odf) {
+                odfOffice = vd.g0_2.U0(new String[]{"odt", "ott", "odp", "otp"}).contains(format.getExtension());
+            } else {
+                odfOffice = false;
+            }
+            if (active && (format.getFamily() == OfficeFamily.Docx || format.getFamily() == OfficeFamily.Pptx
+                    || odfOffice)) {
+                // Native rendering of office documents in the active session.
+                $composer.f0(53455030);
+                OfficeFamily renderFamily = format.getFamily();
+                DocxSettings docxSettings = (DocxSettings) docxSettingsState.getValue();
+                PresentationMode presentationMode = (PresentationMode) presentationModeState.getValue();
+                // Default is used only for Docx and ODF documents, since an active Pptx returns at
+                // the picker above until a mode is set.
+                if (presentationMode == null) {
+                    presentationMode = PresentationMode.Default;
+                }
+                // onModeReset clears the Pptx presentation mode or the ODF presentation flag.
+                // Other families pass null.
+                ke.a_2 onModeReset;
+                if (format.getFamily() == OfficeFamily.Pptx && (PresentationMode) presentationModeState.getValue() != null) {
+                    $composer.f0(54430166);
+                    changed = $composer.h(presentationModeState);
+                    remembered = $composer.T();
+                    if (changed || remembered == empty) {
+                        remembered = new StateActions(8, presentationModeState);
+                        $composer.q0(remembered);
+                    }
+                    onModeReset = (ke.a_2) remembered;
+                    $composer.v();
+                } else if (format.getFamily() == odf
+                        && vd.g0_2.U0(new String[]{"odp", "otp"}).contains(format.getExtension())
+                        && (Boolean) odpModeState.getValue()) {
+                    $composer.f0(54630581);
+                    changed = $composer.h(odpModeState);
+                    remembered = $composer.T();
+                    if (changed || remembered == empty) {
+                        remembered = new StateActions(9, odpModeState);
+                        $composer.q0(remembered);
+                    }
+                    onModeReset = (ke.a_2) remembered;
+                    $composer.v();
+                } else {
+                    $composer.f0(54686256);
+                    $composer.v();
+                    onModeReset = null;
+                }
+                changed = $composer.h(docxSettingsState);
+                remembered = $composer.T();
+                if (changed || remembered == empty) {
+                    remembered = new StateActions(10, docxSettingsState);
+                    $composer.q0(remembered);
+                }
+                ke.a_2 onSettingsReset = (ke.a_2) remembered;
+                int shifted1 = $dirty1 << 9;
+                OfficeRenderer.show(file, intent, renderFamily, pageNumber, pageCount, onPageChanged, onBack, onError,
+                        openExternally, onWrapChanged, docxSettings, onSettingsReset, presentationMode, onModeReset,
+                        pdfPassword, pasteShortcutCount, onTabSelected, $composer,
+                        $dirty & 0x7e | shifted1 & 0x1c00 | shifted1 & 0xe000 | shifted1 & 0x70000
+                        | shifted1 & 0x380000 | shifted1 & 0x1c00000 | $dirty3 << 15 & 0x70000000,
+                        $dirty2 >> 9 & 0x3fe000);
+                $composer.v();
+                f1.x1_2 scopeUpdate = $composer.w();
+                if (scopeUpdate != null) {
+                    scopeUpdate.g(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
+                            ocrAvailable, liveEditing, documentSession, active, pageNumber, pageCount,
+                            onPageChanged, onBack, onError, onRetry, onSaved, originalInfo, savedInfo, onSharePdf,
+                            onOpenPdfWith, sessionProtected, ocrEnabled, onToggleOcr, locked, onSetLocked,
+                            onExtractText, pdfPassword, pasteShortcutCount, onTabSelected, onSwitchTab,
+                            onSlotChanged, onConversionState, onCloseSlot, onWrapChanged, onSidebarChange, onReset,
+                            showToolbar, onJump, isLoading, topBarVisible, docViewReady, sessionStamp, onZoomIn,
+                            onZoomOut, onRetryFlag, onShowCurrent, onDismissError, onSaveCopy, $changed, $changed1,
+                            $changed2, $changed3, $changed4, $default, $default1, 18));
+                }
+                return;
+            }
+            $composer.f0(54899413);
+            $composer.v();
+
+            // HTML rendering path: collect colors and localized texts for the renderer.
+            f1.x2 colorsLocal = b1.c2_2.a;
+            b1.a2_2 colors = (b1.a2_2) $composer.l(colorsLocal);
+            String backgroundHex = a.a_2.G0(ColorUtils.adjust(colors.b(), ocrEnabled));
+            b1.a2_2 colorsAgain = (b1.a2_2) $composer.l(colorsLocal);
+            String foregroundHex = a.a_2.G0(ColorUtils.adjust(colorsAgain.d(), ocrEnabled));
+            String drawingNotice = ne.b_2.d0(R.string.odf_preview_drawing_notice, $composer);
+            String databaseNotice = ne.b_2.d0(R.string.odf_preview_database_notice, $composer);
+            String odfReadFailure = ne.b_2.d0(R.string.odf_preview_read_failure, $composer);
+            String noThumbnail = ne.b_2.d0(R.string.odf_preview_no_thumbnail, $composer);
+            String odfSavedText = ne.b_2.d0(R.string.odf_preview_saved, $composer);
+            String pagesLabel = ne.b_2.d0(R.string.odf_preview_pages, $composer);
+            String tablesLabel = ne.b_2.d0(R.string.odf_preview_tables, $composer);
+            String queriesLabel = ne.b_2.d0(R.string.odf_preview_queries, $composer);
+            String formsLabel = ne.b_2.d0(R.string.odf_preview_forms, $composer);
+            String reportsLabel = ne.b_2.d0(R.string.odf_preview_reports, $composer);
+            String databaseFilesLabel = ne.b_2.d0(R.string.odf_preview_database_files, $composer);
+            String metadataLabel = ne.b_2.d0(R.string.odf_preview_metadata, $composer);
+            changed = $composer.j(context);
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = new LinkOpener(context, 9);
+                $composer.q0(remembered);
+            }
+            ke.c_2 openLink = (ke.c_2) remembered;
+            OdfPreviewStrings odfStrings = new OdfPreviewStrings(drawingNotice, databaseNotice, odfReadFailure,
+                    noThumbnail, odfSavedText, pagesLabel, tablesLabel, queriesLabel, formsLabel, reportsLabel,
+                    databaseFilesLabel, metadataLabel, openLink);
+            String noTextFile = ne.b_2.d0(R.string.viewer_no_text_file, $composer);
+            String recoveredNotice = ne.b_2.d0(R.string.recovered_document_notice, $composer);
+            // For the ODF presentation picker, the recovered notice is left out of the rendered
+            // HTML. The banner below shows it when recoveredState is set. Null becomes an empty
+            // string so RenderTask always receives a string.
+            if (odpPicker) {
+                recoveredNotice = null;
+            }
+            if (recoveredNotice == null) {
+                recoveredNotice = "";
+            }
+            String wpFallback = ne.b_2.d0(R.string.wordperfect_text_fallback, $composer);
+            String wpFailure = ne.b_2.d0(R.string.wordperfect_read_failure, $composer);
+            String visioNotice = ne.b_2.d0(R.string.visio_notice, $composer);
+            String visioFailure = ne.b_2.d0(R.string.visio_read_failure, $composer);
+            String publisherNotice = ne.b_2.d0(R.string.publisher_notice, $composer);
+            String publisherFailure = ne.b_2.d0(R.string.publisher_read_failure, $composer);
+            String labelName = intent.getDisplayName();
+            // The label is recomputed only when the file or the display name changes, not when
+            // format changes.
+            changed = $composer.h(file) | $composer.h(labelName);
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                String name = intent.getDisplayName();
+                String suffix = te.n_2.x1(name, '.', "");
+                // Locale.ROOT keeps case mapping independent of the device language, so "i"
+                // upper-cases to "I" even under a Turkish locale.
+                Locale locale = Locale.ROOT;
+                String lowerSuffix = suffix.toLowerCase(locale);
+                byte[] signature = RegionalFormats.SIGNATURE;
+                // Listed regional suffixes use their display name. Anything else shows the
+                // detected extension upper-cased, e.g. "docx" becomes "DOCX".
+                if (RegionalFormats.extensions().contains(lowerSuffix)) {
+                    remembered = RegionalFormats.displayName(lowerSuffix);
+                } else {
+                    remembered = format.getExtension().toUpperCase(locale);
+                }
+                $composer.q0(remembered);
+            }
+            String formatLabel = (String) remembered;
+            String regionalReadFailure = ne.b_2.e0(R.string.regional_office_read_failure, new Object[]{formatLabel},
+                    $composer);
+            String regionalProtected = ne.b_2.e0(R.string.regional_office_protected, new Object[]{formatLabel},
+                    $composer);
+            String regionalEmpty = ne.b_2.e0(R.string.regional_office_empty, new Object[]{formatLabel}, $composer);
+            String regionalCompressed = ne.b_2.e0(R.string.regional_office_compressed, new Object[]{formatLabel},
+                    $composer);
+            String protectedPreview = ne.b_2.d0(R.string.regional_office_protected_preview, $composer);
+            String savedDetails = ne.b_2.d0(R.string.regional_office_saved_details, $composer);
+            String wpNotDocument = ne.b_2.d0(R.string.wordperfect_not_document, $composer);
+            String pagesNotice = ne.b_2.d0(R.string.iwork_pages_notice, $composer);
+            String keynoteNotice = ne.b_2.d0(R.string.iwork_keynote_notice, $composer);
+            String numbersNotice = ne.b_2.d0(R.string.iwork_numbers_notice, $composer);
+            changed = $composer.h(resourcesState);
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = new StateSetters(22, resourcesState);
+                $composer.q0(remembered);
+            }
+            ke.c_2 iworkCallback = (ke.c_2) remembered;
+            String iworkSavedPdf = ne.b_2.d0(R.string.iwork_saved_pdf, $composer);
+            String iworkSaved = ne.b_2.d0(R.string.odf_preview_saved, $composer);
+            String iworkFailure = ne.b_2.d0(R.string.iwork_read_failure, $composer);
+            IworkStrings iworkStrings = new IworkStrings(pagesNotice, keynoteNotice, numbersNotice, iworkCallback,
+                    iworkSavedPdf, iworkSaved, iworkFailure);
+            ViewerMessages messages = OfficeStrings.build((Resources) $composer.l(w2.m0_2.d()));
+            String largeFileNotice = ne.b_2.d0(R.string.large_file_reading_notice, $composer);
+            Resources resources = (Resources) $composer.l(w2.m0_2.d());
+            String deckPrevious = ne.b_2.d0(R.string.deck_previous, $composer);
+            String deckNext = ne.b_2.d0(R.string.deck_next, $composer);
+            String deckControls = ne.b_2.d0(R.string.deck_controls, $composer);
+            String deckPreviousSlide = ne.b_2.d0(R.string.deck_previous_slide, $composer);
+            String deckNextSlide = ne.b_2.d0(R.string.deck_next_slide, $composer);
+            String deckThumbnails = ne.b_2.d0(R.string.deck_thumbnails, $composer);
+            changed = $composer.j(resources);
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = new SlideLabels(resources, 5);
+                $composer.q0(remembered);
+            }
+            ke.c_2 slideLabel = (ke.c_2) remembered;
+            String deckLoading = ne.b_2.d0(R.string.deck_slides_loading, $composer);
+            String deckFirstOnly = ne.b_2.d0(R.string.deck_first_slide_only, $composer);
+            String deckNoSlides = ne.b_2.d0(R.string.deck_no_slides, $composer);
+            DeckStrings deckStrings = new DeckStrings(deckPrevious, deckNext, deckControls, deckPreviousSlide,
+                    deckNextSlide, deckThumbnails, slideLabel, deckLoading, deckFirstOnly, deckNoSlides);
+            String picturesOmitted = ne.b_2.d0(R.string.ebook_pictures_omitted, $composer);
+            String fieldsOmitted = ne.b_2.d0(R.string.ppt_fields_omitted, $composer);
+            String languageTags = ((Resources) $composer.l(w2.m0_2.d())).getConfiguration().getLocales()
+                    .toLanguageTags();
+            changed = $composer.h(file.getAbsolutePath());
+            // liveBits reads liveEditing's slot, and 8388608 means it was flagged. That resets the
+            // HTML, recovered and partial states, as a path change does. displayModeState resets
+            // only on a path change.
+            int liveBits = $dirty & 0x1c00000;
+            changed = changed | liveBits == 8388608;
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = f1.r_2.F(null);
+                $composer.q0(remembered);
+            }
+            f1.d1_2 htmlState = (f1.d1_2) remembered;
+            changed = $composer.h(file.getAbsolutePath());
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = f1.r_2.F(DisplayMode.PagedCanvas);
+                $composer.q0(remembered);
+            }
+            f1.d1_2 displayModeState = (f1.d1_2) remembered;
+            boolean isDocx = format.getFamily() == OfficeFamily.Docx;
+            changed = $composer.h(file.getAbsolutePath()) | liveBits == 8388608;
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = f1.r_2.F(Boolean.FALSE);
+                $composer.q0(remembered);
+            }
+            f1.d1_2 recoveredState = (f1.d1_2) remembered;
+            changed = $composer.h(file.getAbsolutePath()) | liveBits == 8388608;
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = f1.r_2.F(Boolean.FALSE);
+                $composer.q0(remembered);
+            }
+            f1.d1_2 partialState = (f1.d1_2) remembered;
+            // renderKeys holds the path, both colors, the display mode, liveEditing and the locale
+            // tags. The localized strings only cause a new RenderTask to be built; they are not
+            // among the keys.
+            Object[] renderKeys = new Object[6];
+            String renderPath = file.getAbsolutePath();
+            DisplayMode displayMode = getDisplayMode(displayModeState);
+            renderKeys[0] = renderPath;
+            renderKeys[1] = backgroundHex;
+            renderKeys[2] = foregroundHex;
+            renderKeys[3] = displayMode;
+            renderKeys[4] = liveEditing;
+            renderKeys[5] = languageTags;
+            changed = liveBits == 8388608
+                    | (intentBits == 32 | $composer.j(format) | $composer.h(backgroundHex) | $composer.h(foregroundHex)
+                    | $composer.h(displayModeState) | $composer.h(languageTags) | $composer.i(odpPicker))
+                    | $composer.h(recoveredState) | $composer.h(partialState) | $composer.h(htmlState)
+                    | familyBits == 256 | $composer.j(file) | $composer.j(odfStrings) | $composer.j(iworkStrings);
+            changed = changed | $composer.h(wpFallback);
+            changed = changed | $composer.h(wpFailure) | $composer.h(publisherNotice) | $composer.h(publisherFailure)
+                    | $composer.h(visioNotice) | $composer.h(visioFailure) | $composer.j(messages)
+                    | $composer.h(regionalReadFailure) | $composer.h(regionalProtected) | $composer.h(regionalEmpty)
+                    | $composer.h(regionalCompressed) | $composer.h(protectedPreview) | $composer.h(savedDetails)
+                    | $composer.h(recoveredNotice) | $composer.h(noTextFile) | $composer.h(wpNotDocument)
+                    | $composer.h(largeFileNotice) | $composer.h(picturesOmitted) | $composer.j(deckStrings)
+                    | $composer.h(fieldsOmitted) | $composer.h(onSaved);
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = new RenderTask(intent, format, backgroundHex, foregroundHex, languageTags, odpPicker,
+                        liveEditing, onSaved, wpFailure, iworkStrings, regionalReadFailure, displayModeState,
+                        recoveredState, partialState, htmlState, officeFamily, file, odfStrings, wpFallback,
+                        publisherNotice, publisherFailure, visioNotice, visioFailure, messages, regionalProtected,
+                        regionalEmpty, regionalCompressed, protectedPreview, savedDetails, recoveredNotice,
+                        noTextFile, wpNotDocument, largeFileNotice, picturesOmitted, deckStrings, fieldsOmitted,
+                        null);
+                $composer.q0(remembered);
+            }
+            f1.r_2.j(renderKeys, (ke.e_2) remembered, $composer);
+            String html = (String) htmlState.getValue();
+            changed = $composer.h(htmlState) | $composer.h(autoHideAction);
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = new HtmlReadyEffect(autoHideAction, htmlState, null, 4);
+                $composer.q0(remembered);
+            }
+            f1.r_2.g($composer, html, (ke.e_2) remembered);
+            String htmlValue = (String) htmlState.getValue();
+            // A null HTML value means rendering has produced no output yet, so the opening message
+            // stays.
+            if (htmlValue == null) {
+                $composer.f0(65787729);
+                ShowMessage(ne.b_2.d0(R.string.viewer_opening_document, $composer), $composer, 0);
+                $composer.v();
+                f1.x1_2 scopeUpdate = $composer.w();
+                if (scopeUpdate != null) {
+                    scopeUpdate.g(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
+                            ocrAvailable, liveEditing, documentSession, active, pageNumber, pageCount,
+                            onPageChanged, onBack, onError, onRetry, onSaved, originalInfo, savedInfo, onSharePdf,
+                            onOpenPdfWith, sessionProtected, ocrEnabled, onToggleOcr, locked, onSetLocked,
+                            onExtractText, pdfPassword, pasteShortcutCount, onTabSelected, onSwitchTab,
+                            onSlotChanged, onConversionState, onCloseSlot, onWrapChanged, onSidebarChange, onReset,
+                            showToolbar, onJump, isLoading, topBarVisible, docViewReady, sessionStamp, onZoomIn,
+                            onZoomOut, onRetryFlag, onShowCurrent, onDismissError, onSaveCopy, $changed, $changed1,
+                            $changed2, $changed3, $changed4, $default, $default1, 19));
+                }
+                return;
+            }
+            $composer.f0(279216601);
+            $composer.v();
+            OfficeFamily htmlFamily = format.getFamily();
+            changed = $composer.h(htmlValue) | $composer.j(format);
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = new b1.s9_2(htmlValue, format, null, 18);
+                $composer.q0(remembered);
+            }
+            RenderResult result = getRenderResult(f1.r_2.J(null, htmlValue, htmlFamily, (ke.e_2) remembered,
+                    $composer, 6));
+            // Likewise, a null RenderResult keeps the opening message.
+            if (result == null) {
+                $composer.f0(66546609);
+                ShowMessage(ne.b_2.d0(R.string.viewer_opening_document, $composer), $composer, 0);
+                $composer.v();
+                f1.x1_2 scopeUpdate = $composer.w();
+                if (scopeUpdate != null) {
+                    scopeUpdate.g(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
+                            ocrAvailable, liveEditing, documentSession, active, pageNumber, pageCount,
+                            onPageChanged, onBack, onError, onRetry, onSaved, originalInfo, savedInfo, onSharePdf,
+                            onOpenPdfWith, sessionProtected, ocrEnabled, onToggleOcr, locked, onSetLocked,
+                            onExtractText, pdfPassword, pasteShortcutCount, onTabSelected, onSwitchTab,
+                            onSlotChanged, onConversionState, onCloseSlot, onWrapChanged, onSidebarChange, onReset,
+                            showToolbar, onJump, isLoading, topBarVisible, docViewReady, sessionStamp, onZoomIn,
+                            onZoomOut, onRetryFlag, onShowCurrent, onDismissError, onSaveCopy, $changed, $changed1,
+                            $changed2, $changed3, $changed4, $default, $default1, 20));
+                }
+                return;
+            }
+            $composer.f0(279240957);
+            $composer.v();
+            // The banner needs all three: toolbar shown, recoveredState set and odpPicker.
+            if (showToolbar && (Boolean) recoveredState.getValue() && odpPicker) {
+                $composer.f0(279246763);
+                NoticeBanner.show(ne.b_2.d0(R.string.recovered_document_notice, $composer), null, null, $composer, 0,
+                        6);
+            } else {
+                $composer.f0(66774645);
+            }
+            $composer.v();
+            // Status "loading" and "failed" show deck banners only while the toolbar is shown.
+            // Other statuses show none.
+            if (showToolbar) {
+                $composer.f0(66814294);
+                String status = result.getStatus();
+                if (le.k_2.c(status, "loading")) {
+                    $composer.f0(279251429);
+                    NoticeBanner.show(ne.b_2.d0(R.string.deck_slides_loading, $composer), null, null, $composer, 0,
+                            6);
+                    $composer.v();
+                } else if (le.k_2.c(status, "failed")) {
+                    $composer.f0(279253895);
+                    NoticeBanner.show(ne.b_2.d0(R.string.deck_first_slide_only, $composer), null, null, $composer, 0,
+                            6);
+                    $composer.v();
+                } else {
+                    $composer.f0(66997845);
+                    $composer.v();
+                }
+                $composer.v();
+            } else {
+                $composer.f0(66997845);
+                $composer.v();
+            }
+            // The value is recomputed only when documentSession's slot ($dirty 0xe000000) reads
+            // 67108864.
+            changed = ($dirty & 0xe000000) == 67108864;
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = te.n_2.L1(documentSession).toString();
+                $composer.q0(remembered);
+            }
+            String trimmedSession = (String) remembered;
+            String bodyHtml = result.getHtml();
+            changed = $composer.j(format) | $composer.j(result);
+            changed = changed | $composer.h(resourcesState);
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = new SlideLoadTask(format, result, resourcesState, null, 23);
+                $composer.q0(remembered);
+            }
+            ke.e_2 slideLoader = (ke.e_2) remembered;
+            vd.v_2 noSlides = vd.v_2.g;
+            f1.d1_2 slidesState = f1.r_2.K(noSlides, bodyHtml, slideLoader, $composer, 6);
+            changed = $composer.h(file.getAbsolutePath());
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = f1.r_2.F(null);
+                $composer.q0(remembered);
+            }
+            f1.d1_2 webViewState = (f1.d1_2) remembered;
+            WebView view = getWebView(webViewState);
+            Boolean showToolbarKey = showToolbar;
+            // savedBits reads onSaved's slot. The WebView effect is also rebuilt when
+            // showToolbar's slot ($dirty3 0x1c00000) is flagged.
+            int savedBits = $dirty1 & 0x380000;
+            changed = savedBits == 1048576 | $composer.h(webViewState);
+            changed = changed | ($dirty3 & 0x1c00000) == 8388608;
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = new WebViewEffect(onSaved, webViewState, showToolbar, null);
+                $composer.q0(remembered);
+            }
+            f1.r_2.i(view, showToolbarKey, (ke.e_2) remembered, $composer);
+            changed = savedBits == 1048576;
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = new b1.g9_2(16, onSaved);
+                $composer.q0(remembered);
+            }
+            f1.r_2.e(unit, (ke.c_2) remembered, $composer);
+            OfficeFamily bodyFamily = format.getFamily();
+            OfficeFamily pptx = OfficeFamily.Pptx;
+            int size;
+            // For Pptx the count is the loaded slide list size, which is 0 until slides load.
+            // Otherwise it is the result's page count.
+            if (bodyFamily == pptx) {
+                size = ((List) slidesState.getValue()).size();
+            } else {
+                size = result.getPageCount();
+            }
+            changed = $composer.h(file.getAbsolutePath());
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = f1.r_2.B(1);
+                $composer.q0(remembered);
+            }
+            f1.j1_2 slideIndexState = (f1.j1_2) remembered;
+            // The slide controls appear only with the toolbar shown, for Pptx, once at least one
+            // slide has loaded.
+            if (showToolbar && format.getFamily() == pptx && !((List) slidesState.getValue()).isEmpty()) {
+                $composer.f0(69920246);
+                int slideCount = ((List) slidesState.getValue()).size();
+                Integer declaredCount = result.getDeclaredCount();
+                // The announced total is the larger of loaded slides and the declared count.
+                // Example: 8 slides loaded with 20 declared announces a total of 20. 8 loaded with
+                // 5 declared announces 8.
+                int total = declaredCount != null ? declaredCount.intValue() : slideCount;
+                Object[] positionArgs = new Object[2];
+                int max = Math.max(slideCount, total);
+                int slideIndex = getSlideIndex(slideIndexState);
+                positionArgs[0] = o7.t_2.t(slideIndex, 1, slideCount);
+                positionArgs[1] = max;
+                SlideControls.announce(ne.b_2.e0(R.string.uiviewer_slide_position, positionArgs, $composer), max,
+                        $composer, 0);
+                SlideNavigator navigator = new SlideNavigator(slidesState, slideIndexState, webViewState, slideCount,
+                        max);
+                SlideControls.toolbar(p1.k_2.d(-309028363, navigator, $composer), $composer, 6);
+                $composer.v();
+            } else {
+                $composer.f0(71303125);
+                $composer.v();
+            }
+            changed = $composer.h(file.getAbsolutePath());
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = f1.r_2.F(trueValue);
+                $composer.q0(remembered);
+            }
+            f1.d1_2 firstLoadState = (f1.d1_2) remembered;
+            changed = $composer.h(file.getAbsolutePath());
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = f1.r_2.F(Boolean.FALSE);
+                $composer.q0(remembered);
+            }
+            f1.d1_2 navigatingState = (f1.d1_2) remembered;
+            changed = $composer.h(file.getAbsolutePath());
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = f1.r_2.F(null);
+                $composer.q0(remembered);
+            }
+            f1.d1_2 navigationTargetState = (f1.d1_2) remembered;
+            changed = $composer.h(file.getAbsolutePath());
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = f1.r_2.F(Boolean.FALSE);
+                $composer.q0(remembered);
+            }
+            f1.d1_2 thumbnailsState = (f1.d1_2) remembered;
+            changed = $composer.h(navigationTargetState) | $composer.h(navigatingState);
+            // The navigator is rebuilt when originalInfo's slot ($dirty1 0x1c00000) is flagged or
+            // size changes.
+            changed = changed | ($dirty1 & 0x1c00000) == 8388608 | $composer.f(size) | $composer.h(slideIndexState);
+            remembered = $composer.T();
+            if (changed || remembered == empty) {
+                remembered = new PageNavigator(originalInfo, size, navigatingState, slideIndexState,
+                        navigationTargetState);
+                $composer.q0(remembered);
+            }
+            ke.a_2 navigate = (ke.a_2) remembered;
+            v1.r_2 fillModifier = y.q2_2.d(v1.o_2.g);
+            DocumentBody body = new DocumentBody(showToolbar, sessionProtected, slidesState, firstLoadState, file,
+                    webViewState, result, isDocx, displayModeState, thumbnailsState, intent, format, trimmedSession,
+                    pageState, onSwitchTab, onCloseSlot, size, slideIndexState, docxSettingsState, navigate,
+                    navigationTargetState, savedInfo, onSharePdf, onOpenPdfWith, ocrEnabled, onToggleOcr, locked,
+                    onSetLocked, exitAction);
+            y.a2_2.a(fillModifier, null, p1.k_2.d(-1574196829, body, $composer), $composer, 3078, 6);
+            // The thumbnail sheet appears only with the toolbar shown and thumbnailsState set.
+            if (showToolbar && getShowThumbnails(thumbnailsState)) {
+                $composer.f0(77263743);
+                List slides = (List) slidesState.getValue();
+                changed = $composer.h(thumbnailsState) | $composer.h(webViewState);
+                remembered = $composer.T();
+                if (changed || remembered == empty) {
+                    remembered = new StateCallbacks(29, thumbnailsState, webViewState);
+                    $composer.q0(remembered);
+                }
+                ke.c_2 onThumbnailPicked = (ke.c_2) remembered;
+                changed = $composer.h(thumbnailsState);
+                remembered = $composer.T();
+                if (changed || remembered == empty) {
+                    remembered = new StateActions(11, thumbnailsState);
+                    $composer.q0(remembered);
+                }
+                SlideThumbnailSheet(slides, onThumbnailPicked, (ke.a_2) remembered, $composer, 0);
+                $composer.v();
+            } else {
+                $composer.f0(77561653);
+                $composer.v();
+            }
+        } else {
+            // This is reached when no argument was flagged and bit 0 was clear; the body above is
+            // skipped.
+            $composer.Z();
+        }
+        // This is registered with index 21. Each early return above registers the same arguments
+        // with its own index from 0 to 20. All of them pass the caller's $changed and $default
+        // values, not the computed $dirty ones.
+        f1.x1_2 scopeUpdate = $composer.w();
+        if (scopeUpdate != null) {
+            scopeUpdate.g(new DocumentContentArgs(file, intent, officeFamily, fileExt, viewerRoute, isPdf,
+                    ocrAvailable, liveEditing, documentSession, active, pageNumber, pageCount, onPageChanged, onBack,
+                    onError, onRetry, onSaved, originalInfo, savedInfo, onSharePdf, onOpenPdfWith, sessionProtected,
+                    ocrEnabled, onToggleOcr, locked, onSetLocked, onExtractText, pdfPassword, pasteShortcutCount,
+                    onTabSelected, onSwitchTab, onSlotChanged, onConversionState, onCloseSlot, onWrapChanged,
+                    onSidebarChange, onReset, showToolbar, onJump, isLoading, topBarVisible, docViewReady,
+                    sessionStamp, onZoomIn, onZoomOut, onRetryFlag, onShowCurrent, onDismissError, onSaveCopy,
+                    $changed, $changed1, $changed2, $changed3, $changed4, $default, $default1, 21));
+        }
+    }
+
+    /**
+     * These accessors cast the held value. A value of another type throws ClassCastException, and
+     * the boolean ones throw NullPointerException when the state holds null.
+     */
+    public static final boolean getDocxPreviewDone(f1.d1_2 state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static final boolean getOdtPreviewDone(f1.d1_2 state) {
+        return (Boolean) state.getValue();
+    }
+
+    /**
+     * The display mode state starts as PagedCanvas for each file path.
+     */
+    public static final DisplayMode getDisplayMode(f1.d1_2 state) {
+        return (DisplayMode) state.getValue();
+    }
+
+    public static final RenderResult getRenderResult(f1.d1_2 state) {
+        return (RenderResult) state.getValue();
+    }
+
+    public static final WebView getWebView(f1.d1_2 state) {
+        return (WebView) state.getValue();
+    }
+
+    public static final int getSlideIndex(f1.j1_2 state) {
+        return state.h();
+    }
+
+    public static final boolean getShowThumbnails(f1.d1_2 state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static final ke.a_2 getPendingAction(f1.d1_2 state) {
+        return (ke.a_2) state.getValue();
+    }
+
+    public static final void clearFlag(f1.d1_2 state) {
+        state.setValue(Boolean.FALSE);
+    }
+
+    public static final ConversionOptions getConversionOptions(f1.d1_2 state) {
+        return (ConversionOptions) state.getValue();
+    }
+
+    /**
+     * The index is written as given, with no range check against the slide count.
+     */
+    public static final void setSlideIndex(f1.j1_2 state, int index) {
+        state.i(index);
+    }
+}

@@ -1,0 +1,550 @@
+package app.viewer;
+
+import app.alert.InviteDialogs;
+import app.review.ReviewDialogKt;
+import app.strings.AccessibilityStrings;
+import app.strings.DocxStrings;
+import app.strings.LocalizedStrings;
+import app.strings.PdfDocumentStrings;
+import app.strings.StringKey;
+import docx.model.DocxReviewComment;
+import docx.model.NodeHelpers;
+import docx.model.RevisionRecord;
+import document.render.DocumentEditor;
+import document.render.DocxEditSession;
+
+/**
+ * Composable pieces for the DOCX review UI. Each function packs a 3-bit slot per argument into an
+ * int: 4 when j, i or h reports the value differs, 2 otherwise. Restart lambdas are always given
+ * the caller's original changed value, not the computed dirty.
+ */
+public abstract class DocxComponents {
+    // saver used by rememberState
+    public static final db.k3_2 textStyles = new db.k3_2(new ActionDispatcher2(23), new LambdaDispatcher5(19));
+    /**
+     * Provides the loading state that showReviewDialog uses in place of its own remembered one
+     * when present.
+     */
+    public static final f1.x2 loadingLocal = new f1.x2(new DefaultStateFactory(6));
+    public static final f1.x2 errorLocal = new f1.x2(new DefaultStateFactory(6));
+
+    public static final void showPanel(DocxReviewComment comment, boolean enabled, ke.a_2 onPrimary, ke.a_2 onSecondary, f1.i0_2 composer, int changed) {
+        composer.h0(-1901985884);
+        // Slots are comment at bits 0-2, enabled at 3-5, onPrimary at 6-8 and onSecondary at 9-11.
+        int dirty = (composer.j(comment) ? 4 : 2) | changed | (composer.i(enabled) ? 32 : 16) | (composer.j(onPrimary) ? 256 : 128)
+                | (composer.j(onSecondary) ? 2048 : 1024);
+        // 0x493 keeps bit 0 plus the value-2 bit of each of the four slots; 1170 is that mask with
+        // bit 0 clear, so the comparison is false only when every slot carries 2.
+        if (composer.W(dirty & 1, (dirty & 0x493) != 1170)) {
+            v1.r_2 modifier = y.a2_2.y(y.q2_2.e(v1.o_2.g, 1.0F), 0.0F, 4, 1);
+            y.b0_2 measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+            int keyHash = Long.hashCode(composer.T);
+            f1.q1_2 localMap = composer.n();
+            v1.r_2 materialized = o7.s_2.B(composer, modifier);
+            v2.i_2.d.getClass();
+            v2.g_2 constructor = v2.h_2.b;
+            composer.j0();
+            if (composer.S) {
+                composer.m(constructor);
+            } else {
+                composer.t0();
+            }
+            f1.r_2.R(composer, measurePolicy, v2.h_2.f);
+            f1.r_2.R(composer, localMap, v2.h_2.e);
+            f1.r_2.R(composer, keyHash, v2.h_2.g);
+            f1.r_2.N(composer, v2.h_2.h);
+            f1.r_2.R(composer, materialized, v2.h_2.d);
+            showColumn(null, p1.k_2.d(1689129489, new b1.t8_2(4, comment), composer),
+                    p1.k_2.d(1100536505, new ToggleRowLambda(comment, onPrimary, enabled, onSecondary), composer),
+                    composer, 432, 1);
+            composer.r(true);
+        } else {
+            composer.Z();
+        }
+        f1.x1_2 scope = composer.w();
+        if (scope != null) {
+            scope.d = new ToggleRowLambda(comment, enabled, onPrimary, onSecondary, changed);
+        }
+    }
+
+    /**
+     * Text-entry dialog for a comment draft, with an optional 8000-character limit and an
+     * edit-failed message.
+     */
+    public static final void showTextContent(String title, DocxCommentDraft draft, boolean enforceLimit, ke.c_2 onChange, ke.c_2 onConfirm, ke.a_2 onDismiss, f1.i0_2 composer, int changed) {
+        String text = draft.text;
+        composer.h0(196243395);
+        int flags = changed | (composer.h(title) ? 4 : 2) | (composer.h(draft) ? 32 : 16) | (composer.i(enforceLimit) ? 256 : 128)
+                | (composer.j(onChange) ? 2048 : 1024) | (composer.j(onConfirm) ? 16384 : 8192);
+        // onDismiss lands at bits 15-17 (131072 or 65536), past the five slots in flags.
+        int dirty = (composer.j(onDismiss) ? 131072 : 65536) | flags;
+        if (composer.W(dirty & 1, (0x12493 & dirty) != 74898)) {
+            // editFailed starts false and is remembered once, so a failure survives recompositions
+            // until StateUpdateHandler changes it.
+            Object remembered = composer.T();
+            f1.w0_2 empty = f1.l_2.a;
+            if (remembered == empty) {
+                remembered = f1.r_2.F(Boolean.FALSE);
+                composer.q0(remembered);
+            }
+            f1.d1_2 editFailed = (f1.d1_2) remembered;
+            boolean tooLong;
+            // The limit applies only when enforceLimit is set. The counter below measures the same
+            // L1(text) value, so the message shows the length that was tested.
+            if (enforceLimit && te.n_2.L1(text).toString().length() > 8000) {
+                tooLong = true;
+            } else {
+                tooLong = false;
+            }
+            String message;
+            // A too-long draft takes priority over the edit-failed message; with neither, message
+            // stays null.
+            if (tooLong) {
+                composer.f0(-388647238);
+                message = LocalizedStrings.getString(PdfDocumentStrings.pdfFormTextLimitCounter, new Object[]{te.n_2.L1(text).toString().length(), 8000}, composer);
+                composer.r(false);
+            } else if ((Boolean) editFailed.getValue()) {
+                composer.f0(-388643872);
+                message = LocalizedStrings.getString(DocxStrings.DOCX_UI_EDIT_FAILED, new Object[0], composer);
+                composer.r(false);
+            } else {
+                composer.f0(836986714);
+                composer.r(false);
+                message = null;
+            }
+            // The onChange slot holding exactly 4 (0x1c00 masks bits 10-12) forces a new handler,
+            // so StateUpdateHandler never keeps an outdated onChange.
+            boolean onChangeChanged = (dirty & 0x1c00) == 2048;
+            Object handler = composer.T();
+            if (onChangeChanged || handler == empty) {
+                handler = new StateUpdateHandler(onChange, editFailed, 1);
+                composer.q0(handler);
+            }
+            ke.c_2 changeHandler = (ke.c_2) handler;
+            w3.u_2 properties = new w3.u_2(5, false, false);
+            InviteDialogs.AlertDialogContent(onDismiss, p1.k_2.d(1725157387, new ViewerActionLambda2(draft, tooLong, enforceLimit, onDismiss, onConfirm, editFailed), composer), null,
+                    p1.k_2.d(-60245875, new SwitchableContent(onDismiss, 10, (byte) 0), composer),
+                    p1.k_2.d(-1845649137, new ContentLambda4(title, 6, (byte) 0), composer),
+                    p1.k_2.d(-590867120, new ComposeContentLambda2(enforceLimit, changeHandler, message, draft, 3), composer), null, 0L, 0L, 0L, 0L, 0.0F, properties, null, null,
+                    composer, dirty >> 15 & 0xe | 0x1b0c30, 3072, 57236);
+        } else {
+            composer.Z();
+        }
+        f1.x1_2 scope = composer.w();
+        if (scope != null) {
+            scope.d = new b1.f9_2(title, draft, enforceLimit, onChange, onConfirm, onDismiss, changed);
+        }
+    }
+
+    /**
+     * Track-changes review dialog for an editor and session. session and onDismiss are checked
+     * non-null before anything else runs.
+     */
+    public static final void showReviewDialog(DocumentEditor editor, DocxEditSession session, ke.a_2 onDismiss, ke.c_2 onSessionChange, f1.i0_2 composer, int changed) {
+        le.k_2.g(session, "session");
+        le.k_2.g(onDismiss, "onDismiss");
+        composer.h0(-2001915269);
+        int withEditor = changed | (composer.j(editor) ? 4 : 2);
+        // The session slot is computed only when the caller left bits 0x30 empty; otherwise the
+        // caller's bits are kept as they are.
+        int dirty = ((changed & 0x30) == 0 ? withEditor | (composer.j(session) ? 32 : 16) : withEditor) | (composer.j(onDismiss) ? 256 : 128)
+                | (composer.j(onSessionChange) ? 2048 : 1024);
+        if (composer.W(dirty & 1, (dirty & 0x493) != 1170)) {
+            int editorBits = dirty & 0xe;
+            boolean editorChanged = editorBits == 4 || composer.h(editor);
+            Object remembered = composer.T();
+            f1.w0_2 empty = f1.l_2.a;
+            // authorState is reseeded from editor.authorName whenever the editor changes, so a
+            // value set for the previous editor is dropped.
+            if (editorChanged || remembered == empty) {
+                remembered = f1.r_2.F((String) editor.authorName.getValue());
+                composer.q0(remembered);
+            }
+            f1.d1_2 authorState = (f1.d1_2) remembered;
+            Object refreshRemembered = composer.T();
+            if (refreshRemembered == empty) {
+                refreshRemembered = f1.r_2.F(null);
+                composer.q0(refreshRemembered);
+            }
+            f1.d1_2 refreshState = (f1.d1_2) refreshRemembered;
+            Object dialogRemembered = composer.T();
+            if (dialogRemembered == empty) {
+                dialogRemembered = f1.r_2.F(null);
+                composer.q0(dialogRemembered);
+            }
+            f1.d1_2 dialogState = (f1.d1_2) dialogRemembered;
+            // A state from loadingLocal wins; otherwise a locally remembered one starts at null.
+            // providedState itself, possibly null, is also passed to the sheet.
+            f1.d1_2 providedState = (f1.d1_2) composer.l(loadingLocal);
+            f1.d1_2 loadingState;
+            if (providedState == null) {
+                composer.f0(858675411);
+                Object created = composer.T();
+                if (created == empty) {
+                    created = f1.r_2.F(null);
+                    composer.q0(created);
+                }
+                loadingState = (f1.d1_2) created;
+                composer.r(false);
+            } else {
+                composer.f0(304793282);
+                composer.r(false);
+                loadingState = providedState;
+            }
+            Boolean locked = editor.isLocked();
+            Integer editVersion = editor.getEditVersion();
+            // The refresh job is rebuilt when either editor or session changes; its trigger keys
+            // are the lock state and edit version below.
+            boolean keysChanged = (editorBits == 4 || composer.j(editor)) | ((dirty & 0x70) == 32 || composer.j(session));
+            Object effect = composer.T();
+            if (keysChanged || effect == empty) {
+                effect = new StateRefreshJob(editor, session, refreshState, null, 1);
+                composer.q0(effect);
+            }
+            // re-runs whenever the lock state or edit version changes
+            f1.r_2.i(locked, editVersion, (ke.e_2) effect, composer);
+            boolean enabled = (Boolean) composer.l(InviteDialogs.enabledLocal);
+            String title = LocalizedStrings.getString(DocxStrings.DOCX_TRACK_CHANGES, new Object[0], composer);
+            String stateLabel = LocalizedStrings.getString(editor.isTrackingChanges() ? AccessibilityStrings.stateOn : AccessibilityStrings.stateOff, new Object[0], composer);
+            ReviewDialogKt.reviewDialog(onDismiss, null, 0L, "native-docx-review", true,
+                    p1.k_2.d(336048909, new ReviewViewportSheet(editor, enabled, title, stateLabel, authorState, onSessionChange, loadingState, refreshState, dialogState, providedState), composer), composer,
+                    dirty >> 6 & 0xe | 0x36c00, 6);
+        } else {
+            composer.Z();
+        }
+        f1.x1_2 scope = composer.w();
+        if (scope != null) {
+            scope.d = new ModeLambda(editor, session, onDismiss, onSessionChange, changed);
+        }
+    }
+
+    /**
+     * Lays out header and content, in a row when enabledLocal is false and in a stacked layout
+     * otherwise. Bit 0 of defaults means labelWidth was not supplied.
+     */
+    public static final void showColumn(Integer labelWidth, p1.f_2 header, p1.f_2 content, f1.i0_2 composer, int changed, int defaults) {
+        composer.h0(-777313860);
+        int widthDefault = defaults & 1;
+        int dirty;
+        Integer width;
+        if (widthDefault != 0) {
+            // A defaulted labelWidth is marked 6 in its slot and later replaced by null inside the
+            // body.
+            dirty = changed | 6;
+            width = labelWidth;
+        } else {
+            width = labelWidth;
+            dirty = changed | (composer.h(labelWidth) ? 4 : 2);
+        }
+        f1.x1_2 scope;
+        PaneRenderer restart;
+        // 0x93 and 146 cover bit 0 and the value-2 bits of three slots: width, header and content.
+        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
+            if (widthDefault != 0) {
+                width = null;
+            }
+            boolean enabled = (Boolean) composer.l(InviteDialogs.enabledLocal);
+            v1.o_2 companion = v1.o_2.g;
+            if (!enabled) {
+                // header and content side by side in a row
+                composer.f0(1506695536);
+                v1.r_2 modifier = y.q2_2.e(companion, 1.0F);
+                v1.h_2 verticalAlignment = v1.b_2.q;
+                y.m2_2 measurePolicy = y.l2_2.a(y.k_2.a, verticalAlignment, composer, 48);
+                int keyHash = Long.hashCode(composer.T);
+                f1.q1_2 localMap = composer.n();
+                v1.r_2 materialized = o7.s_2.B(composer, modifier);
+                v2.i_2.d.getClass();
+                v2.g_2 constructor = v2.h_2.b;
+                composer.j0();
+                if (composer.S) {
+                    composer.m(constructor);
+                } else {
+                    composer.t0();
+                }
+                f1.r_2.R(composer, measurePolicy, v2.h_2.f);
+                f1.r_2.R(composer, localMap, v2.h_2.e);
+                f1.r_2.R(composer, keyHash, v2.h_2.g);
+                f1.r_2.N(composer, v2.h_2.h);
+                f1.r_2.R(composer, materialized, v2.h_2.d);
+                if (!(1.0F > 0.0)) {
+                    z.a_2.a("invalid weight; must be greater than zero");
+                }
+                // In the row, the header takes weight 1 with fill, so the content keeps its own
+                // size and the header gets the rest.
+                header.b(new y.s1_2(1.0F, true), composer, 48);
+                content.m(composer, 6);
+                composer.r(true);
+                composer.r(false);
+                scope = composer.w();
+                if (scope != null) {
+                    restart = new PaneRenderer(width, header, content, changed, defaults, 0);
+                    scope.d = restart;
+                    return;
+                }
+                return;
+            }
+            composer.f0(1506870438);
+            composer.r(false);
+            v1.r_2 modifier = y.q2_2.e(companion, 1.0F);
+            boolean widthChanged = (dirty & 0xe) == 4;
+            Object remembered = composer.T();
+            // The measure policy depends on width, so it is rebuilt when the width slot reports 4.
+            if (widthChanged || remembered == f1.l_2.a) {
+                remembered = new b1.m9_2(3, width);
+                composer.q0(remembered);
+            }
+            t2.x0 measurePolicy = (t2.x0) remembered;
+            int keyHash = Long.hashCode(composer.T);
+            f1.q1_2 localMap = composer.n();
+            v1.r_2 materialized = o7.s_2.B(composer, modifier);
+            v2.i_2.d.getClass();
+            v2.g_2 constructor = v2.h_2.b;
+            composer.j0();
+            if (composer.S) {
+                composer.m(constructor);
+            } else {
+                composer.t0();
+            }
+            v2.f_2 setMeasurePolicy = v2.h_2.f;
+            f1.r_2.R(composer, measurePolicy, setMeasurePolicy);
+            v2.f_2 setLocalMap = v2.h_2.e;
+            f1.r_2.R(composer, localMap, setLocalMap);
+            Integer boxedKeyHash = keyHash;
+            v2.f_2 setKeyHash = v2.h_2.g;
+            f1.r_2.R(composer, boxedKeyHash, setKeyHash);
+            v2.e_2 init = v2.h_2.h;
+            f1.r_2.N(composer, init);
+            v2.f_2 setModifier = v2.h_2.d;
+            f1.r_2.R(composer, materialized, setModifier);
+            t2.x0 boxPolicy = y.r_2.d(v1.b_2.g, false);
+            int boxKeyHash = Long.hashCode(composer.T);
+            f1.q1_2 boxLocalMap = composer.n();
+            v1.r_2 boxModifier = o7.s_2.B(composer, companion);
+            composer.j0();
+            if (composer.S) {
+                composer.m(constructor);
+            } else {
+                composer.t0();
+            }
+            f1.r_2.R(composer, boxPolicy, setMeasurePolicy);
+            f1.r_2.R(composer, boxLocalMap, setLocalMap);
+            NodeHelpers.updateCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer, init);
+            f1.r_2.R(composer, boxModifier, setModifier);
+            header.b(companion, composer, 54);
+            composer.r(true);
+            // The arrangement choice depends only on whether a label width was given.
+            y.a2_2.d(null, width == null ? y.k_2.g(4) : y.k_2.a, null, null, 0, 0,
+                    p1.k_2.d(-179851680, new ComposeLambda5(content, 2), composer), composer, 1572864, 61);
+            composer.r(true);
+        } else {
+            composer.Z();
+        }
+        scope = composer.w();
+        if (scope == null) {
+            return;
+        }
+        restart = new PaneRenderer(width, header, content, changed, defaults, 1);
+        scope.d = restart;
+    }
+
+    /**
+     * Shows text with the given style, either directly or through a measurer when enabledLocal is
+     * true.
+     */
+    public static final void showLabel(String text, g3.p0_2 style, f1.i0_2 composer, int changed) {
+        composer.h0(477266547);
+        int dirty = changed | (composer.h(text) ? 4 : 2) | (composer.h(style) ? 32 : 16);
+        f1.x1_2 scope;
+        LabelLambda restart;
+        if (composer.W(dirty & 1, (dirty & 0x13) != 18)) {
+            if (!(Boolean) composer.l(InviteDialogs.enabledLocal)) {
+                composer.f0(1906096534);
+                zc.x_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
+                        dirty & 0xe, dirty << 15 & 0x380000, 65534);
+                composer.r(false);
+                scope = composer.w();
+                if (scope != null) {
+                    restart = new LabelLambda(text, style, changed, 0);
+                    scope.d = restart;
+                    return;
+                }
+                return;
+            }
+            composer.f0(1906151311);
+            composer.r(false);
+            g3.n0_2 measurer = g3.f0_2.h(0, composer, 0, 1);
+            y.a2_2.a(null, null, p1.k_2.d(-260390051, new ComposeLambda4(6, style, measurer, text), composer), composer, 3072, 7);
+        } else {
+            composer.Z();
+        }
+        scope = composer.w();
+        if (scope == null) {
+            return;
+        }
+        restart = new LabelLambda(text, style, changed, 1);
+        scope.d = restart;
+    }
+
+    /**
+     * head gets (maxLength + 1) / 2 and tail gets maxLength / 2, so the budgets add up to
+     * maxLength and an odd length favours the head: 7 gives 4 and 3. The ellipsis is one extra
+     * character, and trimming a half surrogate can make the result shorter still.
+     */
+    public static final String ellipsizeMiddle(int maxLength, String text) {
+        String head = te.n_2.H1((maxLength + 1) / 2, text);
+        String tail = te.n_2.I1(maxLength / 2, text);
+        // avoid splitting a surrogate pair at either cut
+        Character lastOfHead = te.n_2.V0(head);
+        String trimmedHead = lastOfHead != null && Character.isHighSurrogate(lastOfHead.charValue()) ? te.n_2.B0(1, head) : head;
+        Character firstOfTail = te.n_2.F0(tail);
+        return w0.a_2.d(trimmedHead, "\u2026",
+                firstOfTail != null && Character.isLowSurrogate(firstOfTail.charValue()) ? te.n_2.A0(1, tail) : tail);
+    }
+
+    /**
+     * Shows title, followed by " · subtitle" when subtitle is non-null: title "Notes" with
+     * subtitle "v2" gives "Notes · v2", and a null subtitle leaves just "Notes".
+     */
+    public static final void showTitledLabel(String title, String subtitle, g3.p0_2 style, f1.i0_2 composer, int changed) {
+        composer.h0(355650333);
+        int dirty = changed | (composer.h(title) ? 4 : 2) | (composer.h(subtitle) ? 32 : 16) | (composer.h(style) ? 256 : 128);
+        f1.x1_2 scope;
+        PartRenderer restart;
+        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
+            String suffix;
+            if (subtitle == null || (suffix = " \u00b7 ".concat(subtitle)) == null) {
+                suffix = "";
+            }
+            String label = title.concat(suffix);
+            if (!(Boolean) composer.l(InviteDialogs.enabledLocal)) {
+                composer.f0(-505027735);
+                zc.x_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0,
+                        dirty << 12 & 0x380000, 65534);
+                composer.r(false);
+                scope = composer.w();
+                if (scope != null) {
+                    restart = new PartRenderer(title, subtitle, style, changed, 0);
+                    scope.d = restart;
+                    return;
+                }
+                return;
+            }
+            composer.f0(-504970075);
+            composer.r(false);
+            g3.n0_2 measurer = g3.f0_2.h(0, composer, 0, 1);
+            y.a2_2.a(null, null, p1.k_2.d(-241962637, new ComposableLambda3(label, measurer, style, title, subtitle, 2), composer), composer, 3072, 7);
+        } else {
+            composer.Z();
+        }
+        scope = composer.w();
+        if (scope == null) {
+            return;
+        }
+        restart = new PartRenderer(title, subtitle, style, changed, 1);
+        scope.d = restart;
+    }
+
+    /**
+     * One revision row: a type label, plus actions for click and accept/reject decisions.
+     */
+    public static final void showRevisionItem(RevisionRecord revision, boolean selected, boolean enabled, ke.a_2 onClick, ke.c_2 onDecision, f1.i0_2 composer, int changed) {
+        composer.h0(870543724);
+        int dirty = changed | (composer.j(revision) ? 4 : 2) | (composer.i(selected) ? 32 : 16) | (composer.i(enabled) ? 256 : 128) | (composer.j(onClick) ? 2048 : 1024)
+                | (composer.j(onDecision) ? 16384 : 8192);
+        if (composer.W(dirty & 1, (dirty & 0x2493) != 9362)) {
+            String context = vd.o_2.A0(vd.l_2.n1(new String[]{revision.title, revision.detail}), ": ", null, null, null, 62);
+            // When the joined context is empty, fallbackText is used, and an empty string when
+            // that is null too. The context never reaches the format strings as null.
+            if (context.length() == 0) {
+                context = revision.fallbackText;
+                if (context == null) {
+                    context = "";
+                }
+            }
+            String acceptLabel = LocalizedStrings.getString(DocxStrings.DOCX_REVIEW_ACCEPT_CONTEXT, new Object[]{revisionTypeLabel(revision, composer), context}, composer);
+            String rejectLabel = LocalizedStrings.getString(DocxStrings.DOCX_REVIEW_REJECT_CONTEXT, new Object[]{revisionTypeLabel(revision, composer), context}, composer);
+            String typeLabel = revisionTypeLabel(revision, composer);
+            g3.p0_2 labelStyle = g3.p0_2.a(((b1.oc_2) composer.l(b1.pc_2.a)).k, 0L, 0L, k3.d0_2.l, null, null, null, 0L, null, null,
+                    0L, null, 0, 0L, null, null, 0, 16777211);
+            // width of the type label, used to align the rows
+            int labelWidth = (int) (g3.n0_2.a(g3.f0_2.h(0, composer, 0, 1), typeLabel, labelStyle, 1, 0L, null, 996).c >> 32);
+            v1.r_2 modifier = y.a2_2.y(y.q2_2.e(v1.o_2.g, 1.0F), 0.0F, 4, 1);
+            y.b0_2 measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+            int keyHash = Long.hashCode(composer.T);
+            f1.q1_2 localMap = composer.n();
+            v1.r_2 materialized = o7.s_2.B(composer, modifier);
+            v2.i_2.d.getClass();
+            v2.g_2 constructor = v2.h_2.b;
+            composer.j0();
+            if (composer.S) {
+                composer.m(constructor);
+            } else {
+                composer.t0();
+            }
+            f1.r_2.R(composer, measurePolicy, v2.h_2.f);
+            f1.r_2.R(composer, localMap, v2.h_2.e);
+            f1.r_2.R(composer, keyHash, v2.h_2.g);
+            f1.r_2.N(composer, v2.h_2.h);
+            f1.r_2.R(composer, materialized, v2.h_2.d);
+            showColumn(labelWidth, p1.k_2.d(1692475289, new ComposeLambda4(5, revision, labelStyle, typeLabel), composer),
+                    p1.k_2.d(117913153, new ViewerActionLambda2(onClick, enabled, selected, acceptLabel, onDecision, rejectLabel), composer), composer, 432, 0);
+            composer.r(true);
+        } else {
+            composer.Z();
+        }
+        f1.x1_2 scope = composer.w();
+        if (scope != null) {
+            scope.d = new ComposeLambda3(revision, selected, enabled, onClick, onDecision, changed);
+        }
+    }
+
+    /**
+     * Returns saveable state keyed on key.toString(), so a different key gives fresh state. The
+     * initializer is remembered once per call site.
+     */
+    public static final f1.d1_2 rememberState(String key, f1.i0_2 composer) {
+        le.k_2.g(key, "key");
+        Object[] inputs = {key.toString()};
+        Object remembered = composer.T();
+        if (remembered == f1.l_2.a) {
+            remembered = new DefaultStateFactory(7);
+            composer.q0(remembered);
+        }
+        ke.a_2 init = (ke.a_2) remembered;
+        return s1.k_2.c(inputs, textStyles, init, composer, 384);
+    }
+
+    /**
+     * Maps a revision type to its localized label. Unlisted values fall to DOCX_REVIEW_OTHER, but
+     * a null type throws NullPointerException from the String switch.
+     */
+    public static final String revisionTypeLabel(RevisionRecord revision, f1.i0_2 composer) {
+        String type = revision.type;
+        StringKey label;
+        switch (type) {
+            case "rPrChange":
+                label = DocxStrings.DOCX_REVIEW_RUN_FORMAT;
+                break;
+            case "moveTo":
+                label = DocxStrings.DOCX_REVIEW_MOVE_TO;
+                break;
+            case "moveFrom":
+                label = DocxStrings.DOCX_REVIEW_MOVE_FROM;
+                break;
+            case "del":
+                label = DocxStrings.DOCX_REVIEW_DELETION;
+                break;
+            case "ins":
+                label = DocxStrings.DOCX_REVIEW_INSERTION;
+                break;
+            case "pPrChange":
+                label = DocxStrings.DOCX_REVIEW_PARAGRAPH_FORMAT;
+                break;
+            default:
+                label = DocxStrings.DOCX_REVIEW_OTHER;
+                break;
+        }
+        return LocalizedStrings.getString(label, new Object[0], composer);
+    }
+}

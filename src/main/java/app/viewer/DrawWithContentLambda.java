@@ -1,0 +1,65 @@
+package app.viewer;
+
+import java.util.List;
+
+/**
+ * Draws the content first, then may set visibleFlag. Both variants run identical code, so the
+ * variant value does not change behavior.
+ */
+public final class DrawWithContentLambda implements ke.c_2 {
+    public final int variant;
+    public final boolean checkScroll;
+    public final SpreadsheetViewState state;
+    public final List expected;
+    public final f1.d1_2 pending;
+    public final f1.d1_2 visibleFlag;
+
+    public DrawWithContentLambda(boolean checkScroll, SpreadsheetViewState state, List expected, f1.d1_2 pending, f1.d1_2 visibleFlag, int variant) {
+        this.variant = variant;
+        this.checkScroll = checkScroll;
+        this.state = state;
+        this.expected = expected;
+        this.pending = pending;
+        this.visibleFlag = visibleFlag;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        if (variant == 0) {
+            // Variant 0
+            v2.l0_2 drawScope = (v2.l0_2) p1;
+
+            le.k_2.g(drawScope, "$this$drawWithContent");
+            // The content is drawn before the check, so the flag is set after this frame has
+            // drawn.
+            drawScope.a();
+            if (checkScroll) {
+                SpreadsheetViewState state = this.state;
+                if (state.isLoading()) {
+                    // The flag is set only while loading, with no pending string, and when
+                    // sheetIndex equals expected. This code never sets it back to false.
+                    if ((String) this.pending.getValue() == null && le.k_2.c((List) state.sheetIndex.getValue(), expected)) {
+                        visibleFlag.setValue(true);
+                    }
+                }
+            }
+            return ud.o_2.a;
+        } else {
+            // Variant 1
+            v2.l0_2 drawScope = (v2.l0_2) p1;
+
+            le.k_2.g(drawScope, "$this$drawWithContent");
+            drawScope.a();
+            if (checkScroll) {
+                SpreadsheetViewState state = this.state;
+                if (state.isLoading()) {
+                    if ((String) this.pending.getValue() == null && le.k_2.c((List) state.sheetIndex.getValue(), expected)) {
+                        visibleFlag.setValue(true);
+                    }
+                }
+            }
+            return ud.o_2.a;
+        }
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.viewer;
+
+/**
+ * Stores a fresh c2.v_2 built from packedValue on each call.
+ */
+public final class DurationSetterAction implements ke.a_2 {
+
+    public final int kind;
+
+    public final long packedValue;
+
+    public final f1.d1_2 state;
+
+    public DurationSetterAction(long packedValue, f1.d1_2 state, int kind) {
+        this.kind = kind;
+        this.packedValue = packedValue;
+        this.state = state;
+    }
+
+    @Override
+    public final Object a() {
+        // Both kinds run the same code, so kind does not change the stored value.
+        switch (this.kind) {
+            case 0:
+                this.state.setValue(new c2.v_2(this.packedValue));
+                return ud.o_2.a;
+            default:
+                this.state.setValue(new c2.v_2(this.packedValue));
+                return ud.o_2.a;
+        }
+    }
+}

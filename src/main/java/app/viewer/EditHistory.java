@@ -1,0 +1,61 @@
+package app.viewer;
+
+import app.media.TaggedHolder;
+
+public final class EditHistory {
+    public long maxBytes;
+    public final t1.u_2 edits;
+    public final t1.u_2 applied;
+    public final TaggedHolder buffer;
+    public final f1.j1_2 revision;
+    public final f1.k1_2 sizeLimit;
+    public final f1.j1_2 cursor;
+
+    public EditHistory(t1.u_2 edits, t1.u_2 applied) {
+        le.k_2.g(edits, "edits");
+        le.k_2.g(applied, "applied");
+        this.edits = edits;
+        this.applied = applied;
+        this.buffer = new TaggedHolder(8);
+        this.revision = new f1.j1_2(0);
+        this.sizeLimit = new f1.k1_2(0L);
+        this.cursor = new f1.j1_2(0);
+    }
+
+    /**
+     * Writes the edit's before byte on undo and its after byte otherwise. A null byte removes the
+     * offset's entry instead of storing null.
+     */
+    public final void applyEdit(EditChange edit, boolean isUndo) {
+        long j = edit.offset;
+        Byte b2 = isUndo ? edit.before : edit.after;
+        t1.u_2 mapEntries = this.edits;
+        if (b2 == null) {
+            mapEntries.remove(Long.valueOf(j));
+        } else {
+            mapEntries.put(j, b2);
+        }
+        // The upper bound is maxBytes-1, floored at 0, so a maxBytes of 0 or less gives bounds
+        // 0..0.
+        setSize(o7.t_2.v(edit.offset, 0L, Math.max(0L, this.maxBytes - 1)));
+        setCursor(0);
+        f1.j1_2 mutableIntState2 = this.revision;
+        // The revision is bumped on every apply, even when the same byte is written again.
+        mutableIntState2.i(mutableIntState2.h() + 1);
+    }
+
+    public final void setLimit(long maxBytes) {
+        // maxBytes is capped at 67108864 (64 MiB), and the stored size is then re-bounded to the
+        // new limit.
+        this.maxBytes = Math.min(maxBytes, 67108864L);
+        setSize(o7.t_2.v(this.sizeLimit.h(), 0L, Math.max(0L, this.maxBytes - 1)));
+    }
+
+    public final void setCursor(int value) {
+        this.cursor.i(value);
+    }
+
+    public final void setSize(long value) {
+        this.sizeLimit.i(value);
+    }
+}

@@ -1,0 +1,7 @@
+package app.viewer;
+
+/**
+ * Declares no members. Implementing types gain only this type.
+ */
+public interface EditMarker {
+}

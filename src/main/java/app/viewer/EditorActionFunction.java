@@ -1,0 +1,53 @@
+package app.viewer;
+
+/**
+ * Click handler that starts a page render with the stored lists, scroll and state holders.
+ */
+public final class EditorActionFunction implements ke.c_2 {
+    public final int variant;
+    public final PdfHandle pdfHandle;
+    public final we.x_2 coroutineScope;
+    public final f1.d1_2 mutableState;
+    public final f1.d1_2 mutableState2;
+    public final a0.n0_2 listState;
+    public final q.d2_2 scrollState;
+    public final a0.n0_2 listState2;
+    public final Object payload;
+    public final ScrollbarState scrollbarState;
+    public final f1.d1_2 mutableState3;
+    public final f1.d1_2 mutableState4;
+    public final f1.d1_2 mutableState5;
+    public final f1.d1_2 mutableState6;
+
+    public EditorActionFunction(PdfHandle pdfHandle, we.x_2 coroutineScope, f1.d1_2 mutableState, f1.d1_2 mutableState2, a0.n0_2 listState, q.d2_2 scrollState, a0.n0_2 listState2, Object obj, ScrollbarState scrollbarState, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, f1.d1_2 mutableState6, int i2) {
+        this.variant = i2;
+        this.pdfHandle = pdfHandle;
+        this.coroutineScope = coroutineScope;
+        this.mutableState = mutableState;
+        this.mutableState2 = mutableState2;
+        this.listState = listState;
+        this.scrollState = scrollState;
+        this.listState2 = listState2;
+        this.payload = obj;
+        this.scrollbarState = scrollbarState;
+        this.mutableState3 = mutableState3;
+        this.mutableState4 = mutableState4;
+        this.mutableState5 = mutableState5;
+        this.mutableState6 = mutableState6;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Both variants make the same call with the same flag, so the variant does not change
+        // behaviour.
+        switch (this.variant) {
+            case 0:
+                // The argument must be an Integer. Any other type throws ClassCastException.
+                ComposeHelpersKt.launchPageRender(this.pdfHandle, this.coroutineScope, this.mutableState, this.mutableState2, this.listState, this.scrollState, this.listState2, this.payload, this.scrollbarState, this.mutableState3, this.mutableState4, this.mutableState5, this.mutableState6, ((Integer) obj).intValue(), true);
+                return ud.o_2.a;
+            default:
+                ComposeHelpersKt.launchPageRender(this.pdfHandle, this.coroutineScope, this.mutableState, this.mutableState2, this.listState, this.scrollState, this.listState2, this.payload, this.scrollbarState, this.mutableState3, this.mutableState4, this.mutableState5, this.mutableState6, ((Integer) obj).intValue(), true);
+                return ud.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,251 @@
+package app.viewer;
+
+import app.document2.TextEditor;
+import app.strings.LocalizedStrings2;
+
+/**
+ * Runs a single text editor action, chosen by the ordinal of {@link EditAction}.
+ */
+public final class EditorActionHandler implements ke.a_2 {
+
+    public final EditAction action;
+    public final String text;
+    public final String searchTerm;
+    public final EditHistoryManager editor;
+    public final f1.d1_2 document;
+    public final f1.d1_2 selectionState;
+    public final q.d2_2 editorScrollState;
+    public final f1.d1_2 canUndo;
+    public final f1.d1_2 canRedo;
+    public final f1.d1_2 canSearch;
+    public final f1.d1_2 canToggleEditMode;
+    public final f1.d1_2 canAddSurrogates;
+    public final boolean isReadOnly;
+    public final we.x_2 lifecycleScope;
+    public final f1.d1_2 document2;
+    public final f1.d1_2 busy;
+    public final we.u_2 dispatcher;
+    public final ke.e_2 transformTextRemote;
+    public final LocalizedStrings2 errorGeneric;
+    public final ke.c_2 isTextChanged;
+
+    public EditorActionHandler(EditAction action, String text, String searchTerm, EditHistoryManager editor,
+                                f1.d1_2 document, f1.d1_2 selectionState, q.d2_2 editorScrollState,
+                                f1.d1_2 canUndo, f1.d1_2 canRedo, f1.d1_2 canSearch, f1.d1_2 canToggleEditMode,
+                                f1.d1_2 canAddSurrogates, boolean isReadOnly, we.x_2 lifecycleScope,
+                                f1.d1_2 document2, f1.d1_2 busy, we.u_2 dispatcher,
+                                ke.e_2 transformTextRemote, LocalizedStrings2 errorGeneric,
+                                ke.c_2 isTextChanged) {
+        this.action = action;
+        this.text = text;
+        this.searchTerm = searchTerm;
+        this.editor = editor;
+        this.document = document;
+        this.selectionState = selectionState;
+        this.editorScrollState = editorScrollState;
+        this.canUndo = canUndo;
+        this.canRedo = canRedo;
+        this.canSearch = canSearch;
+        this.canToggleEditMode = canToggleEditMode;
+        this.canAddSurrogates = canAddSurrogates;
+        this.isReadOnly = isReadOnly;
+        this.lifecycleScope = lifecycleScope;
+        this.document2 = document2;
+        this.busy = busy;
+        this.dispatcher = dispatcher;
+        this.transformTextRemote = transformTextRemote;
+        this.errorGeneric = errorGeneric;
+        this.isTextChanged = isTextChanged;
+    }
+
+    @Override
+    public final Object a() {
+        // Branches are matched to EditAction ordinals, and only MinifyJson is named. Reordering or
+        // inserting EditAction constants silently remaps every action below. Every handled branch
+        // returns ud.o_2.a, and an unknown ordinal throws.
+        switch (action.ordinal()) {
+            case 0:
+                TextEditing.undoEdit(editor, document, selectionState, editorScrollState, canUndo, canRedo, canSearch);
+                break;
+
+            case 1:
+                TextEditing.redoEdit(editor, document, selectionState, editorScrollState, canUndo, canRedo, canSearch);
+                break;
+
+            case 2:
+                // This flips the stored Boolean. A null value would throw on unboxing.
+                canToggleEditMode.setValue(!(Boolean) canToggleEditMode.getValue());
+                break;
+
+            case 3:
+                // This handler only ever sets the flag to true and never clears it.
+                canAddSurrogates.setValue(true);
+                break;
+
+            case 4:
+                TextEditing.setTextValue(
+                        editor, document, selectionState, canRedo, canSearch,
+                        TextUtils2.transformFirstLines(text, (l3.z_2) selectionState.getValue()),
+                        isReadOnly
+                );
+                break;
+
+            case 5: {
+                long selectionStart = ((l3.z_2) selectionState.getValue()).b;
+                l3.z_2 targetSelection;
+                // A collapsed selection is widened to start at the beginning of its line.
+                if (g3.o0_2.d(selectionStart)) {
+                    String layoutText = ((l3.z_2) selectionState.getValue()).a.h;
+                    int lineStart = TextUtils2.lineStartOffset(g3.o0_2.g(selectionStart), layoutText);
+                    l3.z_2 base = (l3.z_2) selectionState.getValue();
+                    // The end is one past g3.o0_2.g(selectionStart), clamped to the text length.
+                    // With a value of 10 and a text of length 10, end2 is 10, not 11.
+                    int endLine = g3.o0_2.g(selectionStart) + 1;
+                    int maxLength = ((l3.z_2) selectionState.getValue()).a.h.length();
+                    int end2 = endLine > maxLength ? maxLength : endLine;
+                    targetSelection = l3.z_2.a(base, null, b4.d_2.l(lineStart, end2), 5);
+                } else {
+                    targetSelection = (l3.z_2) selectionState.getValue();
+                }
+                TextEditing.setTextValue(
+                        editor, document, selectionState, canRedo, canSearch,
+                        TextUtils2.transformAllLines(text, targetSelection),
+                        isReadOnly
+                );
+                break;
+            }
+
+            // Ordinal 6 does nothing here.
+            case 6:
+                break;
+
+            case 7:
+            case 8: {
+                // Ordinals 7 and 8 share one job. isMinify is true only for MinifyJson.
+                boolean isMinify = action == EditAction.MinifyJson;
+                DocumentHandle currentDoc = (DocumentHandle) document2.getValue();
+                // Returns before the busy flag is touched, so a missing document never leaves the
+                // flag set.
+                if (currentDoc == null) return ud.o_2.a;
+
+                TextLayout docText = (TextLayout) document.getValue();
+                if (docText == null) return ud.o_2.a;
+
+                f1.d1_2 stateMinifyFlag = busy;
+                // No second job starts while TextEditing.isSuppressed reports the busy flag.
+                if (TextEditing.isSuppressed(stateMinifyFlag)) return ud.o_2.a;
+
+                // The selection is read before the job is launched, so the job works on the
+                // selection as of this call.
+                l3.z_2 cursor = (l3.z_2) selectionState.getValue();
+                // The flag is set before launch and handed to the job. a() itself never resets it.
+                stateMinifyFlag.setValue(Boolean.TRUE);
+
+                RedactionFlow minifyJob = new RedactionFlow(
+                        dispatcher,
+                        cursor,
+                        docText,
+                        transformTextRemote,
+                        errorGeneric,
+                        editor,
+                        isTextChanged,
+                        currentDoc,
+                        isMinify,
+                        selectionState,
+                        document,
+                        canUndo,
+                        canRedo,
+                        canSearch,
+                        stateMinifyFlag,
+                        null
+                );
+
+                // The job is launched in lifecycleScope, so a() returns before the transform
+                // finishes.
+                we.z_2.w(lifecycleScope, null, null, minifyJob, 3);
+                break;
+            }
+
+            case 9:
+                // Each line operation passes a BridgeFunction naming a TextEditor method. The name
+                // and descriptor strings must match that method, and the last argument differs per
+                // operation.
+                TextEditing.pasteText(
+                        selectionState, isReadOnly, editor, document, canRedo, canSearch,
+                        new BridgeFunction(3, TextEditor.INSTANCE, TextEditor.class, "duplicateLine", "duplicateLine(Ljava/lang/String;II)Lcom/example/universalfileopener/viewer/TextLineOps$Edit;", 0, 0, 1)
+                       );
+                break;
+
+            case 10:
+                TextEditing.pasteText(
+                        selectionState, isReadOnly, editor, document, canRedo, canSearch,
+                        new BridgeFunction(3, TextEditor.INSTANCE, TextEditor.class, "deleteLine", "deleteLine(Ljava/lang/String;II)Lcom/example/universalfileopener/viewer/TextLineOps$Edit;", 0, 0, 2)
+                       );
+                break;
+
+            case 11:
+                TextEditing.pasteText(
+                        selectionState, isReadOnly, editor, document, canRedo, canSearch,
+                       new BridgeFunction(3, TextEditor.INSTANCE, TextEditor.class, "moveLinesUp", "moveLinesUp(Ljava/lang/String;II)Lcom/example/universalfileopener/viewer/TextLineOps$Edit;", 0, 0, 3)
+                       );
+                break;
+
+            case 12:
+                TextEditing.pasteText(
+                        selectionState, isReadOnly, editor, document, canRedo, canSearch,
+                      new BridgeFunction(3, TextEditor.INSTANCE, TextEditor.class, "moveLinesDown", "moveLinesDown(Ljava/lang/String;II)Lcom/example/universalfileopener/viewer/TextLineOps$Edit;", 0, 0, 4)
+                       );
+                break;
+
+            case 13:
+                TextEditing.pasteText(
+                        selectionState, isReadOnly, editor, document, canRedo, canSearch,
+                      new BridgeFunction(3, TextEditor.INSTANCE, TextEditor.class, "changeCase", "changeCase(Ljava/lang/String;II)Lcom/example/universalfileopener/viewer/TextLineOps$Edit;", 0, 0, 5)
+                       );
+                break;
+
+            case 14:
+                // With a null searchTerm this action is a no-op.
+                if (searchTerm != null) {
+                    TextEditing.pasteText(
+                            selectionState, isReadOnly, editor, document, canRedo, canSearch,
+                            new ViewerLambda3(searchTerm, 26)
+                    );
+                }
+                break;
+
+            case 15:
+                TextEditing.pasteText(
+                        selectionState, isReadOnly, editor, document, canRedo, canSearch,
+                       new BridgeFunction(3, TextEditor.INSTANCE, TextEditor.class, "joinLines", "joinLines(Ljava/lang/String;II)Lcom/example/universalfileopener/viewer/TextLineOps$Edit;", 0, 0, 6)
+                       );
+                break;
+
+            case 16:
+                TextEditing.pasteText(
+                        selectionState, isReadOnly, editor, document, canRedo, canSearch,
+                        new LambdaDispatcher3(2)
+                       );
+                break;
+
+            case 17:
+                TextEditing.pasteText(
+                        selectionState, isReadOnly, editor, document, canRedo, canSearch,
+                      new LambdaDispatcher3(3)
+                       );
+                break;
+
+            case 18:
+                TextEditing.pasteText(
+                        selectionState, isReadOnly, editor, document, canRedo, canSearch,
+                      new BridgeFunction(3, TextEditor.INSTANCE, TextEditor.class, "trimTrailingWhitespace", "trimTrailingWhitespace(Ljava/lang/String;II)Lcom/example/universalfileopener/viewer/TextLineOps$Edit;", 0, 0, 0)
+                       );
+                break;
+
+            default:
+                // Any ordinal above 18 ends here.
+                throw new b3.e_2(0);
+        }
+        return ud.o_2.a;
+    }
+}

@@ -1,0 +1,188 @@
+package app.viewer;
+
+import com.cynevex.universalfileopener.R;
+
+import app.document2.ViewerIntent;
+import app.viewer3.ViewerUiKt;
+import document.render.DocumentEditor;
+import document.render.SectionData;
+import document.render.SelectionToolbarStrings;
+
+import java.util.List;
+
+public final class EditorBoxContent implements ke.f_2 {
+    public final SectionData model;
+    public final ViewerIntent item;
+    public final int gapPx;
+    public final ke.c_2 onDrag;
+    public final f1.d1_2 isLoading;
+    public final b1.a2_2 theme;
+    public final q.d2_2 listState;
+    public final a0.n0_2 scope;
+    public final List entries;
+    public final DocumentEditor config;
+    public final ke.c_2 onDismiss;
+    public final boolean enabled;
+    public final f1.d1_2 widthState;
+    public final f1.d1_2 heightState;
+    public final f1.j1_2 offsetState;
+
+    public EditorBoxContent(SectionData model, ViewerIntent item, int gapPx, ke.c_2 onDrag, f1.d1_2 isLoading, b1.a2_2 theme, q.d2_2 listState, a0.n0_2 scope, List entries, DocumentEditor config, ke.c_2 onDismiss, boolean enabled, f1.d1_2 widthState, f1.d1_2 heightState, f1.j1_2 offsetState) {
+        this.model = model;
+        this.item = item;
+        this.gapPx = gapPx;
+        this.onDrag = onDrag;
+        this.isLoading = isLoading;
+        this.theme = theme;
+        this.listState = listState;
+        this.scope = scope;
+        this.entries = entries;
+        this.config = config;
+        this.onDismiss = onDismiss;
+        this.enabled = enabled;
+        this.widthState = widthState;
+        this.heightState = heightState;
+        this.offsetState = offsetState;
+    }
+
+    @Override
+    public final Object b(Object first, Object second, Object third) {
+        v1.i_2 help = v1.b_2.k;
+        y.y_2 $this$BoxWithConstraints = (y.y_2) first;
+        f1.i0_2 $composer = (f1.i0_2) second;
+        int $changed = (Integer) third;
+        le.k_2.g($this$BoxWithConstraints, "$this$BoxWithConstraints");
+        // When the bits masked by 6 are all clear, they are filled from h on the scope: 4 if it
+        // reports a change, 2 if not.
+        if (($changed & 6) == 0) {
+            $changed |= $composer.h($this$BoxWithConstraints) ? 4 : 2;
+        }
+        if ($composer.W($changed & 1, ($changed & 19) != 18)) {
+            SectionData model = this.model;
+            // A null model shows a placeholder box. When isLoading holds false the box holds a7_2
+            // content; when it holds true the box holds the prepare-failed message.
+            if (model == null) {
+                // Each f0 group here is closed by the r(false) after the if/else, and each inner
+                // box by its own r(true) and r(false).
+                $composer.f0(-406463179);
+                if (!((Boolean) this.isLoading.getValue())) {
+                    $composer.f0(-406443649);
+                    y.m0_2 local$iv$iv = y.q2_2.c;
+                    boolean propagateMinConstraints$iv$iv = false;
+                    t2.x0 invoke = y.r_2.d(help, propagateMinConstraints$iv$iv);
+                    int hash$iv$iv = Long.hashCode($composer.T);
+                    f1.q1_2 d0$iv$iv = $composer.n();
+                    v1.r_2 s$iv$iv = o7.s_2.B($composer, local$iv$iv);
+                    v2.i_2.d.getClass();
+                    v2.g_2 a$iv$iv = v2.h_2.b;
+                    $composer.j0();
+                    // When S is set the node is made with m. Otherwise t0 runs instead.
+                    if ($composer.S) {
+                        $composer.m(a$iv$iv);
+                    } else {
+                        $composer.t0();
+                    }
+                    f1.r_2.R($composer, invoke, v2.h_2.f);
+                    f1.r_2.R($composer, d0$iv$iv, v2.h_2.e);
+                    f1.r_2.R($composer, hash$iv$iv, v2.h_2.g);
+                    f1.r_2.N($composer, v2.h_2.h);
+                    f1.r_2.R($composer, s$iv$iv, v2.h_2.d);
+                    long unset = 0;
+                    b1.a7_2.a(null, unset, 0.0f, unset, 0, 0.0f, $composer, 0, 63);
+                    $composer.r(true);
+                    $composer.r(false);
+                } else {
+                    $composer.f0(-406251232);
+                    y.m0_2 local$iv$iv2 = y.q2_2.c;
+                    boolean propagateMinConstraints$iv$iv2 = false;
+                    t2.x0 invoke2 = y.r_2.d(help, propagateMinConstraints$iv$iv2);
+                    int hash$iv$iv2 = Long.hashCode($composer.T);
+                    f1.q1_2 d0$iv$iv2 = $composer.n();
+                    v1.r_2 s$iv$iv2 = o7.s_2.B($composer, local$iv$iv2);
+                    v2.i_2.d.getClass();
+                    v2.g_2 a$iv$iv2 = v2.h_2.b;
+                    $composer.j0();
+                    if ($composer.S) {
+                        $composer.m(a$iv$iv2);
+                    } else {
+                        $composer.t0();
+                    }
+                    f1.r_2.R($composer, invoke2, v2.h_2.f);
+                    f1.r_2.R($composer, d0$iv$iv2, v2.h_2.e);
+                    f1.r_2.R($composer, hash$iv$iv2, v2.h_2.g);
+                    f1.r_2.N($composer, v2.h_2.h);
+                    f1.r_2.R($composer, s$iv$iv2, v2.h_2.d);
+                    String message = ne.b_2.d0(R.string.office_editor_prepare_failed, $composer);
+                    b1.oc_2 current = (b1.oc_2) $composer.l(b1.pc_2.a);
+                    g3.p0_2 style = current.k;
+                    b1.a2_2 current2 = (b1.a2_2) $composer.l(b1.c2_2.a);
+                    String text = message;
+                    long unsetLong = 0;
+                    int unsetInt = 0;
+                    // The message colour is current2.o at 0.7 alpha.
+                    ViewerUiKt.ViewerText(text, null, c2.v_2.c(0.7f, current2.o), unsetLong, null, null, null, 0, null, null, 0, unsetInt, false, 0, 0, null, style, $composer, 0, 0, 65530);
+                    $composer.r(true);
+                    $composer.r(false);
+                }
+                $composer.r(false);
+            } else {
+                $composer.f0(-405615267);
+                float baseWidth = model.bounds.width;
+                float boxWidth = $this$BoxWithConstraints.c();
+                // 48 is added to the model width before clamping against the box width.
+                float available = AppUtils.clampedScale(boxWidth, baseWidth + 48.0f);
+                Object[] toolsSupported = new Object[1];
+                ViewerIntent item = this.item;
+                toolsSupported[0] = item.stateKey;
+                Object rememberedPage = $composer.T();
+                f1.w0_2 toolsSheetVisible = f1.l_2.a;
+                if (rememberedPage == toolsSheetVisible) {
+                    rememberedPage = new DefaultValueProvider2(16);
+                    $composer.q0(rememberedPage);
+                }
+                // Both saved values are keyed on item.stateKey, so a different stateKey starts
+                // them over.
+                f1.i1_2 barState2 = (f1.i1_2) s1.k_2.d(toolsSupported, (ke.a_2) rememberedPage, $composer, 48);
+                Object[] candidate = {item.stateKey};
+                Object rememberedHost = $composer.T();
+                if (rememberedHost == toolsSheetVisible) {
+                    rememberedHost = new DefaultValueProvider2(17);
+                    $composer.q0(rememberedHost);
+                }
+                f1.i1_2 guide = (f1.i1_2) s1.k_2.d(candidate, (ke.a_2) rememberedHost, $composer, 48);
+                // A scale of 0 means no value yet, so it is seeded from scaleFactor(available,
+                // gapPx).
+                if (barState2.h() == 0.0f) {
+                    barState2.i(AppUtils.scaleFactor(available, this.gapPx));
+                } else if (guide.h() > 0.0f && guide.h() != available) {
+                    float current3 = barState2.h();
+                    float previous = guide.h();
+                    barState2.i((available / previous) * current3);
+                }
+                // Recording the width after the check lets the next pass compare against it.
+                guide.i(available);
+                Float wizardStep = barState2.h();
+                float startX = available;
+                ke.c_2 onReady = this.onDrag;
+                boolean targetLayer = $composer.h(onReady);
+                targetLayer |= $composer.h(barState2);
+                targetLayer |= $composer.e(available);
+                Object rememberedAlpha = $composer.T();
+                // The lambda is rebuilt when onDrag, barState2 or available changes.
+                if (targetLayer || rememberedAlpha == toolsSheetVisible) {
+                    AnimatedValueSuspendLambda dragCallback = new AnimatedValueSuspendLambda(onReady, available, barState2, null, 1);
+                    $composer.q0(dragCallback);
+                    rememberedAlpha = dragCallback;
+                }
+                f1.r_2.i(wizardStep, startX, (ke.e_2) rememberedAlpha, $composer);
+                SelectionToolbarStrings p = ResourceModule.selectionToolbarStrings($composer);
+                p1.f_2 composable = p1.k_2.d(468548598, new BannerContent(model, this.theme, available, barState2, this.listState, this.scope, this.entries, this.config, p, this.onDismiss, this.enabled, this.widthState, this.heightState, this.offsetState), $composer);
+                ArchiveExportUtils.ProvideContentLocals(composable, $composer, 6);
+                $composer.r(false);
+            }
+        } else {
+            $composer.Z();
+        }
+        return ud.o_2.a;
+    }
+}

@@ -1,0 +1,1186 @@
+package app.viewer;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public abstract class EditorScreenKt {
+
+    public static final long clockOrigin = ue.d_2.a();
+
+    public static final db.k3_2 defaultLocals = rb.j_2.D(new m70(27), new pg1(20));
+
+    /**
+     * Text editor screen with undo/redo, find/replace, go-to-line and save handling.
+     */
+    public static final void EditorScreen(CaptionStyle captionStyle, boolean editable, String editorSessionKey, String fileName,
+            boolean wordWrap, int saveRequest, boolean notifySaved, app.document2.EditorLanguage language, app.document2.EditorPalette palette,
+            ke.e_2 write, ke.c_2 saveFailedMessage, ke.c_2 onDirty, ke.c_2 onSaved, ke.c_2 onSaveError, ke.e_2 notify,
+            v1.r_2 modifier, p1.f_2 painter, float fontScale, ke.c_2 onTitleAction, int findRequest,
+            ke.c_2 onFindRequestHandled, boolean promptOnOpen, ke.a_2 onPromptShown, db.l_2 okIoFile,
+            ke.a_2 onLineCountChange, p1.f_2 header, ke.c_2 onTextChanged, EditorHost host, ke.a_2 onBack,
+            f1.i0_2 composer, int changed, int changed1, int changed2) {
+        EditorBars bars = EditorBars.INSTANCE;
+        composer.h0(-235627053);
+        // Each parameter owns a 3-bit slot: slot k holds a value of 2, 4 or 8 shifted left by 3k.
+        // A slot the caller left at zero is filled here with 4 or 2 from the check, so editable's
+        // slot takes 32 or 16. Later code treats a slot equal to 4 as changed and rebuilds what
+        // depends on it.
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.h(captionStyle) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.i(editable) ? 32 : 16;
+        }
+        int bit7 = 128;
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.h(editorSessionKey) ? 256 : 128;
+        }
+        int bit10 = 1024;
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.h(fileName) ? 2048 : 1024;
+        }
+        int bit13 = 8192;
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.i(wordWrap) ? 16384 : 8192;
+        }
+        int bit16 = 65536;
+        if ((changed & 0x30000) == 0) {
+            dirty |= composer.f(saveRequest) ? 131072 : 65536;
+        }
+        int bit19 = 524288;
+        if ((changed & 0x180000) == 0) {
+            dirty |= composer.i(notifySaved) ? 1048576 : 524288;
+        }
+        int bit22 = 4194304;
+        if ((changed & 0xc00000) == 0) {
+            dirty |= composer.f(language.ordinal()) ? 8388608 : 4194304;
+        }
+        int bit25 = 33554432;
+        if ((changed & 0x6000000) == 0) {
+            dirty |= composer.h(palette) ? 67108864 : 33554432;
+        }
+        int bit28 = 268435456;
+        if ((changed & 0x30000000) == 0) {
+            dirty |= ((changed & 0x40000000) == 0 ? composer.h(bars) : composer.j(bars)) ? 536870912 : 268435456;
+        }
+        int dirty1Start;
+        if ((changed1 & 6) == 0) {
+            dirty1Start = changed1 | (composer.j(write) ? 4 : 2);
+        } else {
+            dirty1Start = changed1;
+        }
+        if ((changed1 & 0x30) == 0) {
+            dirty1Start |= composer.j(saveFailedMessage) ? 32 : 16;
+        }
+        if ((changed1 & 0x180) == 0) {
+            dirty1Start |= composer.j(onDirty) ? 256 : 128;
+        }
+        if ((changed1 & 0xc00) == 0) {
+            dirty1Start |= composer.j(onSaved) ? 2048 : 1024;
+        }
+        if ((changed1 & 0x6000) == 0) {
+            dirty1Start |= composer.j(onSaveError) ? 16384 : 8192;
+        }
+        // This slot (the modifier's) is set to 6 without a check. It carries the bit the skip test
+        // looks for and never equals 4, so the modifier never forces work or a rebuild.
+        int dirty1 = ((changed1 & 0x30000) == 0 ? dirty1Start | (composer.j(notify) ? 131072 : 65536) : dirty1Start)
+                | 0x180000;
+        if ((changed1 & 0xc00000) == 0) {
+            dirty1 |= composer.j(painter) ? 8388608 : bit22;
+        }
+        if ((changed1 & 0x6000000) == 0) {
+            dirty1 |= composer.e(fontScale) ? 67108864 : bit25;
+        }
+        if ((changed1 & 0x30000000) == 0) {
+            dirty1 |= composer.j(onTitleAction) ? 536870912 : 268435456;
+        }
+        int dirty2Start;
+        if ((changed2 & 6) == 0) {
+            dirty2Start = changed2 | (composer.f(findRequest) ? 4 : 2);
+        } else {
+            dirty2Start = changed2;
+        }
+        if ((changed2 & 0x30) == 0) {
+            dirty2Start |= composer.j(onFindRequestHandled) ? 32 : 16;
+        }
+        if ((changed2 & 0x180) == 0) {
+            dirty2Start |= composer.i(promptOnOpen) ? 256 : bit7;
+        }
+        if ((changed2 & 0xc00) == 0) {
+            dirty2Start |= composer.j(onPromptShown) ? 2048 : bit10;
+        }
+        if ((changed2 & 0x6000) == 0) {
+            dirty2Start |= composer.h(okIoFile) ? 16384 : bit13;
+        }
+        if ((changed2 & 0x30000) == 0) {
+            dirty2Start |= composer.j(onLineCountChange) ? 131072 : bit16;
+        }
+        // Two slots of changed2 are fixed at 6 in the same way, so their parameters are never
+        // checked.
+        int dirty2Mid = ((changed2 & 0x180000) == 0 ? dirty2Start | (composer.j(header) ? 1048576 : bit19) : dirty2Start)
+                | 0x6c00000;
+        int dirty2 = (changed2 & 0x30000000) == 0 ? dirty2Mid | (composer.h(host) ? 536870912 : bit28) : dirty2Mid;
+        // onBack is the only parameter in dirty3, at slot 0.
+        int dirty3 = composer.j(onBack) ? 4 : 2;
+        ke.c_2 textChangedCallback;
+        v1.r_2 modifierValue;
+        // The flag is true when bit 0 of changed is set, or when any slot lacks its 2 bit (bit
+        // 3k+1, the bits 0x12492493 selects). One slot reading 4 is enough. Otherwise the else
+        // branch only forwards the arguments.
+        if (composer.W(dirty & 1,
+                (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
+                || (dirty2 & 0x12492493) != 306783378 || (dirty3 & 3) != 2)) {
+            Object rememberedDefaultCallback = composer.T();
+            f1.w0_2 empty = f1.l_2.a;
+            if (rememberedDefaultCallback == empty) {
+                rememberedDefaultCallback = new pg1(21);
+                composer.q0(rememberedDefaultCallback);
+            }
+            textChangedCallback = (ke.c_2) rememberedDefaultCallback;
+            oc.e_2 resources = (oc.e_2) composer.l(oc.c3_2.a());
+            boolean contentChanged = composer.h(captionStyle.content());
+            Object rememberedFontId = composer.T();
+            if (contentChanged || rememberedFontId == empty) {
+                rememberedFontId = EditorTextUtils.fontIdFor(captionStyle.content());
+                composer.q0(rememberedFontId);
+            }
+            String savedFontId = (String) rememberedFontId;
+            // 8388608 is 4 in language's slot (4 << 21), so the extension is rebuilt only when
+            // language reads as changed.
+            boolean languageChanged = (dirty & 0x1c00000) == 8388608;
+            Object rememberedExtension = composer.T();
+            if (languageChanged || rememberedExtension == empty) {
+                rememberedExtension = EditorTextUtils.extensionFor(language);
+                composer.q0(rememberedExtension);
+            }
+            String fileExtension = (String) rememberedExtension;
+            // editorSessionKey is the only input passed with the initial value, so the text value
+            // is tied to the session key.
+            Object[] saveableInputs = {editorSessionKey};
+            boolean nullChanged = composer.j(null);
+            int captionStyleBits = dirty & 0xe;
+            // captionStyleBits == 4 means captionStyle reads as changed. The initial text then
+            // comes from the new captionStyle.
+            boolean initChanged = nullChanged | captionStyleBits == 4;
+            Object rememberedInit = composer.T();
+            if (initChanged || rememberedInit == empty) {
+                rememberedInit = new a1.a_2(14, captionStyle);
+                composer.q0(rememberedInit);
+            }
+            ke.a_2 initialValue = (ke.a_2) rememberedInit;
+            f1.d1_2 textFieldValue = s1.k_2.c(saveableInputs, EditorScreenKt.defaultLocals, initialValue, composer, 0);
+            // 256 is 4 in the session key's slot. From here on, the saved baseline, history, undo
+            // and redo flags, file action, dialog, find and go-to-line state are all rebuilt when
+            // the session key changes.
+            int sessionKeyBits = dirty & 0x380;
+            Object rememberedSavedText = composer.T();
+            // The saved baseline starts as captionStyle.content() and stays until a new session or
+            // a save changes it.
+            if (sessionKeyBits == 256 || rememberedSavedText == empty) {
+                rememberedSavedText = f1.r_2.F(captionStyle.content());
+                composer.q0(rememberedSavedText);
+            }
+            f1.d1_2 savedText = (f1.d1_2) rememberedSavedText;
+            Object rememberedHistory = composer.T();
+            if (sessionKeyBits == 256 || rememberedHistory == empty) {
+                rememberedHistory = new app.document2.EditHistory();
+                composer.q0(rememberedHistory);
+            }
+            app.document2.EditHistory editHistory = (app.document2.EditHistory) rememberedHistory;
+            Object rememberedCanUndo = composer.T();
+            if (sessionKeyBits == 256 || rememberedCanUndo == empty) {
+                rememberedCanUndo = f1.r_2.F(Boolean.FALSE);
+                composer.q0(rememberedCanUndo);
+            }
+            f1.d1_2 canUndo = (f1.d1_2) rememberedCanUndo;
+            Object rememberedCanRedo = composer.T();
+            if (sessionKeyBits == 256 || rememberedCanRedo == empty) {
+                rememberedCanRedo = f1.r_2.F(Boolean.FALSE);
+                composer.q0(rememberedCanRedo);
+            }
+            f1.d1_2 canRedo = (f1.d1_2) rememberedCanRedo;
+            l3.z_2 currentValue = textValue(textFieldValue);
+            int editableBits = dirty & 0x70;
+            boolean valueCallbackChanged = editableBits == 32 | composer.h(textFieldValue) | composer.j(editHistory)
+                    | composer.h(canUndo) | composer.h(canRedo) | composer.h(savedFontId);
+            Object rememberedOnValueChange = composer.T();
+            if (valueCallbackChanged || rememberedOnValueChange == empty) {
+                // Typed input goes through the om1 callback. The input below is read-only exactly
+                // when editable is false.
+                rememberedOnValueChange = new om1(savedFontId, textFieldValue, editable, editHistory, canUndo, canRedo, 0);
+                composer.q0(rememberedOnValueChange);
+            }
+            EditorInput.Bind(currentValue, (ke.c_2) rememberedOnValueChange, !editable, null, composer, 0, 8);
+            if (editable) {
+                composer.f0(-1583501951);
+                boolean canUndoChanged = composer.h(canUndo);
+                Object rememberedCanUndoReader = composer.T();
+                if (canUndoChanged || rememberedCanUndoReader == empty) {
+                    rememberedCanUndoReader = new v81(27, canUndo);
+                    composer.q0(rememberedCanUndoReader);
+                }
+                ke.a_2 canUndoReader = (ke.a_2) rememberedCanUndoReader;
+                boolean canRedoChanged = composer.h(canRedo);
+                Object rememberedCanRedoReader = composer.T();
+                if (canRedoChanged || rememberedCanRedoReader == empty) {
+                    rememberedCanRedoReader = new v81(28, canRedo);
+                    composer.q0(rememberedCanRedoReader);
+                }
+                ke.a_2 canRedoReader = (ke.a_2) rememberedCanRedoReader;
+                boolean undoChanged = composer.j(editHistory) | composer.h(textFieldValue) | composer.h(canUndo)
+                        | composer.h(canRedo);
+                Object rememberedUndo = composer.T();
+                if (undoChanged || rememberedUndo == empty) {
+                    rememberedUndo = new pm1(editHistory, textFieldValue, canUndo, canRedo, 0);
+                    composer.q0(rememberedUndo);
+                }
+                ke.a_2 undoAction = (ke.a_2) rememberedUndo;
+                boolean redoChanged = composer.j(editHistory) | composer.h(textFieldValue) | composer.h(canUndo)
+                        | composer.h(canRedo);
+                Object rememberedRedo = composer.T();
+                if (redoChanged || rememberedRedo == empty) {
+                    rememberedRedo = new pm1(editHistory, textFieldValue, canUndo, canRedo, 1);
+                    composer.q0(rememberedRedo);
+                }
+                zc.y0.b(canUndoReader, canRedoReader, undoAction, (ke.a_2) rememberedRedo, composer, 0);
+                composer.v();
+            } else {
+                composer.f0(-1583365489);
+                composer.v();
+            }
+            if (composer.l(zc.y0.a) != null) {
+                throw new ClassCastException();
+            }
+            Object rememberedFileAction = composer.T();
+            if (sessionKeyBits == 256 || rememberedFileAction == empty) {
+                rememberedFileAction = new app.document2.PendingFileAction();
+                composer.q0(rememberedFileAction);
+            }
+            app.document2.PendingFileAction fileAction = (app.document2.PendingFileAction) rememberedFileAction;
+            Object rememberedDialogShown = composer.T();
+            if (sessionKeyBits == 256 || rememberedDialogShown == empty) {
+                rememberedDialogShown = f1.r_2.F(Boolean.FALSE);
+                composer.q0(rememberedDialogShown);
+            }
+            f1.d1_2 dialogShown = (f1.d1_2) rememberedDialogShown;
+            Boolean promptKey = promptOnOpen;
+            Boolean editableKey = editable;
+            // The prompt effect is rebuilt when promptOnOpen, editable or onPromptShown reads as
+            // changed. It is keyed on promptOnOpen and editable.
+            boolean promptChanged = (dirty2 & 0x380) == 256 | editableBits == 32 | (dirty2 & 0x1c00) == 2048
+                    | composer.h(dialogShown);
+            Object rememberedPromptEffect = composer.T();
+            if (promptChanged || rememberedPromptEffect == empty) {
+                cn1 promptEffect = new cn1(editable, promptOnOpen, onPromptShown, dialogShown, null);
+                composer.q0(promptEffect);
+                rememberedPromptEffect = promptEffect;
+            }
+            f1.r_2.i(promptKey, editableKey, (ke.e_2) rememberedPromptEffect, composer);
+            Object rememberedFindVisible = composer.T();
+            if (sessionKeyBits == 256 || rememberedFindVisible == empty) {
+                rememberedFindVisible = f1.r_2.F(Boolean.FALSE);
+                composer.q0(rememberedFindVisible);
+            }
+            f1.d1_2 findVisible = (f1.d1_2) rememberedFindVisible;
+            boolean findVisibleChanged = composer.h(findVisible);
+            Object rememberedShowFind = composer.T();
+            if (findVisibleChanged || rememberedShowFind == empty) {
+                rememberedShowFind = new um1(3, findVisible);
+                composer.q0(rememberedShowFind);
+            }
+            ke.a_2 showFindAction = (ke.a_2) rememberedShowFind;
+            boolean findVisibleChanged2 = composer.h(findVisible);
+            Object rememberedShowReplace = composer.T();
+            if (findVisibleChanged2 || rememberedShowReplace == empty) {
+                rememberedShowReplace = new um1(5, findVisible);
+                composer.q0(rememberedShowReplace);
+            }
+            ke.a_2 showReplaceAction = (ke.a_2) rememberedShowReplace;
+            boolean findVisibleChanged3 = composer.h(findVisible);
+            Object rememberedHideFind = composer.T();
+            if (findVisibleChanged3 || rememberedHideFind == empty) {
+                rememberedHideFind = new um1(6, findVisible);
+                composer.q0(rememberedHideFind);
+            }
+            zc.y0.a(showFindAction, showReplaceAction, (ke.a_2) rememberedHideFind, composer, 0);
+            Object rememberedHandledRequest = composer.T();
+            if (sessionKeyBits == 256 || rememberedHandledRequest == empty) {
+                // The last handled find request starts at 0 for each session. The effect below is
+                // keyed on findRequest, so every new request number runs it again.
+                rememberedHandledRequest = f1.r_2.B(0);
+                composer.q0(rememberedHandledRequest);
+            }
+            f1.j1_2 handledFindRequest = (f1.j1_2) rememberedHandledRequest;
+            Integer findRequestKey = findRequest;
+            boolean findRequestChanged = (dirty2 & 0xe) == 4 | composer.h(handledFindRequest) | (dirty2 & 0x70) == 32
+                    | composer.h(findVisible);
+            Object rememberedFindEffect = composer.T();
+            if (findRequestChanged || rememberedFindEffect == empty) {
+                rememberedFindEffect = new dn1(findRequest, onFindRequestHandled, handledFindRequest, findVisible, null, 0);
+                composer.q0(rememberedFindEffect);
+            }
+            f1.r_2.g(composer, findRequestKey, (ke.e_2) rememberedFindEffect);
+            Object rememberedGoToLine = composer.T();
+            if (sessionKeyBits == 256 || rememberedGoToLine == empty) {
+                rememberedGoToLine = f1.r_2.F(Boolean.FALSE);
+                composer.q0(rememberedGoToLine);
+            }
+            f1.d1_2 goToLineVisible = (f1.d1_2) rememberedGoToLine;
+            // Layout, scope, replaceInProgress, scroll and bring-into-view state are built once
+            // and are not reset by a new session key.
+            Object rememberedLayout = composer.T();
+            if (rememberedLayout == empty) {
+                rememberedLayout = f1.r_2.F(null);
+                composer.q0(rememberedLayout);
+            }
+            f1.d1_2 textLayout = (f1.d1_2) rememberedLayout;
+            Object rememberedScope = composer.T();
+            if (rememberedScope == empty) {
+                rememberedScope = f1.r_2.q(composer);
+                composer.q0(rememberedScope);
+            }
+            we.x_2 scope = (we.x_2) rememberedScope;
+            Object rememberedFindText = composer.T();
+            if (sessionKeyBits == 256 || rememberedFindText == empty) {
+                rememberedFindText = f1.r_2.F("");
+                composer.q0(rememberedFindText);
+            }
+            f1.d1_2 findText = (f1.d1_2) rememberedFindText;
+            Object rememberedReplaceText = composer.T();
+            if (sessionKeyBits == 256 || rememberedReplaceText == empty) {
+                rememberedReplaceText = f1.r_2.F("");
+                composer.q0(rememberedReplaceText);
+            }
+            f1.d1_2 replaceText = (f1.d1_2) rememberedReplaceText;
+            Object rememberedWholeWord = composer.T();
+            if (sessionKeyBits == 256 || rememberedWholeWord == empty) {
+                rememberedWholeWord = f1.r_2.F(Boolean.FALSE);
+                composer.q0(rememberedWholeWord);
+            }
+            f1.d1_2 isWholeWord = (f1.d1_2) rememberedWholeWord;
+            Object rememberedCaseSensitive = composer.T();
+            if (sessionKeyBits == 256 || rememberedCaseSensitive == empty) {
+                rememberedCaseSensitive = f1.r_2.F(Boolean.FALSE);
+                composer.q0(rememberedCaseSensitive);
+            }
+            f1.d1_2 isCaseSensitive = (f1.d1_2) rememberedCaseSensitive;
+            Object rememberedReplacing = composer.T();
+            if (rememberedReplacing == empty) {
+                rememberedReplacing = f1.r_2.F(Boolean.FALSE);
+                composer.q0(rememberedReplacing);
+            }
+            f1.d1_2 replaceInProgress = (f1.d1_2) rememberedReplacing;
+            String currentText = textValue(textFieldValue).d();
+            String savedTextValue = (String) savedText.getValue();
+            Boolean editableDirtyKey = editable;
+            // The dirty effect is keyed on the current text, the saved baseline and editable. Any
+            // edit or save re-evaluates it.
+            boolean dirtyEffectChanged = editableBits == 32 | (dirty1 & 0x380) == 256 | composer.h(textFieldValue)
+                    | composer.h(savedText);
+            Object rememberedDirtyEffect = composer.T();
+            if (dirtyEffectChanged || rememberedDirtyEffect == empty) {
+                rememberedDirtyEffect = new iy(editable, onDirty, textFieldValue, savedText, null);
+                composer.q0(rememberedDirtyEffect);
+            }
+            f1.r_2.h(currentText, savedTextValue, editableDirtyKey, (ke.e_2) rememberedDirtyEffect, composer);
+            if (editable) {
+                composer.f0(-1579602523);
+                painter.h(textValue(textFieldValue).d(), (String) savedText.getValue(), composer, dirty1 >> 15 & 0x380);
+                boolean nullChanged2 = composer.j(null);
+                boolean syncChanged = composer.h(textFieldValue) | nullChanged2 | composer.h(savedText)
+                        | composer.h(findText) | composer.h(replaceText) | composer.h(isWholeWord)
+                        | composer.h(isCaseSensitive);
+                Object rememberedSync = composer.T();
+                if (syncChanged || rememberedSync == empty) {
+                    rememberedSync = new dl1(textFieldValue, savedText, findText, replaceText, isWholeWord,
+                            isCaseSensitive);
+                    composer.q0(rememberedSync);
+                }
+                f1.r_2.k((ke.a_2) rememberedSync, composer);
+                composer.v();
+            } else {
+                composer.f0(-1579408401);
+                composer.v();
+            }
+            f1.d1_2 latestOnTextChanged = f1.r_2.P(textChangedCallback, composer);
+            String text = textValue(textFieldValue).d();
+            boolean textEffectChanged = composer.h(latestOnTextChanged) | composer.h(textFieldValue);
+            Object rememberedTextEffect = composer.T();
+            if (textEffectChanged || rememberedTextEffect == empty) {
+                rememberedTextEffect = new ec_2(latestOnTextChanged, textFieldValue, null, 5);
+                composer.q0(rememberedTextEffect);
+            }
+            f1.r_2.g(composer, text, (ke.e_2) rememberedTextEffect);
+            Object[] saveCounterInputs = {editorSessionKey};
+            Object rememberedCounterInit = composer.T();
+            if (rememberedCounterInit == empty) {
+                rememberedCounterInit = new dl1(5);
+                composer.q0(rememberedCounterInit);
+            }
+            // The save counter is also tied to editorSessionKey.
+            f1.j1_2 saveCounter = (f1.j1_2) s1.k_2.d(saveCounterInputs, (ke.a_2) rememberedCounterInit, composer, 48);
+            f1.d1_2 latestWrite = f1.r_2.P(write, composer);
+            Boolean editableSaveKey = editable;
+            Integer saveRequestKey = saveRequest;
+            // The save effect is keyed on editable and saveRequest, so each new saveRequest value
+            // runs it again. It is rebuilt when any value it captures reads as changed.
+            boolean saveChanged = (dirty & 0x380000) == 1048576 | ((dirty & 0x70000) == 131072 | editableBits == 32
+                    | composer.h(saveCounter) | captionStyleBits == 4 | (dirty1 & 0xe000) == 16384
+                    | composer.j(resources) | composer.h(textFieldValue) | composer.h(savedText))
+                    | (dirty1 & 0x1c00) == 2048 | composer.h(latestWrite) | (dirty1 & 0x70) == 32;
+            Object rememberedSaveEffect = composer.T();
+            if (saveChanged || rememberedSaveEffect == empty) {
+                en1 saveEffect = new en1(editable, saveRequest, captionStyle, onSaveError, resources, notifySaved, onSaved,
+                        saveFailedMessage, saveCounter, textFieldValue, savedText, latestWrite, null);
+                composer.q0(saveEffect);
+                rememberedSaveEffect = saveEffect;
+            }
+            f1.r_2.i(editableSaveKey, saveRequestKey, (ke.e_2) rememberedSaveEffect, composer);
+            q.d2_2 verticalScroll = q.o_2.r(composer);
+            q.d2_2 horizontalScroll = q.o_2.r(composer);
+            Object rememberedAtBottom = composer.T();
+            if (rememberedAtBottom == empty) {
+                rememberedAtBottom = f1.r_2.F(Boolean.FALSE);
+                composer.q0(rememberedAtBottom);
+            }
+            f1.d1_2 atBottom = (f1.d1_2) rememberedAtBottom;
+            Object rememberedUserScrolled = composer.T();
+            if (rememberedUserScrolled == empty) {
+                rememberedUserScrolled = f1.r_2.F(Boolean.FALSE);
+                composer.q0(rememberedUserScrolled);
+            }
+            f1.d1_2 userScrolled = (f1.d1_2) rememberedUserScrolled;
+            boolean scrollEffectChanged = composer.h(verticalScroll) | composer.h(textFieldValue);
+            Object rememberedScrollEffect = composer.T();
+            if (scrollEffectChanged || rememberedScrollEffect == empty) {
+                rememberedScrollEffect = new gn1(verticalScroll, atBottom, textFieldValue, textLayout, null, 0);
+                composer.q0(rememberedScrollEffect);
+            }
+            ke.e_2 scrollEffect = (ke.e_2) rememberedScrollEffect;
+            f1.r_2.g(composer, ud.o_2.a, scrollEffect);
+            Object rememberedScrollTarget = composer.T();
+            if (rememberedScrollTarget == empty) {
+                rememberedScrollTarget = f1.r_2.B(0);
+                composer.q0(rememberedScrollTarget);
+            }
+            f1.j1_2 scrollTarget = (f1.j1_2) rememberedScrollTarget;
+            Object rememberedBringIntoView = composer.T();
+            if (rememberedBringIntoView == empty) {
+                rememberedBringIntoView = e0.d_2.a();
+                composer.q0(rememberedBringIntoView);
+            }
+            e0.c_2 bringIntoView = (e0.c_2) rememberedBringIntoView;
+            Boolean atBottomKey = isAtBottom(atBottom);
+            boolean cursorEffectChanged = composer.h(textFieldValue) | composer.j(bringIntoView);
+            Object rememberedCursorEffect = composer.T();
+            if (cursorEffectChanged || rememberedCursorEffect == empty) {
+                rememberedCursorEffect = new y6(atBottom, textFieldValue, scrollTarget, textLayout, userScrolled,
+                        bringIntoView, null, 22);
+                composer.q0(rememberedCursorEffect);
+            }
+            f1.r_2.g(composer, atBottomKey, (ke.e_2) rememberedCursorEffect);
+            f1.x2 localColors = b1.c2_2.a;
+            v0.o1_2 selectionColors = new v0.o1_2(((b1.a2_2) composer.l(localColors)).d(),
+                    c2.v_2.c(0.18F, ((b1.a2_2) composer.l(localColors)).d()));
+            f1.x2 localTypography = b1.pc_2.a;
+            g3.p0_2 bodyStyle = ((b1.oc_2) composer.l(localTypography)).c();
+            long fontSize = EditorTheme.fontSize;
+            o7.r_2.J(fontSize);
+            long scaledFontSize = sb.e2_2.b(fontScale, fontSize, s3.o_2.b(fontSize));
+            long lineHeight = EditorTheme.lineHeight;
+            o7.r_2.J(lineHeight);
+            long scaledLineHeight = sb.e2_2.b(fontScale, lineHeight, s3.o_2.b(lineHeight));
+            long letterSpacing = o7.r_2.k0(0);
+            long textColor = ((b1.a2_2) composer.l(localColors)).d();
+            k3.f0_2 monospace = k3.r_2.j;
+            g3.p0_2 editorTextStyle = g3.p0_2.a(bodyStyle, textColor, scaledFontSize, null, null, monospace, null,
+                    letterSpacing, null, null, 0L, null, 0, scaledLineHeight, null, null, 0, 16645980);
+            g3.p0_2 smallStyle = ((b1.oc_2) composer.l(localTypography)).d();
+            long gutterFontSize = EditorTheme.gutterFontSize;
+            o7.r_2.J(gutterFontSize);
+            long scaledGutterFontSize = sb.e2_2.b(fontScale, gutterFontSize, s3.o_2.b(gutterFontSize));
+            o7.r_2.J(lineHeight);
+            g3.p0_2 gutterTextStyle = g3.p0_2.a(smallStyle, 0L, scaledGutterFontSize, null, null, monospace, null, 0L,
+                    null, null, 0L, null, 0, sb.e2_2.b(fontScale, lineHeight, s3.o_2.b(lineHeight)), null, null, 0,
+                    16646109);
+            long gutterColor = c2.v_2.c(0.62F, ((b1.a2_2) composer.l(localColors)).d());
+            boolean textChanged = composer.h(textValue(textFieldValue).d());
+            Object rememberedLineCount = composer.T();
+            // The line count is the number of '\n' characters plus one: "" gives 1, "a\nb" gives 2
+            // and "a\n" gives 2.
+            if (textChanged || rememberedLineCount == empty) {
+                int lines;
+                if (textValue(textFieldValue).d().length() == 0) {
+                    lines = 1;
+                } else {
+                    String content = textValue(textFieldValue).d();
+                    lines = 0;
+                    for (int index = 0; index < content.length(); index++) {
+                        if (content.charAt(index) == '\n') {
+                            lines++;
+                        }
+                    }
+                    lines++;
+                }
+                rememberedLineCount = lines;
+                composer.q0(rememberedLineCount);
+            }
+            int lineCount = ((Number) rememberedLineCount).intValue();
+            int gutterDigits = o7.t_2.m(String.valueOf(lineCount).length(), 2);
+            g3.l0_2 layoutResult = (g3.l0_2) textLayout.getValue();
+            Integer lineCountKey = lineCount;
+            boolean layoutEffectChanged = (dirty2 & 0x70000) == 131072
+                    | ((dirty2 & 0xe000) == 16384 | composer.f(lineCount) | composer.h(textFieldValue)
+                    | composer.j(scope) | composer.h(verticalScroll));
+            Object rememberedLayoutEffect = composer.T();
+            if (layoutEffectChanged || rememberedLayoutEffect == empty) {
+                y6 layoutEffect = new y6(okIoFile, lineCount, onLineCountChange, textLayout, scope, textFieldValue,
+                        verticalScroll, null);
+                composer.q0(layoutEffect);
+                rememberedLayoutEffect = layoutEffect;
+            }
+            // This effect is keyed on okIoFile, the current layout and the line count.
+            f1.r_2.h(okIoFile, layoutResult, lineCountKey, (ke.e_2) rememberedLayoutEffect, composer);
+            String highlightText = textValue(textFieldValue).d();
+            g3.l0_2 highlightLayout = (g3.l0_2) textLayout.getValue();
+            int shiftedDirty = dirty >> 15;
+            l3.i0_2 highlighter = SyntaxHighlighting.rememberHighlighter(editorSessionKey, highlightText, language, palette,
+                    verticalScroll, highlightLayout, false, false, false, composer,
+                    dirty >> 6 & 0xe | shiftedDirty & 0x380 | shiftedDirty & 0x1c00 | 0x40000, 448);
+            String primaryLabel = oc.c3_2.c(oc.v0_2.u0, new Object[0], composer);
+            String secondaryLabel = oc.c3_2.c(oc.v0_2.t0, new Object[0], composer);
+            p1.f_2 titleContent = p1.k_2.d(-443871828,
+                    new bn1(fontScale, primaryLabel, onTitleAction, secondaryLabel, 0), composer);
+            composer.f0(1196273121);
+            ArrayList actions = EditorToolbar.actionsFor(language, app.document2.RegisteredNames.names().contains(fileName));
+            // LinkedHashMap keeps toolbar items in the order actionsFor returned them.
+            LinkedHashMap toolbarItems = new LinkedHashMap<>(o7.t_2.m(vd.c0_2.S(vd.p_2.R(actions, 10)), 16));
+            int size = actions.size();
+            int index = 0;
+            while (index < size) {
+                Object item = actions.get(index);
+                index++;
+                EditorAction action = (EditorAction) item;
+                boolean enabled;
+                if (editable) {
+                    int ordinal = action.ordinal();
+                    // The first two actions follow undo and redo availability; the rest are always enabled.
+                    if (ordinal != 0 ? ordinal != 1 ? true : ((Boolean) canRedo.getValue()).booleanValue()
+                            : ((Boolean) canUndo.getValue()).booleanValue()) {
+                        enabled = true;
+                    } else {
+                        enabled = false;
+                    }
+                } else {
+                    enabled = false;
+                }
+                String itemName = action.name();
+                String itemLabel = oc.c3_2.c(action.label, new Object[0], composer);
+                boolean clickChanged = (dirty1 & 0x70000) == 131072 | (composer.f(action.ordinal())
+                        | composer.j(editHistory) | composer.h(textFieldValue) | composer.h(canUndo)
+                        | composer.h(canRedo) | composer.h(findVisible) | composer.h(goToLineVisible)
+                        | editableBits == 32 | composer.h(savedFontId) | composer.h(dialogShown))
+                        | composer.j(resources) | composer.h(fileExtension);
+                Object rememberedClick = composer.T();
+                if (clickChanged || rememberedClick == empty) {
+                    rememberedClick = new qv0(action, notify, resources, fileExtension, editHistory, textFieldValue,
+                            canUndo, canRedo, findVisible, goToLineVisible, savedFontId, editable, dialogShown);
+                    composer.q0(rememberedClick);
+                }
+                ke.a_2 onClick = (ke.a_2) rememberedClick;
+                toolbarItems.put(item, new ToolbarItem(itemName, itemLabel, enabled, onClick));
+            }
+            composer.v();
+            app.document2.EditorLanguage markdown = app.document2.EditorLanguage.Markdown;
+            List markdownItems;
+            if (language == markdown) {
+                composer.f0(-1567975260);
+                Iterable markdownActions = MarkdownActions.actions;
+                ArrayList items = new ArrayList<>(vd.p_2.R(markdownActions, 10));
+                markdownItems = items;
+                for (MarkdownAction markdownAction : (Iterable<MarkdownAction>) markdownActions) {
+                    String itemName = q5.x_2.i("markdown.", markdownAction.label.a);
+                    String itemLabel = oc.c3_2.c(markdownAction.label, new Object[0], composer);
+                    boolean clickChanged = editableBits == 32 | composer.h(textFieldValue) | composer.j(editHistory)
+                            | composer.h(canUndo) | composer.h(canRedo) | composer.h(markdownAction);
+                    Object rememberedClick = composer.T();
+                    if (clickChanged || rememberedClick == empty) {
+                        rememberedClick = new w10(markdownAction, textFieldValue, editable, editHistory, canUndo, canRedo);
+                        composer.q0(rememberedClick);
+                    }
+                    ke.a_2 onClick = (ke.a_2) rememberedClick;
+                    // Markdown items are enabled exactly when the editor is editable, whatever the
+                    // undo state.
+                    items.add(new ToolbarItem(itemName, itemLabel, editable, onClick));
+                }
+                composer.v();
+            } else {
+                composer.f0(1196354622);
+                composer.v();
+                markdownItems = vd.v_2.g;
+            }
+            p1.f_2 markdownToolbar = p1.k_2.d(-829102663, new lm1(0, markdownItems), composer);
+            boolean compact;
+            if ((Boolean) composer.l(ib.d_2.d())) {
+                composer.f0(1196383368);
+                // The compact layout is queried only when the ib.d_2.d() local is true; otherwise
+                // compact is false.
+                compact = EditorLayout.isCompact(composer);
+                composer.v();
+            } else {
+                composer.f0(-1566820019);
+                composer.v();
+                compact = false;
+            }
+            boolean markdownInTopBar;
+            // Markdown actions go into the top bar only on a compact layout. Otherwise they get
+            // their own row below it, and non-Markdown files get no row at all.
+            if (language == markdown && compact) {
+                markdownInTopBar = true;
+            } else {
+                markdownInTopBar = false;
+            }
+            v1.o_2 modifierCompanion = v1.o_2.g;
+            v1.r_2 columnModifier = y.c_2.l(y.q2_2.d(modifierCompanion));
+            y.b0_2 columnMeasure = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+            int compositeKey = Long.hashCode(f1.r_2.w(composer));
+            f1.t_2 localMap = composer.C();
+            v1.r_2 materializedModifier = o7.s_2.B(composer, columnModifier);
+            v2.g_2 nodeFactory = n2.a_2.p(v2.i_2.d, composer);
+            if (composer.G()) {
+                composer.m(nodeFactory);
+            } else {
+                composer.t0();
+            }
+            n2.a_2.s(composer, n2.a_2.h(composer, columnMeasure, composer, localMap, compositeKey), composer, composer,
+                    materializedModifier);
+            // The header slot is filled only when captionStyle.hasBanner is set.
+            if (captionStyle.hasBanner) {
+                composer.f0(-789401297);
+                header.m(composer, dirty2 >> 18 & 0xe);
+            } else {
+                composer.f0(1298380869);
+            }
+            composer.v();
+            bars.TopBar(titleContent, p1.k_2.d(2055666257, new b1.f9_2(markdownInTopBar, markdownToolbar, toolbarItems,
+                    canUndo, canRedo, findVisible, 10), composer), composer, dirty >> 21 & 0x380 | 0x36);
+            if (language == markdown && !markdownInTopBar) {
+                composer.f0(1301317561);
+                v1.r_2 rowModifier = y.a2_2.y(hb.a_2.d(y.q2_2.f(modifierCompanion), q.o_2.r(composer), false, composer, 6),
+                        8, 0.0F, 2);
+                v1.h_2 centerVertically = v1.b_2.q;
+                y.m2_2 rowMeasure = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
+                int rowKey = Long.hashCode(f1.r_2.w(composer));
+                f1.t_2 rowLocals = composer.C();
+                v1.r_2 rowMaterialized = o7.s_2.B(composer, rowModifier);
+                v2.g_2 rowFactory = v2.h_2.b();
+                composer.j0();
+                if (composer.G()) {
+                    composer.m(rowFactory);
+                } else {
+                    composer.t0();
+                }
+                n2.a_2.s(composer, a0.t_2.i(composer, rowMeasure, composer, rowLocals, rowKey), composer, composer,
+                        rowMaterialized);
+                markdownToolbar.m(composer, 6);
+                composer.u();
+                composer.v();
+            } else {
+                composer.f0(1301544357);
+                composer.v();
+            }
+            boolean localEnabled = (Boolean) composer.l(zc.h4.a());
+            if (isFindBarShown(findVisible)) {
+                composer.f0(-789290145);
+                bars.BottomBar(p1.k_2.d(-2147008946,
+                        new cs0(localEnabled, findVisible, findText, replaceText, textFieldValue, isWholeWord,
+                        isCaseSensitive, notify, resources, scope, verticalScroll, editable, editHistory, canUndo,
+                        canRedo, textLayout, replaceInProgress), composer), composer, dirty >> 24 & 0x70 | 6);
+                composer.v();
+            } else {
+                composer.f0(1307285061);
+                composer.v();
+            }
+            f1.r_2.a(v0.p1_2.a.c(selectionColors),
+                    p1.k_2.d(1698849629,
+                    new mm1(editorSessionKey, findVisible, localEnabled, editable, textFieldValue, host, onBack,
+                    verticalScroll, toolbarItems, markdownItems, scope, horizontalScroll, textLayout, scrollTarget,
+                    atBottom, userScrolled, gutterDigits, gutterColor, gutterTextStyle, bringIntoView, language,
+                    goToLineVisible, fileExtension, editHistory, canUndo, canRedo, savedFontId, editorTextStyle,
+                    highlighter, wordWrap), composer), composer,
+                    56);
+            long selection = textValue(textFieldValue).c();
+            int rangeDefault = g3.o0_2.c;
+            // The low 32 bits hold the selection end (see toSnapshot), so the status line follows
+            // the end, not the start.
+            int cursor = o7.t_2.t((int) (selection & 0xffffffffL), 0, textValue(textFieldValue).d().length());
+            boolean cursorChanged = composer.h(textValue(textFieldValue).d()) | composer.f(cursor);
+            Object rememberedCursorLine = composer.T();
+            if (cursorChanged || rememberedCursorLine == empty) {
+                String beforeCursor = te.n_2.H1(cursor, textValue(textFieldValue).d());
+                int lines = 0;
+                for (int position = 0; position < beforeCursor.length(); position++) {
+                    if (beforeCursor.charAt(position) == '\n') {
+                        lines++;
+                    }
+                }
+                lines++;
+                rememberedCursorLine = lines;
+                composer.q0(rememberedCursorLine);
+            }
+            int cursorLine = ((Number) rememberedCursorLine).intValue();
+            // Columns are 1-based: a cursor at the start of its line gives column 1.
+            int column = cursor - EditorTextUtils.lineStartOffset(cursor, textValue(textFieldValue).d()) + 1;
+            int selectionLength = g3.o0_2.e(textValue(textFieldValue).c());
+            // The status row exists only on the non-compact layout. A non-empty selection switches
+            // to the message that also shows its length.
+            if (!compact) {
+                composer.f0(-788757759);
+                v1.r_2 rowModifier = y.a2_2.x(y.q2_2.f(modifierCompanion), 12, 3);
+                v1.h_2 centerVertically = v1.b_2.q;
+                y.m2_2 rowMeasure = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
+                int rowKey = Long.hashCode(f1.r_2.w(composer));
+                f1.t_2 rowLocals = composer.C();
+                v1.r_2 rowMaterialized = o7.s_2.B(composer, rowModifier);
+                v2.g_2 rowFactory = n2.a_2.p(v2.i_2.d, composer);
+                if (composer.G()) {
+                    composer.m(rowFactory);
+                } else {
+                    composer.t0();
+                }
+                n2.a_2.s(composer, a0.t_2.i(composer, rowMeasure, composer, rowLocals, rowKey), composer, composer,
+                        rowMaterialized);
+                String status;
+                if (selectionLength > 0) {
+                    composer.f0(566507488);
+                    status = oc.c3_2.c(oc.p1_2.O, new Object[]{cursorLine, column, selectionLength}, composer);
+                } else {
+                    composer.f0(566509551);
+                    status = oc.c3_2.c(oc.p1_2.N, new Object[]{cursorLine, column}, composer);
+                }
+                composer.v();
+                g3.p0_2 statusStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).f();
+                zc.x_2.b(status, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.l(b1.c2_2.a)).d()), 0L, null, null, null, 0L,
+                        null, null, 0L, 0, false, 1, 0, null, statusStyle, composer, 0, 3072, 57338);
+                composer.u();
+                composer.v();
+            } else {
+                composer.f0(1318809125);
+                composer.v();
+            }
+            composer.u();
+            // The choice dialog and the go-to-line dialog are shown only while editable, even when
+            // their flags are set.
+            if (editable && isDialogShown(dialogShown)) {
+                composer.f0(-1545974591);
+                boolean dismissChanged = composer.h(dialogShown);
+                Object rememberedDismiss = composer.T();
+                if (dismissChanged || rememberedDismiss == empty) {
+                    rememberedDismiss = new v81(25, dialogShown);
+                    composer.q0(rememberedDismiss);
+                }
+                ke.a_2 onDismiss = (ke.a_2) rememberedDismiss;
+                int fileNameBits = dirty & 0x1c00;
+                boolean confirmChanged = fileNameBits == 2048 | composer.j(fileAction) | composer.h(textFieldValue)
+                        | editableBits == 32 | composer.j(editHistory) | composer.h(canUndo) | composer.h(canRedo)
+                        | composer.h(dialogShown);
+                Object rememberedConfirm = composer.T();
+                if (confirmChanged || rememberedConfirm == empty) {
+                    ht confirmAction = new ht(fileName, fileAction, textFieldValue, editable, editHistory, canUndo,
+                            canRedo, dialogShown);
+                    composer.q0(confirmAction);
+                    rememberedConfirm = confirmAction;
+                }
+                ke.c_2 onConfirm = (ke.c_2) rememberedConfirm;
+                boolean alternativeChanged = composer.h(textFieldValue) | fileNameBits == 2048 | editableBits == 32
+                        | composer.j(editHistory) | composer.h(canUndo) | composer.h(canRedo) | composer.h(dialogShown);
+                Object rememberedAlternative = composer.T();
+                if (alternativeChanged || rememberedAlternative == empty) {
+                    b1.u5_2 alternativeAction = new b1.u5_2(fileName, textFieldValue, editable, editHistory, canUndo,
+                            canRedo, dialogShown);
+                    composer.q0(alternativeAction);
+                    rememberedAlternative = alternativeAction;
+                }
+                EditorDialogs.ChoiceDialog(onDismiss, onConfirm, (ke.c_2) rememberedAlternative, composer, 0);
+                composer.v();
+            } else {
+                composer.f0(-1544946321);
+                composer.v();
+            }
+            if (editable && isGoToLineShown(goToLineVisible)) {
+                composer.f0(-1544893311);
+                boolean dismissChanged = composer.h(goToLineVisible);
+                Object rememberedDismiss = composer.T();
+                if (dismissChanged || rememberedDismiss == empty) {
+                    rememberedDismiss = new v81(26, goToLineVisible);
+                    composer.q0(rememberedDismiss);
+                }
+                ke.a_2 onDismiss = (ke.a_2) rememberedDismiss;
+                boolean submitChanged = composer.h(goToLineVisible) | composer.h(textFieldValue) | composer.j(scope)
+                        | composer.h(verticalScroll);
+                Object rememberedSubmit = composer.T();
+                if (submitChanged || rememberedSubmit == empty) {
+                    rememberedSubmit = new p8_2(goToLineVisible, scope, textFieldValue, textLayout, verticalScroll);
+                    composer.q0(rememberedSubmit);
+                }
+                EditorTheme.GoToLineDialog(lineCount, 0, composer, onDismiss, (ke.c_2) rememberedSubmit);
+                composer.v();
+            } else {
+                composer.f0(-1544664593);
+                composer.v();
+            }
+            // The running branch forwards modifierCompanion and the remembered default text
+            // callback.
+            modifierValue = modifierCompanion;
+        } else {
+            composer.Z();
+            modifierValue = modifier;
+            // A skipped call forwards the incoming modifier and onTextChanged as they are.
+            textChangedCallback = onTextChanged;
+        }
+        f1.x1_2 restartScope = composer.w();
+        if (restartScope != null) {
+            // The restart receives the caller's original changed masks, not the locally computed
+            // dirty values.
+            restartScope.g(new nm1(captionStyle, editable, editorSessionKey, fileName, wordWrap, saveRequest, notifySaved,
+                    language, palette, write, saveFailedMessage, onDirty, onSaved, onSaveError, notify, modifierValue,
+                    painter, fontScale, onTitleAction, findRequest, onFindRequestHandled, promptOnOpen, onPromptShown,
+                    okIoFile, onLineCountChange, header, textChangedCallback, host, onBack, changed, changed1,
+                    changed2));
+        }
+    }
+
+    /**
+     * Programmatic edits go through updateTextState, so each is a single undo step and is ignored
+     * when read-only. The result's selection becomes the new selection.
+     */
+    public static final void applyTransform(f1.d1_2 textFieldValue, boolean editable, app.document2.EditHistory history,
+            f1.d1_2 canUndo, f1.d1_2 canRedo, ke.f_2 transform) {
+        app.document2.TextEditResult result = (app.document2.TextEditResult) transform.b(((l3.z_2) textFieldValue.getValue()).a.h,
+                g3.o0_2.g(((l3.z_2) textFieldValue.getValue()).b), g3.o0_2.f(((l3.z_2) textFieldValue.getValue()).b));
+        String text = result.text;
+        long selection = b4.d_2.l(result.selectionStart, result.selectionEnd);
+        updateTextState(editable, history, textFieldValue, canUndo, canRedo, new l3.z_2(4, selection, text));
+    }
+
+    /**
+     * Returns false and changes nothing when read-only. Otherwise it stores newValue and refreshes
+     * both flags, returning true.
+     */
+    public static final boolean updateTextState(boolean editable, app.document2.EditHistory history, f1.d1_2 textFieldValue,
+            f1.d1_2 canUndo, f1.d1_2 canRedo, l3.z_2 newValue) {
+        if (!editable) {
+            return false;
+        }
+        if (!le.k_2.c(newValue.a.h, ((l3.z_2) textFieldValue.getValue()).a.h)) {
+            app.document2.EditSnapshot before = toSnapshot((l3.z_2) textFieldValue.getValue());
+            app.document2.EditSnapshot after = toSnapshot(newValue);
+            // A differing text becomes one undo step, redo is cleared, and merge tracking is reset
+            // so the next typed edit opens its own step. A selection-only change stores the value
+            // without touching history.
+            if (!le.k_2.c(before.text, after.text)) {
+                history.pushUndo(before);
+                history.clearRedo();
+                history.lastKind = null;
+                history.lastEditTime = 0L;
+                history.lastCursor = -1;
+            }
+        }
+        textFieldValue.setValue(newValue);
+        canUndo.setValue(!history.undoStack.isEmpty());
+        canRedo.setValue(!history.redoStack.isEmpty());
+        return true;
+    }
+
+    /**
+     * Applies a typed edit, merging it into the previous undo step when it continues the same kind of edit.
+     */
+    public static final void recordTypedEdit(boolean editable, app.document2.EditHistory history, f1.d1_2 textFieldValue,
+            f1.d1_2 canUndo, f1.d1_2 canRedo, l3.z_2 newValue) {
+        if (!editable) {
+            return;
+        }
+        if (!le.k_2.c(newValue.a.h, ((l3.z_2) textFieldValue.getValue()).a.h)) {
+            app.document2.EditSnapshot before = toSnapshot((l3.z_2) textFieldValue.getValue());
+            app.document2.EditSnapshot after = toSnapshot(newValue);
+            long now = ue.a_2.b(ue.e_2.a(EditorScreenKt.clockOrigin));
+            int oldEnd = before.selectionEnd;
+            int oldStart = before.selectionStart;
+            int newEnd = after.selectionEnd;
+            String oldText = before.text;
+            String newText = after.text;
+            if (!le.k_2.c(oldText, newText)) {
+                int min = Math.min(oldStart, oldEnd);
+                int max = Math.max(oldStart, oldEnd);
+                // This is the count of characters that replaced the old selection. For example,
+                // typing "x" into "abc" with the caret at 1 gives "axbc": 4 - 3 + 1 - 1 = 1.
+                int inserted = newText.length() - oldText.length() + max - min;
+                app.document2.EditKind replace = app.document2.EditKind.Replace;
+                int newStart;
+                app.document2.EditKind kind;
+                // Insert is chosen when the text grows, or when a non-empty selection is replaced
+                // and the caret lands collapsed right after the new text. Otherwise a shorter text
+                // is a Delete and an equal-length one a Replace. For example, old "abcd" with
+                // selection 1..3 becomes "axd" with the caret at 2: inserted = 3 - 4 + 2 = 1 and 2
+                // == 1 + 1, so this is an Insert.
+                if ((max <= min || inserted <= 0 || (newStart = after.selectionStart) != min + inserted
+                        || newEnd != newStart) && newText.length() <= oldText.length()) {
+                    if (newText.length() < oldText.length()) {
+                        kind = app.document2.EditKind.Delete;
+                    } else {
+                        kind = replace;
+                    }
+                } else {
+                    kind = app.document2.EditKind.Insert;
+                }
+                // A new undo step opens unless this edit continues the last one: same kind, not
+                // Replace, within 800 of the last edit time, a collapsed old selection, and the
+                // caret still where the last edit left it. A run of typing therefore undoes as a
+                // single step.
+                if (kind != history.lastKind || kind == replace || now - history.lastEditTime > 800L
+                        || oldStart != oldEnd || oldEnd != history.lastCursor) {
+                    history.pushUndo(before);
+                }
+                // Redo is cleared on every text change, including edits merged into the previous
+                // step.
+                history.clearRedo();
+                history.lastKind = kind;
+                history.lastEditTime = now;
+                // The caret after this edit is kept so the next edit can check it continues from
+                // here.
+                history.lastCursor = newEnd;
+            }
+        }
+        textFieldValue.setValue(newValue);
+        canUndo.setValue(!history.undoStack.isEmpty());
+        canRedo.setValue(!history.redoStack.isEmpty());
+    }
+
+    /**
+     * Selects the next (or previous) match of the find text, wrapping around, and scrolls to it.
+     */
+    public static final void findMatch(ke.e_2 notify, oc.e_2 resources, we.x_2 scope, f1.d1_2 findText,
+            f1.d1_2 caseSensitive, f1.d1_2 textFieldValue, f1.d1_2 wholeWord, f1.d1_2 textLayout,
+            q.d2_2 verticalScroll, boolean forward) {
+        // An empty query does nothing, not even the not-found notice.
+        if (((String) findText.getValue()).length() != 0) {
+            boolean ignoreCase = !(Boolean) caseSensitive.getValue();
+            Integer match;
+            if (forward) {
+                String text = ((l3.z_2) textFieldValue.getValue()).a.h;
+                String query = (String) findText.getValue();
+                match = app.document2.TextSearch.findNext(g3.o0_2.f(((l3.z_2) textFieldValue.getValue()).b), text, query,
+                        ignoreCase, wholeWordEnabled(wholeWord));
+            } else {
+                String text = ((l3.z_2) textFieldValue.getValue()).a.h;
+                String query = (String) findText.getValue();
+                int selectionStart = g3.o0_2.g(((l3.z_2) textFieldValue.getValue()).b);
+                boolean whole = wholeWordEnabled(wholeWord);
+                if (query.length() != 0) {
+                    // A backward search starts one position before the selection start, and -1 is
+                    // the lowest start passed on. With no earlier match it wraps by searching back
+                    // from the end of the text.
+                    int from = o7.t_2.t(selectionStart, 0, text.length()) - 1;
+                    int found = app.document2.TextSearch.findPrevious(from < -1 ? -1 : from, text, query, ignoreCase, whole);
+                    if (found >= 0) {
+                        match = found;
+                    } else {
+                        int wrapped = app.document2.TextSearch.findPrevious(text.length(), text, query, ignoreCase, whole);
+                        if (wrapped >= 0) {
+                            match = wrapped;
+                        } else {
+                            match = null;
+                        }
+                    }
+                } else {
+                    match = null;
+                }
+            }
+            // No match in either direction shows the not-found notice and leaves the selection
+            // alone.
+            if (match == null) {
+                notify.m(resources.c(oc.p1_2.P), Boolean.FALSE);
+                return;
+            }
+            l3.z_2 current = (l3.z_2) textFieldValue.getValue();
+            int start = match;
+            int end = ((String) findText.getValue()).length() + start;
+            int length = ((l3.z_2) textFieldValue.getValue()).a.h.length();
+            // The match end is capped at the text length.
+            textFieldValue.setValue(l3.z_2.a(current, null, b4.d_2.l(start, end > length ? length : end), 5));
+            g3.l0_2 layout = (g3.l0_2) textLayout.getValue();
+            // Scrolling needs a layout. Before the first layout only the selection moves.
+            if (layout != null) {
+                Object lineTop;
+                // Exceptions from the layout lookup are caught here rather than thrown to the
+                // caller. Only a Float result leads to scrolling.
+                try {
+                    g3.o_2 paragraph = layout.b;
+                    lineTop = paragraph.f(paragraph.d(match));
+                } catch (Throwable e) {
+                    lineTop = o7.s_2.h(e);
+                }
+                Float top = (Float) (lineTop instanceof ud.i_2 ? null : lineTop);
+                if (top != null) {
+                    float floatValue = top;
+                    we.z_2.w(scope, null, null, new ln1(floatValue, 0, verticalScroll, null), 3);
+                }
+            }
+        }
+    }
+
+    /**
+     * Moves the cursor to the start of the given 1-based line and scrolls to it.
+     */
+    public static final void goToLine(we.x_2 scope, f1.d1_2 textFieldValue, f1.d1_2 textLayout, q.d2_2 verticalScroll,
+            int line) {
+        String text = ((l3.z_2) textFieldValue.getValue()).a.h;
+        te.l_2 pattern = EditorTextUtils.linePattern;
+        int offset = 0;
+        // Lines are 1-based. A value of 1 or less goes to offset 0.
+        if (line > 1) {
+            int remaining = line - 1;
+            for (; offset < text.length() && remaining > 0; offset++) {
+                if (text.charAt(offset) == '\n') {
+                    remaining--;
+                }
+            }
+        }
+        // The cursor is collapsed at the start of the target line.
+        textFieldValue.setValue(l3.z_2.a((l3.z_2) textFieldValue.getValue(), null, b4.d_2.l(offset, offset), 5));
+        g3.l0_2 layout = (g3.l0_2) textLayout.getValue();
+        if (layout != null) {
+            Object lineTop;
+            // As in findMatch, lookup exceptions are caught and scrolling happens only for a Float
+            // top.
+            try {
+                g3.o_2 paragraph = layout.b;
+                lineTop = paragraph.f(paragraph.d(offset));
+            } catch (Throwable e) {
+                lineTop = o7.s_2.h(e);
+            }
+            Float top = (Float) (lineTop instanceof ud.i_2 ? null : lineTop);
+            if (top != null) {
+                float floatValue = top;
+                we.z_2.w(scope, null, null, new ln1(floatValue, 1, verticalScroll, null), 3);
+            }
+        }
+    }
+
+    public static final boolean isDialogShown(f1.d1_2 state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static final boolean isFindBarShown(f1.d1_2 state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static final void setBooleanState(f1.d1_2 state, boolean value) {
+        state.setValue(value);
+    }
+
+    public static final boolean isGoToLineShown(f1.d1_2 state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static final boolean wholeWordEnabled(f1.d1_2 state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static final boolean isAtBottom(f1.d1_2 state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static final l3.z_2 textValue(f1.d1_2 state) {
+        return (l3.z_2) state.getValue();
+    }
+
+    /**
+     * With an empty redo stack this returns before touching anything.
+     */
+    public static final void redo(app.document2.EditHistory history, f1.d1_2 textFieldValue, f1.d1_2 canUndo, f1.d1_2 canRedo) {
+        app.document2.EditSnapshot current = toSnapshot((l3.z_2) textFieldValue.getValue());
+        vd.k_2 redoStack = history.redoStack;
+        app.document2.EditSnapshot next = (app.document2.EditSnapshot) redoStack.n();
+        if (next == null) {
+            return;
+        }
+        // storedChars tracks the characters held in snapshots: the length of the snapshot taken
+        // from the stack is subtracted.
+        history.storedChars -= (long) next.text.length();
+        history.pushUndo(current);
+        // Merge tracking is reset so typing after a redo starts a new undo step.
+        history.lastKind = null;
+        history.lastEditTime = 0L;
+        history.lastCursor = -1;
+        String text = next.text;
+        long selection = b4.d_2.l(next.selectionStart, next.selectionEnd);
+        textFieldValue.setValue(new l3.z_2(4, selection, text));
+        canUndo.setValue(!history.undoStack.isEmpty());
+        canRedo.setValue(!redoStack.isEmpty());
+    }
+
+    /**
+     * Replaces every match of the find text in the background; does nothing while a replace is running.
+     */
+    public static final void replaceAll(we.x_2 scope, f1.d1_2 findText, f1.d1_2 replacing, f1.d1_2 textFieldValue,
+            f1.d1_2 replaceText, f1.d1_2 caseSensitive, f1.d1_2 wholeWord, boolean editable, ke.e_2 notify,
+            oc.e_2 resources, app.document2.EditHistory history, f1.d1_2 canUndo, f1.d1_2 canRedo, boolean notifyResult) {
+        // An empty query or a replace already in progress returns at once.
+        if (((String) findText.getValue()).length() == 0 || (Boolean) replacing.getValue()) {
+            return;
+        }
+        // The text and search options are read now, before the background job starts.
+        l3.z_2 current = (l3.z_2) textFieldValue.getValue();
+        String query = (String) findText.getValue();
+        String replacement = (String) replaceText.getValue();
+        boolean ignoreCase = !(Boolean) caseSensitive.getValue();
+        boolean whole = wholeWordEnabled(wholeWord);
+        // replacing is set before the launch, so a second call in the meantime returns at the
+        // guard above.
+        replacing.setValue(Boolean.TRUE);
+        we.z_2.w(scope, null, null,
+                new nn1(current, editable, notify, resources, notifyResult, query, replacement, ignoreCase, whole,
+                textFieldValue, history, canUndo, canRedo, replacing, null), 3);
+    }
+
+    /**
+     * With an empty undo stack this returns before touching anything.
+     */
+    public static final void undo(app.document2.EditHistory history, f1.d1_2 textFieldValue, f1.d1_2 canUndo, f1.d1_2 canRedo) {
+        app.document2.EditSnapshot current = toSnapshot((l3.z_2) textFieldValue.getValue());
+        vd.k_2 redoStack = history.redoStack;
+        vd.k_2 undoStack = history.undoStack;
+        app.document2.EditSnapshot previous = (app.document2.EditSnapshot) undoStack.n();
+        if (previous == null) {
+            return;
+        }
+        history.storedChars -= (long) previous.text.length();
+        // The current state is kept for redo, and its length is added to storedChars to balance
+        // the subtraction above.
+        redoStack.addLast(current);
+        history.storedChars += (long) current.text.length();
+        // Merge tracking is reset so typing after an undo starts a new undo step.
+        history.lastKind = null;
+        history.lastEditTime = 0L;
+        history.lastCursor = -1;
+        String text = previous.text;
+        long selection = b4.d_2.l(previous.selectionStart, previous.selectionEnd);
+        textFieldValue.setValue(new l3.z_2(4, selection, text));
+        canUndo.setValue(!undoStack.isEmpty());
+        canRedo.setValue(!redoStack.isEmpty());
+    }
+
+    public static final app.document2.EditSnapshot toSnapshot(l3.z_2 value) {
+        String text = value.a.h;
+        long selection = value.b;
+        int rangeDefault = g3.o0_2.c;
+        // The selection is packed with the start in the high 32 bits and the end in the low 32
+        // bits.
+        return new app.document2.EditSnapshot(text, (int) (selection >> 32), (int) (selection & 0xffffffffL));
+    }
+}

@@ -1,0 +1,329 @@
+package app.viewer;
+
+import java.util.List;
+import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import locale.LocalAppTheme;
+
+/**
+ * Holds every value the editor screen needs and hands them on to PdfMarkupScreen. Only wide,
+ * compact, panelWidth and showSidePanel are computed here. Adding a value means changing the field
+ * list, the constructor and the PdfMarkupScreen call, in the position that call expects.
+ */
+public final class EditorScreenLayout implements Function3 {
+    public final f1.d1_2 modeState;
+    public final boolean flag1;
+    public final f1.d1_2 state1;
+    public final boolean flag2;
+    public final MarkupSession session;
+    public final int number1;
+    public final f1.d1_2 state2;
+    public final f1.d1_2 state3;
+    public final f1.i1_2 primitiveState;
+    public final f1.d1_2 state4;
+    public final f1.d1_2 state5;
+    public final f1.d1_2 state6;
+    public final f1.d1_2 state7;
+    public final f1.d1_2 state8;
+    public final Function0 action1;
+    public final boolean flag3;
+    public final Function1 callback1;
+    public final f1.d1_2 state9;
+    public final Function1 callback2;
+    public final List list1;
+    public final int number2;
+    public final MarkupConfig config;
+    public final oc.e_2 taskScope;
+    public final Function0 action2;
+    public final f1.d1_2 state10;
+    public final f1.d1_2 state11;
+    public final Function0 action3;
+    public final f1.d1_2 state12;
+    public final f1.d1_2 state13;
+    public final Function0 action4;
+    public final f1.d1_2 state14;
+    public final f1.d1_2 state15;
+    public final Function0 action5;
+    public final int number3;
+    public final Function0 action6;
+    public final Function0 action7;
+    public final Function0 action8;
+    public final f1.w2_2 derivedState;
+    public final f1.d1_2 state16;
+    public final Function2 handler1;
+    public final f1.d1_2 state17;
+    public final f1.d1_2 state18;
+    public final f1.d1_2 state19;
+    public final f1.d1_2 state20;
+    public final f1.d1_2 state21;
+    public final f1.d1_2 state22;
+    public final f1.d1_2 state23;
+    public final Function1 callback3;
+    public final f1.d1_2 state24;
+    public final f1.d1_2 state25;
+    public final f1.d1_2 state26;
+    public final f1.d1_2 state27;
+    public final f1.d1_2 state28;
+    public final f1.d1_2 state29;
+    public final f1.d1_2 state30;
+    public final Function0 action9;
+    public final Function0 action10;
+    public final f1.d1_2 state31;
+    public final Function3 content;
+    public final f1.d1_2 state32;
+    public final Function0 action11;
+    public final float dimension1;
+    public final f1.d1_2 state33;
+    public final c2.g_2 graphic;
+    public final boolean flag4;
+    public final float dimension2;
+    public final float dimension3;
+    public final Function1 callback4;
+    public final f1.d1_2 state34;
+    public final float dimension4;
+    public final Function1 callback5;
+    public final List list2;
+    public final f1.d1_2 state35;
+    public final f1.d1_2 state36;
+    public final f1.d1_2 state37;
+    public final f1.d1_2 state38;
+    public final f1.d1_2 state39;
+    public final f1.d1_2 state40;
+    public final ke.k_2 slot;
+    public final Map valueMap;
+    public final Function2 handler2;
+    public final f1.d1_2 state41;
+    public final f1.d1_2 state42;
+    public final f1.d1_2 state43;
+    public final float dimension5;
+    public final t1.r_2 requester;
+    public final f1.d1_2 state44;
+    public final f1.d1_2 state45;
+    public final f1.d1_2 state46;
+    public final f1.d1_2 state47;
+    public final f1.d1_2 state48;
+    public final f1.d1_2 state49;
+    public final f1.d1_2 state50;
+    public final f1.d1_2 state51;
+    public final f1.d1_2 state52;
+    public final f1.d1_2 state53;
+    public final Function1 callback6;
+    public final f1.d1_2 state54;
+    public final f1.d1_2 state55;
+    public final f1.d1_2 state56;
+    public final Function2 handler3;
+    public final f1.d1_2 state57;
+    public final boolean flag5;
+    public final List list3;
+    public final Function2 handler4;
+    public final f1.d1_2 state58;
+    public final f1.d1_2 state59;
+    public final f1.d1_2 state60;
+    public final f1.d1_2 state61;
+
+    public EditorScreenLayout(f1.d1_2 modeState, boolean flag1, f1.d1_2 state1, boolean flag2, MarkupSession session,
+            int number1, f1.d1_2 state2, f1.d1_2 state3, f1.i1_2 primitiveState, f1.d1_2 state4, f1.d1_2 state5,
+            f1.d1_2 state6, f1.d1_2 state7, f1.d1_2 state8, Function0 action1, boolean flag3, Function1 callback1,
+            f1.d1_2 state9, Function1 callback2, List list1, int number2, MarkupConfig config, oc.e_2 taskScope,
+            Function0 action2, f1.d1_2 state10, f1.d1_2 state11, Function0 action3, f1.d1_2 state12, f1.d1_2 state13,
+            Function0 action4, f1.d1_2 state14, f1.d1_2 state15, Function0 action5, int number3, Function0 action6,
+            Function0 action7, Function0 action8, f1.w2_2 derivedState, f1.d1_2 state16, Function2 handler1,
+            f1.d1_2 state17, f1.d1_2 state18, f1.d1_2 state19, f1.d1_2 state20, f1.d1_2 state21, f1.d1_2 state22,
+            f1.d1_2 state23, Function1 callback3, f1.d1_2 state24, f1.d1_2 state25, f1.d1_2 state26, f1.d1_2 state27,
+            f1.d1_2 state28, f1.d1_2 state29, f1.d1_2 state30, Function0 action9, Function0 action10, f1.d1_2 state31,
+            Function3 content, f1.d1_2 state32, Function0 action11, float dimension1, f1.d1_2 state33,
+            c2.g_2 graphic, boolean flag4, float dimension2, float dimension3, Function1 callback4, f1.d1_2 state34,
+            float dimension4, Function1 callback5, List list2, f1.d1_2 state35, f1.d1_2 state36, f1.d1_2 state37,
+            f1.d1_2 state38, f1.d1_2 state39, f1.d1_2 state40, ke.k_2 slot, Map valueMap, Function2 handler2,
+            f1.d1_2 state41, f1.d1_2 state42, f1.d1_2 state43, float dimension5, t1.r_2 requester, f1.d1_2 state44,
+            f1.d1_2 state45, f1.d1_2 state46, f1.d1_2 state47, f1.d1_2 state48, f1.d1_2 state49, f1.d1_2 state50,
+            f1.d1_2 state51, f1.d1_2 state52, f1.d1_2 state53, Function1 callback6, f1.d1_2 state54,
+            f1.d1_2 state55, f1.d1_2 state56, Function2 handler3, f1.d1_2 state57, boolean flag5, List list3,
+            Function2 handler4, f1.d1_2 state58, f1.d1_2 state59, f1.d1_2 state60, f1.d1_2 state61) {
+        this.modeState = modeState;
+        this.flag1 = flag1;
+        this.state1 = state1;
+        this.flag2 = flag2;
+        this.session = session;
+        this.number1 = number1;
+        this.state2 = state2;
+        this.state3 = state3;
+        this.primitiveState = primitiveState;
+        this.state4 = state4;
+        this.state5 = state5;
+        this.state6 = state6;
+        this.state7 = state7;
+        this.state8 = state8;
+        this.action1 = action1;
+        this.flag3 = flag3;
+        this.callback1 = callback1;
+        this.state9 = state9;
+        this.callback2 = callback2;
+        this.list1 = list1;
+        this.number2 = number2;
+        this.config = config;
+        this.taskScope = taskScope;
+        this.action2 = action2;
+        this.state10 = state10;
+        this.state11 = state11;
+        this.action3 = action3;
+        this.state12 = state12;
+        this.state13 = state13;
+        this.action4 = action4;
+        this.state14 = state14;
+        this.state15 = state15;
+        this.action5 = action5;
+        this.number3 = number3;
+        this.action6 = action6;
+        this.action7 = action7;
+        this.action8 = action8;
+        this.derivedState = derivedState;
+        this.state16 = state16;
+        this.handler1 = handler1;
+        this.state17 = state17;
+        this.state18 = state18;
+        this.state19 = state19;
+        this.state20 = state20;
+        this.state21 = state21;
+        this.state22 = state22;
+        this.state23 = state23;
+        this.callback3 = callback3;
+        this.state24 = state24;
+        this.state25 = state25;
+        this.state26 = state26;
+        this.state27 = state27;
+        this.state28 = state28;
+        this.state29 = state29;
+        this.state30 = state30;
+        this.action9 = action9;
+        this.action10 = action10;
+        this.state31 = state31;
+        this.content = content;
+        this.state32 = state32;
+        this.action11 = action11;
+        this.dimension1 = dimension1;
+        this.state33 = state33;
+        this.graphic = graphic;
+        this.flag4 = flag4;
+        this.dimension2 = dimension2;
+        this.dimension3 = dimension3;
+        this.callback4 = callback4;
+        this.state34 = state34;
+        this.dimension4 = dimension4;
+        this.callback5 = callback5;
+        this.list2 = list2;
+        this.state35 = state35;
+        this.state36 = state36;
+        this.state37 = state37;
+        this.state38 = state38;
+        this.state39 = state39;
+        this.state40 = state40;
+        this.slot = slot;
+        this.valueMap = valueMap;
+        this.handler2 = handler2;
+        this.state41 = state41;
+        this.state42 = state42;
+        this.state43 = state43;
+        this.dimension5 = dimension5;
+        this.requester = requester;
+        this.state44 = state44;
+        this.state45 = state45;
+        this.state46 = state46;
+        this.state47 = state47;
+        this.state48 = state48;
+        this.state49 = state49;
+        this.state50 = state50;
+        this.state51 = state51;
+        this.state52 = state52;
+        this.state53 = state53;
+        this.callback6 = callback6;
+        this.state54 = state54;
+        this.state55 = state55;
+        this.state56 = state56;
+        this.handler3 = handler3;
+        this.state57 = state57;
+        this.flag5 = flag5;
+        this.list3 = list3;
+        this.handler4 = handler4;
+        this.state58 = state58;
+        this.state59 = state59;
+        this.state60 = state60;
+        this.state61 = state61;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second, Object third) {
+        y.y_2 constraintsScope = (y.y_2) first;
+        f1.i0_2 composer = (f1.i0_2) second;
+        // third must be a non-null Integer; a null throws NullPointerException when it is unboxed.
+        int changed = (Integer) third;
+        // Bits 1 and 2 (mask 6) describe constraintsScope. They are filled in only when the caller
+        // left both clear: 4 when composer.h returns true for the scope, 2 otherwise.
+        if ((changed & 6) == 0) {
+            changed |= composer.h(constraintsScope) ? 4 : 2;
+        }
+        // The second argument to W is false only when the bits under mask 0x13 equal 18, that is
+        // bit 0 clear, bit 1 set and bit 4 set. For example, changed 18 or 26 gives false, while
+        // 20 or 19 gives true. When W returns false the body is skipped and composer.Z() runs
+        // instead.
+        if (composer.W(changed & 1, (changed & 0x13) != 18)) {
+            s3.f_2 panelWidth;
+            // The panel width is set only when LocalAppTheme.local holds true. Otherwise it stays
+            // null and compact is false.
+            if ((Boolean) composer.l(LocalAppTheme.local)) {
+                // Width is 48 when s3.f_2.b(constraintsScope.b(), 600) is negative, and otherwise
+                // 40 percent of constraintsScope.b(); for example, 1000 gives 400.
+                float width = s3.f_2.b(constraintsScope.b(), 600) < 0 ? 48 : constraintsScope.b() * 0.4F;
+                panelWidth = new s3.f_2(width);
+            } else {
+                panelWidth = null;
+            }
+            float maxWidth = constraintsScope.c();
+            composer.f0(-904269088);
+            // Only the low 32 bits of a() are used. They are converted through the value read from
+            // w2.r1_2.h and truncated to int.
+            int windowHeight = (int) ((s3.c_2) composer.l(w2.r1_2.h))
+                    .T((int) (((w2.f2_2) (w2.i3_2) composer.l(w2.r1_2.u)).a() & 0xffffffffL));
+            composer.r(false);
+            boolean wide;
+            // Both limits are inclusive: 600 wide and 480 high count as wide, while 599 or 479 do
+            // not.
+            if (maxWidth >= 600.0F && windowHeight >= 480) {
+                wide = true;
+            } else {
+                wide = false;
+            }
+            // compact repeats the test that chose 48, so compact is true only when panelWidth
+            // holds 48.
+            boolean compact = panelWidth != null && s3.f_2.b(constraintsScope.b(), 600) < 0;
+            f1.d1_2 mode = modeState;
+            // The side panel needs the wide layout and a mode of View or Organize. Any other mode
+            // hides it, even on large windows.
+            boolean showSidePanel = wide && ((EditorMode) mode.getValue() == EditorMode.View || (EditorMode) mode.getValue() == EditorMode.Organize);
+            // PdfMarkupScreen takes the constructor values in their own order, with wide, compact,
+            // panelWidth and showSidePanel inserted at fixed positions. Moving any argument shifts
+            // every later one.
+            b1.fa_2.a(w2.x2.M(y.q2_2.c, "pdf-markup-editor"), null, c2.e0_2.d(4281348144L), 0L, 0.0F, 0.0F, null,
+                    p1.k_2.d(474409761,
+                    new PdfMarkupScreen(wide, flag1, mode, compact, state1, flag2, session, number1, state2, state3,
+                    primitiveState, state4, panelWidth, state5, state6, state7, state8, action1, flag3, callback1,
+                    state9, callback2, list1, number2, config, taskScope, action2, state10, state11, action3, state12,
+                    state13, action4, state14, state15, action5, number3, action6, action7, action8, derivedState,
+                    state16, handler1, state17, state18, state19, state20, state21, state22, state23, callback3,
+                    state24, state25, state26, state27, state28, state29, state30, action9, action10, showSidePanel,
+                    state31, content, state32, action11, dimension1, state33, graphic, flag4, dimension2, dimension3,
+                    callback4, state34, dimension4, callback5, list2, state35, state36, state37, state38, state39,
+                    state40, slot, valueMap, handler2, state41, state42, state43, dimension5, requester, state44,
+                    state45, state46, state47, state48, state49, state50, state51, state52, state53, callback6,
+                    state54, state55, state56, handler3, state57, flag5, list3, handler4, state58, state59, state60,
+                    state61), composer), composer, 12583302, 122);
+        } else {
+            composer.Z();
+        }
+        return Unit.INSTANCE;
+    }
+}

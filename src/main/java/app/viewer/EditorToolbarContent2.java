@@ -1,0 +1,50 @@
+package app.viewer;
+
+import app.document2.DiffRow;
+import app.ui.core.HorizontalScrollState;
+import f1.r_2;
+import function.Function1;
+import function.Function2;
+import geom2.Unit;
+import runtime.Composer;
+
+/**
+ * Restart lambda that calls {@code DiffPanels.DiffRow} again with the captured arguments.
+ */
+public final class EditorToolbarContent2 implements Function2 {
+    /**
+     * Fields hold DiffRow's arguments in call order; $$changed is the flags word captured with
+     * them.
+     */
+    public final int $slot;
+    public final DiffRow $state;
+    public final int $mode;
+    public final HorizontalScrollState $theme;
+    public final int $count;
+    public final Function1 $callbacks;
+    public final boolean $enabled;
+    public final boolean $visible;
+    public final int $$changed;
+
+    public EditorToolbarContent2(int slot, DiffRow state, int mode, HorizontalScrollState theme, int count, Function1 callbacks, boolean enabled, boolean visible, int changed) {
+        this.$slot = slot;
+        this.$state = state;
+        this.$mode = mode;
+        this.$theme = theme;
+        this.$count = count;
+        this.$callbacks = callbacks;
+        this.$enabled = enabled;
+        this.$visible = visible;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        ((Number) changedObj).intValue();
+        // The incoming changed argument is unboxed and then ignored. DiffRow gets the captured
+        // flags with bit 0 forced on, passed through r_2.T: for example, 4 becomes 5.
+        DiffPanels.DiffRow(this.$slot, this.$state, this.$mode, this.$theme, this.$count, this.$callbacks, this.$enabled, this.$visible, composer, r_2.T(this.$$changed | 1));
+        return Unit.INSTANCE;
+    }
+}

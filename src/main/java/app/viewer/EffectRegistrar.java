@@ -1,0 +1,248 @@
+package app.viewer;
+
+import android.content.Context;
+import app.document2.BusyGuard;
+import app.document2.ByteChunkBuffer;
+import app.document2.EditorScratch;
+import app.office2.OfficeFamily;
+
+/**
+ * Callback with two bodies chosen by mode, which is fixed by the constructor used: the first
+ * constructor sets 1, the second sets 0. Fields are typed Object or shared so both bodies fit in
+ * one class, and invoke casts them back by mode. The same field can hold different types per mode;
+ * for example, dataSource is an Animator in mode 1 and a BitmapRefCounter in mode 0.
+ */
+public final class EffectRegistrar implements ke.c_2 {
+    public final int mode;
+    public final f1.j1_2 holder;
+    public final Object store;
+    public final f1.d1_2 isLoading;
+    public final Object repository;
+    public final Object preferences;
+    public final Context context;
+    public final Object source;
+    public final f1.d1_2 errorMessage;
+    public final Object session;
+    public final Object callbackA;
+    public final Object callbackB;
+    public final Object callbackC;
+    public final Object callbackD;
+    public final t1.r_2 pageListA;
+    public final t1.r_2 pageListB;
+    public final f1.d1_2 selectedItem;
+    public final f1.d1_2 dialogVisible;
+    public final f1.d1_2 launcher;
+    public final Object viewModel;
+    public final Object dataSource;
+    public final f1.d1_2 searchQuery;
+    public final f1.d1_2 scrollPosition;
+    public final f1.d1_2 expanded;
+    public final f1.d1_2 filter;
+    public final f1.d1_2 sortOrder;
+    public final f1.d1_2 pageIndex;
+    public final f1.d1_2 refreshing;
+    public final f1.d1_2 selection;
+    public final f1.d1_2 draft;
+    public final f1.d1_2 progress;
+    public final f1.d1_2 visibility;
+    public final f1.d1_2 pendingAction;
+    public final f1.d1_2 lastResult;
+    public final f1.d1_2 cursor;
+    public final f1.d1_2 tabIndex;
+
+    /**
+     * Mode 1: invoked with a part name and forwards everything to DocumentPreviewKt.handlePart.
+     */
+    public EffectRegistrar(f1.j1_2 holder, Context context, we.x_2 source, f1.d1_2 isLoading, t1.u_2 repository,
+            t1.u_2 preferences, t1.u_2 store, f1.d1_2 errorMessage, BusyGuard session, ke.c_2 callbackA,
+            ByteChunkBuffer callbackB, t1.r_2 pageListA, t1.r_2 pageListB, ke.c_2 callbackC, EditorScratch callbackD, f1.d1_2 selectedItem,
+            f1.d1_2 dialogVisible, f1.j1_2 launcher, OfficeFamily viewModel, Animator dataSource, f1.d1_2 searchQuery, f1.d1_2 scrollPosition,
+            f1.d1_2 expanded, f1.d1_2 filter, f1.d1_2 sortOrder, f1.d1_2 pageIndex, f1.d1_2 refreshing, f1.d1_2 selection,
+            f1.d1_2 draft, f1.d1_2 progress, f1.d1_2 visibility, f1.d1_2 pendingAction, f1.d1_2 lastResult,
+            f1.d1_2 cursor, f1.d1_2 tabIndex) {
+        this.mode = 1;
+        this.holder = holder;
+        this.context = context;
+        this.source = source;
+        this.isLoading = isLoading;
+        this.repository = repository;
+        this.preferences = preferences;
+        this.store = store;
+        this.errorMessage = errorMessage;
+        this.session = session;
+        this.callbackA = callbackA;
+        this.callbackB = callbackB;
+        this.pageListA = pageListA;
+        this.pageListB = pageListB;
+        this.callbackC = callbackC;
+        this.callbackD = callbackD;
+        this.selectedItem = selectedItem;
+        this.dialogVisible = dialogVisible;
+        this.launcher = launcher;
+        this.viewModel = viewModel;
+        this.dataSource = dataSource;
+        this.searchQuery = searchQuery;
+        this.scrollPosition = scrollPosition;
+        this.expanded = expanded;
+        this.filter = filter;
+        this.sortOrder = sortOrder;
+        this.pageIndex = pageIndex;
+        this.refreshing = refreshing;
+        this.selection = selection;
+        this.draft = draft;
+        this.progress = progress;
+        this.visibility = visibility;
+        this.pendingAction = pendingAction;
+        this.lastResult = lastResult;
+        this.cursor = cursor;
+        this.tabIndex = tabIndex;
+    }
+
+    /**
+     * Mode 0: used as a DisposableEffect body that registers two listeners on the state holder
+     * passed as source.
+     */
+    public EffectRegistrar(zc.w5_2 source, t1.r_2 pageListA, t1.r_2 pageListB, CacheLock session, t1.r_2 repository,
+            f1.d1_2 isLoading, f1.d1_2 errorMessage, f1.d1_2 selectedItem, f1.d1_2 dialogVisible, f1.d1_2 searchQuery,
+            f1.d1_2 scrollPosition, f1.d1_2 expanded, f1.d1_2 filter, f1.d1_2 sortOrder, t1.r_2 preferences, f1.d1_2 pageIndex,
+            f1.i1_2 launcher, f1.d1_2 refreshing, f1.d1_2 selection, f1.j1_2 holder, f1.i1_2 viewModel, f1.d1_2 draft,
+            f1.d1_2 progress, f1.d1_2 visibility, f1.d1_2 pendingAction, f1.d1_2 lastResult, t1.r_2 store, Context context,
+            f1.d1_2 cursor, f1.d1_2 tabIndex, BitmapRefCounter dataSource,
+            f1.d1_2 callbackA, f1.d1_2 callbackB, f1.d1_2 callbackC, f1.d1_2 callbackD) {
+        this.mode = 0;
+        this.source = source;
+        this.pageListA = pageListA;
+        this.pageListB = pageListB;
+        this.session = session;
+        this.repository = repository;
+        this.isLoading = isLoading;
+        this.errorMessage = errorMessage;
+        this.selectedItem = selectedItem;
+        this.dialogVisible = dialogVisible;
+        this.searchQuery = searchQuery;
+        this.scrollPosition = scrollPosition;
+        this.expanded = expanded;
+        this.filter = filter;
+        this.sortOrder = sortOrder;
+        this.preferences = preferences;
+        this.pageIndex = pageIndex;
+        this.launcher = launcher;
+        this.refreshing = refreshing;
+        this.selection = selection;
+        this.holder = holder;
+        this.viewModel = viewModel;
+        this.draft = draft;
+        this.progress = progress;
+        this.visibility = visibility;
+        this.pendingAction = pendingAction;
+        this.lastResult = lastResult;
+        this.store = store;
+        this.context = context;
+        this.cursor = cursor;
+        this.tabIndex = tabIndex;
+        this.dataSource = dataSource;
+        this.callbackA = callbackA;
+        this.callbackB = callbackB;
+        this.callbackC = callbackC;
+        this.callbackD = callbackD;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                zc.w5_2 stateHolder = (zc.w5_2) this.source;
+                CacheLock session = (CacheLock) this.session;
+                t1.r_2 repository = (t1.r_2) this.repository;
+                t1.r_2 preferences = (t1.r_2) this.preferences;
+                f1.i1_2 launcher = (f1.i1_2) this.launcher;
+                f1.i1_2 viewModel = (f1.i1_2) this.viewModel;
+                t1.r_2 store = (t1.r_2) this.store;
+                BitmapRefCounter dataSource = (BitmapRefCounter) this.dataSource;
+                f1.d1_2 callbackA = (f1.d1_2) this.callbackA;
+                f1.d1_2 callbackB = (f1.d1_2) this.callbackB;
+                f1.d1_2 callbackC = (f1.d1_2) this.callbackC;
+                f1.d1_2 callbackD = (f1.d1_2) this.callbackD;
+                le.k_2.g((f1.b0_2) obj, "$this$DisposableEffect");
+                // Both registrations are skipped when the state holder is null, but a disposal
+                // object is still returned.
+                if (stateHolder != null) {
+                    // Many neighbouring arguments share the type f1.d1_2, so swapping two of them
+                    // still compiles but wires the wrong state. Keep the order exactly as it is.
+                    ActionDispatcher listener = new ActionDispatcher(
+                            this.pageListA, this.pageListB, session, repository,
+                            this.isLoading, this.errorMessage, this.selectedItem, this.dialogVisible,
+                            this.searchQuery, this.scrollPosition, this.expanded, this.filter,
+                            this.sortOrder, preferences, this.pageIndex, launcher,
+                            this.refreshing, this.selection, this.holder, viewModel,
+                            this.draft, this.progress, this.visibility, this.pendingAction,
+                            this.lastResult, store, this.context, this.cursor,
+                            this.tabIndex, dataSource, callbackA, callbackB, callbackC, callbackD);
+                    stateHolder.g(listener);
+                }
+                // Unlike the listener above, this one gets session first, pageListA and pageListB
+                // swapped, store and repository exchanged, and sortOrder later in the list. The
+                // two argument lists are not interchangeable.
+                if (stateHolder != null) {
+                    stateHolder.e(new ActionDispatcher(
+                            session, this.pageListB, this.pageListA, store,
+                            this.isLoading, this.errorMessage, this.selectedItem, this.dialogVisible,
+                            this.searchQuery, this.scrollPosition, this.expanded, this.filter,
+                            preferences, this.pageIndex, launcher, this.refreshing,
+                            this.selection, this.holder, viewModel, this.sortOrder,
+                            this.draft, this.progress, this.visibility, this.pendingAction,
+                            this.lastResult, repository, this.context, this.cursor,
+                            this.tabIndex, dataSource, callbackA, callbackB, callbackC, callbackD));
+                }
+                // Returned as the effect's disposal handle. It receives the same state holder the
+                // listeners were registered with, even when that holder is null.
+                return new StateClearer(stateHolder, 3);
+            }
+            default: {
+                // Each cast relies on the parameter types of the mode 1 constructor; reading these
+                // fields under mode 0 would fail the casts.
+                we.x_2 cs = (we.x_2) this.source;
+                t1.u_2 sinfProv = (t1.u_2) this.repository;
+                t1.u_2 battProv = (t1.u_2) this.preferences;
+                t1.u_2 coolProv = (t1.u_2) this.store;
+                BusyGuard thermal = (BusyGuard) this.session;
+                ke.c_2 batterySaverFn = (ke.c_2) this.callbackA;
+                ByteChunkBuffer vitalsBb = (ByteChunkBuffer) this.callbackB;
+                ke.c_2 sparklineFn = (ke.c_2) this.callbackC;
+                EditorScratch sparklineBuf = (EditorScratch) this.callbackD;
+                f1.j1_2 sparklineHead = (f1.j1_2) this.launcher;
+                OfficeFamily tempC = (OfficeFamily) this.viewModel;
+                Animator batteryPct = (Animator) this.dataSource;
+                String pageRegion = (String) obj;
+                le.k_2.g(pageRegion, "part");
+
+                // Two callbacks are built on every call: one over the holder and one over this
+                // part name.
+                CounterStepAction sparklineCb = new CounterStepAction(this.holder, 4);
+                HexValueCallback batteryStatusCb = new HexValueCallback(pageRegion, 9);
+
+                // The argument order must follow handlePart's parameter list exactly. Many
+                // adjacent parameters share a type, so a swap would still compile. The null and
+                // the trailing 28 are passed as they stand.
+                DocumentPreviewKt.handlePart(
+                        this.context, cs,
+                        this.isLoading, sinfProv, battProv, coolProv,
+                        this.errorMessage, thermal,
+                        batterySaverFn, vitalsBb,
+                        this.pageListA, this.pageListB,
+                        sparklineFn, sparklineBuf, this.selectedItem,
+                        this.dialogVisible, sparklineHead, tempC, batteryPct,
+                        this.searchQuery, this.scrollPosition, this.expanded,
+                        this.filter, this.sortOrder, this.pageIndex,
+                        this.refreshing, this.selection,
+                        this.draft, this.progress,
+                        this.visibility, this.pendingAction, this.lastResult,
+                        this.cursor, this.tabIndex,
+                        null,
+                        sparklineCb, batteryStatusCb,
+                        28);
+                return ud.o_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.viewer;
+
+/**
+ * Marker interface with no members to implement.
+ */
+public interface EmptyMarker2 {
+}

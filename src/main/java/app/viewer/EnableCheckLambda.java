@@ -1,0 +1,161 @@
+package app.viewer;
+
+import java.util.Set;
+
+/**
+ * Coroutine body shared by six kinds. Each run calls onAction at most once, depending on state at
+ * that moment.
+ */
+public final class EnableCheckLambda extends be.i_2 implements ke.e_2 {
+    public final int $kind;
+    public final ke.a_2 $onAction;
+    public final f1.d1_2 $state;
+
+    public EnableCheckLambda(ke.a_2 onAction, f1.d1_2 state, zd.c_2 continuation, int kind) {
+        super(2, continuation);
+        this.$kind = kind;
+        this.$onAction = onAction;
+        this.$state = state;
+    }
+
+    @Override
+    public final Object m(Object obj, Object obj2) {
+        int kind = this.$kind;
+        we.x_2 scope = (we.x_2) obj;
+        zd.c_2 continuation = (zd.c_2) obj2;
+        switch (kind) {
+            case 0:
+                {
+                    EnableCheckLambda lambda = (EnableCheckLambda) s(scope, continuation);
+                    ud.o_2 unit = ud.o_2.a;
+                    lambda.v(unit);
+                    return unit;
+                }
+            case 1:
+                {
+                    EnableCheckLambda lambda = (EnableCheckLambda) s(scope, continuation);
+                    ud.o_2 unit = ud.o_2.a;
+                    lambda.v(unit);
+                    return unit;
+                }
+            case 2:
+                {
+                    EnableCheckLambda lambda = (EnableCheckLambda) s(scope, continuation);
+                    ud.o_2 unit = ud.o_2.a;
+                    lambda.v(unit);
+                    return unit;
+                }
+            case 3:
+                {
+                    EnableCheckLambda lambda = (EnableCheckLambda) s(scope, continuation);
+                    ud.o_2 unit = ud.o_2.a;
+                    lambda.v(unit);
+                    return unit;
+                }
+            case 4:
+                {
+                    EnableCheckLambda lambda = (EnableCheckLambda) s(scope, continuation);
+                    ud.o_2 unit = ud.o_2.a;
+                    lambda.v(unit);
+                    return unit;
+                }
+            default:
+                {
+                    EnableCheckLambda lambda = (EnableCheckLambda) s(scope, continuation);
+                    ud.o_2 unit = ud.o_2.a;
+                    lambda.v(unit);
+                    return unit;
+                }
+        }
+    }
+
+    @Override
+    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+        switch (this.$kind) {
+            case 0:
+                {
+                    f1.d1_2 state = this.$state;
+                    return new EnableCheckLambda(this.$onAction, state, continuation, 0);
+                }
+            case 1:
+                {
+                    f1.d1_2 state = this.$state;
+                    return new EnableCheckLambda(this.$onAction, state, continuation, 1);
+                }
+            case 2:
+                {
+                    f1.d1_2 state = this.$state;
+                    return new EnableCheckLambda(this.$onAction, state, continuation, 2);
+                }
+            case 3:
+                {
+                    f1.d1_2 state = this.$state;
+                    return new EnableCheckLambda(this.$onAction, state, continuation, 3);
+                }
+            case 4:
+                {
+                    f1.d1_2 state = this.$state;
+                    return new EnableCheckLambda(this.$onAction, state, continuation, 4);
+                }
+            default:
+                {
+                    f1.d1_2 state = this.$state;
+                    return new EnableCheckLambda(this.$onAction, state, continuation, 5);
+                }
+        }
+    }
+
+    @Override
+    public final Object v(Object obj) {
+        int kind = this.$kind;
+        ud.o_2 unit = ud.o_2.a;
+        ke.a_2 onAction = this.$onAction;
+        f1.d1_2 state = this.$state;
+        switch (kind) {
+            case 0:
+                o7.s_2.O(obj);
+                // Unboxing throws on a null state value. Only kinds 1 and 4 read state
+                // differently.
+                if ((Boolean) state.getValue()) {
+                    onAction.a();
+                }
+                return unit;
+            case 1:
+                o7.s_2.O(obj);
+                // Kind 1 reads the flag through SheetViewerKt.readBoolean instead of unboxing it
+                // directly.
+                if (SheetViewerKt.readBoolean(state)) {
+                    onAction.a();
+                }
+                return unit;
+            case 2:
+                o7.s_2.O(obj);
+                if ((Boolean) state.getValue()) {
+                    onAction.a();
+                }
+                return unit;
+            case 3:
+                o7.s_2.O(obj);
+                if ((Boolean) state.getValue()) {
+                    onAction.a();
+                }
+                return unit;
+            case 4:
+                {
+                    o7.s_2.O(obj);
+                    Set entries = SupportedFormats.entries;
+                    // Kind 4 fires for any non-null string, including an empty one.
+                    if ((String) state.getValue() != null) {
+                        onAction.a();
+                    }
+                    return unit;
+                }
+            default:
+                o7.s_2.O(obj);
+                if ((Boolean) state.getValue()) {
+                    onAction.a();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.viewer;
+
+/**
+ * Has no members and, being abstract, can never be instantiated.
+ */
+public abstract class EnumSwitchMaps {
+}

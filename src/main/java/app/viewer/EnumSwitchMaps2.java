@@ -1,0 +1,7 @@
+package app.viewer;
+
+/**
+ * Has no members and cannot be instantiated.
+ */
+public abstract class EnumSwitchMaps2 {
+}

@@ -1,0 +1,425 @@
+package app.viewer;
+
+import app.document2.CalendarEvent;
+import app.document2.FileParsers;
+import app.document5.DocumentUtils;
+import app.input.InputUtilsKt;
+import app.navigation.ComposeUtilsKt;
+import app.strings.BrowseStrings2;
+import app.strings.CapabilityStrings;
+import app.strings.LocalizedStrings;
+import app.strings.StringKey;
+import app.ui.AppSettings;
+import app.ui.ContentColorKey;
+import app.ui.core.LayoutFactory;
+import color.Color2;
+import constants.CollectionUtils;
+import document.render.DocxXmlUtils;
+import docx.model.ShapeHelpers;
+import icon.IconBuilder;
+import icon.IconSpec;
+import icon.ThemeColors;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import layout.BoxHelper;
+import layout.BoxLayoutFactory;
+import layout.BoxMeasure;
+import layout.LayoutCompute;
+import layout.SizeModifiers;
+import layout.WeightModifier;
+import modifier.Alignment2;
+import modifier.AlignmentCompanion;
+import node.ChangeFlags;
+import node.NodeApplier;
+import node.NodeSetter;
+import node.NodeSetterNoValue;
+import pathutil.BoxFormatter;
+import runtime.ComposerCompanion;
+import runtime.EmptyMarker;
+import strings.BuilderAppender;
+import text.TextStyle2;
+import text2.HashUtils;
+import text3.StringUtils;
+import text3.StringUtils2;
+
+/**
+ * Composable lambda for a calendar event's details. Variant 0 builds the whole layout inline.
+ * Variant 1 delegates to SectionRenderer.EventDetails.
+ */
+public final class EventDetailsContent implements ke.e_2 {
+    public final int variant;
+    public final CalendarIntentHelper dateFormatter;
+    public final CalendarEvent event;
+    public final boolean canAddToCalendar;
+
+    /**
+     * Builds variant 0, the inline layout.
+     */
+    public EventDetailsContent(CalendarIntentHelper dateFormatter, CalendarEvent event, boolean canAddToCalendar) {
+        this.variant = 0;
+        this.dateFormatter = dateFormatter;
+        this.event = event;
+        this.canAddToCalendar = canAddToCalendar;
+    }
+
+    /**
+     * Always builds variant 1, whatever value is passed in the variant parameter.
+     */
+    public EventDetailsContent(CalendarEvent event, CalendarIntentHelper dateFormatter, boolean canAddToCalendar, int variant) {
+        this.variant = 1;
+        this.event = event;
+        this.dateFormatter = dateFormatter;
+        this.canAddToCalendar = canAddToCalendar;
+    }
+
+    @Override
+    public final Object m(Object o1, Object o2) {
+        int variant = this.variant;
+        ud.o_2 unit = ud.o_2.a;
+        boolean canAddToCalendar = this.canAddToCalendar;
+        CalendarEvent event = this.event;
+        switch (variant) {
+            case 0: {
+                f1.i0_2 composer = (f1.i0_2) o1;
+                int intValue = (Integer) o2;
+                // The body runs only when composer.W accepts these bits. Otherwise composer.Z()
+                // skips the whole group.
+                boolean notSkipped = (intValue & 3) != 2;
+                int changedBit = intValue & 1;
+                com.google.android.gms.internal.play_billing.x3_2 composerScope = composer.a;
+                if (composer.W(changedBit, notSkipped)) {
+                    Alignment2 baseModifier = Alignment2.g;
+                    v1.r_2 fillModifier = BoxHelper.x(baseModifier, 14, 12);
+                    y.b0_2 columnPolicy = LayoutCompute.a(y.k_2.c, AlignmentCompanion.s, composer, 0);
+                    int changedFlags = Long.hashCode(composer.T);
+                    f1.q1_2 localMap = composer.n();
+                    v1.r_2 contentModifier = ComposeUtilsKt.B(composer, fillModifier);
+                    ChangeFlags.d.getClass();
+                    NodeApplier applier = v2.h_2.b;
+                    // Opens the outer column node. When composer.S is set a new node is created
+                    // through the applier, otherwise the existing node is reused. The setters
+                    // below then write measure policy, locals, change flags, init and modifier
+                    // onto it.
+                    composer.j0();
+                    if (composer.S) {
+                        composer.m(applier);
+                    } else {
+                        composer.t0();
+                    }
+                    NodeSetter setMeasure = v2.h_2.f;
+                    f1.r_2.R(composer, columnPolicy, setMeasure);
+                    NodeSetter setLocals = v2.h_2.e;
+                    f1.r_2.R(composer, localMap, setLocals);
+                    Integer changedFlagsBoxed = changedFlags;
+                    NodeSetter changeFlags = v2.h_2.g;
+                    f1.r_2.R(composer, changedFlagsBoxed, changeFlags);
+                    NodeSetterNoValue initNode = v2.h_2.h;
+                    f1.r_2.N(composer, initNode);
+                    NodeSetter setModifier = v2.h_2.d;
+                    f1.r_2.R(composer, contentModifier, setModifier);
+                    v1.h_2 boxAlignment = AlignmentCompanion.q;
+                    BoxMeasure boxMeasure = BoxLayoutFactory.a(y.k_2.a, boxAlignment, composer, 48);
+                    int changedFlags2 = Long.hashCode(composer.T);
+                    f1.q1_2 localMap2 = composer.n();
+                    v1.r_2 contentModifier2 = ComposeUtilsKt.B(composer, baseModifier);
+                    composer.j0();
+                    if (composer.S) {
+                        composer.m(applier);
+                    } else {
+                        composer.t0();
+                    }
+                    f1.r_2.R(composer, boxMeasure, setMeasure);
+                    f1.r_2.R(composer, localMap2, setLocals);
+                    BuilderAppender.q(changedFlags2, composer, changeFlags, composer, initNode);
+                    f1.r_2.R(composer, contentModifier2, setModifier);
+                    // Every optional piece below opens a group with f0 and closes it with
+                    // r(false), in both branches. This keeps the slot structure the same whether
+                    // or not the piece is shown.
+                    composer.f0(1244902533);
+                    String summary = event.summary;
+                    List attendees = event.attendees;
+                    // An empty summary is replaced with the localized no-title text. A non-empty
+                    // summary is shown as given.
+                    if (summary.length() == 0) {
+                        summary = LocalizedStrings.getString(BrowseStrings2.calendarNoTitle, new Object[0], composer);
+                    }
+                    composer.r(false);
+                    summary = StringUtils.H1(5000, summary);
+                    TextStyle2 titleStyle = TextStyle2.a(((AppSettings) composer.l(ContentColorKey.a)).h, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
+                    if (!(1.0F > 0.0)) {
+                        z.a_2.a("invalid weight; must be greater than zero");
+                    }
+                    WeightModifier titleModifier = new WeightModifier(1.0F, true);
+                    CalendarIntentHelper indexA = this.dateFormatter;
+                    // The click lambda is stored in a composer slot. It is rebuilt only when
+                    // dateFormatter or event changed, or when the slot still holds the empty
+                    // marker.
+                    boolean indexB = composer.j(indexA) | composer.j(event);
+                    Object lambdaCache = composer.T();
+                    EmptyMarker emptyMarker = ComposerCompanion.a;
+                    if (indexB || lambdaCache == emptyMarker) {
+                        lambdaCache = new CalendarInsertAction(indexA, event, 0);
+                        composer.q0(lambdaCache);
+                    }
+                    // Clicking the title runs CalendarInsertAction variant 0.
+                    ViewerComposeKt.LabelText(summary, LayoutFactory.l(titleModifier, false, null, null, (ke.a_2) lambdaCache, 15), 0L, titleStyle, false, 60, 2, composer, 1769472, 20);
+                    String statusValue = event.status;
+                    // Status is compared with the exact strings "CANCELLED" and "TENTATIVE". Any
+                    // other value, including a different case, shows no chip.
+                    if (le.k_2.c(statusValue, "CANCELLED")) {
+                        composer.f0(1244919459);
+                        SectionRenderer.StatusChip(LocalizedStrings.getString(CapabilityStrings.statusCancelled, new Object[0], composer), c2.e0_2.d(4293874512L), composer, 48);
+                        composer.r(false);
+                    } else if (le.k_2.c(statusValue, "TENTATIVE")) {
+                        composer.f0(1244922819);
+                        SectionRenderer.StatusChip(LocalizedStrings.getString(CapabilityStrings.statusTentative, new Object[0], composer), c2.e0_2.d(4294947584L), composer, 48);
+                        composer.r(false);
+                    } else {
+                        // The empty group keeps the slot layout stable when no chip is shown.
+                        composer.f0(-62014108);
+                        composer.r(false);
+                    }
+                    // Closes the title row node opened before the summary.
+                    composer.r(true);
+                    // formatEventTitle may return null, and then no time line is shown.
+                    String timeLabel = indexA.formatEventTitle(event.startTime, event.endTime, LocalizedStrings.getString(BrowseStrings2.calendarAllDay, new Object[0], composer), LocalizedStrings.getString(BrowseStrings2.calendarRangeTo, new Object[0], composer));
+                    if (timeLabel == null) {
+                        composer.f0(191734362);
+                        composer.r(false);
+                    } else {
+                        composer.f0(191734363);
+                        SectionRenderer.DetailLine(timeLabel, indexA, true, false, false, composer, 384, 24);
+                        composer.r(false);
+                    }
+                    String recurrence = event.recurrence;
+                    if (recurrence != null) {
+                        composer.f0(191857805);
+                        // The rule is split on ';' and the first part matching "FREQ=" is kept. If
+                        // none matches, freq stays null.
+                        Iterator iterator = StringUtils.l1(recurrence, new char[]{';'}, 0, 6).iterator();
+                        Object obj;
+                        do {
+                            if (!iterator.hasNext()) {
+                                obj = null;
+                                break;
+                            }
+                            obj = iterator.next();
+                        } while (!StringUtils2.p0((String) obj, "FREQ=", true));
+                        String freqValue = (String) obj;
+                        String freq;
+                        if (freqValue != null) {
+                            // Locale.ROOT keeps the uppercasing independent of the device locale.
+                            // For example, a part "FREQ=weekly" gives "WEEKLY".
+                            freq = StringUtils.t1(freqValue, '=', freqValue).toUpperCase(Locale.ROOT);
+                            le.k_2.f(freq, "toUpperCase(...)");
+                        } else {
+                            freq = null;
+                        }
+                        StringKey repeatKey;
+                        // A missing or unknown frequency falls back to repeatOther. The raw rule
+                        // is still appended in parentheses.
+                        if (freq != null) {
+                            switch (freq) {
+                                case "WEEKLY":
+                                    repeatKey = CapabilityStrings.repeatWeekly;
+                                    break;
+                                case "YEARLY":
+                                    repeatKey = CapabilityStrings.repeatYearly;
+                                    break;
+                                case "DAILY":
+                                    repeatKey = CapabilityStrings.repeatDaily;
+                                    break;
+                                case "MONTHLY":
+                                    repeatKey = CapabilityStrings.repeatMonthly;
+                                    break;
+                                default:
+                                    repeatKey = CapabilityStrings.repeatOther;
+                                    break;
+                            }
+                        } else {
+                            repeatKey = CapabilityStrings.repeatOther;
+                        }
+                        SectionRenderer.DetailLine(InputUtilsKt.l(LocalizedStrings.getString(BrowseStrings2.calendarFieldRepeats, new Object[]{LocalizedStrings.getString(repeatKey, new Object[0], composer)}, composer), " (", recurrence, ")"), indexA, false, false, false, composer, 0, 28);
+                        composer.r(false);
+                    } else {
+                        composer.f0(191857804);
+                        composer.r(false);
+                    }
+                    String location = event.location;
+                    // For location and organizer the single r(false) after the if closes whichever
+                    // group was opened.
+                    if (location == null) {
+                        composer.f0(192467977);
+                    } else {
+                        composer.f0(192467978);
+                        SectionRenderer.DetailLine(LocalizedStrings.getString(BrowseStrings2.calendarFieldWhere, new Object[]{location}, composer), indexA, false, false, false, composer, 0, 28);
+                    }
+                    composer.r(false);
+                    final String organizer = event.organizer;
+                    if (organizer == null) {
+                        composer.f0(192559954);
+                    } else {
+                        composer.f0(192559955);
+                        SectionRenderer.DetailLine(LocalizedStrings.getString(BrowseStrings2.calendarFieldOrganizer, new Object[]{organizer}, composer), indexA, false, false, true, composer, 24576, 12);
+                    }
+                    composer.r(false);
+                    final List indexFileA;
+                    if (!attendees.isEmpty()) {
+                        composer.f0(192706461);
+                        // remainingCount is what h1 left out. If 6 of 9 attendees are kept,
+                        // remainingCount is 3 and a plural "more" suffix is added.
+                        indexFileA = CollectionUtils.h1(attendees, 6);
+                        int remainingCount = attendees.size() - indexFileA.size();
+                        String moreSuffix = "";
+                        // With nothing left out, the suffix stays empty and the list is shown
+                        // alone.
+                        if (remainingCount > 0) {
+                            composer.f0(192849712);
+                            moreSuffix = LocalizedStrings.getPluralString(BrowseStrings2.calendarAttendeesMore, remainingCount, new Object[]{remainingCount}, composer);
+                            composer.r(false);
+                        } else {
+                            composer.f0(192941534);
+                            composer.r(false);
+                        }
+                        String listSummary = DocxXmlUtils.j(CollectionUtils.A0(indexFileA, ", ", null, null, null, 62), moreSuffix);
+                        SectionRenderer.DetailLine(LocalizedStrings.getString(BrowseStrings2.calendarFieldAttendees, new Object[]{listSummary}, composer), indexA, false, false, true, composer, 24576, 12);
+                        composer.r(false);
+                    } else {
+                        composer.f0(193270568);
+                        composer.r(false);
+                    }
+                    if (event.hasReminder) {
+                        composer.f0(193306435);
+                        SectionRenderer.DetailLine(LocalizedStrings.getString(BrowseStrings2.calendarHasReminder, new Object[0], composer), indexA, false, false, false, composer, 3072, 20);
+                        composer.r(false);
+                    } else {
+                        composer.f0(193403496);
+                        composer.r(false);
+                    }
+                    String urlText = event.url;
+                    if (urlText == null) {
+                        composer.f0(193428822);
+                        composer.r(false);
+                    } else {
+                        composer.f0(193428823);
+                        SectionRenderer.DetailLine(urlText, indexA, false, false, true, composer, 24576, 12);
+                        composer.r(false);
+                    }
+                    String descriptionText = event.description;
+                    if (descriptionText == null) {
+                        composer.f0(193511468);
+                        composer.r(false);
+                    } else {
+                        composer.f0(193511469);
+                        // Spacer between the detail lines and the description.
+                        BoxHelper.i(composer, SizeModifiers.g(baseModifier, 4));
+                        SectionRenderer.DescriptionBlock(descriptionText, indexA, composer, 0);
+                        composer.r(false);
+                    }
+                    // Validity is judged in the device's default time zone. An invalid event shows
+                    // a notice and never gets the add button, even when canAddToCalendar is true.
+                    ZoneId zone = ZoneId.systemDefault();
+                    le.k_2.f(zone, "systemDefault(...)");
+                    boolean isValid = FileParsers.isValidEvent(event, zone, PartKind.DEFAULT);
+                    if (!isValid) {
+                        composer.f0(-409392820);
+                        EditorKt.Caption(LocalizedStrings.getString(BrowseStrings2.calendarInvalidNotice, new Object[0], composer), null, null, composer, 0, 6);
+                    } else {
+                        composer.f0(193772520);
+                    }
+                    composer.r(false);
+                    if (canAddToCalendar && isValid) {
+                        composer.f0(193834675);
+                        v1.r_2 buttonModifier = SizeModifiers.e(baseModifier, 1.0F);
+                        BoxMeasure boxMeasure1 = BoxLayoutFactory.a(y.k_2.b, AlignmentCompanion.p, composer, 6);
+                        int changedFlags3 = Long.hashCode(composer.T);
+                        f1.q1_2 localMap3 = composer.n();
+                        v1.r_2 contentModifier3 = ComposeUtilsKt.B(composer, buttonModifier);
+                        ChangeFlags.d.getClass();
+                        NodeApplier applier2 = v2.h_2.b;
+                        composer.j0();
+                        if (composer.S) {
+                            composer.m(applier2);
+                        } else {
+                            composer.t0();
+                        }
+                        f1.r_2.R(composer, boxMeasure1, v2.h_2.f);
+                        f1.r_2.R(composer, localMap3, v2.h_2.e);
+                        f1.r_2.R(composer, changedFlags3, v2.h_2.g);
+                        f1.r_2.N(composer, v2.h_2.h);
+                        f1.r_2.R(composer, contentModifier3, v2.h_2.d);
+                        // The icon is built once and kept in DocumentUtils.iconCacheM. Later
+                        // compositions reuse it.
+                        IconSpec icon = DocumentUtils.iconCacheM;
+                        if (icon == null) {
+                            IconBuilder builder = new IconBuilder("Outlined.EventAvailable", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            int tint = ThemeColors.a;
+                            c2.w0_2 fill = new c2.w0_2(Color2.b);
+                            androidx.lifecycle.b_2 path = new androidx.lifecycle.b_2(11);
+                            path.E(19.0F, 3.0F);
+                            path.z(-1.0F);
+                            path.B(18.0F, 1.0F);
+                            ShapeHelpers.p(path, -2.0F, 2.0F, 8.0F, 3.0F);
+                            path.B(8.0F, 1.0F);
+                            path.B(6.0F, 1.0F);
+                            path.R(2.0F);
+                            path.B(5.0F, 3.0F);
+                            path.s(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                            path.R(14.0F);
+                            path.s(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                            path.z(14.0F);
+                            path.s(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                            path.B(21.0F, 5.0F);
+                            path.s(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                            HashUtils.t(path, 19.0F, 19.0F, 5.0F, 19.0F);
+                            HashUtils.u(path, 5.0F, 9.0F, 14.0F, 10.0F);
+                            path.E(5.0F, 7.0F);
+                            path.B(5.0F, 5.0F);
+                            path.z(14.0F);
+                            path.R(2.0F);
+                            ShapeHelpers.y(path, 5.0F, 7.0F, 10.56F, 17.46F);
+                            path.C(5.93F, -5.93F);
+                            path.C(-1.06F, -1.06F);
+                            path.C(-4.87F, 4.87F);
+                            BoxFormatter.j(path, -2.11F, -2.11F, -1.06F, 1.06F);
+                            IconBuilder.a(builder, (ArrayList) path.h, 0, fill, 1.0F, 2, 1.0F);
+                            icon = builder.b();
+                            DocumentUtils.iconCacheM = icon;
+                        }
+                        String actionLabel = LocalizedStrings.getString(BrowseStrings2.calendarAddToCalendar, new Object[0], composer);
+                        // Same slot caching as the title click, but this one creates
+                        // CalendarInsertAction variant 1.
+                        boolean indexB2 = composer.j(indexA) | composer.j(event);
+                        Object lambdaCache2 = composer.T();
+                        if (indexB2 || lambdaCache2 == emptyMarker) {
+                            lambdaCache2 = new CalendarInsertAction(indexA, event, 1);
+                            composer.q0(lambdaCache2);
+                        }
+                        ViewerComposeKt.IconActionButton(0, 4, composer, icon, actionLabel, (ke.a_2) lambdaCache2, false);
+                        // r(true) closes the button box node and r(false) closes its group.
+                        composer.r(true);
+                        composer.r(false);
+                    } else {
+                        composer.f0(194070120);
+                        composer.r(false);
+                    }
+                    // Closes the outer column node opened at the start of the body.
+                    composer.r(true);
+                } else {
+                    composer.Z();
+                }
+                return unit;
+            }
+            default: {
+                f1.i0_2 composer = (f1.i0_2) o1;
+                ((Integer) o2).getClass();
+                int changed = f1.r_2.T(1);
+                SectionRenderer.EventDetails(event, this.dateFormatter, canAddToCalendar, composer, changed);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.viewer;
+
+import icon.IconSpec;
+
+/**
+ * Composable content lambda that renders EventSectionKt.EventItem with the captured arguments.
+ * Both variant branches are identical.
+ */
+public final class EventItemContent implements ke.e_2 {
+    public final int variant;
+    public final IconSpec modifier;
+    public final String title;
+    public final boolean enabled;
+    public final boolean selected;
+    public final ke.a_2 onClick;
+    public final int changedFlags;
+    public final int flagsBits;
+
+    public EventItemContent(IconSpec modifier, String title, boolean enabled, boolean selected, ke.a_2 onClick, int changedFlags, int flagsBits, int variant) {
+        this.variant = variant;
+        this.modifier = modifier;
+        this.title = title;
+        this.enabled = enabled;
+        this.selected = selected;
+        this.onClick = onClick;
+        this.changedFlags = changedFlags;
+        this.flagsBits = flagsBits;
+    }
+
+    @Override
+    public final Object m(Object o1, Object o2) {
+        switch (this.variant) {
+            case 0: {
+                f1.i0_2 composer = (f1.i0_2) o1;
+                ((Integer) o2).getClass();
+                // The stored changedFlags always have the lowest bit set before passing through T.
+                // flagsBits is forwarded unchanged, and the Integer argument is ignored.
+                int changed = f1.r_2.T(changedFlags | 1);
+                EventSectionKt.EventItem(modifier, this.title, enabled, selected, onClick, composer, changed, flagsBits);
+                break;
+            }
+            default: {
+                f1.i0_2 composer = (f1.i0_2) o1;
+                ((Integer) o2).getClass();
+                int changed = f1.r_2.T(changedFlags | 1);
+                EventSectionKt.EventItem(modifier, this.title, enabled, selected, onClick, composer, changed, flagsBits);
+                break;
+            }
+        }
+        return ud.o_2.a;
+    }
+}

@@ -1,0 +1,47 @@
+package app.viewer;
+
+import icon.IconSpec;
+
+/**
+ * Composable content lambda that renders EventSectionKt.EventSection with the captured arguments.
+ * Both variant branches make the same call, and the Integer argument to m is only type-checked,
+ * never used.
+ */
+public final class EventSectionContent implements ke.e_2 {
+    public final int variant;
+    public final IconSpec modifier;
+    public final String title;
+    public final boolean enabled;
+    public final p1.f_2 theme;
+
+    public EventSectionContent(IconSpec modifier, String title, boolean enabled, p1.f_2 theme, int i, int variant) {
+        this.variant = variant;
+        this.modifier = modifier;
+        this.title = title;
+        this.enabled = enabled;
+        this.theme = theme;
+    }
+
+    @Override
+    public final Object m(Object o1, Object o2) {
+        switch (this.variant) {
+            case 0: {
+                f1.i0_2 composer = (f1.i0_2) o1;
+                ((Integer) o2).getClass();
+                // The changed flags passed to EventSection are fixed and do not depend on the
+                // caller's flags.
+                int changed = f1.r_2.T(3073);
+                EventSectionKt.EventSection(modifier, this.title, enabled, theme, composer, changed);
+                break;
+            }
+            default: {
+                f1.i0_2 composer = (f1.i0_2) o1;
+                ((Integer) o2).getClass();
+                int changed = f1.r_2.T(3073);
+                EventSectionKt.EventSection(modifier, this.title, enabled, theme, composer, changed);
+                break;
+            }
+        }
+        return ud.o_2.a;
+    }
+}

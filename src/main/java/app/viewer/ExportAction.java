@@ -1,0 +1,96 @@
+package app.viewer;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import java.io.File;
+import java.util.List;
+
+import app.document2.ByteChunkBuffer;
+import np.NPFog;
+
+/**
+ * Click handler that forwards the export screen's state to CellEditor.startCellEdit. Fields are
+ * stored as given, and the state holders are only read when a() runs.
+ */
+public final class ExportAction implements ke.a_2 {
+    public final f1.d1_2 pathState;
+    public final f1.d1_2 resourcesState;
+    public final int count;
+    public final boolean autoSave;
+    public final f1.d1_2 errorState;
+    public final String fileName;
+    public final f1.d1_2 formatState;
+    public final f1.j1_2 heightHolder;
+    public final f1.d1_2 layoutState;
+    public final f1.j1_2 layoutHolder;
+    public final LockedCallRunner config;
+    public final List rows;
+    public final ByteChunkBuffer options;
+    public final f1.d1_2 optionsState;
+    public final File outputFile;
+    public final ke.c_2 onCancel;
+    public final ke.c_2 onSave;
+    public final t1.u_2 sheetsB;
+    public final t1.u_2 sheetsA;
+    public final f1.d1_2 selectionState;
+    public final f1.d1_2 summaryState;
+    public final f1.j1_2 widthHolder;
+    public final File tempFile;
+    public final f1.d1_2 titleState;
+    public final we.x_2 scope;
+    public final Context context;
+
+    /**
+     * The parameter order here differs from the argument order in the startCellEdit call. When
+     * editing either, match fields by name, not by position.
+     */
+    public ExportAction(f1.d1_2 pathState, f1.d1_2 resourcesState, t1.u_2 sheetsA, t1.u_2 sheetsB, Context context,
+            List rows, int count, we.x_2 scope, f1.d1_2 optionsState, f1.d1_2 formatState, f1.d1_2 layoutState,
+            f1.j1_2 layoutHolder, ke.c_2 onSave, ke.c_2 onCancel, boolean autoSave, File outputFile, File tempFile,
+            f1.d1_2 titleState, f1.d1_2 summaryState, ByteChunkBuffer options, f1.d1_2 selectionState,
+            f1.j1_2 widthHolder, f1.j1_2 heightHolder, LockedCallRunner config, String fileName,
+            f1.d1_2 errorState) {
+        this.pathState = pathState;
+        this.resourcesState = resourcesState;
+        this.sheetsA = sheetsA;
+        this.sheetsB = sheetsB;
+        this.context = context;
+        this.rows = rows;
+        this.count = count;
+        this.scope = scope;
+        this.optionsState = optionsState;
+        this.formatState = formatState;
+        this.layoutState = layoutState;
+        this.layoutHolder = layoutHolder;
+        this.onSave = onSave;
+        this.onCancel = onCancel;
+        this.autoSave = autoSave;
+        this.outputFile = outputFile;
+        this.tempFile = tempFile;
+        this.titleState = titleState;
+        this.summaryState = summaryState;
+        this.options = options;
+        this.selectionState = selectionState;
+        this.widthHolder = widthHolder;
+        this.heightHolder = heightHolder;
+        this.config = config;
+        this.fileName = fileName;
+        this.errorState = errorState;
+    }
+
+    @Override
+    public final Object a() {
+        // FlagResetAction and LambdaDispatcher3 are built fresh on every click and passed as the
+        // last two arguments.
+        FlagResetAction flagReset = new FlagResetAction(7, this.pathState);
+        f1.w2_2 resourcesState = this.resourcesState;
+        // The string is looked up from the Resources current at click time and passed right after
+        // errorState.
+        String string = ((Resources) resourcesState.getValue()).getString(NPFog.d(2132453316));
+        le.k_2.f(string, "getString(...)");
+        LambdaDispatcher3 onError = new LambdaDispatcher3(9);
+        CellEditor.startCellEdit(this.sheetsA, this.sheetsB, this.context, this.rows, this.count, this.scope, this.optionsState, this.resourcesState, this.formatState, this.layoutState, this.layoutHolder, this.onSave, this.onCancel, this.autoSave, this.outputFile, this.tempFile, this.titleState, this.summaryState, this.options, this.selectionState, this.widthHolder, this.heightHolder, this.config, this.fileName, this.errorState, string, flagReset, onError);
+        return ud.o_2.a;
+    }
+}

@@ -1,0 +1,85 @@
+package app.viewer;
+
+import app.document2.ByteChunkBuffer;
+import app.navigation.ComposeUtilsKt;
+import java.io.File;
+
+/**
+ * Suspend block that resolves the export file and reads it through the buffer. Both branch values
+ * do the same work, and branch is only carried into the copies made by s.
+ */
+public final class ExportJob2 extends be.i_2 implements ke.e_2 {
+    public final int branch;
+    public final ByteChunkBuffer session;
+    public final boolean flag;
+    public final File fileA;
+    public final File fileB;
+    public final f1.d1_2 state;
+    public final f1.d1_2 stateTwo;
+
+    public ExportJob2(ByteChunkBuffer byteChunkBuffer, boolean z, File file, File file2, f1.d1_2 mutableState, f1.d1_2 mutableState2, zd.c_2 continuation, int i) {
+        super(2, continuation);
+        this.branch = i;
+        this.session = byteChunkBuffer;
+        this.flag = z;
+        this.fileA = file;
+        this.fileB = file2;
+        this.state = mutableState;
+        this.stateTwo = mutableState2;
+    }
+
+    @Override
+    public final Object m(Object obj, Object obj2) {
+        // Every invocation runs a fresh copy made by s, never this instance, so captured fields
+        // are never shared between runs.
+        int i = this.branch;
+        we.x_2 coroutineScope = (we.x_2) obj;
+        zd.c_2 continuation = (zd.c_2) obj2;
+        switch (i) {
+            case 0:
+                return ((ExportJob2) s(coroutineScope, continuation)).v(ud.o_2.a);
+            default:
+                return ((ExportJob2) s(coroutineScope, continuation)).v(ud.o_2.a);
+        }
+    }
+
+    @Override
+    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+        switch (this.branch) {
+            case 0: {
+                f1.d1_2 mutableState = this.stateTwo;
+                return new ExportJob2(this.session, this.flag, this.fileA, this.fileB, this.state, mutableState, continuation, 0);
+            }
+            default: {
+                f1.d1_2 mutableState2 = this.stateTwo;
+                return new ExportJob2(this.session, this.flag, this.fileA, this.fileB, this.state, mutableState2, continuation, 1);
+            }
+        }
+    }
+
+    @Override
+    public final Object v(Object obj) {
+        int i = this.branch;
+        f1.d1_2 mutableState = this.stateTwo;
+        f1.d1_2 mutableState2 = this.state;
+        File file = this.fileB;
+        File file2 = this.fileA;
+        boolean z = this.flag;
+        ByteChunkBuffer byteChunkBuffer = this.session;
+        switch (i) {
+            case 0: {
+                // The incoming result goes through throwIfFailure before any file is touched. The
+                // export file is resolved anew from the flag, both files and both states on every
+                // run.
+                ComposeUtilsKt.throwIfFailure(obj);
+                File exportFile = ExportPaths.resolveExportFile(z, file2, file, mutableState2, mutableState);
+                return byteChunkBuffer.readFile(exportFile);
+            }
+            default: {
+                ComposeUtilsKt.throwIfFailure(obj);
+                File exportFile2 = ExportPaths.resolveExportFile(z, file2, file, mutableState2, mutableState);
+                return byteChunkBuffer.readFile(exportFile2);
+            }
+        }
+    }
+}

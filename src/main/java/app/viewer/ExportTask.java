@@ -1,0 +1,208 @@
+package app.viewer;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.Serializable;
+
+import app.document2.ByteChunkBuffer;
+
+/** Deferred export action; classId selects which ExportPaths entry point runs. */
+public final class ExportTask implements ke.a_2 {
+    public final int classId;
+    /**
+     * Holds a CachedPdfDocument for classId 0 and 1 and an f1.j1_2 for classId 2. The casts in a()
+     * rely on the constructor matching the branch.
+     */
+    public final Object target;
+    public final ByteChunkBuffer buffer;
+    /**
+     * An le.w_2 for classId 0 and 1, a String for classId 2.
+     */
+    public final Serializable extra;
+    public final Context context;
+    public final f1.d1_2 statusState;
+    public final f1.d1_2 dialogState;
+    public final t1.u_2 firstItems;
+    public final t1.u_2 secondItems;
+    public final f1.j1_2 loaderState;
+    public final f1.d1_2 recordState;
+    public final we.x_2 scope;
+    public final f1.d1_2 errorState;
+    public final ke.c_2 onSuccess;
+    public final ke.c_2 onFailure;
+    public final boolean enabled;
+    public final File sourceFile;
+    public final File targetFile;
+    public final f1.d1_2 pendingState;
+    public final f1.d1_2 repositoryState;
+    public final f1.d1_2 progressState;
+    public final f1.j1_2 indexState;
+    public final LockedCallRunner runner;
+    public final String action;
+    public final f1.d1_2 messageState;
+    public final f1.d1_2 doneState;
+
+    /**
+     * classId 0. Parameter order mirrors ExportPaths.commitPendingEdits. Many parameters share the
+     * type f1.d1_2, so swapped arguments still compile.
+     */
+    public ExportTask(CachedPdfDocument target, ByteChunkBuffer buffer, le.w_2 extra, Context context,
+            f1.d1_2 statusState, f1.d1_2 dialogState, t1.u_2 firstItems, t1.u_2 secondItems, f1.j1_2 loaderState,
+            f1.d1_2 recordState, we.x_2 scope, f1.d1_2 errorState, ke.c_2 onSuccess, ke.c_2 onFailure,
+            boolean enabled, File sourceFile, File targetFile, f1.d1_2 pendingState, f1.d1_2 repositoryState,
+            f1.d1_2 progressState, f1.j1_2 indexState, LockedCallRunner runner, String action,
+            f1.d1_2 messageState, f1.d1_2 doneState) {
+        this.classId = 0;
+        this.target = target;
+        this.buffer = buffer;
+        this.extra = extra;
+        this.context = context;
+        this.statusState = statusState;
+        this.dialogState = dialogState;
+        this.firstItems = firstItems;
+        this.secondItems = secondItems;
+        this.loaderState = loaderState;
+        this.recordState = recordState;
+        this.scope = scope;
+        this.errorState = errorState;
+        this.onSuccess = onSuccess;
+        this.onFailure = onFailure;
+        this.enabled = enabled;
+        this.sourceFile = sourceFile;
+        this.targetFile = targetFile;
+        this.pendingState = pendingState;
+        this.repositoryState = repositoryState;
+        this.progressState = progressState;
+        this.indexState = indexState;
+        this.runner = runner;
+        this.action = action;
+        this.messageState = messageState;
+        this.doneState = doneState;
+    }
+
+    /**
+     * classId 1. Parameter order mirrors ExportPaths.dispatchPendingChange and differs from the
+     * classId 0 constructor, although the field set is the same.
+     */
+    public ExportTask(CachedPdfDocument target, ByteChunkBuffer buffer, le.w_2 extra, Context context,
+            t1.u_2 firstItems, t1.u_2 secondItems, f1.j1_2 loaderState, f1.d1_2 statusState, we.x_2 scope,
+            f1.d1_2 dialogState, ke.c_2 onSuccess, ke.c_2 onFailure, f1.d1_2 recordState, boolean enabled,
+            File sourceFile, File targetFile, f1.d1_2 errorState, f1.d1_2 pendingState, f1.j1_2 indexState,
+            f1.d1_2 repositoryState, LockedCallRunner runner, String action, f1.d1_2 progressState,
+            f1.d1_2 messageState, f1.d1_2 doneState) {
+        this.classId = 1;
+        this.target = target;
+        this.buffer = buffer;
+        this.extra = extra;
+        this.context = context;
+        this.firstItems = firstItems;
+        this.secondItems = secondItems;
+        this.loaderState = loaderState;
+        this.statusState = statusState;
+        this.scope = scope;
+        this.dialogState = dialogState;
+        this.onSuccess = onSuccess;
+        this.onFailure = onFailure;
+        this.recordState = recordState;
+        this.enabled = enabled;
+        this.sourceFile = sourceFile;
+        this.targetFile = targetFile;
+        this.errorState = errorState;
+        this.pendingState = pendingState;
+        this.indexState = indexState;
+        this.repositoryState = repositoryState;
+        this.runner = runner;
+        this.action = action;
+        this.progressState = progressState;
+        this.messageState = messageState;
+        this.doneState = doneState;
+    }
+
+    /**
+     * classId 2. action comes first and must be non-null, since a() calls equals on it. target is
+     * an f1.j1_2 and extra a String here.
+     */
+    public ExportTask(String action, f1.d1_2 statusState, t1.u_2 firstItems, t1.u_2 secondItems, Context context,
+            we.x_2 scope, f1.d1_2 dialogState, f1.d1_2 recordState, f1.d1_2 errorState, f1.j1_2 loaderState,
+            ke.c_2 onSuccess, ke.c_2 onFailure, boolean enabled, File sourceFile, File targetFile,
+            f1.d1_2 pendingState, f1.d1_2 repositoryState, ByteChunkBuffer buffer, f1.d1_2 progressState,
+            f1.j1_2 indexState, f1.j1_2 target, LockedCallRunner runner, String extra, f1.d1_2 messageState,
+            f1.d1_2 doneState) {
+        this.classId = 2;
+        this.action = action;
+        this.statusState = statusState;
+        this.firstItems = firstItems;
+        this.secondItems = secondItems;
+        this.context = context;
+        this.scope = scope;
+        this.dialogState = dialogState;
+        this.recordState = recordState;
+        this.errorState = errorState;
+        this.loaderState = loaderState;
+        this.onSuccess = onSuccess;
+        this.onFailure = onFailure;
+        this.enabled = enabled;
+        this.sourceFile = sourceFile;
+        this.targetFile = targetFile;
+        this.pendingState = pendingState;
+        this.repositoryState = repositoryState;
+        this.buffer = buffer;
+        this.progressState = progressState;
+        this.indexState = indexState;
+        this.target = target;
+        this.runner = runner;
+        this.extra = extra;
+        this.messageState = messageState;
+        this.doneState = doneState;
+    }
+
+    @Override
+    public final Object a() {
+        // Any classId other than 0 or 1 runs the default branch.
+        switch (this.classId) {
+            case 0:
+                ExportPaths.commitPendingEdits((CachedPdfDocument) this.target, this.buffer, (le.w_2) this.extra,
+                        this.context, this.statusState, this.dialogState, this.firstItems, this.secondItems,
+                        this.loaderState, this.recordState, this.scope, this.errorState, this.onSuccess,
+                        this.onFailure, this.enabled, this.sourceFile, this.targetFile, this.pendingState,
+                        this.repositoryState, this.progressState, this.indexState, this.runner, this.action,
+                        this.messageState, this.doneState);
+                break;
+            case 1:
+                ExportPaths.dispatchPendingChange((CachedPdfDocument) this.target, this.buffer, (le.w_2) this.extra,
+                        this.context, this.firstItems, this.secondItems, this.loaderState, this.statusState,
+                        this.scope, this.dialogState, this.onSuccess, this.onFailure, this.recordState, this.enabled,
+                        this.sourceFile, this.targetFile, this.errorState, this.pendingState, this.indexState,
+                        this.repositoryState, this.runner, this.action, this.progressState, this.messageState,
+                        this.doneState);
+                break;
+            default: {
+                f1.j1_2 targetState = (f1.j1_2) this.target;
+                String extraText = (String) this.extra;
+                // The status is cleared before either editor call, whatever the action.
+                this.statusState.setValue(null);
+                // "row" selects OfficeDispatcher(11) and any other action selects 12. Both calls
+                // otherwise pass identical arguments.
+                if (this.action.equals("row")) {
+                    ExportPaths.openCellEditorWithDefaultMessage(this.firstItems, this.secondItems, this.context,
+                            this.scope, this.dialogState, this.recordState, this.errorState, this.loaderState,
+                            this.onSuccess, this.onFailure, this.enabled, this.sourceFile, this.targetFile,
+                            this.pendingState, this.repositoryState, this.buffer, this.progressState,
+                            this.indexState, targetState, this.runner, extraText, this.messageState, this.doneState,
+                            null, new OfficeDispatcher(11), 25165824);
+                } else {
+                    ExportPaths.openCellEditorWithDefaultMessage(this.firstItems, this.secondItems, this.context,
+                            this.scope, this.dialogState, this.recordState, this.errorState, this.loaderState,
+                            this.onSuccess, this.onFailure, this.enabled, this.sourceFile, this.targetFile,
+                            this.pendingState, this.repositoryState, this.buffer, this.progressState,
+                            this.indexState, targetState, this.runner, extraText, this.messageState, this.doneState,
+                            null, new OfficeDispatcher(12), 25165824);
+                }
+                return ud.o_2.a;
+            }
+        }
+        // Every branch returns ud.o_2.a. The results of the ExportPaths calls are not passed back.
+        return ud.o_2.a;
+    }
+}

@@ -1,0 +1,83 @@
+package app.viewer;
+
+import android.content.Context;
+
+import java.io.File;
+
+/**
+ * Kind 0 exports with TextRun.DEFAULT, audio/mp4 and an m4a name. Any other kind uses
+ * VideoRun.DEFAULT, video/mp4 and an mp4 name. Every other argument goes to MediaExporter.export
+ * unchanged.
+ */
+public final class ExportTask2 implements ke.a_2 {
+
+    public final app.document2.MediaSource source;
+
+    public final String path;
+
+    public final File file;
+
+    public final we.x_2 scope;
+
+    public final f1.d1_2 exportingState;
+
+    public final f1.d1_2 progressState;
+
+    public final f1.d1_2 messageState;
+
+    public final f1.d1_2 errorState;
+
+    public final f1.d1_2 outputState;
+
+    public final app.viewer3.SuspendLoader loader;
+
+    public final Context context;
+
+    public final app.review.SafeLauncher launcher;
+
+    public final f1.d1_2 shareState;
+
+    public final f1.d1_2 dialogState;
+
+    public final f1.d1_2 resultState;
+
+    public final int kind;
+
+    public ExportTask2(app.document2.MediaSource mediaSource, String str, File file, we.x_2 coroutineScope, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, app.viewer3.SuspendLoader suspendLoader, Context context, app.review.SafeLauncher safeLauncher, f1.d1_2 mutableState6, f1.d1_2 mutableState7, f1.d1_2 mutableState8, int i) {
+        this.kind = i;
+        this.source = mediaSource;
+        this.path = str;
+        this.file = file;
+        this.scope = coroutineScope;
+        this.exportingState = mutableState;
+        this.progressState = mutableState2;
+        this.messageState = mutableState3;
+        this.errorState = mutableState4;
+        this.outputState = mutableState5;
+        this.loader = suspendLoader;
+        this.context = context;
+        this.launcher = safeLauncher;
+        this.shareState = mutableState6;
+        this.dialogState = mutableState7;
+        this.resultState = mutableState8;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                app.document2.MediaSource mediaSource = this.source;
+                // The output name is derived from source.name each time the action runs. The
+                // extension given here must agree with the MIME type passed below.
+                String outputName = app.document2.AdmissionDigests.sanitizeFileName(mediaSource.name, "audio", "m4a");
+                MediaExporter.export(this.path, this.file, this.scope, this.exportingState, this.progressState, this.messageState, this.errorState, this.outputState, this.loader, mediaSource, this.context, this.launcher, this.shareState, this.dialogState, this.resultState, TextRun.DEFAULT, "audio/mp4", outputName);
+                break;
+            default:
+                app.document2.MediaSource mediaSource2 = this.source;
+                String outputName2 = app.document2.AdmissionDigests.sanitizeFileName(mediaSource2.name, "muted", "mp4");
+                MediaExporter.export(this.path, this.file, this.scope, this.exportingState, this.progressState, this.messageState, this.errorState, this.outputState, this.loader, mediaSource2, this.context, this.launcher, this.shareState, this.dialogState, this.resultState, VideoRun.DEFAULT, "video/mp4", outputName2);
+                break;
+        }
+        return ud.o_2.a;
+    }
+}

@@ -1,0 +1,73 @@
+package app.viewer;
+
+import app.document2.ViewerIntent;
+import java.io.File;
+
+/**
+ * The $default argument doubles as kind. 0 renders through compositionKeyC; any other value
+ * renders through FileActions with the same arguments.
+ */
+public final class FileExportLambda implements ke.e_2 {
+   public final int kind;
+   public final File file;
+   public final ViewerIntent model;
+   public final String label;
+   public final ke.a_2 onDone;
+   public final boolean enabled;
+   public final long size;
+   public final ke.a_2 onCancel;
+   public final ke.e_2 content;
+
+   /**
+    * $changed is ignored. Both targets receive T(1) instead.
+    */
+   public FileExportLambda(File file, ViewerIntent model, String label, ke.a_2 onDone, boolean enabled, long size, ke.a_2 onCancel, ke.e_2 content, int $changed, int $default) {
+      this.kind = $default;
+      this.file = file;
+      this.model = model;
+      this.label = label;
+      this.onDone = onDone;
+      this.enabled = enabled;
+      this.size = size;
+      this.onCancel = onCancel;
+      this.content = content;
+   }
+
+   /**
+    * o2 is never read, so only composer needs to be valid.
+    */
+   @Override
+   public final Object m(Object o1, Object o2) {
+      f1.i0_2 composer = (f1.i0_2) o1;
+      switch (this.kind) {
+         case 0:
+            DocumentUtils2.compositionKeyC(
+               this.file,
+               this.model,
+               this.label,
+               this.onDone,
+               this.enabled,
+               this.size,
+               this.onCancel,
+               this.content,
+               composer,
+               f1.r_2.T(1)
+            );
+            return ud.o_2.a;
+         default:
+            FileActions.FileActions(
+               this.file,
+               this.model,
+               this.label,
+               this.onDone,
+               this.enabled,
+               this.size,
+               this.onCancel,
+               this.content,
+               composer,
+               f1.r_2.T(1)
+            );
+            return ud.o_2.a;
+      }
+   }
+}

@@ -1,0 +1,66 @@
+package app.viewer;
+
+import app.document2.EditorScratch;
+import java.io.File;
+
+/**
+ * Both actions resolve the working file, read the current page size and launch a TransferCoroutine
+ * in $scope. They differ only in the final mode argument, 0 or 1.
+ */
+public final class FileOpenAction implements ke.a_2 {
+  public final f1.d1_2 $cacheDir;
+  public final int $action;
+  public final f1.d1_2 $dialogState;
+  public final f1.d1_2 $errorState;
+  public final f1.d1_2 $loadingState;
+  public final f1.j1_2 $pageWidth;
+  public final f1.d1_2 $resultState;
+  public final f1.j1_2 $pageHeight;
+  public final we.x_2 $scope;
+  public final f1.d1_2 $storage;
+  public final ud.g_2 $typeInfo;
+  public final EditorScratch $source;
+  public final String $name;
+  public final f1.d1_2 $finishedState;
+
+  public FileOpenAction(String name, ud.g_2 typeInfo, we.x_2 scope, EditorScratch source, f1.d1_2 cacheDir, f1.d1_2 storage, f1.j1_2 pageWidth, f1.j1_2 pageHeight, f1.d1_2 dialogState, f1.d1_2 loadingState, f1.d1_2 errorState, f1.d1_2 resultState, f1.d1_2 finishedState, int action) {
+    this.$action = action;
+    this.$name = name;
+    this.$typeInfo = typeInfo;
+    this.$scope = scope;
+    this.$source = source;
+    this.$cacheDir = cacheDir;
+    this.$storage = storage;
+    this.$pageWidth = pageWidth;
+    this.$pageHeight = pageHeight;
+    this.$dialogState = dialogState;
+    this.$loadingState = loadingState;
+    this.$errorState = errorState;
+    this.$resultState = resultState;
+    this.$finishedState = finishedState;
+  }
+
+  @Override
+  public final Object a() {
+    switch (this.$action) {
+      case 0: {
+        // The file is resolved and the size read when the action fires, so the coroutine starts
+        // from those values. The width and height state holders are also passed to it.
+        File workingFile = WorkingFiles.resolveWorkingFile($source, $cacheDir, $storage);
+        int width = $pageWidth.h();
+        int height = $pageHeight.h();
+        // $typeInfo is passed in two argument positions.
+        we.z_2.w($scope, null, null, new TransferCoroutine($name, width, height, $typeInfo, workingFile, $typeInfo, $dialogState, $pageWidth, $pageHeight, $loadingState, $errorState, $resultState, $finishedState, null, 0), 3);
+        break;
+      }
+      default: {
+        File workingFile = WorkingFiles.resolveWorkingFile($source, $cacheDir, $storage);
+        int width = $pageWidth.h();
+        int height = $pageHeight.h();
+        we.z_2.w($scope, null, null, new TransferCoroutine($name, width, height, $typeInfo, workingFile, $typeInfo, $dialogState, $pageWidth, $pageHeight, $loadingState, $errorState, $resultState, $finishedState, null, 1), 3);
+        break;
+      }
+    }
+    return ud.o_2.a;
+  }
+}

@@ -1,0 +1,125 @@
+package app.viewer;
+
+import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Callback taking a part name and its index. Each call opens the document through openDocument,
+ * using the viewer state captured at construction, and always returns Unit.
+ */
+public final class FileOpenHandler implements Function2 {
+    public final f1.j1_2 navigationState;
+    public final f1.d1_2 selectedPartState;
+    public final Context context;
+    public final we.x_2 scope;
+    public final f1.d1_2 fileState;
+    public final t1.u_2 openFiles;
+    public final t1.u_2 recentParts;
+    public final t1.u_2 pages;
+    public final f1.d1_2 loadingState;
+    public final ed.wh_2 config;
+    public final Function1 onMessage;
+    public final ed.zr0 documentModel;
+    public final t1.r_2 cache;
+    public final t1.r_2 thumbnails;
+    public final Function1 onError;
+    public final ed.l20 searchHelper;
+    public final f1.d1_2 titleState;
+    public final f1.d1_2 mimeTypeState;
+    public final f1.j1_2 pageIndexState;
+    public final lb.b_2 options;
+    public final ViewerController viewerController;
+    public final f1.d1_2 zoomState;
+    public final f1.d1_2 scrollState;
+    public final f1.d1_2 searchQueryState;
+    public final f1.d1_2 editModeState;
+    public final f1.d1_2 encodingState;
+    public final f1.d1_2 fontSizeState;
+    public final f1.d1_2 themeState;
+    public final f1.d1_2 orientationState;
+    public final f1.d1_2 bookmarksState;
+    public final f1.d1_2 annotationState;
+    public final f1.d1_2 textColorState;
+    public final f1.d1_2 backgroundState;
+    public final f1.d1_2 progressState;
+    public final f1.d1_2 errorState;
+    public final f1.d1_2 dialogState;
+
+    /**
+     * Every argument is stored as given with no null check, so a null shows up only when
+     * openDocument uses it.
+     */
+    public FileOpenHandler(f1.j1_2 navigationState, f1.d1_2 selectedPartState, Context context, we.x_2 scope,
+            f1.d1_2 fileState, t1.u_2 openFiles, t1.u_2 recentParts, t1.u_2 pages, f1.d1_2 loadingState,
+            ed.wh_2 config, Function1 onMessage, ed.zr0 documentModel, t1.r_2 cache, t1.r_2 thumbnails,
+            Function1 onError, ed.l20 searchHelper, f1.d1_2 titleState, f1.d1_2 mimeTypeState,
+            f1.j1_2 pageIndexState, lb.b_2 options, ViewerController viewerController, f1.d1_2 zoomState,
+            f1.d1_2 scrollState, f1.d1_2 searchQueryState, f1.d1_2 editModeState, f1.d1_2 encodingState,
+            f1.d1_2 fontSizeState, f1.d1_2 themeState, f1.d1_2 orientationState, f1.d1_2 bookmarksState,
+            f1.d1_2 annotationState, f1.d1_2 textColorState, f1.d1_2 backgroundState, f1.d1_2 progressState,
+            f1.d1_2 errorState, f1.d1_2 dialogState) {
+        this.navigationState = navigationState;
+        this.selectedPartState = selectedPartState;
+        this.context = context;
+        this.scope = scope;
+        this.fileState = fileState;
+        this.openFiles = openFiles;
+        this.recentParts = recentParts;
+        this.pages = pages;
+        this.loadingState = loadingState;
+        this.config = config;
+        this.onMessage = onMessage;
+        this.documentModel = documentModel;
+        this.cache = cache;
+        this.thumbnails = thumbnails;
+        this.onError = onError;
+        this.searchHelper = searchHelper;
+        this.titleState = titleState;
+        this.mimeTypeState = mimeTypeState;
+        this.pageIndexState = pageIndexState;
+        this.options = options;
+        this.viewerController = viewerController;
+        this.zoomState = zoomState;
+        this.scrollState = scrollState;
+        this.searchQueryState = searchQueryState;
+        this.editModeState = editModeState;
+        this.encodingState = encodingState;
+        this.fontSizeState = fontSizeState;
+        this.themeState = themeState;
+        this.orientationState = orientationState;
+        this.bookmarksState = bookmarksState;
+        this.annotationState = annotationState;
+        this.textColorState = textColorState;
+        this.backgroundState = backgroundState;
+        this.progressState = progressState;
+        this.errorState = errorState;
+        this.dialogState = dialogState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The casts throw ClassCastException unless the arguments are a String and an Integer. A
+        // null index throws NullPointerException on unboxing.
+        String part = (String) obj;
+        int index = (Integer) obj2;
+        // A null part fails here, before any action object is built or openDocument runs.
+        Intrinsics.checkNotNullParameter(part, "part");
+        // Both action objects are built fresh on each call, so every open carries this call's part
+        // and index, not those from an earlier call.
+        StateActions stateActions = new StateActions(navigationState, 7);
+        PartActions partActions = new PartActions(part, index, selectedPartState, 5);
+        // The argument order must match openDocument's parameter list exactly. Many neighbouring
+        // arguments share a type, so a swap still compiles but hands the wrong state to the wrong
+        // parameter.
+        DocumentOpenerKt.openDocument(context, scope, fileState, openFiles, recentParts, pages, loadingState, config,
+                onMessage, documentModel, cache, thumbnails, onError, searchHelper, titleState, mimeTypeState,
+                pageIndexState, options, viewerController, zoomState, scrollState, searchQueryState, editModeState,
+                encodingState, fontSizeState, themeState, orientationState, bookmarksState, annotationState,
+                textColorState, backgroundState, progressState, errorState, dialogState, null, stateActions,
+                partActions, 28);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package app.viewer;
+
+import app.model.ViewerOptions;
+
+import java.io.File;
+
+/**
+ * Re-invokes FileOpenPanel with the captured arguments.
+ */
+public final class FileOpenPanelLambda implements ke.e_2 {
+    public final int mode;
+    public final File file;
+    public final ViewerOptions options;
+    public final boolean showPreview;
+    public final ke.a_2 onCancel;
+    public final ke.a_2 onRetry;
+    public final ke.c_2 onItemClick;
+    public final ke.c_2 onItemLongClick;
+    public final int changedBits;
+
+    public FileOpenPanelLambda(final File file, final ViewerOptions options, final boolean showPreview, final ke.a_2 onCancel, final ke.a_2 onRetry, final ke.c_2 onItemClick, final ke.c_2 onItemLongClick, final int changedBits, final int mode) {
+        this.mode = mode;
+        this.file = file;
+        this.options = options;
+        this.showPreview = showPreview;
+        this.onCancel = onCancel;
+        this.onRetry = onRetry;
+        this.onItemClick = onItemClick;
+        this.onItemLongClick = onItemLongClick;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object m(Object c, Object p1) {
+        // All three branches are identical, so mode does not change the result. p1 must be an
+        // Integer but its value is ignored, and bit 1 is forced into changedBits before f1.r_2.T.
+        switch (this.mode) {
+            case 0: {
+                final f1.i0_2 composer = (f1.i0_2) c;
+                ((Integer) p1).intValue();
+                final int changedBits = f1.r_2.T(this.changedBits | 0x1);
+                ViewerPanels.FileOpenPanel(file, options, showPreview, onCancel, onRetry, onItemClick, onItemLongClick, composer, changedBits);
+                break;
+            }
+            case 1: {
+                final f1.i0_2 composer2 = (f1.i0_2) c;
+                ((Integer) p1).intValue();
+                final int changedBits2 = f1.r_2.T(this.changedBits | 0x1);
+                ViewerPanels.FileOpenPanel(file, options, showPreview, onCancel, onRetry, onItemClick, onItemLongClick, composer2, changedBits2);
+                break;
+            }
+            default: {
+                final f1.i0_2 composer3 = (f1.i0_2) c;
+                ((Integer) p1).intValue();
+                final int changedBits3 = f1.r_2.T(this.changedBits | 0x1);
+                ViewerPanels.FileOpenPanel(file, options, showPreview, onCancel, onRetry, onItemClick, onItemLongClick, composer3, changedBits3);
+                break;
+            }
+        }
+        return ud.o_2.a;
+    }
+}

@@ -1,0 +1,24 @@
+package app.viewer;
+
+import java.io.File;
+
+public final class FileOperationContinuation extends be.c_2 {
+   public File source;
+   public File target;
+   public Object result;
+   public int state;
+
+   @Override
+   public final Object v(Object result) {
+      // result is stored before transferFile is re-entered with this continuation as its last
+      // argument.
+      this.result = result;
+      // The sign bit marks this continuation as being resumed
+      this.state |= Integer.MIN_VALUE;
+      return DocumentViewKt.transferFile(null, null, null, null, null, null, this);
+   }
+
+   public FileOperationContinuation(zd.c_2 completion) {
+      super(completion);
+   }
+}

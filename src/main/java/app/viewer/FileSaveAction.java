@@ -1,0 +1,47 @@
+package app.viewer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.io.File;
+
+/**
+ * Kind 0 stores the incoming value into the state and then publishes the start..end range. Kind 1
+ * passes the file, the range and the pair's int and string to Z and returns its result.
+ */
+public final class FileSaveAction implements Function1 {
+    public final int kind;
+    public final long start;
+    public final long end;
+    public final Object target;
+
+    public FileSaveAction(Object target, long start, long end, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.start = start;
+        this.end = end;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        long end = this.end;
+        long start = this.start;
+        switch (kind) {
+            case 0:
+                f1.d1_2 mutableState = (f1.d1_2) this.target;
+                qe.f_2 value = (qe.f_2) obj;
+                Intrinsics.checkNotNullParameter(value, "it");
+                // The value is set before publishing so that publish sees it.
+                mutableState.setValue(value);
+                SaveRecorder.publish(start, end, mutableState);
+                return Unit.INSTANCE;
+            default:
+                ud.g_2 pair = (ud.g_2) this.target;
+                File file = (File) obj;
+                Intrinsics.checkNotNullParameter(file, "it");
+                return androidx.datastore.preferences.protobuf.k1_2.Z(((Number) pair.h).intValue(), start, end, file, (String) pair.g);
+        }
+    }
+}

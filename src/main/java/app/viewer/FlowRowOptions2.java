@@ -1,0 +1,163 @@
+package app.viewer;
+
+import app.data.Density;
+import app.data.Inversion;
+import app.data.Layout2;
+import app.data.PdfAppearance;
+import app.strings.LocalizedStrings;
+import app.strings.PdfDocumentStrings;
+import app.strings.PdfMarkupStrings;
+import app.strings.PdfStrings;
+import app.strings.StringKey;
+import app.vector.ContextException;
+
+/**
+ * section 0 lists fonts, 1 lists spacing and anything else lists the night style. Each row draws
+ * one ClickableLabel per enum entry, in entries order.
+ */
+public final class FlowRowOptions2 implements ke.f_2 {
+   public final int section;
+   public final PdfAppearance settings;
+   public final ke.c_2 onChange;
+
+   public FlowRowOptions2(PdfAppearance settings, ke.c_2 onChange, int section) {
+      this.section = section;
+      this.settings = settings;
+      this.onChange = onChange;
+   }
+
+   @Override
+   public final Object b(Object scopeArg, Object composerArg, Object changedArg) {
+      switch(this.section) {
+      case 0: {
+         y.b1_2 scope = (y.b1_2)scopeArg;
+         f1.i0_2 composer = (f1.i0_2)composerArg;
+         int changed = ((Number)changedArg).intValue();
+         le.k_2.g(scope, "$this$FlowRow");
+         // The second argument to W is false only when changed & 17 equals 16. For example, 16 or
+         // 48 give false, and 17 gives true.
+         if (composer.W(changed & 1, (changed & 17) != 16)) {
+            PdfAppearance settings = this.settings;
+            ke.c_2 onChange = this.onChange;
+
+            for (Layout2 font : (Iterable<Layout2>)Layout2.entries) {
+               StringKey key;
+               // Labels are chosen by ordinal. A Layout2 entry added without a matching case
+               // throws ContextException(0) while this row draws.
+               switch(font.ordinal()) {
+               case 0:
+                  key = PdfDocumentStrings.pdfFontDefault;
+                  break;
+               case 1:
+                  key = PdfDocumentStrings.pdfFontSerif;
+                  break;
+               case 2:
+                  key = PdfDocumentStrings.pdfFontSans;
+                  break;
+               case 3:
+                  key = PdfDocumentStrings.pdfFontMono;
+                  break;
+               default:
+                  throw new ContextException(0);
+               }
+
+               String label = LocalizedStrings.getString(key, new Object[0], composer);
+               boolean selected = settings.font == font;
+               k3.f0_2 fontFamily = DocumentViewKt.mapStatusToFlag(font);
+               // Plain | evaluates all three composer calls every time. With || the later calls
+               // would be skipped once one returned true.
+               boolean invalid = composer.h(onChange) | composer.h(settings) | composer.f(font.ordinal());
+               Object onClick = composer.T();
+               if (invalid || onClick == f1.l_2.a) {
+                  // A new click handler is built only when something it captures changed or
+                  // nothing is cached yet.
+                  onClick = new TaskDispatcher(onChange, settings, font, 0);
+                  composer.q0(onClick);
+               }
+
+               DocumentViewKt.ClickableLabel(label, selected, fontFamily, (ke.a_2)onClick, composer, 0, 0);
+            }
+         } else {
+            composer.Z();
+         }
+
+         return ud.o_2.a;
+      }
+      case 1: {
+         y.b1_2 scope = (y.b1_2)scopeArg;
+         f1.i0_2 composer = (f1.i0_2)composerArg;
+         int changed = ((Number)changedArg).intValue();
+         le.k_2.g(scope, "$this$FlowRow");
+         if (composer.W(changed & 1, (changed & 17) != 16)) {
+            PdfAppearance settings = this.settings;
+            ke.c_2 onChange = this.onChange;
+
+            for (Density spacing : (Iterable<Density>)Density.entries) {
+               StringKey key;
+               // Same rule as fonts: a Density entry without a case throws ContextException(0).
+               switch(spacing.ordinal()) {
+               case 0:
+                  key = PdfStrings.spacingCompact;
+                  break;
+               case 1:
+                  key = PdfStrings.spacingComfortable;
+                  break;
+               case 2:
+                  key = PdfStrings.spacingWide;
+                  break;
+               default:
+                  throw new ContextException(0);
+               }
+
+               String label = LocalizedStrings.getString(key, new Object[0], composer);
+               boolean selected = settings.spacing == spacing;
+               boolean invalid = composer.h(onChange) | composer.h(settings) | composer.f(spacing.ordinal());
+               Object onClick = composer.T();
+               if (invalid || onClick == f1.l_2.a) {
+                  // Spacing and night style share BackgroundAction, told apart by 28 and 29.
+                  onClick = new BackgroundAction(onChange, settings, spacing, 28);
+                  composer.q0(onClick);
+               }
+
+               // No font family is passed here, and the last argument is 4 rather than the 0 used
+               // for fonts.
+               DocumentViewKt.ClickableLabel(label, selected, null, (ke.a_2)onClick, composer, 0, 4);
+            }
+         } else {
+            composer.Z();
+         }
+
+         return ud.o_2.a;
+      }
+      default: {
+         y.b1_2 scope = (y.b1_2)scopeArg;
+         f1.i0_2 composer = (f1.i0_2)composerArg;
+         int changed = ((Number)changedArg).intValue();
+         le.k_2.g(scope, "$this$FlowRow");
+         if (composer.W(changed & 1, (changed & 17) != 16)) {
+            PdfAppearance settings = this.settings;
+            ke.c_2 onChange = this.onChange;
+
+            for (Inversion style : (Iterable<Inversion>)Inversion.entries) {
+               // Every Inversion other than Invert gets the dim label, so a new entry shows that
+               // text instead of throwing.
+               String label = LocalizedStrings.getString(style == Inversion.Invert ? PdfMarkupStrings.pdfNightInvert : PdfMarkupStrings.pdfNightDim, new Object[0], composer);
+               boolean selected = settings.nightStyle == style;
+               boolean invalid = composer.h(onChange) | composer.h(settings) | composer.f(style.ordinal());
+               Object onClick = composer.T();
+               if (invalid || onClick == f1.l_2.a) {
+                  onClick = new BackgroundAction(onChange, settings, style, 29);
+                  composer.q0(onClick);
+               }
+
+               DocumentViewKt.ClickableLabel(label, selected, null, (ke.a_2)onClick, composer, 0, 4);
+            }
+         } else {
+            composer.Z();
+         }
+
+         return ud.o_2.a;
+      }
+      }
+   }
+}

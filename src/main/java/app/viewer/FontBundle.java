@@ -1,0 +1,26 @@
+package app.viewer;
+
+import android.graphics.Typeface;
+
+import app.document2.FontMetadata;
+
+import java.util.Set;
+
+/**
+ * Groups a font family with its Typeface, source metadata and variant set. No field is reassigned
+ * after construction.
+ */
+public final class FontBundle {
+    public final k3.g0_2 fontFamily;
+    public final FontMetadata fontSource;
+    public final Set variants;
+
+    public final Typeface typeface;
+
+    public FontBundle(k3.g0_2 fontFamily, Typeface typeface, FontMetadata fontSource, Set variants) {
+        this.fontFamily = fontFamily;
+        this.typeface = typeface;
+        this.fontSource = fontSource;
+        this.variants = variants;
+    }
+}

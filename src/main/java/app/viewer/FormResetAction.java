@@ -1,0 +1,103 @@
+package app.viewer;
+
+import app.browse.FileCategory;
+
+import java.util.List;
+
+/**
+ * One class for two actions chosen by print. 0 clears values according to the current tool; any
+ * other value resets four states to their defaults.
+ */
+public final class FormResetAction extends be.i_2 implements ke.e_2
+{
+    public final int print;
+    public final f1.d1_2 lock;
+    public final f1.d1_2 workerArgsFor;
+    public final f1.d1_2 buildSpecPrinterData;
+    public final f1.d1_2 ep;
+    
+    public FormResetAction(final f1.d1_2 mutableState, final f1.d1_2 mutableState2, final f1.d1_2 mutableState3, final f1.d1_2 mutableState4, final zd.c_2 continuation, final int print) {
+        this.print = print;
+        this.lock = mutableState;
+        this.workerArgsFor = mutableState2;
+        this.buildSpecPrinterData = mutableState3;
+        this.ep = mutableState4;
+        super(2, continuation);
+    }
+    
+    @Override
+    public final Object m(final Object o, final Object o2) {
+        final int print = this.print;
+        final we.x_2 scope = (we.x_2) o;
+        final zd.c_2 continuation = (zd.c_2) o2;
+        switch (print) {
+            case 0: {
+                // Both branches run on a fresh copy from s, never on this instance, so the same
+                // FormResetAction can be invoked again with unchanged fields.
+                final FormResetAction action = (FormResetAction) this.s(scope, continuation);
+                final ud.o_2 unit = ud.o_2.a;
+                action.v(unit);
+                return unit;
+            }
+            default: {
+                final FormResetAction action = (FormResetAction) this.s(scope, continuation);
+                final ud.o_2 unit = ud.o_2.a;
+                action.v(unit);
+                return unit;
+            }
+        }
+    }
+    
+    @Override
+    public final zd.c_2 s(final Object o, final zd.c_2 continuation) {
+        // The copy keeps variant 0 only for print 0; any other value becomes 1, which v treats the
+        // same way.
+        switch (this.print) {
+            case 0: {
+                final f1.d1_2 ep = this.ep;
+                return new FormResetAction(this.lock, this.workerArgsFor, this.buildSpecPrinterData, ep, continuation, 0);
+            }
+            default: {
+                final f1.d1_2 ep = this.ep;
+                return new FormResetAction(this.lock, this.workerArgsFor, this.buildSpecPrinterData, ep, continuation, 1);
+            }
+        }
+    }
+    
+    @Override
+    public final Object v(final Object o) {
+        final int print = this.print;
+        final ud.o_2 unit = ud.o_2.a;
+        final f1.d1_2 ep = this.ep;
+        final f1.d1_2 buildSpecPrinterData = this.buildSpecPrinterData;
+        final f1.d1_2 workerArgsFor = this.workerArgsFor;
+        final f1.d1_2 lock = this.lock;
+        switch (print) {
+            case 0: {
+                o7.s_2.O(o);
+                final List annotationTypes = DragUtils.annotationTypes;
+                // In variant 0, lock must hold an AnnotationTool. Variant 1 writes Boolean.FALSE
+                // into it, so the two variants need different states or this cast throws
+                // ClassCastException.
+                if ((AnnotationTool) lock.getValue() == AnnotationTool.Form) {
+                    // For the Form tool only workerArgsFor is cleared; for any other tool,
+                    // including null, the other two are.
+                    workerArgsFor.setValue(null);
+                }
+                else {
+                    buildSpecPrinterData.setValue(null);
+                    ep.setValue(null);
+                }
+                return unit;
+            }
+            default: {
+                o7.s_2.O(o);
+                lock.setValue(Boolean.FALSE);
+                workerArgsFor.setValue("");
+                buildSpecPrinterData.setValue(FileCategory.All);
+                ep.setValue(vd.x_2.g);
+                return unit;
+            }
+        }
+    }
+}

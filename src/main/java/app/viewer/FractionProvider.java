@@ -1,0 +1,17 @@
+package app.viewer;
+
+public final class FractionProvider implements ke.a_2 {
+   public final int current;
+   public final int total;
+
+   public FractionProvider(int current, int total) {
+      this.current = current;
+      this.total = total;
+   }
+
+   @Override
+   public final Object a() {
+      // Float division: 3 of 4 gives 0.75, and a total of 0 gives Infinity or NaN.
+      return o7.t_2.s((float)this.current / (float)this.total, 0.0F, 1.0F);
+   }
+}

@@ -1,0 +1,38 @@
+package app.viewer;
+
+/**
+ * A no-argument callback that forwards every captured value to ArchiveFilesKt.handleToolCommit.
+ * The enabled flag is passed through, so this class never checks it.
+ */
+public final class GoToCellRunner extends le.i_2 implements ke.a_2 {
+   public final boolean enabled;
+   public final GridCellJumpTarget target;
+   public final ke.c_2 onJump;
+   public final a2.m_2 focusManager;
+   public final w2.v2_2 keyboardController;
+   public final ke.a_2 onDismiss;
+   public final f1.d1_2 inputState;
+   public final f1.d1_2 errorState;
+
+   public GoToCellRunner(boolean enabled, GridCellJumpTarget target, ke.c_2 onJump, a2.m_2 focusManager, w2.v2_2 keyboardController, ke.a_2 onDismiss, f1.d1_2 inputState, f1.d1_2 errorState) {
+      super(0, le.j_2.class, "go", "GridGoToCellDialog$go(ZLcom/example/universalfileopener/ui/screens/viewer/viewers/GridCellJumpTarget;Lkotlin/jvm/functions/Function1;Landroidx/compose/ui/focus/FocusManager;Landroidx/compose/ui/platform/SoftwareKeyboardController;Lkotlin/jvm/functions/Function0;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
+      this.enabled = enabled;
+      this.target = target;
+      this.onJump = onJump;
+      this.focusManager = focusManager;
+      this.keyboardController = keyboardController;
+      this.onDismiss = onDismiss;
+      this.inputState = inputState;
+      this.errorState = errorState;
+   }
+
+   @Override
+   public final Object a() {
+      // The input and error states are passed as the same objects captured at construction, so
+      // each call sees their current values.
+      f1.d1_2 input = this.inputState;
+      f1.d1_2 error = this.errorState;
+      ArchiveFilesKt.handleToolCommit(this.enabled, this.target, this.onJump, this.focusManager, this.keyboardController, this.onDismiss, input, error);
+      return ud.o_2.a;
+   }
+}

@@ -1,0 +1,9 @@
+package app.viewer;
+
+public enum GridDimension {
+    ColumnWidth,
+    RowHeight;
+
+    GridDimension(){
+    }
+}

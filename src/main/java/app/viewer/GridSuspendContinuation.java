@@ -1,0 +1,25 @@
+package app.viewer;
+
+import coroutine.Continuation;
+import coroutines.Resumable;
+import function.Function1;
+
+public final class GridSuspendContinuation extends Continuation {
+    public int label;
+    public Object result;
+    public int resultFlags;
+    public Function1 onEvent;
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        result = o;
+        // The sign bit of resultFlags is set before PdfViewer is re-entered with this continuation
+        // and null arguments.
+        resultFlags |= Integer.MIN_VALUE;
+        return PdfViewerKt.PdfViewer(null, null, null, 0, null, this);
+    }
+
+    public GridSuspendContinuation(final Resumable completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,800 @@
+package app.viewer;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+/**
+ * Composable content of the grid viewer: info bar, details panel, cell editor and selection panel.
+ */
+public final class GridViewerContent implements ke.e_2 {
+    public final boolean expanded;
+    public final boolean showSearchMatches;
+    public final int layoutMode;
+    public final f1.j1_2 selectedIndex;
+    public final f1.d1_2 searchMatches;
+    public final OdsSheetModel gridState;
+    public final boolean showDetails;
+    public final f1.d1_2 selectedRange;
+    public final int rowCount;
+    public final int firstColumn;
+    public final int columnCount;
+    public final f1.d1_2 sheetVisible;
+    public final int pageSize;
+    public final String sheetName;
+    public final int zoomPercent;
+    public final f1.i1_2 zoomState;
+    public final f1.d1_2 sheets;
+    public final f1.d1_2 isPreparing;
+    public final f1.d1_2 statusMessage;
+    public final f1.d1_2 warningMessage;
+    public final f1.d1_2 resources;
+    public final f1.d1_2 selectionState;
+    public final f1.j1_2 pageIndex;
+    public final f1.d1_2 showFormulas;
+    public final f1.d1_2 selectedCell;
+    public final List rows;
+    public final f1.d1_2 filterState;
+    public final f1.d1_2 sortState;
+    public final f1.d1_2 groupState;
+    public final f1.d1_2 editState;
+    public final f1.d1_2 hoverState;
+    public final f1.d1_2 dragState;
+    public final Context context;
+    public final f1.j1_2 sheetIndex;
+    public final t1.r_2 scrollState;
+    public final t1.r_2 listState;
+    public final f1.d1_2 searchQuery;
+    public final f1.d1_2 activeSelection;
+    public final EditTargetState textStyle;
+    public final f1.d1_2 editingCell;
+    public final JobHolder viewModel;
+    public final we.x_2 clipboard;
+    public final w2.i1_2 scrollPosition;
+
+    public GridViewerContent(boolean expanded, boolean showSearchMatches, int layoutMode, f1.j1_2 selectedIndex, f1.d1_2 searchMatches, OdsSheetModel gridState, boolean showDetails, f1.d1_2 selectedRange, int rowCount, int firstColumn, int columnCount, f1.d1_2 sheetVisible, int pageSize, String sheetName, int zoomPercent, f1.i1_2 zoomState, f1.d1_2 sheets, f1.d1_2 isPreparing, f1.d1_2 statusMessage, f1.d1_2 warningMessage, f1.d1_2 resources, f1.d1_2 selectionState, f1.j1_2 pageIndex, f1.d1_2 showFormulas, f1.d1_2 selectedCell, List rows, f1.d1_2 filterState, f1.d1_2 sortState, f1.d1_2 groupState, f1.d1_2 editState, f1.d1_2 hoverState, f1.d1_2 dragState, Context context, f1.j1_2 sheetIndex, t1.r_2 scrollState, t1.r_2 listState, f1.d1_2 searchQuery, f1.d1_2 activeSelection, EditTargetState textStyle, f1.d1_2 editingCell, JobHolder viewModel, we.x_2 clipboard, w2.i1_2 scrollPosition) {
+        this.expanded = expanded;
+        this.showSearchMatches = showSearchMatches;
+        this.layoutMode = layoutMode;
+        this.selectedIndex = selectedIndex;
+        this.searchMatches = searchMatches;
+        this.gridState = gridState;
+        this.showDetails = showDetails;
+        this.selectedRange = selectedRange;
+        this.rowCount = rowCount;
+        this.firstColumn = firstColumn;
+        this.columnCount = columnCount;
+        this.sheetVisible = sheetVisible;
+        this.pageSize = pageSize;
+        this.sheetName = sheetName;
+        this.zoomPercent = zoomPercent;
+        this.zoomState = zoomState;
+        this.sheets = sheets;
+        this.isPreparing = isPreparing;
+        this.statusMessage = statusMessage;
+        this.warningMessage = warningMessage;
+        this.resources = resources;
+        this.selectionState = selectionState;
+        this.pageIndex = pageIndex;
+        this.showFormulas = showFormulas;
+        this.selectedCell = selectedCell;
+        this.rows = rows;
+        this.filterState = filterState;
+        this.sortState = sortState;
+        this.groupState = groupState;
+        this.editState = editState;
+        this.hoverState = hoverState;
+        this.dragState = dragState;
+        this.context = context;
+        this.sheetIndex = sheetIndex;
+        this.scrollState = scrollState;
+        this.listState = listState;
+        this.searchQuery = searchQuery;
+        this.activeSelection = activeSelection;
+        this.textStyle = textStyle;
+        this.editingCell = editingCell;
+        this.viewModel = viewModel;
+        this.clipboard = clipboard;
+        this.scrollPosition = scrollPosition;
+    }
+
+    @Override
+    public final Object m(Object composerArg, Object changedArg) {
+        f1.i0_2 composer = (f1.i0_2) composerArg;
+        int changed = (Integer) changedArg;
+        v1.h_2 centerVertically = v1.b_2.q;
+        // When this check fails, nothing below is emitted and composer.Z() runs instead. Every
+        // node and group opened inside must be closed before the branch ends.
+        if (composer.W(changed & 1, (changed & 3) != 2)) {
+            v1.o_2 baseModifier = v1.o_2.g;
+            v1.r_2 fullWidth = y.q2_2.e(baseModifier, 1.0F);
+            // This padding is shared by the outer column and the finish hint.
+            float smallPadding = 4;
+            v1.r_2 columnModifier = y.a2_2.x(fullWidth, 12, smallPadding);
+            y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.T);
+            f1.q1_2 columnLocals = composer.n();
+            v1.r_2 columnMaterialized = o7.s_2.B(composer, columnModifier);
+            v2.i_2.d.getClass();
+            v2.g_2 nodeFactory = v2.h_2.b;
+            composer.j0();
+            if (composer.S) {
+                composer.m(nodeFactory);
+            } else {
+                composer.t0();
+            }
+            v2.f_2 setMeasurePolicy = v2.h_2.f;
+            f1.r_2.R(composer, columnPolicy, setMeasurePolicy);
+            v2.f_2 setLocals = v2.h_2.e;
+            f1.r_2.R(composer, columnLocals, setLocals);
+            f1.r_2.R(composer, columnKeyHash, v2.h_2.g);
+            f1.r_2.N(composer, v2.h_2.h);
+            f1.r_2.R(composer, columnMaterialized, v2.h_2.d);
+            s3.c_2 density = (s3.c_2) composer.l(w2.r1_2.h);
+            f1.d1_2 selectedRange = this.selectedRange;
+            // While a cell is being edited, the info bar is hidden when space is short.
+            int compact;
+            // A cell is being edited when selectedRange holds a value. In expanded mode that alone
+            // makes the layout compact. Otherwise ScreenMetrics.isCramped decides, from the screen
+            // height and a measured value scaled by density. Compact mode hides the info bar, the
+            // finish hint and the selection panel, but not the cell editor.
+            if ((ud.g_2) selectedRange.getValue() != null) {
+                boolean cramped;
+                if (expanded) {
+                    composer.f0(233939118);
+                    composer.r(false);
+                    cramped = true;
+                } else {
+                    composer.f0(1670115359);
+                    int screenHeightDp = ((Configuration) composer.l(w2.m0_2.a)).screenHeightDp;
+                    WeakHashMap insetsCache = y.d3_2.w;
+                    cramped = ScreenMetrics.isCramped(y.d_2.e(composer).c.e().d / density.b(), screenHeightDp);
+                    composer.r(false);
+                }
+                if (cramped) {
+                    compact = 1;
+                } else {
+                    compact = 0;
+                }
+            } else {
+                compact = 0;
+            }
+            OdsSheetModel gridState = this.gridState;
+            int rowCount = this.rowCount;
+            f1.d1_2 sheets = this.sheets;
+            f1.d1_2 isPreparing = this.isPreparing;
+            f1.d1_2 statusMessage = this.statusMessage;
+            f1.d1_2 resources = this.resources;
+            f1.d1_2 selectionState = this.selectionState;
+            f1.w0_2 empty = f1.l_2.a;
+            // Each conditional section opens a group with its own f0 key and closes it with v()
+            // even when it emits nothing. This keeps the taken and skipped outcomes apart; every
+            // f0 must be paired with exactly one v().
+            if (compact == 0) {
+                composer.f0(234685082);
+                v1.r_2 rowModifier = y.q2_2.e(baseModifier, 1.0F);
+                y.m2_2 rowPolicy = y.l2_2.a(y.k_2.g, centerVertically, composer, 54);
+                int rowKeyHash = Long.hashCode(composer.T);
+                f1.q1_2 rowLocals = composer.n();
+                v1.r_2 rowMaterialized = o7.s_2.B(composer, rowModifier);
+                composer.j0();
+                if (composer.S) {
+                    composer.m(nodeFactory);
+                } else {
+                    composer.t0();
+                }
+                f1.r_2.R(composer, rowPolicy, setMeasurePolicy);
+                f1.r_2.R(composer, rowLocals, setLocals);
+                pb.md_2.t(composer, rowKeyHash, composer, composer, rowMaterialized);
+                String dimensions = ne.b_2.e0(com.cynevex.universalfileopener.R.string.viewer_grid_dimensions,
+                        new Object[]{gridState.rows.size(), rowCount}, composer);
+                Object[] rangeArgs = new Object[2];
+                int firstColumn = this.firstColumn;
+                rangeArgs[0] = GridUtils.columnLabel(firstColumn);
+                int columnCount = this.columnCount;
+                rangeArgs[1] = GridUtils.columnLabel(o7.t_2.m(columnCount - 1, firstColumn));
+                String columnsRange = ne.b_2.e0(com.cynevex.universalfileopener.R.string.viewer_grid_columns_range, rangeArgs, composer);
+                String firstRows = ne.b_2.e0(com.cynevex.universalfileopener.R.string.viewer_grid_first_rows,
+                        new Object[]{10000}, composer);
+                String truncated = ne.b_2.d0(com.cynevex.universalfileopener.R.string.viewer_grid_preview_truncated, composer);
+                Object[] matchArgs = new Object[1];
+                f1.d1_2 searchMatches = this.searchMatches;
+                int matchCount = ((List) searchMatches.getValue()).size();
+                matchArgs[0] = matchCount;
+                String matchesText = ne.b_2.R(com.cynevex.universalfileopener.R.plurals.grid_search_matches, matchCount, matchArgs, composer);
+                StringBuilder builder = w0.a_2.f(dimensions);
+                int pageSize = this.pageSize;
+                // The column range is appended only when rowCount exceeds pageSize. The same test
+                // decides whether the column paging buttons exist in the details panel.
+                if (rowCount > pageSize) {
+                    builder.append("  ·  ");
+                    builder.append(columnsRange);
+                }
+                // At most one note is added in parentheses. truncatedRows wins over isTruncated,
+                // so when both are set only the first-rows text, with its fixed 10000, appears.
+                if (gridState.truncatedRows) {
+                    builder.append("  (");
+                    builder.append(firstRows);
+                    builder.append(')');
+                } else if (gridState.isTruncated) {
+                    builder.append("  (");
+                    builder.append(truncated);
+                    builder.append(')');
+                }
+                // With showSearchMatches set, the match count is appended even when it is zero.
+                // The previous and next buttons further down also require a non-empty list.
+                boolean showMatches = showSearchMatches;
+                if (showMatches) {
+                    builder.append("  ·  ");
+                    builder.append(matchesText);
+                }
+                String infoText = builder.toString();
+                if ((1.0F > 0.0 ? 1 : 0) == 0) {
+                    z.a_2.a("invalid weight; must be greater than zero");
+                }
+                y.s1_2 weight = new y.s1_2(1.0F, true);
+                g3.p0_2 infoStyle = ne.b_2.K(composer).f();
+                zc.x_2.b(infoText, weight, c2.v_2.c(0.62F, ne.b_2.D(composer).e()), 0L, null, null, null, 0L, null, null, 0L, 2,
+                        false, 1, 0, null, infoStyle, composer, 0, 3120, 55288);
+                float gap = 8;
+                y.a2_2.i(composer, y.q2_2.s(baseModifier, gap));
+                v1.r_2 scrollModifier = q.o_2.o(baseModifier, q.o_2.r(composer), 14);
+                y.m2_2 toolsPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
+                int toolsKeyHash = Long.hashCode(f1.r_2.w(composer));
+                f1.t_2 toolsLocals = composer.C();
+                v1.r_2 toolsMaterialized = o7.s_2.B(composer, scrollModifier);
+                v2.g_2 toolsFactory = v2.h_2.b();
+                composer.j0();
+                if (composer.G()) {
+                    composer.m(toolsFactory);
+                } else {
+                    composer.t0();
+                }
+                f1.r_2.R(composer, toolsPolicy, v2.h_2.d());
+                f1.r_2.R(composer, toolsLocals, v2.h_2.f());
+                pb.md_2.t(composer, toolsKeyHash, composer, composer, toolsMaterialized);
+                int sheetCount = GridStateValues.listValue(sheets).size();
+                String sheetLabel = this.sheetName;
+                // With more than one sheet, the plain sheet name is replaced by plural text that
+                // carries both the name and the sheet count.
+                if (sheetCount > 1) {
+                    composer.f0(-933108438);
+                    sheetLabel = ne.b_2.R(com.cynevex.universalfileopener.R.plurals.viewer_grid_sheet_count, GridStateValues.listValue(sheets).size(),
+                            new Object[]{sheetLabel, GridStateValues.listValue(sheets).size()}, composer);
+                    composer.v();
+                } else {
+                    composer.f0(-932749148);
+                    composer.v();
+                }
+                g3.p0_2 sheetStyle = ne.b_2.K(composer).f();
+                zc.x_2.b(sheetLabel, null, c2.v_2.c(0.62F, ne.b_2.D(composer).e()), 0L, null, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, sheetStyle, composer, 0, 0, 65530);
+                y.a2_2.i(composer, y.q2_2.s(baseModifier, gap));
+                int zoomPercent = this.zoomPercent;
+                // The zoom-out button is enabled only above 60 and zoom-in only below 400. From
+                // 60, for example, only zoom-in is enabled.
+                boolean canZoomOut = zoomPercent > 60;
+                float buttonSize = 40;
+                v1.r_2 zoomOutModifier = y.q2_2.o(baseModifier, buttonSize);
+                f1.i1_2 zoomState = this.zoomState;
+                // ZoomAction keeps the zoomPercent it was built with. It is rebuilt whenever the
+                // percent or zoomState changes, so each press steps from the value currently
+                // shown. A held instance would keep stepping from an old value.
+                boolean zoomOutChanged = composer.h(zoomState) | composer.f(zoomPercent);
+                Object zoomOut = composer.T();
+                if (zoomOutChanged || zoomOut == empty) {
+                    // The last argument is 0 here and 1 for the zoom-in button; it is the only
+                    // difference between the two actions.
+                    zoomOut = new ZoomAction(zoomPercent, zoomState, 0);
+                    composer.q0(zoomOut);
+                }
+                b4.d_2.c((ke.a_2) zoomOut, zoomOutModifier, canZoomOut, null, null, GridContents.zoomOut, composer, 1572912, 56);
+                String zoomText = ff.f_2.g(zoomPercent, "%");
+                g3.p0_2 zoomStyle = ne.b_2.K(composer).f();
+                zc.x_2.b(zoomText, null, c2.v_2.c(0.62F, ne.b_2.D(composer).e()), 0L, null, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, zoomStyle, composer, 0, 0, 65530);
+                boolean canZoomIn = zoomPercent < 400;
+                v1.r_2 zoomInModifier = y.q2_2.o(baseModifier, buttonSize);
+                boolean zoomInChanged = composer.h(zoomState) | composer.f(zoomPercent);
+                Object zoomIn = composer.T();
+                if (zoomInChanged || zoomIn == empty) {
+                    zoomIn = new ZoomAction(zoomPercent, zoomState, 1);
+                    composer.q0(zoomIn);
+                }
+                b4.d_2.c((ke.a_2) zoomIn, zoomInModifier, canZoomIn, null, null, GridContents.zoomIn, composer, 1572912, 56);
+                // The reset button appears only when zoom is not 100. A third f0 key keeps its
+                // branch separate from the empty one.
+                if (zoomPercent != 100) {
+                    composer.f0(-930210372);
+                    boolean resetChanged = composer.h(zoomState);
+                    Object resetZoom = composer.T();
+                    if (resetChanged || resetZoom == empty) {
+                        resetZoom = new IntStateAction(zoomState, 2);
+                        composer.q0(resetZoom);
+                    }
+                    b4.d_2.c((ke.a_2) resetZoom, y.q2_2.o(baseModifier, buttonSize), false, null, null, GridContents.resetZoom, composer, 1572912, 60);
+                    composer.v();
+                } else {
+                    composer.f0(-929384873);
+                    composer.v();
+                }
+                // Closes the scrollable tools row. Each node opened with j0 and m or t0 must be
+                // closed by exactly one u().
+                composer.u();
+                y.a2_2.i(composer, y.q2_2.s(baseModifier, gap));
+                f1.d1_2 sheetVisible = this.sheetVisible;
+                boolean infoToggleChanged = composer.h(sheetVisible);
+                Object infoToggle = composer.T();
+                if (infoToggleChanged || infoToggle == empty) {
+                    infoToggle = new StateAction(3, sheetVisible);
+                    composer.q0(infoToggle);
+                }
+                ke.a_2 onInfoToggle = (ke.a_2) infoToggle;
+                v1.r_2 infoToggleModifier = y.q2_2.o(baseModifier, buttonSize);
+                p1.f_2 infoToggleContent = p1.k_2.d(761399825, new b1.n_2(16, sheetVisible), composer);
+                // Alias kept so the details panel further down reads the same holder the info
+                // toggle switches.
+                f1.w2_2 sheetVisibleState = sheetVisible;
+                b4.d_2.c(onInfoToggle, infoToggleModifier, false, null, null, infoToggleContent, composer, 1572912, 60);
+                // Closes the info row that holds the summary text and the tools.
+                composer.u();
+                // The step buttons appear only when matches are shown and at least one exists.
+                // matchTotal is read again here rather than reused from the info text.
+                if (showMatches && !((List) searchMatches.getValue()).isEmpty()) {
+                    composer.f0(242557532);
+                    int matchTotal = ((List) searchMatches.getValue()).size();
+                    f1.j1_2 selectedIndex = this.selectedIndex;
+                    boolean indexChanged = composer.h(selectedIndex);
+                    int layoutMode = this.layoutMode;
+                    // MatchStepAction keeps layoutMode, searchMatches and selectedIndex. It is
+                    // rebuilt when any of them changes; 1 and 2 tell the previous and next actions
+                    // apart.
+                    boolean previousChanged = indexChanged | composer.f(layoutMode) | composer.h(searchMatches);
+                    Object previous = composer.T();
+                    if (previousChanged || previous == empty) {
+                        previous = new MatchStepAction(layoutMode, 1, searchMatches, selectedIndex);
+                        composer.q0(previous);
+                    }
+                    ke.a_2 onPrevious = (ke.a_2) previous;
+                    boolean nextChanged = composer.h(selectedIndex) | composer.f(layoutMode) | composer.h(searchMatches);
+                    Object next = composer.T();
+                    if (nextChanged || next == empty) {
+                        next = new MatchStepAction(layoutMode, 2, searchMatches, selectedIndex);
+                        composer.q0(next);
+                    }
+                    SearchMatchBar.content(matchTotal, layoutMode, onPrevious, (ke.a_2) next, null, composer, 0);
+                    composer.v();
+                } else {
+                    composer.f0(243134132);
+                    composer.v();
+                }
+                // The status line appears while preparing or while a status message is set. The
+                // preparing text wins over any message.
+                if (!(Boolean) isPreparing.getValue() && (String) statusMessage.getValue() == null) {
+                    composer.f0(243507124);
+                    composer.v();
+                } else {
+                    composer.f0(243230635);
+                    String statusText;
+                    if ((Boolean) isPreparing.getValue()) {
+                        composer.f0(1670414494);
+                        statusText = ne.b_2.d0(com.cynevex.universalfileopener.R.string.viewer_action_preparing, composer);
+                        composer.v();
+                    } else {
+                        composer.f0(1670416727);
+                        composer.v();
+                        statusText = (String) statusMessage.getValue();
+                        // A null message falls back to an empty string rather than skipping the
+                        // text call, because this branch already opened its group.
+                        if (statusText == null) {
+                            statusText = "";
+                        }
+                    }
+                    g3.p0_2 statusStyle = ne.b_2.K(composer).f();
+                    zc.x_2.b(statusText, null, c2.v_2.c(0.62F, ne.b_2.D(composer).e()), 0L, null, null, null, 0L, null, null, 0L, 0,
+                            false, 0, 0, null, statusStyle, composer, 0, 0, 65530);
+                    composer.v();
+                }
+                // The warning is read once, so the null check and the displayed text use the same
+                // value.
+                String warning = (String) warningMessage.getValue();
+                if (warning == null) {
+                    composer.f0(243553034);
+                    composer.v();
+                } else {
+                    composer.f0(243553035);
+                    g3.p0_2 warningStyle = ne.b_2.K(composer).f();
+                    zc.x_2.b(warning, null, c2.v_2.c(0.62F, ne.b_2.D(composer).e()), 0L, null, null, null, 0L, null, null, 0L,
+                            0, false, 0, 0, null, warningStyle, composer, 0, 0, 65530);
+                    composer.v();
+                }
+                // All sheet details depend on this flag: sheet info, attachments, the selection
+                // toggle, column paging and the formulas toggle.
+                if ((Boolean) sheetVisibleState.getValue()) {
+                    composer.f0(243984214);
+                    String sheetInfo = GridUtils.describeSheet((Resources) resources.getValue(), gridState);
+                    if (sheetInfo == null) {
+                        composer.f0(243960002);
+                        composer.v();
+                    } else {
+                        composer.f0(243960003);
+                        g3.p0_2 sheetInfoStyle = ne.b_2.K(composer).f();
+                        zc.x_2.b(sheetInfo, null, c2.v_2.c(0.62F, ne.b_2.D(composer).e()), 0L, null, null, null, 0L, null, null, 0L,
+                                2, false, 2, 0, null, sheetInfoStyle, composer, 0, 3120, 55290);
+                        composer.v();
+                    }
+                    // The filtered attachment list is stored with the composer and rebuilt only
+                    // when the change check on gridState fires or nothing is stored yet.
+                    boolean modelChanged = composer.h(gridState);
+                    Object cachedAttachments = composer.T();
+                    if (modelChanged || cachedAttachments == empty) {
+                        // Attachments whose path was dismissed are left out.
+                        Set dismissed = CollectionUtils.toSet(gridState.dismissedAttachments);
+                        Iterable allAttachments = gridState.attachments;
+                        ArrayList visible = new ArrayList<>();
+                        for (Object item : allAttachments) {
+                            if (!dismissed.contains(((CellAttachment) item).path)) {
+                                visible.add(item);
+                            }
+                        }
+                        composer.q0(visible);
+                        cachedAttachments = visible;
+                    }
+                    // The stored list holds only attachments whose path is not dismissed; the
+                    // labels are rebuilt from it on every run.
+                    Iterable attachments = (List) cachedAttachments;
+                    int capacity = vd.p_2.R(attachments, 10);
+                    ArrayList attachmentRows = new ArrayList<>(capacity);
+                    for (CellAttachment attachment : (Iterable<CellAttachment>) attachments) {
+                        le.k_2.g(attachment, "preview");
+                        String columnLabel = GridUtils.columnLabel(attachment.column);
+                        // Rows are 0-based in the model and shown 1-based. Row 0 is shown with the
+                        // number 1, next to the label from GridUtils.columnLabel for its column.
+                        String cellLabel = cb.i_2.g(attachment.row + 1, columnLabel);
+                        String name = attachment.name;
+                        // When an attachment has no name, one is derived from its path split on
+                        // '/'. If that result fails the te.n_2.P0 check, the name is dropped
+                        // again.
+                        if (name == null) {
+                            String path = attachment.path;
+                            name = te.n_2.x1(path, '/', path);
+                            if (te.n_2.P0(name)) {
+                                name = null;
+                            }
+                        }
+                        // The cell label and the name are joined with a single space.
+                        String label = vd.o_2.A0(vd.l_2.n1(new String[]{cellLabel, name}), " ", null, null, null, 62);
+                        String summary = attachment.summary;
+                        String link = attachment.link;
+                        attachmentRows.add(new AttachmentRow(label, summary, link));
+                    }
+                    AttachmentList.content(attachmentRows, composer, 0);
+                    y.m2_2 actionsPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
+                    int actionsKeyHash = Long.hashCode(f1.r_2.w(composer));
+                    f1.t_2 actionsLocals = composer.C();
+                    v1.r_2 actionsMaterialized = o7.s_2.B(composer, baseModifier);
+                    v2.g_2 actionsFactory = n2.a_2.p(v2.i_2.d, composer);
+                    if (composer.G()) {
+                        composer.m(actionsFactory);
+                    } else {
+                        composer.t0();
+                    }
+                    f1.r_2.R(composer, actionsPolicy, v2.h_2.d());
+                    f1.r_2.R(composer, actionsLocals, v2.h_2.f());
+                    pb.md_2.t(composer, actionsKeyHash, composer, composer, actionsMaterialized);
+                    boolean selectionChanged = composer.h(selectionState);
+                    Object toggleSelection = composer.T();
+                    if (selectionChanged || toggleSelection == empty) {
+                        toggleSelection = new StateAction(4, selectionState);
+                        composer.q0(toggleSelection);
+                    }
+                    // The selection toggle is always present in the details panel, unlike paging
+                    // and formulas.
+                    w7.u_2.g((ke.a_2) toggleSelection, null, false, null, null, null, GridContents.selectionToggle, composer, 805306368, 510);
+                    if (rowCount > pageSize) {
+                        composer.f0(-1899895314);
+                        y.a2_2.i(composer, y.q2_2.s(baseModifier, gap));
+                        // Previous is enabled only when firstColumn is above 0, and next only
+                        // while columnCount is below rowCount. With firstColumn 50, columnCount
+                        // 100 and rowCount 120, both are enabled.
+                        boolean hasPrevious = firstColumn > 0;
+                        f1.j1_2 pageIndex = this.pageIndex;
+                        // ColumnPageAction keeps firstColumn and pageSize as they were when it was
+                        // built. It is rebuilt when either one or pageIndex changes, so a page
+                        // step starts from the current position.
+                        boolean previousPageChanged = composer.h(pageIndex) | composer.f(firstColumn) | composer.f(pageSize);
+                        Object previousPage = composer.T();
+                        if (previousPageChanged || previousPage == empty) {
+                            previousPage = new ColumnPageAction(firstColumn, pageSize, pageIndex, 0);
+                            composer.q0(previousPage);
+                        }
+                        w7.u_2.g((ke.a_2) previousPage, null, hasPrevious, null, null, null, GridContents.previousColumns, composer, 805306368, 506);
+                        boolean hasNext = columnCount < rowCount;
+                        boolean nextPageChanged = composer.h(pageIndex) | composer.f(firstColumn) | composer.f(pageSize);
+                        Object nextPage = composer.T();
+                        if (nextPageChanged || nextPage == empty) {
+                            nextPage = new ColumnPageAction(firstColumn, pageSize, pageIndex, 1);
+                            composer.q0(nextPage);
+                        }
+                        w7.u_2.g((ke.a_2) nextPage, null, hasNext, null, null, null, GridContents.nextColumns, composer, 805306368, 506);
+                        composer.v();
+                    } else {
+                        composer.f0(-1899164954);
+                        composer.v();
+                    }
+                    // Closes the actions row of the details panel.
+                    composer.u();
+                    // The formulas row exists only when the model reports formulas; its label
+                    // follows the current showFormulas value.
+                    if (gridState.hasFormulas()) {
+                        composer.f0(246034306);
+                        v1.r_2 formulasModifier = y.q2_2.f(baseModifier);
+                        y.m2_2 formulasPolicy = y.l2_2.a(y.k_2.b, centerVertically, composer, 54);
+                        int formulasKeyHash = Long.hashCode(f1.r_2.w(composer));
+                        f1.t_2 formulasLocals = composer.C();
+                        v1.r_2 formulasMaterialized = o7.s_2.B(composer, formulasModifier);
+                        v2.g_2 formulasFactory = v2.h_2.b();
+                        composer.j0();
+                        if (composer.G()) {
+                            composer.m(formulasFactory);
+                        } else {
+                            composer.t0();
+                        }
+                        f1.r_2.R(composer, formulasPolicy, v2.h_2.d());
+                        f1.r_2.R(composer, formulasLocals, v2.h_2.f());
+                        pb.md_2.t(composer, formulasKeyHash, composer, composer, formulasMaterialized);
+                        f1.d1_2 showFormulas = this.showFormulas;
+                        String modeText = ne.b_2.d0(GridStateValues.booleanValue(showFormulas)
+                                ? com.cynevex.universalfileopener.R.string.grid_showing_formulas
+                                : com.cynevex.universalfileopener.R.string.grid_showing_values, composer);
+                        g3.p0_2 modeStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).f();
+                        zc.x_2.b(modeText, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.l(b1.c2_2.a)).e()), 0L, null, null, null, 0L,
+                                null, null, 0L, 0, false, 0, 0, null, modeStyle, composer, 0, 0, 65530);
+                        y.a2_2.i(composer, y.q2_2.s(baseModifier, gap));
+                        boolean formulasChanged = composer.h(showFormulas);
+                        Object toggleFormulas = composer.T();
+                        if (formulasChanged || toggleFormulas == empty) {
+                            toggleFormulas = new StateAction(2, showFormulas);
+                            composer.q0(toggleFormulas);
+                        }
+                        w7.u_2.g((ke.a_2) toggleFormulas, null, false, null, null, null,
+                                p1.k_2.d(1077717156, new ToggleLabelContent(5, showFormulas), composer), composer, 805306368, 510);
+                        composer.u();
+                        composer.v();
+                    } else {
+                        composer.f0(247189428);
+                        composer.v();
+                    }
+                    composer.v();
+                } else {
+                    composer.f0(247211252);
+                    composer.v();
+                }
+                composer.v();
+            } else {
+                composer.f0(247410644);
+                composer.v();
+            }
+            // The finish hint needs both an edited range and a non-compact layout. The editor
+            // below needs only the range.
+            if (GridStateValues.pairValue(selectedRange) != null && compact == 0) {
+                composer.f0(247968210);
+                String finishHint = ne.b_2.d0(com.cynevex.universalfileopener.R.string.csv_msg_finish_cell_before_grid_actions,
+                        composer);
+                g3.p0_2 finishHintStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).d();
+                zc.x_2.b(finishHint, y.a2_2.x(baseModifier, 8, smallPadding), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        finishHintStyle, composer, 48, 0, 65532);
+                composer.v();
+            } else {
+                composer.f0(248268724);
+                composer.v();
+            }
+            boolean showDetails = this.showDetails;
+            f1.d1_2 selectedCell = this.selectedCell;
+            List rows = this.rows;
+            f1.d1_2 filterState = this.filterState;
+            f1.d1_2 sortState = this.sortState;
+            f1.d1_2 groupState = this.groupState;
+            f1.d1_2 editState = this.editState;
+            f1.d1_2 hoverState = this.hoverState;
+            f1.d1_2 dragState = this.dragState;
+            Context context = this.context;
+            f1.j1_2 sheetIndex = this.sheetIndex;
+            t1.r_2 scrollState = this.scrollState;
+            t1.r_2 listState = this.listState;
+            f1.d1_2 searchQuery = this.searchQuery;
+            f1.d1_2 activeSelection = this.activeSelection;
+            // This section is entered when details are shown or a range is being edited. The
+            // editor itself needs a non-null range, so showDetails without one leaves an empty
+            // group.
+            if (!showDetails && GridStateValues.pairValue(selectedRange) == null) {
+                composer.f0(250240820);
+                composer.v();
+            } else {
+                composer.f0(1670581441);
+                ud.g_2 editingRange = GridStateValues.pairValue(selectedRange);
+                if (editingRange == null) {
+                    composer.f0(248417120);
+                    composer.v();
+                } else {
+                    Object[] keyParts = new Object[3];
+                    composer.f0(248417121);
+                    int row = ((Number) editingRange.a()).intValue();
+                    int column = ((Number) editingRange.b()).intValue();
+                    // The editor key combines the sheet index, row and column, so moving to
+                    // another cell or sheet gives a different key.
+                    keyParts[0] = GridStateValues.intValue(sheetIndex);
+                    keyParts[1] = row;
+                    keyParts[2] = column;
+                    String editorKey = CellEditor.key(keyParts);
+                    String cellLabel = cb.i_2.g(row + 1, GridUtils.columnLabel(column));
+                    String editText = (String) searchQuery.getValue();
+                    // When no cell position is stored, one is built from the edited row and
+                    // column, so the editor always receives a position.
+                    Object position = (CellPosition) selectedCell.getValue();
+                    if (position == null) {
+                        position = o7.t_2.M(row, column);
+                    }
+                    // Every input that CellEditHandler captures must also appear in this change
+                    // test. Otherwise the stored handler outlives a change and keeps acting on the
+                    // old row, column, lists or flags. When adding a constructor argument, add its
+                    // check here too.
+                    boolean handlerChanged = composer.h(selectedCell) | composer.i(showDetails) | composer.j(gridState) | composer.j(rows) | composer.f(rowCount) | composer.h(filterState) | composer.h(sortState)
+                            | composer.h(groupState) | composer.h(editState) | composer.h(hoverState) | composer.h(dragState) | composer.h(selectedRange) | composer.j(context)
+                            | composer.h(resources) | composer.h(sheetIndex) | composer.h(sheets) | composer.h(scrollState) | composer.h(listState) | composer.h(searchQuery)
+                            | composer.f(row) | composer.f(column) | composer.h(activeSelection);
+                    Object handler = composer.T();
+                    if (handlerChanged || handler == empty) {
+                        handler = new CellEditHandler(row, column, rows, gridState, selectedCell, showDetails, rowCount, filterState, sortState, groupState, editState, context, scrollState,
+                                listState, selectedRange, searchQuery, hoverState, dragState, resources, sheetIndex, sheets, activeSelection);
+                        composer.q0(handler);
+                    }
+                    ke.e_2 onValueChange = (ke.e_2) handler;
+                    // The dismiss action depends only on the range, the query and the selected
+                    // cell, so it is rebuilt when one of those changes.
+                    boolean dismissChanged = composer.h(selectedRange) | composer.h(searchQuery) | composer.h(selectedCell);
+                    Object dismiss = composer.T();
+                    if (dismissChanged || dismiss == empty) {
+                        dismiss = new CellEditDismiss(selectedRange, searchQuery, selectedCell);
+                        composer.q0(dismiss);
+                    }
+                    ke.a_2 onDismiss = (ke.a_2) (le.i_2) dismiss;
+                    // Like the edit handler, CellEditCommit is rebuilt only when one of these
+                    // checked inputs changes. The test must stay in step with the constructor
+                    // arguments, or a commit can write to a stale row, column or state.
+                    boolean commitChanged = composer.h(editState) | composer.h(resources) | composer.h(selectedCell) | composer.h(filterState) | composer.j(gridState) | composer.h(sortState)
+                            | composer.h(groupState) | composer.h(selectedRange) | composer.h(hoverState) | composer.h(dragState) | composer.i(showDetails) | composer.j(rows) | composer.f(rowCount)
+                            | composer.f(row) | composer.f(column);
+                    Object commit = composer.T();
+                    if (commitChanged || commit == empty) {
+                        commit = new CellEditCommit(gridState, showDetails, row, column, editState, resources, selectedCell, filterState, sortState, groupState, selectedRange, hoverState, dragState, rows,
+                                rowCount);
+                        composer.q0(commit);
+                    }
+                    CellEditor.Editor(cellLabel, editText, onValueChange, onDismiss, (ke.c_2) commit, null, null, position, textStyle, editorKey, null, false, false, false, false,
+                            null, composer, 0, 0, 129376);
+                    composer.v();
+                }
+                composer.v();
+            }
+            GridSelection selection = (GridSelection) activeSelection.getValue();
+            // The selection panel is hidden in compact mode even when a selection exists.
+            if (selection == null || compact != 0) {
+                selection = null;
+            }
+            if (selection == null) {
+                composer.f0(250491392);
+                composer.v();
+            } else {
+                composer.f0(250491393);
+                // The selection info is computed on every run, unlike the cached values and stats.
+                String selectionInfo = GridUtils.describeSelection(gridState, selection);
+                v1.r_2 panelModifier = y.q2_2.f(baseModifier);
+                f1.d1_2 editingCell = this.editingCell;
+                JobHolder viewModel = this.viewModel;
+                we.x_2 clipboard = this.clipboard;
+                w2.i1_2 scrollPosition = this.scrollPosition;
+                y.a2_2.d(panelModifier, null, null, null, 0, 0,
+                        p1.k_2.d(-83348556,
+                        new SelectionPanelContent(selection, selectionState, isPreparing, editState, hoverState, dragState, showDetails, selectedRange, activeSelection, editingCell, rows, sortState, groupState, sheetIndex, viewModel, clipboard, sheets,
+                        gridState, rowCount, context, resources, statusMessage, selectedCell, filterState, searchQuery, scrollState, listState, scrollPosition), composer), composer, 1572870, 62);
+                // The selected cell texts are stored with the composer and rebuilt only when the
+                // selection, rows or rowCount change. Those changes also feed the stats cache
+                // below.
+                boolean valuesChanged = composer.h(selection) | composer.h(rows) | composer.f(rowCount);
+                Object cachedValues = composer.T();
+                if (valuesChanged || cachedValues == empty) {
+                    // Collect the text of every selected cell, row by row.
+                    le.k_2.g(rows, "rows");
+                    qe.h_2 columnRange = GridUtils.selectedColumns(selection, rowCount);
+                    qe.h_2 rowRange = GridUtils.selectedRows(selection, rows);
+                    ArrayList values = new ArrayList<>();
+                    Iterator rowIterator = rowRange.iterator();
+                    while (((qe.i_2) rowIterator).i) {
+                        int rowIndex = ((vd.a0_2) rowIterator).nextInt();
+                        int size = vd.p_2.R(columnRange, 10);
+                        ArrayList rowValues = new ArrayList<>(size);
+                        Iterator columnIterator = columnRange.iterator();
+                        while (((qe.i_2) columnIterator).i) {
+                            int columnIndex = ((vd.a0_2) columnIterator).nextInt();
+                            // A row index past the rows list, or a column past a row's cells,
+                            // yields null. That null becomes "", so each selected row adds exactly
+                            // one entry per selected column.
+                            List rowCells = (List) vd.o_2.v0(rowIndex, rows);
+                            String cell;
+                            if (rowCells != null) {
+                                cell = (String) vd.o_2.v0(columnIndex, rowCells);
+                            } else {
+                                cell = null;
+                            }
+                            if (cell == null) {
+                                cell = "";
+                            }
+                            rowValues.add(cell);
+                        }
+                        vd.t_2.V(values, rowValues);
+                    }
+                    composer.q0(values);
+                    cachedValues = values;
+                }
+                List selectedValues = (List) cachedValues;
+                // Stats are recomputed only when the selected values change. A null result hides
+                // the stats line.
+                boolean statsChanged = composer.h(selectedValues);
+                Object cachedStats = composer.T();
+                if (statsChanged || cachedStats == empty) {
+                    cachedStats = SelectionStats.compute(selectedValues);
+                    composer.q0(cachedStats);
+                }
+                NumberStats stats = (NumberStats) cachedStats;
+                if (stats == null) {
+                    composer.f0(-2116061224);
+                    composer.v();
+                } else {
+                    composer.f0(-2116061223);
+                    String statsText = SelectionStats.format(stats);
+                    v1.r_2 statsModifier = q.o_2.o(y.q2_2.f(baseModifier), q.o_2.r(composer), 14);
+                    g3.p0_2 statsStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).f();
+                    zc.x_2.b(statsText, statsModifier, c2.v_2.c(0.62F, ((b1.a2_2) composer.l(b1.c2_2.a)).e()), 0L, null, null, null, 0L, null,
+                            null, 0L, 0, false, 1, 0, null, statsStyle, composer, 0, 3072, 57336);
+                    composer.v();
+                }
+                // A single selected cell gets a hint on how to select a range.
+                if (selection.kind == SelectionKind.Cell && selection.endColumn() == selection.startColumn() && selection.endRow() == selection.startRow()) {
+                    composer.f0(-2115251317);
+                    String rangeHint = ne.b_2.d0(com.cynevex.universalfileopener.R.string.viewer_grid_long_press_range, composer);
+                    g3.p0_2 rangeHintStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).f();
+                    zc.x_2.b(rangeHint, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.l(b1.c2_2.a)).e()), 0L, null, null, null, 0L,
+                            null, null, 0L, 0, false, 0, 0, null, rangeHintStyle, composer, 0, 0, 65530);
+                    composer.v();
+                } else {
+                    composer.f0(-2114941069);
+                    composer.v();
+                }
+                // A null description adds no line to the panel.
+                if (selectionInfo == null) {
+                    composer.f0(-2114893423);
+                    composer.v();
+                } else {
+                    composer.f0(-2114893422);
+                    g3.p0_2 selectionInfoStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).f();
+                    zc.x_2.b(selectionInfo, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.l(b1.c2_2.a)).e()), 0L, null, null, null, 0L, null,
+                            null, 0L, 2, false, 2, 0, null, selectionInfoStyle, composer, 0, 3120, 55290);
+                    composer.v();
+                }
+                composer.v();
+            }
+            // Closes the outer column; every section above is emitted inside it.
+            composer.u();
+        } else {
+            composer.Z();
+        }
+        return ud.o_2.a;
+    }
+}

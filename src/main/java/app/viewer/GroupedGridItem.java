@@ -1,0 +1,367 @@
+package app.viewer;
+
+import app.zip.ColumnNames;
+import document.render.CellRegion;
+import document.render.ColorPalette;
+import document.render.ColumnWindow;
+import document.render.LabelState;
+import document.render.SearchMatchCell;
+import document.render.SheetGridKt;
+import document.render.XlsxSelection;
+import xlsx.PreviewResult;
+import xlsx.XlsxSheet;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Sticky-header item for the sheet grid. It draws the column header bar and then every non-hidden
+ * row inside one item, so all rowCount rows compose together rather than one item per row.
+ */
+public final class GroupedGridItem implements ke.g_2 {
+
+    public final int rowCount;
+
+    public final f1.j1_2 indexState;
+
+    public final f1.d1_2 toggleState;
+
+    public final int columnCount;
+
+    public final List columnWidths;
+
+    public final int startOffset;
+
+    public final ColumnWindow columnWindow;
+
+    public final q.d2_2 scrollState;
+
+    public final long headerColor;
+
+    public final long cellColor;
+
+    public final LabelState labelState;
+
+    public final f1.d1_2 selectionState;
+
+    public final f1.j1_2 anchorState;
+
+    public final int endOffset;
+
+    public final f1.d1_2 dragState;
+
+    public final List sizes;
+
+    public final int sizeStep;
+
+    public final t1.u_2 focus;
+
+    public final s3.c_2 density;
+
+    public final List rows;
+
+    public final we.x_2 scope;
+
+    public final a0.n0_2 listState;
+
+    public final Set hiddenRows;
+
+    public final XlsxSheet sheet;
+
+    public final Map styles;
+
+    public final PreviewResult preview;
+
+    public final boolean showGrid;
+
+    public final String query;
+
+    public final SearchMatchCell searchMatch;
+
+    public final long highlightColor;
+
+    public final long matchColor;
+
+    public final float textScale;
+
+    public final ke.f_2 cellContent;
+
+    public final ke.f_2 cellOverlay;
+
+    public final boolean editable;
+
+    public final f1.d1_2 editRowState;
+
+    public final f1.d1_2 editColumnState;
+
+    public final f1.d1_2 editTextState;
+
+    public final f1.d1_2 editStartState;
+
+    public final f1.d1_2 editErrorState;
+
+    public final t1.u_2 editFocus;
+
+    public final f1.j1_2 editIndex;
+
+    public final Locale locale;
+
+    public final a2.x_2 clickHandler;
+
+    public final f1.d1_2 wrapState;
+
+    public final le.w_2 pendingEdit;
+
+    public final EditTargetState editTarget;
+
+    public final p1.f_2 rowHeader;
+
+    public final le.w_2 lastEdit;
+
+    public GroupedGridItem(int rowCount, f1.j1_2 indexState, f1.d1_2 toggleState, int columnCount, List columnWidths, int startOffset, ColumnWindow columnWindow, q.d2_2 scrollState, long headerColor, long cellColor, LabelState labelState, f1.d1_2 selectionState, f1.j1_2 anchorState, int endOffset, f1.d1_2 dragState, List sizes, int sizeStep, t1.u_2 focus, s3.c_2 density, List rows, we.x_2 scope, a0.n0_2 listState, Set hiddenRows, XlsxSheet sheet, Map styles, PreviewResult preview, boolean showGrid, String query, SearchMatchCell searchMatch, long highlightColor, long matchColor, float textScale, ke.f_2 cellContent, ke.f_2 cellOverlay, boolean editable, f1.d1_2 editRowState, f1.d1_2 editColumnState, f1.d1_2 editTextState, f1.d1_2 editStartState, f1.d1_2 editErrorState, t1.u_2 editFocus, f1.j1_2 editIndex, Locale locale, a2.x_2 clickHandler, f1.d1_2 wrapState, le.w_2 pendingEdit, EditTargetState editTarget, p1.f_2 rowHeader, le.w_2 lastEdit) {
+        this.rowCount = rowCount;
+        this.indexState = indexState;
+        this.toggleState = toggleState;
+        this.columnCount = columnCount;
+        this.columnWidths = columnWidths;
+        this.startOffset = startOffset;
+        this.columnWindow = columnWindow;
+        this.scrollState = scrollState;
+        this.headerColor = headerColor;
+        this.cellColor = cellColor;
+        this.labelState = labelState;
+        this.selectionState = selectionState;
+        this.anchorState = anchorState;
+        this.endOffset = endOffset;
+        this.dragState = dragState;
+        this.sizes = sizes;
+        this.sizeStep = sizeStep;
+        this.focus = focus;
+        this.density = density;
+        this.rows = rows;
+        this.scope = scope;
+        this.listState = listState;
+        this.hiddenRows = hiddenRows;
+        this.sheet = sheet;
+        this.styles = styles;
+        this.preview = preview;
+        this.showGrid = showGrid;
+        this.query = query;
+        this.searchMatch = searchMatch;
+        this.highlightColor = highlightColor;
+        this.matchColor = matchColor;
+        this.textScale = textScale;
+        this.cellContent = cellContent;
+        this.cellOverlay = cellOverlay;
+        this.editable = editable;
+        this.editRowState = editRowState;
+        this.editColumnState = editColumnState;
+        this.editTextState = editTextState;
+        this.editStartState = editStartState;
+        this.editErrorState = editErrorState;
+        this.editFocus = editFocus;
+        this.editIndex = editIndex;
+        this.locale = locale;
+        this.clickHandler = clickHandler;
+        this.wrapState = wrapState;
+        this.pendingEdit = pendingEdit;
+        this.editTarget = editTarget;
+        this.rowHeader = rowHeader;
+        this.lastEdit = lastEdit;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2, Object obj3, Object obj4) {
+        a0.c_2 itemScope = (a0.c_2) obj;
+        f1.i0_2 composer = (f1.i0_2) obj3;
+        int flags = (Integer) obj4;
+        le.k_2.g(itemScope, "$this$stickyHeader");
+        // Only bits 0 and 7 of flags matter here. For example, flags 128 gives 128 & 0x81 = 128,
+        // so the second argument is false.
+        if (composer.W(flags & 1, (flags & 0x81) != 128)) {
+            long background = ((b1.a2_2) composer.l(b1.c2_2.a)).p;
+            c2.p0_2 shape = c2.e0_2.b;
+            v1.r_2 modifier = y.q2_2.e(q.o_2.e(v1.o_2.g, background, shape), 1.0F);
+            int rowCount = this.rowCount;
+            boolean changed = composer.f(rowCount);
+            f1.j1_2 indexState = this.indexState;
+            boolean changed2 = changed | composer.h(indexState);
+            f1.d1_2 toggleState = this.toggleState;
+            boolean changed3 = changed2 | composer.h(toggleState);
+            Object rememberedValue = composer.T();
+            f1.w0_2 empty = f1.l_2.a;
+            // A new CornerClickAction replaces the stored one only when rowCount, indexState or
+            // toggleState changed or nothing is stored yet. Otherwise the stored one is reused.
+            if (changed3 || rememberedValue == empty) {
+                rememberedValue = new CornerClickAction(rowCount, 1, toggleState, indexState);
+                composer.q0(rememberedValue);
+            }
+            v1.r_2 clickable = t2.d0_2.j(modifier, (ke.c_2) rememberedValue);
+            y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            f1.q1_2 currentCompositionLocalMap = composer.n();
+            v1.r_2 materializeModifier = o7.s_2.B(composer, clickable);
+            v2.i_2.d.getClass();
+            v2.g_2 factory = v2.h_2.b;
+            composer.j0();
+            if (composer.S) {
+                composer.m(factory);
+            } else {
+                composer.t0();
+            }
+            f1.r_2.R(composer, columnPolicy, v2.h_2.f);
+            f1.r_2.R(composer, currentCompositionLocalMap, v2.h_2.e);
+            f1.r_2.R(composer, compositeKeyHash, v2.h_2.g);
+            f1.r_2.N(composer, v2.h_2.h);
+            f1.r_2.R(composer, materializeModifier, v2.h_2.d);
+            ColumnWindow columnWindow = this.columnWindow;
+            int start = columnWindow.start;
+            int end = columnWindow.end;
+            f1.d1_2 selectionState = this.selectionState;
+            XlsxSelection xlsxSelection = (XlsxSelection) selectionState.getValue();
+            qe.j_2 intProgression;
+            // Only a selection whose region is Column produces a range for the header bar. No
+            // selection, or any other region, passes null.
+            if (xlsxSelection != null) {
+                if (xlsxSelection.region != CellRegion.Column) {
+                    xlsxSelection = null;
+                }
+                if (xlsxSelection != null) {
+                    intProgression = new qe.j_2(xlsxSelection.startIndex(), xlsxSelection.endIndex(), 1);
+                } else {
+                    intProgression = null;
+                }
+            } else {
+                intProgression = null;
+            }
+            f1.j1_2 anchorState = this.anchorState;
+            int columnCount = this.columnCount;
+            int startOffset = this.startOffset;
+            int endOffset = this.endOffset;
+            f1.d1_2 dragState = this.dragState;
+            // The stored SelectColumnAction is rebuilt only when one of these inputs changes. A
+            // new constructor input needs its own check here, or the stored action keeps the old
+            // value.
+            boolean changed4 = composer.h(selectionState) | composer.h(anchorState) | composer.j(columnWindow) | composer.f(columnCount) | composer.f(startOffset) | composer.f(endOffset) | composer.h(dragState);
+            Object rememberedValue2 = composer.T();
+            a2.x_2 clickHandler = this.clickHandler;
+            if (changed4 || rememberedValue2 == empty) {
+                rememberedValue2 = new SelectColumnAction(clickHandler, selectionState, columnWindow, columnCount, startOffset, endOffset, dragState, anchorState);
+                composer.q0(rememberedValue2);
+            }
+            ke.e_2 function2 = (ke.e_2) rememberedValue2;
+            List sizes = this.sizes;
+            int sizeStep = this.sizeStep;
+            t1.u_2 focus = this.focus;
+            s3.c_2 density = this.density;
+            // Same rule for ColumnResizeAction: sizes, sizeStep, focus and density are the only
+            // inputs checked.
+            boolean changed5 = composer.j(sizes) | composer.f(sizeStep) | composer.h(focus) | composer.h(density);
+            Object rememberedValue3 = composer.T();
+            if (changed5 || rememberedValue3 == empty) {
+                rememberedValue3 = new ColumnResizeAction(sizes, sizeStep, focus, density);
+                composer.q0(rememberedValue3);
+            }
+            ke.e_2 function22 = (ke.e_2) rememberedValue3;
+            List rows = this.rows;
+            // Id3FrameTask is rebuilt when rows, the selection, the column window, the offsets,
+            // scope or listState change.
+            boolean changed6 = composer.j(rows) | composer.f(columnCount) | composer.h(selectionState) | composer.h(anchorState) | composer.j(columnWindow) | composer.f(startOffset) | composer.f(endOffset);
+            we.x_2 scope = this.scope;
+            boolean changed7 = changed6 | composer.j(scope);
+            a0.n0_2 listState = this.listState;
+            boolean changed8 = changed7 | composer.h(listState);
+            Object rememberedValue4 = composer.T();
+            if (changed8 || rememberedValue4 == empty) {
+                rememberedValue4 = new Id3FrameTask(rows, columnCount, scope, selectionState, columnWindow, startOffset, endOffset, listState, anchorState);
+                composer.q0(rememberedValue4);
+            }
+            ke.a_2 function0 = (ke.a_2) rememberedValue4;
+            List columnWidths = this.columnWidths;
+            q.d2_2 scrollState = this.scrollState;
+            long headerColor = this.headerColor;
+            long cellColor = this.cellColor;
+            LabelState labelState = this.labelState;
+            SheetGridKt.ColumnHeaderBar(columnCount, columnWidths, startOffset, start, end, scrollState, headerColor, intProgression, cellColor, labelState, function2, function22, function0, composer, 0);
+            // This group wraps all rows. It closes with r(false) after the loop, and r(true) then
+            // ends the node begun with j0 above.
+            composer.f0(-1595778043);
+            // Hidden rows only open and close their group.
+            for (int row = 0; row < rowCount; row++) {
+                // f0 runs before the hidden check. Each row therefore adds exactly one open/close
+                // pair whether it is hidden or shown.
+                composer.f0(2070527622);
+                if (this.hiddenRows.contains(row)) {
+                    composer.r(false);
+                } else {
+                    // rows is indexed directly by row, so it must hold an entry for every
+                    // non-hidden index below rowCount. Hidden indexes are never read.
+                    List cells = (List) rows.get(row);
+                    // All rows read the same wrap state. Unboxing a null state value would throw.
+                    boolean wrap = (Boolean) this.wrapState.getValue();
+                    Object previewData = this.preview.data;
+                    int rowStart = columnWindow.start;
+                    int rowEnd = columnWindow.end;
+                    long white = ColorPalette.white;
+                    XlsxSelection xlsxSelection2 = (XlsxSelection) selectionState.getValue();
+                    XlsxSheet sheet = this.sheet;
+                    s3.f_2 width = ColumnNames.widthFor(sheet, row, sizeStep);
+                    boolean editable = this.editable;
+                    f1.j1_2 editIndex = this.editIndex;
+                    // RowEditAction is created fresh for every row on every composition, unlike
+                    // the stored actions around it.
+                    RowEditAction rowEditAction = new RowEditAction(editable, this.pendingEdit, this.editTarget, clickHandler, dragState, this.lastEdit, selectionState, editIndex, columnWindow, columnCount, startOffset, endOffset, anchorState, 0);
+                    ke.e_2 editCallback;
+                    // The editable and non-editable paths open groups with different constants.
+                    // With editable false, editCallback is null and SheetRow gets no edit
+                    // callback.
+                    if (editable) {
+                        composer.f0(2072541165);
+                        f1.d1_2 editRowState = this.editRowState;
+                        f1.d1_2 editColumnState = this.editColumnState;
+                        f1.d1_2 editTextState = this.editTextState;
+                        f1.d1_2 editStartState = this.editStartState;
+                        f1.d1_2 editErrorState = this.editErrorState;
+                        t1.u_2 editFocus = this.editFocus;
+                        Locale locale = this.locale;
+                        // The stored ExportRowAction is rebuilt when any of these captured states
+                        // changes. A new captured input needs a matching check.
+                        boolean changed9 = composer.h(selectionState) | composer.j(rows) | composer.f(columnCount) | composer.h(editRowState) | composer.h(editColumnState) | composer.h(dragState) | composer.h(editTextState) | composer.h(editStartState) | composer.j(sheet) | composer.h(editErrorState) | composer.h(editFocus) | composer.h(editIndex) | composer.h(locale);
+                        Object rememberedValue5 = composer.T();
+                        if (changed9 || rememberedValue5 == empty) {
+                            rememberedValue5 = new ExportRowAction(columnCount, 1, selectionState, editRowState, editColumnState, dragState, editTextState, editStartState, editErrorState, editIndex, rows, locale, sheet, editFocus);
+                            composer.q0(rememberedValue5);
+                        }
+                        editCallback = (ke.e_2) rememberedValue5;
+                        composer.r(false);
+                    } else {
+                        composer.f0(2072558772);
+                        composer.r(false);
+                        editCallback = null;
+                    }
+                    boolean changed10 = composer.h(selectionState) | composer.h(dragState);
+                    Object rememberedValue6 = composer.T();
+                    if (changed10 || rememberedValue6 == empty) {
+                        rememberedValue6 = new RowSelectFunction(clickHandler, selectionState, dragState, 0);
+                        composer.q0(rememberedValue6);
+                    }
+                    ke.e_2 function24 = (ke.e_2) rememberedValue6;
+                    // The header lambda captures this row's index, so each row's header gets its
+                    // own row.
+                    p1.f_2 header = p1.k_2.d(-845753663, new a0.k_2(this.rowHeader, row, 2), composer);
+                    // preview.data is cast to Map here. It must be a Map or null, or this row
+                    // throws ClassCastException.
+                    SheetGridKt.SheetRow(sheet, row, cells, this.styles, wrap, (Map) previewData, columnCount, columnWidths, startOffset, rowStart, rowEnd, scrollState, headerColor, white, xlsxSelection2, cellColor, this.showGrid, this.query, this.searchMatch, this.highlightColor, this.matchColor, labelState, this.textScale, width, this.cellContent, this.cellOverlay, rowEditAction, editCallback, function24, header, composer, 0);
+                    composer.r(false);
+                }
+            }
+            composer.r(false);
+            composer.r(true);
+        } else {
+            composer.Z();
+        }
+        return ud.o_2.a;
+    }
+}

@@ -1,0 +1,129 @@
+package app.viewer;
+
+import paint.PaintLabel;
+
+/**
+ * Loads the label at the given index into the editing state: its text, boldness, a size scaled to
+ * the crop, its color and its opacity.
+ */
+public final class HighlightUpdater implements ke.c_2
+{
+    public final t1.r_2 stateHolder;
+    public final f1.d1_2 pageIndex;
+    public final f1.d1_2 pageCount;
+    public final ItemGrouper dispatch;
+    public final t1.r_2 selection;
+    public final t1.r_2 searchState;
+    public final t1.r_2 matches;
+    public final f1.d1_2 highlightColor;
+    public final f1.i1_2 anchor;
+    public final f1.d1_2 viewport;
+    public final f1.d1_2 zoom;
+    public final f1.j1_2 scrollX;
+    public final f1.i1_2 scrollY;
+    public final f1.d1_2 rotation;
+    public final f1.d1_2 rects;
+    public final f1.d1_2 textLayer;
+    public final f1.d1_2 handler;
+    public final BitmapRefCounter settings;
+    public final f1.d1_2 clipboard;
+    public final f1.d1_2 menu;
+    public final f1.d1_2 keyHandler;
+    public final f1.d1_2 cursor;
+    public final f1.d1_2 selectionColor;
+    public final f1.d1_2 selectionAlpha;
+    public final f1.i1_2 focusNode;
+    public final f1.d1_2 pendingFrame;
+    public final f1.i1_2 scale;
+    public final f1.d1_2 highlightColorValue;
+    public final f1.j1_2 opacity;
+    public final f1.j1_2 timer;
+    
+    public HighlightUpdater(final t1.r_2 stateHolder, final f1.d1_2 pageIndex, final f1.d1_2 pageCount, final ItemGrouper dispatch, final t1.r_2 selection, final t1.r_2 searchState, final t1.r_2 matches, final f1.d1_2 highlightColor, final f1.i1_2 anchor, final f1.d1_2 viewport, final f1.d1_2 zoom, final f1.j1_2 scrollX, final f1.i1_2 scrollY, final f1.d1_2 rotation, final f1.d1_2 rects, final f1.d1_2 textLayer, final f1.d1_2 handler, final BitmapRefCounter settings, final f1.d1_2 clipboard, final f1.d1_2 menu, final f1.d1_2 keyHandler, final f1.d1_2 cursor, final f1.d1_2 selectionColor, final f1.d1_2 selectionAlpha, final f1.i1_2 focusNode, final f1.d1_2 pendingFrame, final f1.i1_2 scale, final f1.d1_2 highlightColorValue, final f1.j1_2 opacity, final f1.j1_2 timer) {
+        this.stateHolder = stateHolder;
+        this.pageIndex = pageIndex;
+        this.pageCount = pageCount;
+        this.dispatch = dispatch;
+        this.selection = selection;
+        this.searchState = searchState;
+        this.matches = matches;
+        this.highlightColor = highlightColor;
+        this.anchor = anchor;
+        this.viewport = viewport;
+        this.zoom = zoom;
+        this.scrollX = scrollX;
+        this.scrollY = scrollY;
+        this.rotation = rotation;
+        this.rects = rects;
+        this.textLayer = textLayer;
+        this.handler = handler;
+        this.settings = settings;
+        this.clipboard = clipboard;
+        this.menu = menu;
+        this.keyHandler = keyHandler;
+        this.cursor = cursor;
+        this.selectionColor = selectionColor;
+        this.selectionAlpha = selectionAlpha;
+        this.focusNode = focusNode;
+        this.pendingFrame = pendingFrame;
+        this.scale = scale;
+        this.highlightColorValue = highlightColorValue;
+        this.opacity = opacity;
+        this.timer = timer;
+    }
+    
+    @Override
+    public final Object invoke(final Object o) {
+        final int n = (Integer) o;
+        final t1.r_2 stateHolder = this.stateHolder;
+        final Object item = vd.o_2.v0(n, stateHolder);
+        PaintLabel paintLabel;
+        // Anything that is not a PaintLabel, including null, leaves every state untouched.
+        if (item instanceof PaintLabel) {
+            paintLabel = (PaintLabel)item;
+        }
+        else {
+            paintLabel = null;
+        }
+        if (paintLabel != null) {
+            final int colorArgb = paintLabel.colorArgb;
+            final f1.d1_2 pageIndex = this.pageIndex;
+            final f1.d1_2 pageCount = this.pageCount;
+            Operators.removePendingItem(stateHolder, pageIndex, pageCount);
+            Operators.pushCutoutHistory(this.dispatch, this.selection, this.searchState, this.matches, stateHolder, this.highlightColor, this.anchor, this.viewport, this.zoom, this.scrollX, this.scrollY, this.rotation, this.rects, pageIndex, this.textLayer, this.handler, this.settings, this.clipboard, this.menu, this.keyHandler, false);
+            // Looked up after the two Operators calls, so the index reflects the list those calls
+            // leave. If the label is no longer in it, indexOf gives -1 and nothing below runs.
+            final int indexOf = stateHolder.indexOf(paintLabel);
+            Integer value = indexOf;
+            if (indexOf < 0) {
+                value = null;
+            }
+            if (value != null) {
+                pageIndex.setValue(value);
+                pageCount.setValue(paintLabel.text);
+                final Boolean bold = paintLabel.bold;
+                this.cursor.setValue(bold);
+                final b2.c_2 cropBounds = Operators.cropBoundsFromBitmap(this.selectionColor, this.selectionAlpha, this.focusNode, this.pendingFrame);
+                // Without crop bounds, scale keeps its previous value.
+                if (cropBounds != null) {
+                    // Treated as a fraction of the crop width: 0.05 on a width of 800 gives 40,
+                    // while 0.01 on 800 gives 8, which is raised to 24.
+                    final float fontSizePx = paintLabel.fontSizePx;
+                    // Font size relative to the crop width, kept between 24 and 160.
+                    final float scaledSize = o7.t_2.s((cropBounds.c - cropBounds.a) * fontSizePx, 24.0F, 160.0F);
+                    this.scale.i(scaledSize);
+                }
+                // Alpha is forced to 0xFF, so the stored color is opaque and transparency lives
+                // only in opacity below.
+                final long c = c2.e0_2.c(colorArgb | 0xFF000000);
+                final c2.v_2 color = new c2.v_2(c);
+                this.highlightColorValue.setValue(color);
+                // Alpha channel as a percentage, kept between 5 and 100.
+                final int alphaPercent = o7.t_2.t((colorArgb >>> 24) * 100 / 255, 5, 100);
+                this.opacity.i(alphaPercent);
+                n2.a_2.t(this.timer, 1);
+            }
+        }
+        return ud.o_2.a;
+    }
+}

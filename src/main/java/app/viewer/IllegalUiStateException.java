@@ -1,0 +1,10 @@
+package app.viewer;
+
+/**
+ * Unchecked. The message goes unchanged to IllegalStateException.
+ */
+public final class IllegalUiStateException extends IllegalStateException {
+    public IllegalUiStateException(String str) {
+        super(str);
+    }
+}

@@ -1,0 +1,89 @@
+package app.viewer;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.widget.Toast;
+
+import com.cynevex.universalfileopener.R;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.LinkedHashSet;
+
+import app.media4.ToastHelper;
+
+/**
+ * Suspending job that asks GifInspector for an image request and, for a supported non-PNG image
+ * that is not being edited, stores the request token and shows a long toast.
+ */
+public final class ImagePngCheckJob extends be.i_2 implements ke.e_2 {
+    public final Context context;
+    public final boolean isImage;
+    public final boolean isSupported;
+    public final boolean isEditing;
+    public final boolean isPng;
+    public final f1.d1_2 pageState;
+    public final f1.d1_2 resourcesState;
+    public final String path;
+    public final int pageIndex;
+    public final ke.c_2 onResult;
+
+    public ImagePngCheckJob(String path, int pageIndex, boolean isImage, boolean isSupported, boolean isEditing, boolean isPng, ke.c_2 onResult, Context context, f1.d1_2 pageState, f1.d1_2 resourcesState, zd.c_2 completion) {
+        super(2, completion);
+        this.path = path;
+        this.pageIndex = pageIndex;
+        this.isImage = isImage;
+        this.isSupported = isSupported;
+        this.isEditing = isEditing;
+        this.isPng = isPng;
+        this.onResult = onResult;
+        this.context = context;
+        this.pageState = pageState;
+        this.resourcesState = resourcesState;
+    }
+
+    @Override
+    public final Object m(Object p1, Object p2) {
+        // s copies every captured value into a new job bound to the given completion, and m runs v
+        // on that copy, so each call works on a fresh instance.
+        return ((ImagePngCheckJob) s((we.x_2) p1, (zd.c_2) p2)).v(ud.o_2.a);
+    }
+
+    @Override
+    public final zd.c_2 s(Object obj, zd.c_2 completion) {
+        f1.d1_2 pageState = this.pageState;
+        f1.d1_2 resourcesState = this.resourcesState;
+        return new ImagePngCheckJob(path, pageIndex, isImage, isSupported, isEditing, isPng, onResult, context, pageState, resourcesState, completion);
+    }
+
+    @Override
+    public final Object v(Object $result) {
+        o7.s_2.O($result);
+        // Read only so that the class's static state is initialized.
+        LinkedHashSet linkedHashSet = GifInspector.extraExtensions;
+        f1.d1_2 mutableState = this.pageState;
+        // createImage runs on every call, even when the check below fails, and receives the
+        // current pageState value.
+        PendingViewerActionRequest request = GifInspector.createImage(pageIndex, ((Number) mutableState.getValue()).intValue(), path);
+        if (isImage && isSupported && !isEditing && !isPng && request != null) {
+            int i = request.token;
+            // The token is written to pageState before onResult runs, so the next call passes it
+            // to createImage.
+            mutableState.setValue(i);
+            a0.t_2.r(i, onResult);
+            Resources resources = (Resources) resourcesState.getValue();
+            String stringChecked = n2.a_2.j(resources, isPng ? R.string.image_needs_png_copy : R.string.image_cannot_edit_here, "getString(...)", context, "context");
+            // Cancels any toast still showing so this one replaces it; duration 1 below is
+            // Toast.LENGTH_LONG.
+            Reference reference = ToastHelper.currentToast;
+            if (reference != null) {
+                Toast toast = (Toast) reference.get();
+                if (toast != null) toast.cancel();
+            }
+            Toast toastMakeText = Toast.makeText(context.getApplicationContext(), stringChecked, 1);
+            ToastHelper.currentToast = new WeakReference(toastMakeText);
+            toastMakeText.show();
+        }
+        return ud.o_2.a;
+    }
+}

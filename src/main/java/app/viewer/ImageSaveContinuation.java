@@ -1,0 +1,46 @@
+package app.viewer;
+
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
+
+/**
+ * Continuation state of {@link DocumentUtils#applyPdfChanges}.
+ */
+public final class ImageSaveContinuation extends ContinuationImpl {
+    /**
+     * applyPdfChanges writes and reads these fields to keep its state across suspensions.
+     */
+    public ByteArrayCache editor;
+    public ExactPdfSemanticSeed session;
+    public runtime.MutableState stateA;
+    public runtime.MutableState stateB;
+    public runtime.MutableState stateC;
+    public runtime.MutableState stateD;
+    public runtime.MutableState stateE;
+    public runtime.ResourcesState stateF;
+    public runtime.MutableIntState2 lockA;
+    public runtime.MutableIntState2 lockB;
+    public function.Function1 callback;
+    public String fileName;
+    public byte[] bytesA;
+    public byte[] bytesB;
+    public byte[] bytesC;
+    public Object result;
+    public int resultMask;
+    public int index;
+
+    public ImageSaveContinuation(Continuation caller) {
+        super(caller);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // Marks the call as a resumption before re-entering the suspend function.
+        this.resultMask |= Integer.MIN_VALUE;
+        // The nulls are placeholders. On resumption applyPdfChanges takes its state from this
+        // continuation, not from its parameters.
+        return DocumentUtils.applyPdfChanges(null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,49 @@
+package app.viewer;
+
+import app.async.CounterState;
+import function.Function0;
+import geom2.Unit;
+import java.util.List;
+import model2.CoroutineScope;
+import runtime.MutableIntState2;
+
+/**
+ * Steps one item back or forward from baseIndex and hands the result to launchCycledItem.
+ */
+public final class IndexedStepAction implements Function0 {
+    public final int direction;
+    public final int baseIndex;
+    public final Object items;
+    public final CoroutineScope scope;
+    public final MutableIntState2 stateHolder;
+    public final CounterState callback;
+
+    public IndexedStepAction(int baseIndex, List items, CoroutineScope scope, MutableIntState2 stateHolder, CounterState callback, int direction) {
+        this.direction = direction;
+        this.baseIndex = baseIndex;
+        this.items = items;
+        this.scope = scope;
+        this.stateHolder = stateHolder;
+        this.callback = callback;
+    }
+
+    @Override // function.Function0
+    public final Object invoke() {
+        // direction 0 steps back, and any other value steps forward.
+        switch (this.direction) {
+            case 0: {
+                // The index is not bounds-checked here: baseIndex 0 passes -1, and the last index
+                // passes items.size().
+                int previous = this.baseIndex - 1;
+                ArchiveFilesKt.launchCycledItem((List) this.items, this.scope, this.stateHolder, this.callback, previous);
+                break;
+            }
+            default: {
+                int next = this.baseIndex + 1;
+                ArchiveFilesKt.launchCycledItem((List) this.items, this.scope, this.stateHolder, this.callback, next);
+                break;
+            }
+        }
+        return Unit.a;
+    }
+}

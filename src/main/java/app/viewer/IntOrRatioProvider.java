@@ -1,0 +1,37 @@
+package app.viewer;
+
+/**
+ * Variants 0 and 1 wrap the pair's h as an int in a new holder. Any other variant returns g
+ * divided by h.
+ */
+public final class IntOrRatioProvider implements ke.a_2 {
+    public final int variant;
+    public final ud.g_2 owner;
+
+    public IntOrRatioProvider(int i, ud.g_2 pair) {
+        this.variant = i;
+        this.owner = pair;
+    }
+
+    @Override
+    public final Object a() {
+        float floatValue;
+        switch (this.variant) {
+            case 0:
+                return new f1.j1_2(((Number) this.owner.h).intValue());
+            case 1:
+                return new f1.j1_2(((Number) this.owner.h).intValue());
+            default:
+                // Ratio of first to second, 0 when second is 0.
+                ud.g_2 pair = this.owner;
+                if (((Number) pair.h).intValue() == 0) {
+                    floatValue = 0.0f;
+                } else {
+                    // Dividing by the float keeps the fraction. For example, g=3 and h=4 give 0.75
+                    // rather than 0.
+                    floatValue = ((Number) pair.g).intValue() / ((Number) pair.h).floatValue();
+                }
+                return Float.valueOf(floatValue);
+        }
+    }
+}

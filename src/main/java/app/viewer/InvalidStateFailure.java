@@ -1,0 +1,3 @@
+package app.viewer;
+
+public final class InvalidStateFailure extends IllegalStateException {}

@@ -1,0 +1,57 @@
+package app.viewer;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class ItemIndexAction implements ke.a_2 {
+    public final ke.e_2 $onSelect;
+    public final List $slides;
+    public final f1.d1_2 $textHandler$delegate;
+    public final f1.d1_2 $textHandler$delegate$1;
+    public final f1.d1_2 $textHandler$delegate$2;
+
+    public ItemIndexAction(List list, ke.e_2 function2, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3) {
+        this.$slides = list;
+        this.$onSelect = function2;
+        this.$textHandler$delegate = mutableState;
+        this.$textHandler$delegate$1 = mutableState2;
+        this.$textHandler$delegate$2 = mutableState3;
+    }
+
+    @Override
+    public final Object a() {
+        f1.x2 localKey = SlideEditorKt.localKey;
+        String value = (String) this.$textHandler$delegate.getValue();
+        f1.d1_2 mutableState = this.$textHandler$delegate$1;
+        String targetPart = (String) mutableState.getValue();
+        this.$textHandler$delegate.setValue(null);
+        this.$textHandler$delegate$2.setValue(new b2.b_2(0L));
+        mutableState.setValue(null);
+        // A selection fires only when both values are non-null and differ.
+        if (value != null && targetPart != null && !value.equals(targetPart)) {
+            Iterator it = this.$slides.iterator();
+            int i = 0;
+            boolean z = false;
+            // Finds the first slide whose part equals targetPart, and i ends at -1 when none
+            // matches. For parts [a, b, c] and target c, onSelect gets (value, 2).
+            while (true) {
+                if (!it.hasNext()) {
+                    i = -1;
+                    break;
+                }
+                if (le.k_2.c(((SlideCard) it.next()).part, targetPart)) {
+                    z = true;
+                    break;
+                }
+                i++;
+            }
+            if (!z) {
+                i = -1;
+            }
+            if (i >= 0) {
+                this.$onSelect.m(value, Integer.valueOf(i));
+            }
+        }
+        return ud.o_2.a;
+    }
+}

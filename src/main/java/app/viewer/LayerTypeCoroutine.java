@@ -1,0 +1,124 @@
+package app.viewer;
+
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Paint;
+import android.webkit.WebView;
+import java.util.Set;
+import util.CanvasUtils;
+import app.viewer3.CacheUtils;
+import app.viewer3.DocumentOpenUtils;
+
+/**
+ * Variant 0 comes from the constructor taking a callback, variant 1 from the one taking a WebView.
+ * $layerType holds whichever was passed, and v casts it back by variant.
+ */
+public final class LayerTypeCoroutine extends be.i_2 implements ke.e_2 {
+    public final int variant;
+    public final boolean $darkenImages;
+    public final Object $layerType;
+    public final boolean $visible;
+    public final f1.d1_2 $webViewHolder$delegate;
+
+    public LayerTypeCoroutine(boolean z, boolean z2, ke.a_2 function0, f1.d1_2 mutableState, zd.c_2 continuation) {
+        super(2, continuation);
+        this.variant = 0;
+        this.$visible = z;
+        this.$darkenImages = z2;
+        this.$layerType = function0;
+        this.$webViewHolder$delegate = mutableState;
+    }
+
+    public LayerTypeCoroutine(WebView webView, boolean z, boolean z2, f1.d1_2 mutableState, zd.c_2 continuation) {
+        super(2, continuation);
+        this.variant = 1;
+        boolean z3 = z2;
+        this.$layerType = webView;
+        this.$visible = z;
+        this.$darkenImages = z3;
+        this.$webViewHolder$delegate = mutableState;
+    }
+
+    /**
+     * The value from v is discarded. m always returns ud.o_2.a once the fresh copy from s has run.
+     */
+    @Override // ke.e_2
+    public final Object m(Object obj, Object obj2) {
+        int i = this.variant;
+        we.x_2 coroutineScope = (we.x_2) obj;
+        zd.c_2 continuation = (zd.c_2) obj2;
+        switch (i) {
+            case 0:
+                LayerTypeCoroutine layerTypeCoroutine = (LayerTypeCoroutine) s(coroutineScope, continuation);
+                ud.o_2 unit = ud.o_2.a;
+                layerTypeCoroutine.v(unit);
+                return unit;
+            default:
+                LayerTypeCoroutine layerTypeCoroutine2 = (LayerTypeCoroutine) s(coroutineScope, continuation);
+                ud.o_2 unit2 = ud.o_2.a;
+                layerTypeCoroutine2.v(unit2);
+                return unit2;
+        }
+    }
+
+    /**
+     * Each copy is built by the constructor matching its variant, so the later cast of $layerType
+     * stays valid.
+     */
+    @Override // be.i_2
+    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+        switch (this.variant) {
+            case 0:
+                return new LayerTypeCoroutine(this.$visible, this.$darkenImages, (ke.a_2) this.$layerType, this.$webViewHolder$delegate, continuation);
+            default:
+                return new LayerTypeCoroutine((WebView) this.$layerType, this.$visible, this.$darkenImages, this.$webViewHolder$delegate, continuation);
+        }
+    }
+
+    @Override // be.i_2
+    public final Object v(Object obj) {
+        int i = this.variant;
+        ud.o_2 unit = ud.o_2.a;
+        f1.d1_2 mutableState = this.$webViewHolder$delegate;
+        boolean z = this.$darkenImages;
+        boolean z2 = this.$visible;
+        Object obj2 = this.$layerType;
+        switch (i) {
+            case 0:
+                CanvasUtils.throwIfFailure(obj);
+                // The callback and the state change happen only when visible and darkenImages are
+                // both set. The callback runs first, then the state becomes TRUE.
+                if (z2 && z) {
+                    ((ke.a_2) obj2).a();
+                    var defaults = ViewerDefaults.DEFAULT;
+                    mutableState.setValue(Boolean.TRUE);
+                }
+                return unit;
+            default:
+                CanvasUtils.throwIfFailure(obj);
+                WebView webView = (WebView) obj2;
+                // A null WebView leaves the layer type as it was.
+                if (webView != null) {
+                    // The filter applies only when visible and darkenImages are both true and
+                    // CacheUtils.isNightMode returns false for the same state. Any other
+                    // combination clears it.
+                    boolean z3 = z2 && z && !CacheUtils.isNightMode(mutableState);
+                    Set set = DocumentOpenUtils.VECTOR_EXTENSIONS;
+                    if (z3) {
+                        // Inverts the rendered colours while keeping alpha
+                        Paint paint = new Paint();
+                        // Each colour channel becomes 255 minus itself. For example, white
+                        // (255,255,255) turns black, and a red value of 200 becomes 55.
+                        paint.setColorFilter(new ColorMatrixColorFilter(new float[]{-1.0f, 0.0f, 0.0f, 0.0f, 255.0f, 0.0f, -1.0f, 0.0f, 0.0f, 255.0f, 0.0f, 0.0f, -1.0f, 0.0f, 255.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f}));
+                        // 2 is View.LAYER_TYPE_HARDWARE; the paint's colour filter is used when
+                        // the layer is drawn.
+                        webView.setLayerType(2, paint);
+                    } else {
+                        // 0 is View.LAYER_TYPE_NONE, which drops both the layer and any earlier
+                        // inverting paint.
+                        webView.setLayerType(0, null);
+                    }
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.viewer;
+
+/**
+ * Supplies the LazyColumn items, one per line of the IndexedTextProgress held in scrollState.
+ */
+public final class LazyColumnContent implements ke.c_2 {
+    public final f1.d1_2 scrollState;
+    public final float itemHeight;
+    public final app.document2.Language theme;
+    public final app.document2.Palette spec;
+    public final f1.d1_2 listState;
+    public final f1.d1_2 selection;
+    public final Integer startIndex;
+    public final Integer endIndex;
+    public final boolean enabled;
+    public final f1.d1_2 dragState;
+    public final f1.d1_2 focusState;
+    public final boolean reverse;
+    public final q.d2_2 lazyState;
+    public final float padding;
+    public final int count;
+
+    public LazyColumnContent(float itemHeight, float padding, int count, app.document2.Language theme, app.document2.Palette spec, f1.d1_2 scrollState, f1.d1_2 listState, f1.d1_2 selection, f1.d1_2 dragState, f1.d1_2 focusState, Integer startIndex, Integer endIndex, q.d2_2 lazyState, boolean enabled, boolean reverse) {
+        this.scrollState = scrollState;
+        this.itemHeight = itemHeight;
+        this.theme = theme;
+        this.spec = spec;
+        this.listState = listState;
+        this.selection = selection;
+        this.startIndex = startIndex;
+        this.endIndex = endIndex;
+        this.enabled = enabled;
+        this.dragState = dragState;
+        this.focusState = focusState;
+        this.reverse = reverse;
+        this.lazyState = lazyState;
+        this.padding = padding;
+        this.count = count;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        a0.l_2 groupBuilder = (a0.l_2) obj;
+        le.k_2.g(groupBuilder, "$this$LazyColumn");
+        f1.d1_2 scrollState = this.scrollState;
+        // The count is read each time this builder runs, so it follows the current progress; zero
+        // lines produces no items.
+        int lineCount = ((IndexedTextProgress) scrollState.getValue()).lines;
+        LambdaDispatcher5 lambdaDispatcher5 = new LambdaDispatcher5(28);
+        // Every item shares one IndexedTextItemRenderer holding the same state references. Its
+        // scrollState is the same holder the count was read from.
+        a0.l_2.t(groupBuilder, lineCount, lambdaDispatcher5, new p1.f_2(new IndexedTextItemRenderer(this.itemHeight, this.padding, this.count, this.theme, this.spec, this.listState, this.selection, this.dragState, this.focusState, scrollState, this.startIndex, this.endIndex, this.lazyState, this.enabled, this.reverse), true, 1790196709), 4);
+        return ud.o_2.a;
+    }
+}

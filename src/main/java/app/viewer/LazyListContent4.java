@@ -1,0 +1,102 @@
+package app.viewer;
+
+import android.content.Context;
+
+import java.util.List;
+
+import app.async.GroupBuilder;
+import app.document2.ColumnWindow;
+import app.document2.DbSort;
+import app.document2.TableData;
+import app.ui.core.HorizontalScrollState;
+import classpath.CellClickCallback;
+import runtime.MutableIntState2;
+
+/**
+ * Builds the LazyColumn content: a header first, then one row per item, then a placeholder row
+ * only when the list is empty.
+ */
+public final class LazyListContent4 implements ke.c_2 {
+    public final List items;
+    public final long startTime;
+    public final long endTime;
+    public final HorizontalScrollState listState;
+    public final ColumnWindow config;
+    public final TableData colors;
+    public final List keys;
+    public final long spacing;
+    public final f1.d1_2 selectedState;
+    public final MutableIntState2 focus;
+    public final f1.d1_2 hoverState;
+    public final f1.d1_2 pressedState;
+    public final CellClickCallback scrollBehavior;
+    public final f1.d1_2 searchState;
+    public final f1.d1_2 queryState;
+    public final long delayMs;
+    public final boolean enabled;
+    public final f1.d1_2 errorState;
+    public final f1.d1_2 textState;
+    public final Context context;
+    public final TableData palette;
+    public final f1.d1_2 expandedState;
+    public final f1.d1_2 menuState;
+
+    public LazyListContent4(List items, long startTime, long endTime, HorizontalScrollState listState, ColumnWindow config, TableData colors, List keys, long spacing, f1.d1_2 selectedState, MutableIntState2 focus, f1.d1_2 hoverState, f1.d1_2 pressedState, CellClickCallback scrollBehavior, f1.d1_2 searchState, f1.d1_2 queryState, long delayMs, boolean enabled, f1.d1_2 errorState, f1.d1_2 textState, Context context, TableData palette, f1.d1_2 expandedState, f1.d1_2 menuState) {
+        this.items = items;
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.listState = listState;
+        this.config = config;
+        this.colors = colors;
+        this.keys = keys;
+        this.spacing = spacing;
+        this.selectedState = selectedState;
+        this.focus = focus;
+        this.hoverState = hoverState;
+        this.pressedState = pressedState;
+        this.scrollBehavior = scrollBehavior;
+        this.searchState = searchState;
+        this.queryState = queryState;
+        this.delayMs = delayMs;
+        this.enabled = enabled;
+        this.errorState = errorState;
+        this.textState = textState;
+        this.context = context;
+        this.palette = palette;
+        this.expandedState = expandedState;
+        this.menuState = menuState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a GroupBuilder; any other type throws ClassCastException.
+        final GroupBuilder groupBuilder = (GroupBuilder) obj;
+        le.k_2.g(groupBuilder, "$this$LazyColumn");
+        NoteReference noteReference = new NoteReference(this.items, 23);
+        long startTime = this.startTime;
+        long endTime = this.endTime;
+        HorizontalScrollState horizontalScrollState = this.listState;
+        ColumnWindow columnWindow = this.config;
+        TableData tableData = this.colors;
+        p1.f_2 composableLambda = new p1.f_2(new ColumnHeaderContent(startTime, endTime, horizontalScrollState, columnWindow, tableData, this.keys, this.spacing, this.selectedState, this.focus, this.hoverState, this.pressedState, this.scrollBehavior, this.searchState), true, 950117675);
+        // The header is added before the row group so it stays the first entry.
+        GroupBuilder.addHeader(groupBuilder, composableLambda);
+        f1.d1_2 mutableState = this.queryState;
+        // This is true only when te.n_2.P0 accepts the query string and pressedState holds no
+        // DbSort. Both values are read once per invoke, so a later change takes effect only on the
+        // next rebuild.
+        final boolean unfiltered = te.n_2.P0((String) mutableState.getValue()) && ((DbSort) this.pressedState.getValue()) == null;
+        List list = this.items;
+        TableRowRenderer tableRowRenderer = new TableRowRenderer(list, this.delayMs, unfiltered, tableData, endTime, this.spacing, this.selectedState, horizontalScrollState, this.scrollBehavior, columnWindow, this.keys, this.enabled, this.focus, this.errorState, this.textState, this.context, this.searchState, this.palette, this.expandedState, this.menuState);
+        // The row count is list.size() at build time. Each row is drawn by TableRowRenderer from
+        // the same list, so the list must not shrink between this call and rendering.
+        groupBuilder.insertGroup(list.size(), null, noteReference, new p1.f_2(tableRowRenderer, true, 2039820996));
+        // Placeholder row shown when there are no items.
+        if (list.isEmpty()) {
+            // The placeholder is given queryState so it can show the current query text.
+            ContentSlot2 contentSlot2 = new ContentSlot2(17, mutableState);
+            GroupBuilder.addItem(groupBuilder, null, new p1.f_2(contentSlot2, true, -1015740932), 3);
+        }
+        return ud.o_2.a;
+    }
+}

@@ -1,0 +1,90 @@
+package app.viewer;
+
+import app.async.GroupBuilder;
+import app.document2.BusyGuard;
+import app.strings.LocalizedStrings2;
+import app.ui.core.HorizontalScrollState;
+import document.render.PptxPlaceholderPrompts;
+import t1.ItemList;
+import t1.PageList;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Builds the LazyColumn body for the cells of a Document2. It inserts one group with one item per
+ * cell, and each item is drawn by an OdsSheetContentRenderer that receives every captured value.
+ */
+public final class LazyListContent7 implements ke.c_2 {
+    public final Document2 layoutConfig;
+    public final HorizontalScrollState sizeSpec;
+    public final float weight;
+    public final boolean expanded;
+    public final f1.d1_2 stateValue;
+    public final f1.d1_2 stateValue2;
+    public final ActionSink controller;
+    public final LocalizedStrings2 onItemClick;
+    public final f1.d1_2 itemState;
+    public final f1.d1_2 itemState2;
+    public final f1.d1_2 itemState3;
+    public final we.x_2 document;
+    public final BusyGuard service;
+    public final ItemList scrollState;
+    public final f1.d1_2 stateValue3;
+    public final File file;
+    public final f1.d1_2 stateValue4;
+    public final PageList listState;
+    public final PageList listState2;
+    public final f1.d1_2 stateValue5;
+    public final f1.k1_2 focusState;
+    public final f1.d1_2 stateValue6;
+    public final f1.d1_2 stateValue7;
+    public final PptxPlaceholderPrompts theme;
+    public final f1.d1_2 stateValue8;
+
+    public LazyListContent7(Document2 layoutConfig, HorizontalScrollState sizeSpec, float weight, boolean expanded, f1.d1_2 stateValue, f1.d1_2 stateValue2, ActionSink controller, LocalizedStrings2 onItemClick, f1.d1_2 itemState, f1.d1_2 itemState2, f1.d1_2 itemState3, we.x_2 document, BusyGuard service, ItemList scrollState, f1.d1_2 stateValue3, File file, f1.d1_2 stateValue4, PageList listState, PageList listState2, f1.d1_2 stateValue5, f1.k1_2 focusState, f1.d1_2 stateValue6, f1.d1_2 stateValue7, PptxPlaceholderPrompts theme, f1.d1_2 stateValue8) {
+        this.layoutConfig = layoutConfig;
+        this.sizeSpec = sizeSpec;
+        this.weight = weight;
+        this.expanded = expanded;
+        this.stateValue = stateValue;
+        this.stateValue2 = stateValue2;
+        this.controller = controller;
+        this.onItemClick = onItemClick;
+        this.itemState = itemState;
+        this.itemState2 = itemState2;
+        this.itemState3 = itemState3;
+        this.document = document;
+        this.service = service;
+        this.scrollState = scrollState;
+        this.stateValue3 = stateValue3;
+        this.file = file;
+        this.stateValue4 = stateValue4;
+        this.listState = listState;
+        this.listState2 = listState2;
+        this.stateValue5 = stateValue5;
+        this.focusState = focusState;
+        this.stateValue6 = stateValue6;
+        this.stateValue7 = stateValue7;
+        this.theme = theme;
+        this.stateValue8 = stateValue8;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg) {
+        GroupBuilder groupBuilder = (GroupBuilder) scopeArg;
+        le.k_2.g(groupBuilder, "$this$LazyColumn");
+        Document2 document2 = this.layoutConfig;
+        ArrayList cells = document2.cells;
+        // The item count is read once, when this runs; the group keeps that count until the next
+        // invocation.
+        int size = cells.size();
+        ListIndexAccessor listIndexAccessor = new ListIndexAccessor(8, cells);
+        // Arguments are passed by position and many share the type f1.d1_2, so a swap would still
+        // compile. Keep this order in step with the renderer's constructor. The renderer gets both
+        // the cells list and the Document2 that owns it.
+        OdsSheetContentRenderer renderer = new OdsSheetContentRenderer(cells, this.sizeSpec, this.weight, this.expanded, document2, this.stateValue, this.stateValue2, this.controller, this.onItemClick, this.itemState, this.itemState2, this.itemState3, this.document, this.service, this.scrollState, this.stateValue3, this.file, this.stateValue4, this.listState, this.listState2, this.stateValue5, this.focusState, this.stateValue6, this.stateValue7, this.theme, this.stateValue8);
+        groupBuilder.insertGroup(size, null, listIndexAccessor, new p1.f_2(renderer, true, 2039820996));
+        return ud.o_2.a;
+    }
+}

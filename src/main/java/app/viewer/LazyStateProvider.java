@@ -1,0 +1,40 @@
+package app.viewer;
+
+/**
+ * Defers building the slide request. Nothing is computed until a() is called, and each call runs
+ * buildSlideRequest again with the captured values.
+ */
+public final class LazyStateProvider implements ke.a_2 {
+    public final OdsSheetModel model;
+    public final int index;
+    public final DocumentSession session;
+    public final t1.u_2 stateMap;
+    public final int startRow;
+    public final int startColumn;
+    public final f1.d1_2 dialogState;
+    public final f1.k1_2 counter;
+    public final f1.d1_2 statusState;
+    public final f1.d1_2 resultState;
+    public final f1.d1_2 errorState;
+
+    public LazyStateProvider(OdsSheetModel model, int index, DocumentSession session, t1.u_2 stateMap, int startRow,
+            int startColumn, f1.d1_2 dialogState, f1.k1_2 counter, f1.d1_2 statusState, f1.d1_2 resultState,
+            f1.d1_2 errorState) {
+        this.model = model;
+        this.index = index;
+        this.session = session;
+        this.stateMap = stateMap;
+        this.startRow = startRow;
+        this.startColumn = startColumn;
+        this.dialogState = dialogState;
+        this.counter = counter;
+        this.statusState = statusState;
+        this.resultState = resultState;
+        this.errorState = errorState;
+    }
+
+    @Override
+    public final Object a() {
+        return DrawingDialogsKt.buildSlideRequest(this.model, this.index, this.session, this.stateMap, this.startRow, this.startColumn, this.dialogState, this.counter, this.statusState, this.resultState, this.errorState);
+    }
+}

@@ -1,0 +1,30 @@
+package app.viewer;
+
+/**
+ * Tells whether the list has items (kind 0) or clears it (any other kind).
+ */
+public final class ListEmptyClearAction implements ke.a_2 {
+    public final int kind;
+    public final t1.u_2 list;
+
+    public ListEmptyClearAction(final t1.u_2 list, final int kind) {
+        this.kind = kind;
+        this.list = list;
+    }
+
+    /**
+     * Kind 0 returns whether the list has items; any other kind clears it and returns unit.
+     */
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 0: {
+                return !list.isEmpty();
+            }
+            default: {
+                list.clear();
+                return ud.o_2.a;
+            }
+        }
+    }
+}

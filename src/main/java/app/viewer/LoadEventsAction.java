@@ -1,0 +1,137 @@
+package app.viewer;
+
+import android.content.Context;
+import android.content.res.Resources;
+import app.document2.ByteChunkBuffer;
+import app.document2.EditorScratch;
+import geom2.Pair2;
+import java.io.File;
+import model2.Coroutines;
+import np.NPFog;
+import ocr.OcrLayer;
+import runtime.MutableIntState2;
+import state.ItemList;
+
+/**
+ * Click action with two variants that share fields holding different types. Each branch of a()
+ * casts the fields back to the types its constructor stored, so a field must keep the type its
+ * variant expects.
+ */
+public final class LoadEventsAction implements ke.a_2 {
+    public final int variant;
+    public final f1.d1_2 resources;
+    public final Object source;
+    public final Object arg;
+    public final we.x_2 scope;
+    public final f1.d1_2 stateHolder;
+    public final Object callback;
+    public final boolean enabled;
+    public final Context context;
+    public final Object handle;
+    public final Object file;
+    public final Object budget;
+    public final f1.d1_2 extraState;
+    public final Object scratchState;
+    public final Object failState;
+    public final f1.d1_2 savingState;
+    public final f1.d1_2 lockedState;
+    public final f1.d1_2 errorState;
+
+    /**
+     * Builds variant 0, the export action. Here source is a Pair2, arg is the default name, and
+     * callback, handle and file hold ItemLists.
+     */
+    public LoadEventsAction(f1.d1_2 resources, boolean enabled, Pair2 source, Context context, String arg, we.x_2 scope, ItemList callback, ItemList handle, ItemList file, MutableIntState2 budget, MutableIntState2 extraState, f1.d1_2 stateHolder, EditorScratch scratchState, f1.d1_2 savingState, ByteChunkBuffer failState, f1.d1_2 lockedState, f1.d1_2 errorState) {
+        this.variant = 0;
+        this.resources = resources;
+        this.enabled = enabled;
+        this.source = source;
+        this.context = context;
+        this.arg = arg;
+        this.scope = scope;
+        this.callback = callback;
+        this.handle = handle;
+        this.file = file;
+        this.budget = budget;
+        this.extraState = extraState;
+        this.stateHolder = stateHolder;
+        this.scratchState = scratchState;
+        this.savingState = savingState;
+        this.failState = failState;
+        this.lockedState = lockedState;
+        this.errorState = errorState;
+    }
+
+    /**
+     * Builds variant 1, the open or load action. Here source is an OcrLayer, arg is the action run
+     * when that layer is ready, and file is the document File.
+     */
+    public LoadEventsAction(f1.d1_2 resources, OcrLayer source, ke.a_2 arg, we.x_2 scope, f1.d1_2 stateHolder, ke.c_2 callback, boolean enabled, Context context, PdfHandle handle, File file, PdfRenderBudget budget, f1.d1_2 savingState, f1.d1_2 lockedState, f1.d1_2 errorState, f1.d1_2 extraState, f1.d1_2 scratchState, f1.d1_2 failState) {
+        this.variant = 1;
+        this.resources = resources;
+        this.source = source;
+        this.arg = arg;
+        this.scope = scope;
+        this.stateHolder = stateHolder;
+        this.callback = callback;
+        this.enabled = enabled;
+        this.context = context;
+        this.handle = handle;
+        this.file = file;
+        this.budget = budget;
+        this.savingState = savingState;
+        this.lockedState = lockedState;
+        this.errorState = errorState;
+        this.extraState = extraState;
+        this.scratchState = scratchState;
+        this.failState = failState;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.variant) {
+            case 0: {
+                Pair2 pair = (Pair2) this.source;
+                String defaultName = (String) this.arg;
+                ItemList listA = (ItemList) this.callback;
+                ItemList listB = (ItemList) this.handle;
+                ItemList listC = (ItemList) this.file;
+                MutableIntState2 indexA = (MutableIntState2) this.budget;
+                MutableIntState2 indexB = (MutableIntState2) this.extraState;
+                EditorScratch editor = (EditorScratch) this.scratchState;
+                ByteChunkBuffer buffer = (ByteChunkBuffer) this.failState;
+                // Label and hint are read from the current Resources at click time, not when the
+                // action is created.
+                String label = ((Resources) this.resources.getValue()).getString(NPFog.d(2132454779));
+                le.k_2.f(label, "getString(...)");
+                String hint = ((Resources) this.resources.getValue()).getString(NPFog.d(2132454020));
+                le.k_2.f(hint, "getString(...)");
+                PageLookup onDone = new PageLookup(this.enabled, pair, 1);
+                DocumentPreviewKt.startExport(this.context, defaultName, this.scope, this.resources, listA, listB, listC, indexA, indexB, this.stateHolder, editor, this.savingState, buffer, this.lockedState, this.errorState, label, hint, onDone);
+                return ud.o_2.a;
+            }
+            default: {
+                OcrLayer source = (OcrLayer) this.source;
+                ke.a_2 arg = (ke.a_2) this.arg;
+                ke.c_2 callback = (ke.c_2) this.callback;
+                PdfHandle handle = (PdfHandle) this.handle;
+                File file = (File) this.file;
+                PdfRenderBudget budget = (PdfRenderBudget) this.budget;
+                f1.d1_2 scratchState = (f1.d1_2) this.scratchState;
+                f1.d1_2 failState = (f1.d1_2) this.failState;
+                // The flag is cleared on every click, before deciding what to do.
+                ViewerStateKt.setFlag(this.resources, false);
+                // A ready layer runs arg directly. Otherwise a load starts only when stateHolder
+                // is null, so a click while a value is already present does nothing.
+                if (source != null && source.isReady()) {
+                    arg.a();
+                } else if (this.stateHolder.getValue() == null) {
+                    // Nothing is running yet, so start loading in the background
+                    DocumentLoadTask task = new DocumentLoadTask(true, callback, this.enabled, this.context, handle, file, budget, this.savingState, this.lockedState, this.errorState, this.extraState, scratchState, failState, null);
+                    Coroutines.w(this.scope, null, null, task, 3);
+                }
+                return ud.o_2.a;
+            }
+        }
+    }
+}

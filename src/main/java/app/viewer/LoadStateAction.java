@@ -1,0 +1,77 @@
+package app.viewer;
+
+import app.async.CounterState;
+import app.input.InputUtilsKt;
+import app.ui.core.HorizontalScrollState;
+import function.Function0;
+import geom2.Unit;
+import java.util.List;
+import runtime.MutableIntState2;
+import runtime.MutableState;
+
+/**
+ * Both branches store a fresh snapshot, clear loading and increment progressState by 1. They
+ * differ only in the direction countState moves.
+ */
+public final class LoadStateAction implements Function0 {
+    public final CounterState firstSource;
+    public final HorizontalScrollState pageSource;
+    public final CounterState secondSource;
+    public final Object payload;
+    public final ScrollbarState filter;
+    public final MutableState busyState;
+    public final MutableState errorState;
+    public final MutableState resultState;
+    public final MutableState loadingState;
+    public final MutableIntState2 progressState;
+    public final MutableIntState2 countState;
+    public final List items;
+    public final int mode; // 0 steps back, anything else steps forward
+
+    public LoadStateAction(List items, CounterState firstSource, HorizontalScrollState pageSource, CounterState secondSource, Object payload, ScrollbarState filter, MutableState busyState, MutableState errorState, MutableState resultState, MutableState loadingState, MutableIntState2 progressState, MutableIntState2 countState, int mode) {
+        this.mode = mode;
+        this.items = items;
+        this.firstSource = firstSource;
+        this.pageSource = pageSource;
+        this.secondSource = secondSource;
+        this.payload = payload;
+        this.filter = filter;
+        this.busyState = busyState;
+        this.errorState = errorState;
+        this.resultState = resultState;
+        this.loadingState = loadingState;
+        this.progressState = progressState;
+        this.countState = countState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0: {
+                // The snapshot is built and stored before countState changes, and loading is
+                // cleared only after the result is set.
+                PdfReadingReturnPosition formSnapshot = ComposeHelpersKt.createFormSnapshot(this.firstSource, this.pageSource, this.secondSource, this.payload, this.filter, this.busyState, this.errorState);
+                this.resultState.setValue(formSnapshot);
+                this.loadingState.setValue(Boolean.FALSE);
+                InputUtilsKt.incrementBy(this.progressState, 1);
+                MutableIntState2 previousIndex = this.countState;
+                // The list size is read on each call, so the step uses the current item count
+                // rather than the count when this action was built.
+                previousIndex.setIntValue(AppUtilsKt.previousIndex(previousIndex.getIntValue(), this.items.size()));
+                break;
+            }
+
+            default: {
+                PdfReadingReturnPosition result = ComposeHelpersKt.createFormSnapshot(firstSource, pageSource, secondSource, payload, filter, busyState, errorState);
+                resultState.setValue(result);
+                loadingState.setValue(Boolean.FALSE);
+                InputUtilsKt.incrementBy(progressState, 1);
+                countState.setIntValue(AppUtilsKt.nextIndex(countState.getIntValue(), items.size()));
+                break;
+            }
+
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,67 @@
+package app.viewer;
+
+import java.util.List;
+
+/**
+ * Variant 0 lays out three children as start, middle and end in one row. Any other variant
+ * measures a single child.
+ */
+public final class MeasurePolicy implements t2.x0 {
+    public static final MeasurePolicy SingleChildPolicy;
+    public static final MeasurePolicy ThreeColumnPolicy;
+    public final int variant;
+
+    static {
+        // ThreeColumnPolicy is variant 0 and SingleChildPolicy is variant 1. Both are shared
+        // instances.
+        MeasurePolicy measurePolicy = new MeasurePolicy(0);
+        ThreeColumnPolicy = measurePolicy;
+        SingleChildPolicy = new MeasurePolicy(1);
+    }
+
+    public MeasurePolicy(int i) {
+        this.variant = i;
+    }
+
+    @Override
+    public final t2.y0 a(t2.z0_2 metrics, List list, long constraints) {
+        switch (this.variant) {
+            case 0: {
+                le.k_2.g(metrics, "$this$Layout");
+                le.k_2.g(list, "measurables");
+                int maxWidth = s3.a_2.i(constraints);
+                // Both side slots share one width, capped at a third of the row; the middle takes the rest.
+                int sideWidth = Math.min(Math.max(((t2.w0_2) list.get(0)).p(s3.a_2.h(constraints)),
+                        ((t2.w0_2) list.get(2)).p(s3.a_2.h(constraints))), maxWidth / 3);
+                int minHeight = metrics.w0(48);
+                // Start and end get the same fixed width, so both side slots line up even when
+                // their contents differ.
+                long sideConstraints = s3.b_2.b(sideWidth, sideWidth, minHeight, 0, 8);
+                t2.n1_2 start = ((t2.w0_2) list.get(0)).u(sideConstraints);
+                t2.n1_2 end = ((t2.w0_2) list.get(2)).u(sideConstraints);
+                // Example: maxWidth 300 with sides wanting 80 and 120 gives sideWidth min(120,
+                // 100) = 100 and middle 300 - 200 = 100.
+                int middleWidth = maxWidth - sideWidth * 2;
+                if (middleWidth < 0) {
+                    middleWidth = 0;
+                }
+                int[] heights = new int[3];
+                t2.n1_2 middle = ((t2.w0_2) list.get(1)).u(s3.b_2.b(middleWidth, middleWidth, minHeight, 0, 8));
+                heights[0] = start.h;
+                heights[1] = middle.h;
+                heights[2] = end.h;
+                int height = ra.d_2.y(minHeight, heights);
+                return metrics.x0(maxWidth, height, vd.w_2.g, new b1.n9_2(start, height, middle, sideWidth, end, maxWidth));
+            }
+            default: {
+                le.k_2.g(metrics, "$this$Layout");
+                le.k_2.g(list, "children");
+                t2.n1_2 placeable = ((t2.w0_2) vd.o_2.X0(list)).u(s3.a_2.b(constraints, 0, 0, 0, Integer.MAX_VALUE, 3));
+                // A child taller than the maximum height reports height 0 to f instead of its own
+                // height. fitsHeight is also handed to the placement.
+                boolean fitsHeight = placeable.h <= s3.a_2.h(constraints);
+                return metrics.x0(s3.b_2.g(placeable.g, constraints), s3.b_2.f(fitsHeight ? placeable.h : 0, constraints), vd.w_2.g, new b1.e9_2(fitsHeight, placeable, 3));
+            }
+        }
+    }
+}

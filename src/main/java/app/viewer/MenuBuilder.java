@@ -1,0 +1,123 @@
+package app.viewer;
+
+import app.home.CardComponents;
+import app.viewer3.Slide;
+import app.viewer3.ViewerOverlayState;
+
+import java.util.Iterator;
+
+/**
+ * kind picks one of four lambdas: a page tap, a font-size menu, a charset menu, and a text-field
+ * item.
+ */
+public final class MenuBuilder implements ke.f_2 {
+    public final int kind;
+    public final ke.c_2 onChange;
+    public final f1.d1_2 state;
+
+    public MenuBuilder(ke.c_2 onChange, f1.d1_2 state, int kind) {
+        this.kind = kind;
+        this.onChange = onChange;
+        this.state = state;
+    }
+
+    @Override
+    public final Object b(Object first, Object second, Object third) {
+        ke.c_2 onChange = this.onChange;
+        switch (this.kind) {
+            case 0:
+                int value = (Integer) first;
+                float region = (Float) second;
+                float rect = (Float) third;
+                // first arrives zero-based. onChange and the Slide both get it plus one, so 0
+                // becomes page 1.
+                int page = value + 1;
+                Integer pageNumber = page;
+                onChange.invoke(pageNumber);
+                f1.d1_2 state = this.state;
+                Slide slide = new Slide(region, rect, page);
+                // An overlay onDismiss callback takes the slide. Without one, the overlay gets
+                // toggleIfExpanded instead.
+                ke.c_2 callback = ((ViewerOverlayState) state.getValue()).onDismiss;
+                if (callback != null) {
+                    callback.invoke(slide);
+                } else {
+                    ((ViewerOverlayState) state.getValue()).toggleIfExpanded();
+                }
+                return ud.o_2.a;
+            case 1:
+                y.c0_2 $this$DropdownMenu = (y.c0_2) first;
+                f1.i0_2 $composer = (f1.i0_2) second;
+                int $changed = (Integer) third;
+                le.k_2.g($this$DropdownMenu, "$this$DropdownMenu");
+                if ($composer.W($changed & 1, ($changed & 17) != 16)) {
+                    // One menu entry is made per font size, in the order of DragUtils.fontSizes.
+                    Iterator iterator = DragUtils.fontSizes.iterator();
+                    while (iterator.hasNext()) {
+                        double myDouble = ((Number) iterator.next()).doubleValue();
+                        p1.f_2 composable = p1.k_2.d(-243017861, new TextLambda(myDouble, 1), $composer);
+                        boolean condition = $composer.h(onChange);
+                        condition |= $composer.d(myDouble);
+                        Object value2 = $composer.T();
+                        // The click handler is rebuilt when onChange or this size changes, or when
+                        // T() yields the f1.l_2.a marker.
+                        if (condition || value2 == f1.l_2.a) {
+                            value2 = new SlideLoader(onChange, myDouble, this.state);
+                            $composer.q0(value2);
+                        }
+                        b1.r_2.b(composable, (ke.a_2) value2, null, null, null, false, null, null, $composer, 6, 508);
+                    }
+                } else {
+                    $composer.Z();
+                }
+                return ud.o_2.a;
+            case 2:
+                y.c0_2 $this$DropdownMenu2 = (y.c0_2) first;
+                f1.i0_2 $composer2 = (f1.i0_2) second;
+                int $changed2 = (Integer) third;
+                le.k_2.g($this$DropdownMenu2, "$this$DropdownMenu");
+                if ($composer2.W($changed2 & 1, ($changed2 & 17) != 16)) {
+                    // Each entry is a pair. g is the label shown, and h is the charset name passed
+                    // to the handler.
+                    Iterator it = CharsetUtils.charsets.listIterator(0);
+                    while (true) {
+                        t1.y_2 listIterator = (t1.y_2) it;
+                        if (!listIterator.hasNext()) {
+                            break;
+                        }
+                        Object next = listIterator.next();
+                        ud.g_2 entry = (ud.g_2) next;
+                        String label = (String) entry.g;
+                        String charsetName = (String) entry.h;
+                        p1.f_2 composable2 = p1.k_2.d(1498874421, new TextContent(label, 29), $composer2);
+                        boolean condition2 = $composer2.h(onChange);
+                        condition2 |= $composer2.h(charsetName);
+                        Object value3 = $composer2.T();
+                        if (condition2 || value3 == f1.l_2.a) {
+                            // The handler is rebuilt when onChange or charsetName changes, or when
+                            // T() yields the marker.
+                            value3 = new DismissAction(onChange, charsetName, this.state, 1);
+                            $composer2.q0(value3);
+                        }
+                        b1.r_2.b(composable2, (ke.a_2) value3, null, null, null, false, null, null, $composer2, 6, 508);
+                    }
+                } else {
+                    $composer2.Z();
+                }
+                return ud.o_2.a;
+            default:
+                a0.c_2 item = (a0.c_2) first;
+                f1.i0_2 $composer3 = (f1.i0_2) second;
+                int $changed3 = (Integer) third;
+                le.k_2.g(item, "$this$item");
+                if ($composer3.W($changed3 & 1, ($changed3 & 17) != 16)) {
+                    // The field shows the current string in state and reports edits through
+                    // onChange.
+                    CardComponents.InputField((String) this.state.getValue(), onChange, $composer3, 0);
+                } else {
+                    $composer3.Z();
+                }
+                return ud.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.viewer;
+
+import odf.RenderLambda;
+
+import java.util.List;
+
+/**
+ * Composable body for two layouts chosen by variant: 0 lists strings as dropdown items, and any
+ * other value draws one chip per ud.g_2 pair in a flow row. items must match the variant or the
+ * casts below fail.
+ */
+public final class MenuContent2 implements ke.f_2 {
+   public final int variant;
+   public final List items;
+   public final f1.d1_2 selectedState;
+   public final f1.d1_2 busyState;
+
+   public MenuContent2(List items, f1.d1_2 selectedState, f1.d1_2 busyState, int variant) {
+      this.variant = variant;
+      this.items = items;
+      this.selectedState = selectedState;
+      this.busyState = busyState;
+   }
+
+   @Override
+   public final Object b(Object receiver, Object composerArg, Object changedArg) {
+      switch (this.variant) {
+         case 0: {
+            y.c0_2 columnScope = (y.c0_2)receiver;
+            f1.i0_2 composer = (f1.i0_2)composerArg;
+            int changed = (Integer)changedArg;
+            le.k_2.g(columnScope, "$this$DropdownMenu");
+            // The test is false only when bit 16 is set and bit 1 is clear: changed 16 gives
+            // false, while 17 or 0 gives true.
+            if (composer.W(changed & 1, (changed & 17) != 16)) {
+               for (String item : (List<String>)this.items) {
+                  p1.f_2 text = p1.k_2.d(-1820544165, new ClickHandler(item, 10, (byte)0), composer);
+                  f1.d1_2 selected = this.selectedState;
+                  // Using | instead of || makes every composer.h call run on each pass.
+                  boolean inputsChanged = composer.h(selected) | composer.h(item);
+                  f1.d1_2 busy = this.busyState;
+                  boolean anyChanged = inputsChanged | composer.h(busy);
+                  Object onClick = composer.T();
+                  // Reuse the remembered click action unless one of its inputs changed
+                  if (anyChanged || onClick == f1.l_2.a) {
+                     onClick = new TextStateAction(item, selected, busy, 1);
+                     composer.q0(onClick);
+                  }
+
+                  b1.r_2.b(text, (ke.a_2)onClick, null, null, null, false, null, null, composer, 6, 508);
+               }
+            } else {
+               composer.Z();
+            }
+
+            return ud.o_2.a;
+         }
+         default: {
+            y.b1_2 rowScope = (y.b1_2)receiver;
+            f1.i0_2 composer = (f1.i0_2)composerArg;
+            int changed = (Integer)changedArg;
+            le.k_2.g(rowScope, "$this$FlowRow");
+            if (composer.W(changed & 1, (changed & 17) != 16)) {
+               for (ud.g_2 entry : (List<ud.g_2>)this.items) {
+                  char symbol = (Character)entry.g;
+                  int labelValue = ((Number)entry.h).intValue();
+                  f1.d1_2 selected = this.selectedState;
+                  // selectedState must hold a Character and busyState a Boolean; a null in either
+                  // throws on unboxing.
+                  boolean isSelected = symbol == ((Character)selected.getValue()).charValue();
+                  boolean enabled = !(Boolean)this.busyState.getValue();
+                  boolean inputsChanged = composer.h(selected) | composer.c(symbol);
+                  Object onClick = composer.T();
+                  if (inputsChanged || onClick == f1.l_2.a) {
+                     onClick = new CharSetterAction(symbol, selected);
+                     composer.q0(onClick);
+                  }
+
+                  b1.x1_2.e(isSelected, (ke.a_2)onClick, p1.k_2.d(323824251, new RenderLambda(labelValue, 15, (byte)0), composer), null, enabled, null, null, null, null, null, composer, 384, 0, 4072);
+               }
+            } else {
+               composer.Z();
+            }
+
+            return ud.o_2.a;
+         }
+      }
+   }
+}

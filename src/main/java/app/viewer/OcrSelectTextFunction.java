@@ -1,0 +1,32 @@
+package app.viewer;
+
+import ocr.OcrLayer;
+
+/**
+ * Adapts a six-argument call to PdfUtils.ocrSelectText. The order is page, x1, y1, x2, y2 and
+ * continuation, and it must match the signature string.
+ */
+public final class OcrSelectTextFunction extends le.i_2 implements ke.i_2 {
+    public final OcrLayer ocrLayer;
+    public final f1.d1_2 selectionState;
+
+    public OcrSelectTextFunction(OcrLayer ocrLayer, f1.d1_2 selectionState) {
+        this.ocrLayer = ocrLayer;
+        this.selectionState = selectionState;
+        super(6, le.j_2.class, "ocrSelectText",
+                "PdfViewerSession$ocrSelectText(Lcom/examplevendor/universalfileopener/ocr/OcrLayer;Landroidx/compose/runtime/MutableState;IFFFFLkotlin/coroutines/Continuation;)Ljava/lang/Object;",
+                0);
+    }
+
+    @Override
+    public final Object l(Object pageArg, Object x1Arg, Object y1Arg, Object x2Arg, Object y2Arg, Object continuationArg) {
+        int page = ((Number) pageArg).intValue();
+        // Coordinates accept any Number and are narrowed to float.
+        float x1 = ((Number) x1Arg).floatValue();
+        float y1 = ((Number) y1Arg).floatValue();
+        float x2 = ((Number) x2Arg).floatValue();
+        float y2 = ((Number) y2Arg).floatValue();
+        zd.c_2 continuation = (zd.c_2) continuationArg;
+        return PdfUtils.ocrSelectText(ocrLayer, this.selectionState, page, x1, y1, x2, y2, continuation);
+    }
+}

@@ -1,0 +1,64 @@
+package app.viewer;
+
+import android.content.Context;
+
+import java.io.File;
+
+/**
+ * Binds the office viewer's state once so that the password dialog can submit with just its two
+ * strings.
+ */
+public final class OfficePasswordSubmitAction extends geom.FunctionReference implements function.Function2 {
+    public final File file;
+    public final OfficeUnlockOwner unlockOwner;
+    public final app.office2.OfficeRenderPlan renderPlan;
+    public final model2.CoroutineScope scope;
+    public final runtime.MutableState errorState;
+    public final runtime.MutableState busyState;
+    public final Context context;
+    public final boolean isDebug;
+    public final function.Function1 onSuccess;
+    public final function.Function1 onFailure;
+    public final runtime.MutableState unlockState;
+    public final runtime.MutableState fileState;
+    public final runtime.MutableState sessionState;
+    public final app.document2.ViewerIntent intent;
+    public final runtime.MutableState passwordInput;
+    public final runtime.MutableState confirmInput;
+
+    public OfficePasswordSubmitAction(File file, OfficeUnlockOwner officeUnlockOwner, app.office2.OfficeRenderPlan officeRenderPlan, model2.CoroutineScope coroutineScope, runtime.MutableState mutableState, runtime.MutableState mutableState2, Context context, boolean z, function.Function1 function1, function.Function1 function12, runtime.MutableState mutableState3, runtime.MutableState mutableState4, runtime.MutableState mutableState5, app.document2.ViewerIntent viewerIntent, runtime.MutableState mutableState6, runtime.MutableState mutableState7) {
+        // Arity 2: only the two strings passed to invoke vary per call. Everything else was
+        // captured when the action was built.
+        super(2, geom.FunctionReference2.class, "submitOfficePassword", "OfficeViewer$submitOfficePassword(Ljava/io/File;Lcom/example/universalfileopener/ui/screens/viewer/viewers/OfficeUnlockOwner;Lcom/example/universalfileopener/office/OfficeRenderPlan;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroid/content/Context;ZLkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Lcom/example/universalfileopener/viewer/ViewerIntent;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Ljava/lang/String;Ljava/lang/String;)V", 0);
+        this.file = file;
+        this.unlockOwner = officeUnlockOwner;
+        this.renderPlan = officeRenderPlan;
+        this.scope = coroutineScope;
+        this.errorState = mutableState;
+        this.busyState = mutableState2;
+        this.context = context;
+        this.isDebug = z;
+        this.onSuccess = function1;
+        this.onFailure = function12;
+        this.unlockState = mutableState3;
+        this.fileState = mutableState4;
+        this.sessionState = mutableState5;
+        this.intent = viewerIntent;
+        this.passwordInput = mutableState6;
+        this.confirmInput = mutableState7;
+    }
+
+    /**
+     * The two arguments become the last two string parameters of submitOfficePassword, in the same
+     * order. The call always yields Unit.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        String str = (String) obj;
+        String str2 = (String) obj2;
+        runtime.MutableState mutableState = this.passwordInput;
+        runtime.MutableState mutableState2 = this.confirmInput;
+        OfficeViewerKt.submitOfficePassword(this.file, this.unlockOwner, this.renderPlan, this.scope, this.errorState, this.busyState, this.context, this.isDebug, this.onSuccess, this.onFailure, this.unlockState, this.fileState, this.sessionState, this.intent, mutableState, mutableState2, str, str2);
+        return geom2.Unit.INSTANCE;
+    }
+}

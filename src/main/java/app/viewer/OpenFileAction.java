@@ -1,0 +1,206 @@
+package app.viewer;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.widget.Toast;
+
+import com.cynevex.universalfileopener.R;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+
+import app.input.InputUtilsKt;
+import app.media4.ToastHelper;
+import app.document2.BusyGuard;
+import app.document2.ByteChunkBuffer;
+import app.document2.EditorScratch;
+import app.office2.OfficeFamily;
+
+/**
+ * Click action that moves snapshots between the pending and done lists. When pending yields no
+ * snapshot, it either warns about unsaved edits or launches a background job. The two variants
+ * differ only in the condition checked on $checkedStore and in which job is launched.
+ */
+public final class OpenFileAction implements ke.a_2 {
+    public final int variant;
+    public final t1.r_2 pending;
+    public final t1.r_2 done;
+    public final ByteChunkBuffer $checkedStore;
+    public final Context $context;
+    public final we.x_2 $weight;
+    public final f1.d1_2 saving;
+    public final t1.u_2 $inputClipboard;
+    public final t1.u_2 $indent;
+    public final t1.u_2 $scope;
+    public final t1.u_2 $fileRepository;
+    public final f1.d1_2 $loaded$delegate;
+    public final f1.d1_2 $navigating$delegate;
+    public final f1.d1_2 $isLoading$delegate;
+    public final f1.j1_2 $state;
+    public final f1.d1_2 $strings$delegate;
+    public final BusyGuard $parentHandler;
+    public final ke.c_2 $fop;
+    public final OfficeFamily $dispatcher;
+    public final ke.c_2 $scheduler;
+    public final EditorScratch $editorScratch;
+    public final f1.d1_2 $showRegex$delegate;
+    public final f1.d1_2 $recoveredFromTrash$delegate;
+    public final f1.j1_2 $included;
+    public final FileStore $fileStore;
+    public final f1.d1_2 $workerJob$delegate;
+    public final f1.d1_2 $skip$delegate;
+    public final f1.d1_2 $waiting$delegate;
+    public final f1.d1_2 $isRestoring$delegate;
+    public final f1.d1_2 $loadFailed$delegate;
+    public final f1.d1_2 $drawOverlay;
+    public final f1.d1_2 $sidebarVisible$delegate;
+    public final f1.d1_2 $placements;
+    public final f1.d1_2 $includePrinted;
+    public final f1.d1_2 $earlySlot;
+    public final f1.d1_2 $intent$delegate;
+    public final f1.d1_2 $expanded$delegate;
+    public final f1.d1_2 $failed$delegate;
+
+    public OpenFileAction(t1.r_2 pending, t1.r_2 done, ByteChunkBuffer checkedStore, Context context, we.x_2 weight,
+            f1.d1_2 saving, t1.u_2 inputClipboard, t1.u_2 indent, t1.u_2 scope, t1.u_2 fileRepository,
+            f1.d1_2 loaded, f1.d1_2 navigating, f1.d1_2 isLoading, f1.j1_2 state, f1.d1_2 strings,
+            BusyGuard parentHandler, ke.c_2 fop, OfficeFamily dispatcher, ke.c_2 scheduler,
+            EditorScratch editorScratch, f1.d1_2 showRegex, f1.d1_2 recoveredFromTrash, f1.j1_2 included,
+            FileStore fileStore, f1.d1_2 workerJob, f1.d1_2 skip, f1.d1_2 waiting, f1.d1_2 isRestoring,
+            f1.d1_2 loadFailed, f1.d1_2 drawOverlay, f1.d1_2 sidebarVisible, f1.d1_2 placements,
+            f1.d1_2 includePrinted, f1.d1_2 earlySlot, f1.d1_2 intent, f1.d1_2 expanded, f1.d1_2 failed,
+            int variant) {
+        this.variant = variant;
+        this.pending = pending;
+        this.done = done;
+        this.$checkedStore = checkedStore;
+        this.$context = context;
+        this.$weight = weight;
+        this.saving = saving;
+        this.$inputClipboard = inputClipboard;
+        this.$indent = indent;
+        this.$scope = scope;
+        this.$fileRepository = fileRepository;
+        this.$loaded$delegate = loaded;
+        this.$navigating$delegate = navigating;
+        this.$isLoading$delegate = isLoading;
+        this.$state = state;
+        this.$strings$delegate = strings;
+        this.$parentHandler = parentHandler;
+        this.$fop = fop;
+        this.$dispatcher = dispatcher;
+        this.$scheduler = scheduler;
+        this.$editorScratch = editorScratch;
+        this.$showRegex$delegate = showRegex;
+        this.$recoveredFromTrash$delegate = recoveredFromTrash;
+        this.$included = included;
+        this.$fileStore = fileStore;
+        this.$workerJob$delegate = workerJob;
+        this.$skip$delegate = skip;
+        this.$waiting$delegate = waiting;
+        this.$isRestoring$delegate = isRestoring;
+        this.$loadFailed$delegate = loadFailed;
+        this.$drawOverlay = drawOverlay;
+        this.$sidebarVisible$delegate = sidebarVisible;
+        this.$placements = placements;
+        this.$includePrinted = includePrinted;
+        this.$earlySlot = earlySlot;
+        this.$intent$delegate = intent;
+        this.$expanded$delegate = expanded;
+        this.$failed$delegate = failed;
+    }
+
+    private final Object invoke$1() {
+        f1.w2_2 savingState = this.saving;
+        // Nothing happens while saving is true or while pending is empty.
+        if (!(Boolean) savingState.getValue() && !this.pending.isEmpty()) {
+            // Move the newest pending snapshot over, recording the current state in its place
+            Object last = vd.o_2.E0(this.pending);
+            if (last != null) {
+                // The current state is added to done before the pending snapshot is applied below.
+                // Applying first would record the restored state instead of the one being left.
+                this.done.add(DocumentPreviewKt.takeSnapshot(this.$inputClipboard, this.$indent, this.$scope, this.$fileRepository, this.$loaded$delegate, this.$navigating$delegate));
+                // The removal happens only when an element was read, so done and pending always
+                // change together.
+                this.pending.remove(o7.s_2.u(this.pending));
+            }
+            BufferSnapshot snapshot = (BufferSnapshot) last;
+            if (snapshot != null) {
+                DocumentPreviewKt.processMatch(this.$inputClipboard, this.$indent, this.$scope, this.$fileRepository, this.$loaded$delegate, this.$navigating$delegate, this.$isLoading$delegate, this.$state, snapshot);
+            } else if (!this.$checkedStore.chunks.isEmpty()) {
+                boolean hasUnsavedEdits = DocumentPreviewKt.hasUnsavedEdits(this.$inputClipboard, this.$scope, this.$fileRepository);
+                Context context = this.$context;
+                if (hasUnsavedEdits) {
+                    String message = InputUtilsKt.getStringChecked((Resources) this.$strings$delegate.getValue(), R.string.office_msg_save_or_discard_your_edits_first, "getString(...)", context, "context");
+                    // A toast still held from an earlier call is cancelled first so messages do
+                    // not queue up. The reference is weak, so a toast that was already collected
+                    // is simply skipped.
+                    Reference<Toast> weakReference = ToastHelper.currentToast;
+                    if (weakReference != null) {
+                        Toast toast = weakReference.get();
+                        if (toast != null) {
+                            toast.cancel();
+                        }
+                    }
+                    // Duration 0 is Toast.LENGTH_SHORT. The application context keeps the toast
+                    // from holding the given context.
+                    Toast toastMakeText = Toast.makeText(context.getApplicationContext(), message, 0);
+                    ToastHelper.currentToast = new WeakReference<>(toastMakeText);
+                    toastMakeText.show();
+                } else if (!(Boolean) savingState.getValue()) {
+                    // With UNDISPATCHED the job starts running inside this call until it first
+                    // suspends. The job receives the pending and done lists along with the screen
+                    // state.
+                    we.z_2.w(this.$weight, null, we.y_2.UNDISPATCHED, new ExportRecoveryJob(this.$parentHandler, this.$checkedStore, this.$fop, this.pending, this.done, this.$dispatcher, this.$scheduler, context, this.$editorScratch, this.$showRegex$delegate, this.$recoveredFromTrash$delegate, this.$included, this.$strings$delegate, this.$fileStore, this.$loaded$delegate, this.$workerJob$delegate, this.$navigating$delegate, this.$isLoading$delegate, this.$skip$delegate, this.$waiting$delegate, this.$isRestoring$delegate, this.$loadFailed$delegate, this.$drawOverlay, this.$sidebarVisible$delegate, this.$placements, this.$includePrinted, this.$earlySlot, this.$intent$delegate, this.$expanded$delegate, this.$failed$delegate, this.$inputClipboard, this.$scope, this.$fileRepository, null), 1);
+                }
+            }
+        }
+        return ud.o_2.a;
+    }
+
+    private final Object invoke$2() {
+        f1.w2_2 savingState = this.saving;
+        if (!(Boolean) savingState.getValue() && !this.pending.isEmpty()) {
+            // Move the newest pending snapshot over, recording the current state in its place
+            Object last = vd.o_2.E0(this.pending);
+            if (last != null) {
+                this.done.add(DocumentPreviewKt.takeSnapshot(this.$inputClipboard, this.$indent, this.$scope, this.$fileRepository, this.$loaded$delegate, this.$navigating$delegate));
+                this.pending.remove(o7.s_2.u(this.pending));
+            }
+            BufferSnapshot snapshot = (BufferSnapshot) last;
+            if (snapshot != null) {
+                DocumentPreviewKt.processMatch(this.$inputClipboard, this.$indent, this.$scope, this.$fileRepository, this.$loaded$delegate, this.$navigating$delegate, this.$isLoading$delegate, this.$state, snapshot);
+            } else if (this.$checkedStore.hasSpare()) {
+                boolean hasUnsavedEdits = DocumentPreviewKt.hasUnsavedEdits(this.$inputClipboard, this.$scope, this.$fileRepository);
+                Context context = this.$context;
+                if (hasUnsavedEdits) {
+                    String message = InputUtilsKt.getStringChecked((Resources) this.$strings$delegate.getValue(), R.string.office_msg_save_or_discard_your_edits_first, "getString(...)", context, "context");
+                    Reference<Toast> weakReference = ToastHelper.currentToast;
+                    if (weakReference != null) {
+                        Toast toast = weakReference.get();
+                        if (toast != null) {
+                            toast.cancel();
+                        }
+                    }
+                    Toast toastMakeText = Toast.makeText(context.getApplicationContext(), message, 0);
+                    ToastHelper.currentToast = new WeakReference<>(toastMakeText);
+                    toastMakeText.show();
+                } else if (!(Boolean) savingState.getValue()) {
+                    we.z_2.w(this.$weight, null, we.y_2.UNDISPATCHED, new ImagePrefetchCoroutine(this.$parentHandler, this.$checkedStore, this.$fop, this.pending, this.done, this.$dispatcher, this.$scheduler, context, this.$editorScratch, this.$showRegex$delegate, this.$recoveredFromTrash$delegate, this.$included, this.$strings$delegate, this.$fileStore, this.$loaded$delegate, this.$workerJob$delegate, this.$navigating$delegate, this.$isLoading$delegate, this.$skip$delegate, this.$waiting$delegate, this.$isRestoring$delegate, this.$loadFailed$delegate, this.$drawOverlay, this.$sidebarVisible$delegate, this.$placements, this.$includePrinted, this.$earlySlot, this.$intent$delegate, this.$expanded$delegate, this.$failed$delegate, null), 1);
+                }
+            }
+        }
+        return ud.o_2.a;
+    }
+
+    @Override
+    public final Object a() {
+        // Any variant other than 0 takes the second path.
+        switch (this.variant) {
+            case 0:
+                return invoke$1();
+            default:
+                return invoke$2();
+        }
+    }
+}

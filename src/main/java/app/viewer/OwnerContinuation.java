@@ -1,0 +1,21 @@
+package app.viewer;
+
+public final class OwnerContinuation extends be.c_2 {
+    public Object result;
+    public int label;
+    public final SingleFlightGate gate;
+
+    public OwnerContinuation(SingleFlightGate singleFlightGate, be.c_2 continuation) {
+        super(continuation);
+        this.gate = singleFlightGate;
+    }
+
+    @Override
+    public final Object v(Object obj) {
+        this.result = obj;
+        // Stores the result and sets label's sign bit before handing this object back to
+        // gate.drainWaiters.
+        this.label |= Integer.MIN_VALUE;
+        return this.gate.drainWaiters(this);
+    }
+}

@@ -1,0 +1,541 @@
+package app.viewer;
+
+import java.net.URI;
+import java.net.URISyntaxException;
+
+/**
+ * Draws one chapter inside the BoxWithConstraints scope it is given. While no chapter is loaded it
+ * shows a placeholder message. Otherwise it shows the chapter HTML, with viewport variables
+ * injected, and wires up the reader callbacks. Every field is final and set once in the
+ * constructor.
+ */
+public final class PageContentView implements ke.f_2 {
+
+    public final boolean scaleToFit;
+    public final Object contentKey;
+    public final FileSource2 bookLoader;
+    public final EpubBookIndex resourceMap;
+    public final int pageIndex;
+    public final String title;
+    public final float zoom;
+    public final boolean showProgress;
+    public final f1.d1_2 selectionState;
+    public final f1.j1_2 fontSizeState;
+    public final f1.j1_2 marginState;
+    public final we.x_2 theme;
+    public final boolean isVertical;
+    public final f1.j1_2 pageWidthState;
+    public final int spacing;
+    public final f1.j1_2 viewportHeightState;
+    public final ke.c_2 onLinkClick;
+    public final String styleText;
+    public final f1.d1_2 currentPathState;
+    public final ke.c_2 onPrevious;
+    public final ke.c_2 onNext;
+    public final ke.a_2 onScrollStart;
+    public final ke.a_2 onPagePrevious;
+    public final ke.a_2 onPageNext;
+    public final ke.a_2 onAtEnd;
+    public final ke.e_2 onPageChange;
+    public final p1.f_2 scrollController;
+    public final f1.d1_2 isFirstLoad;
+    public final f1.d1_2 zoomState;
+    public final f1.d1_2 scrollState;
+    public final f1.d1_2 visibleState;
+    public final f1.k1_2 scrollPosition;
+    public final ke.c_2 onPageLoaded;
+    public final f1.d1_2 isFullScreen;
+    public final f1.d1_2 isDarkTheme;
+    public final f1.d1_2 sheetState;
+
+    public PageContentView(
+            boolean scaleToFit, Object contentKey, FileSource2 bookLoader,
+            EpubBookIndex resourceMap, int pageIndex, String title, float zoom,
+            boolean showProgress, f1.d1_2 selectionState, f1.j1_2 fontSizeState,
+            f1.j1_2 marginState, we.x_2 theme, boolean isVertical,
+            f1.j1_2 pageWidthState, int spacing, f1.j1_2 viewportHeightState,
+            ke.c_2 onLinkClick, String styleText, f1.d1_2 currentPathState,
+            ke.c_2 onPrevious, ke.c_2 onNext, ke.a_2 onScrollStart,
+            ke.a_2 onPagePrevious, ke.a_2 onPageNext,
+            ke.a_2 onAtEnd, ke.e_2 onPageChange, p1.f_2 scrollController,
+            f1.d1_2 isFirstLoad, f1.d1_2 zoomState, f1.d1_2 scrollState,
+            f1.d1_2 visibleState, f1.k1_2 scrollPosition, ke.c_2 onPageLoaded,
+            f1.d1_2 isFullScreen, f1.d1_2 isDarkTheme, f1.d1_2 sheetState) {
+        this.scaleToFit = scaleToFit;
+        this.contentKey = contentKey;
+        this.bookLoader = bookLoader;
+        this.resourceMap = resourceMap;
+        this.pageIndex = pageIndex;
+        this.title = title;
+        this.zoom = zoom;
+        this.showProgress = showProgress;
+        this.selectionState = selectionState;
+        this.fontSizeState = fontSizeState;
+        this.marginState = marginState;
+        this.theme = theme;
+        this.isVertical = isVertical;
+        this.pageWidthState = pageWidthState;
+        this.spacing = spacing;
+        this.viewportHeightState = viewportHeightState;
+        this.onLinkClick = onLinkClick;
+        this.styleText = styleText;
+        this.currentPathState = currentPathState;
+        this.onPrevious = onPrevious;
+        this.onNext = onNext;
+        this.onScrollStart = onScrollStart;
+        this.onPagePrevious = onPagePrevious;
+        this.onPageNext = onPageNext;
+        this.onAtEnd = onAtEnd;
+        this.onPageChange = onPageChange;
+        this.scrollController = scrollController;
+        this.isFirstLoad = isFirstLoad;
+        this.zoomState = zoomState;
+        this.scrollState = scrollState;
+        this.visibleState = visibleState;
+        this.scrollPosition = scrollPosition;
+        this.onPageLoaded = onPageLoaded;
+        this.isFullScreen = isFullScreen;
+        this.isDarkTheme = isDarkTheme;
+        this.sheetState = sheetState;
+    }
+
+    /**
+     * The three arguments arrive untyped and are cast here: the box scope, the composer, and an
+     * int of flags. Every path returns ud.o_2.a.
+     */
+    @Override
+    public final java.lang.Object b(java.lang.Object o1, java.lang.Object o2, java.lang.Object o3) {
+        y.y_2 boxScope = (y.y_2) o1;
+        f1.i0_2 composer = (f1.i0_2) o2;
+        int flags = (Integer) o3;
+        le.k_2.g(boxScope, "$this$BoxWithConstraints");
+
+        if ((flags & 6) == 0) {
+            flags |= composer.h(boxScope) ? 4 : 2;
+        }
+
+        if (composer.W(flags & 1, (flags & 0x13) != 18)) {
+            // isFirstLoad holds the loaded EpubChapterContent, or null while there is none; null
+            // takes the placeholder branch below.
+            EpubChapterContent chapter = (EpubChapterContent) isFirstLoad.getValue();
+            v1.r_2 overlayModifier = v1.o_2.g;
+
+            if (chapter == null) {
+                composer.f0(580253893);
+                v1.r_2 boxModifier = y.a2_2.w(overlayModifier, 16);
+                y.b0_2 boxPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+                int compositeKey = java.lang.Long.hashCode(composer.T);
+                f1.q1_2 compositionLocals = composer.n();
+                v1.r_2 materializedModifier = o7.s_2.B(composer, boxModifier);
+                v2.i_2.d.getClass();
+                v2.g_2 applier = v2.h_2.b;
+                composer.j0();
+                if (composer.S) {
+                    composer.m(applier);
+                } else {
+                    composer.t0();
+                }
+                f1.r_2.R(composer, boxPolicy, v2.h_2.f);
+                f1.r_2.R(composer, compositionLocals, v2.h_2.e);
+                f1.r_2.R(composer, compositeKey, v2.h_2.g);
+                f1.r_2.N(composer, v2.h_2.h);
+                f1.r_2.R(composer, materializedModifier, v2.h_2.d);
+                // The placeholder text differs depending on whether zoomState currently holds an
+                // EpubChapterJump.
+                zc.x_2.b(
+                        oc.c3_2.c((EpubChapterJump) zoomState.getValue() != null ? oc.c2_2.D0 : oc.s1_2.O, new Object[0], composer),
+                        null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                // The load action is only offered when zoomState holds a jump and showProgress is
+                // set; both branches close the group they open.
+                if ((EpubChapterJump) zoomState.getValue() != null && showProgress) {
+                    composer.f0(-2133389189);
+                    boolean changed = composer.h(selectionState) | composer.j(resourceMap)
+                            | composer.h(fontSizeState) | composer.h(marginState)
+                            | composer.j(theme) | composer.f(pageIndex)
+                            | composer.h(viewportHeightState)
+                            | composer.h(currentPathState);
+                    java.lang.Object prev = composer.T();
+                    // The stored action is rebuilt only when one of the inputs listed above
+                    // differs or the slot still holds f1.l_2.a; otherwise the previous instance is
+                    // reused.
+                    if (changed || prev == f1.l_2.a) {
+                        ActionLambda4 loadAction = new ActionLambda4(
+                                pageIndex, viewportHeightState, currentPathState,
+                                resourceMap, selectionState, zoomState,
+                                fontSizeState, marginState, scrollState,
+                                visibleState, theme, scrollPosition);
+                        composer.q0(loadAction);
+                        prev = loadAction;
+                    }
+                    ib.n_2.f((ke.a_2) prev, null, false, null, null, null, AppUtils.slotK, composer, 805306368, 510);
+                    composer.r(false);
+                } else {
+                    composer.f0(-2133175847);
+                    composer.r(false);
+                }
+                composer.r(true);
+                composer.r(false);
+                // Early return, so none of the chapter rendering below runs without a chapter.
+                return ud.o_2.a;
+            }
+
+            String html = chapter.html;
+            composer.f0(580887998);
+            // Whether the chapter declares its own viewport size is computed once per html string,
+            // not on every pass.
+            boolean htmlChanged = composer.h(html);
+            java.lang.Object unused = composer.T();
+            java.lang.Object chapterAutoSize;
+            if (htmlChanged || unused == f1.l_2.a) {
+                chapterAutoSize = app.document2.FileFormats.parseViewportSize(html) != null;
+                composer.q0(chapterAutoSize);
+            } else {
+                chapterAutoSize = unused;
+            }
+            boolean chapterAutoSized = (Boolean) chapterAutoSize;
+            // Width auto-fill applies only when scaleToFit is requested and the chapter does not
+            // size itself.
+            boolean autoFillWidth = scaleToFit && !chapterAutoSized;
+
+            float containerWidth;
+            if (autoFillWidth) {
+                // Caps the available width at 640; for example 900 becomes 640 and 400 stays 400.
+                float maxWidth = boxScope.c();
+                s3.f_2 sourceWidth = new s3.f_2(maxWidth);
+                s3.f_2 cappedWidth = new s3.f_2(640);
+                if (sourceWidth.compareTo(cappedWidth) > 0) {
+                    sourceWidth = cappedWidth;
+                }
+                containerWidth = sourceWidth.g;
+            } else {
+                containerWidth = boxScope.c();
+            }
+
+            // Keyed only on html and contentKey, so a change in box size alone does not rebuild
+            // the injected CSS.
+            boolean contentChanged = composer.h(html) | composer.h(contentKey);
+            java.lang.Object processedHtml = composer.T();
+            if (contentChanged || processedHtml == f1.l_2.a) {
+                float maxHeight = boxScope.b();
+                te.l_2 tokenPattern = CssUtils.cssTokenPattern;
+                app.document2.Viewport chapterViewport = app.document2.FileFormats.parseViewportSize(html);
+                // Prefers the chapter's declared width, then a finite positive container width,
+                // else 1. An unbounded (infinite) width therefore gives 1, which keeps the
+                // divisions below finite.
+                float viewportW = chapterViewport != null ? chapterViewport.width : (java.lang.Float.isFinite(containerWidth) && containerWidth > 0f ? java.lang.Float.valueOf(containerWidth) : null) != null ? containerWidth : 1.0f;
+                float viewportH = chapterViewport != null ? chapterViewport.height : (java.lang.Float.isFinite(maxHeight) && maxHeight > 0f ? java.lang.Float.valueOf(maxHeight) : null) != null ? maxHeight : 1.0f;
+                // One unit is 1% of the viewport. With width 640 and height 800: vh 8, vmin 6.4,
+                // vmax 8.
+                float vh = viewportH / 100.0f;
+                float vmin = java.lang.Math.min(viewportW, viewportH) / 100.0f;
+                float vmax = java.lang.Math.max(viewportW, viewportH) / 100.0f;
+                // Viewport units are exposed as CSS variables injected right after the <head> tag.
+                String cssTag = strings.BuilderAppender.concatWithSuffix(
+                        app.coroutine.jobs.HashUtil.concatFloats("<style>:root{--ufo-vh:", vh, "px;--ufo-vmin:", vmin, "px;--ufo-vmax:"), vmax, "px}</style>");
+                // The \b keeps "<header>" from matching, while "<head>" and "<head lang=...>" both
+                // match.
+                java.util.regex.Pattern htmlHeadPattern = java.util.regex.Pattern.compile("<head\\b[^>]*>", androidx.lifecycle.u0_2.e(2));
+                le.k_2.f(htmlHeadPattern, "compile(...)");
+                java.util.regex.Matcher headMatcher = htmlHeadPattern.matcher(html);
+                le.k_2.f(headMatcher, "matcher(...)");
+                te.i_2 headMatch = o7.s_2.a(headMatcher, 0, html);
+                // The style is inserted just after the first head tag; with no head tag the HTML
+                // passes through unchanged and gets no viewport variables.
+                if (headMatch != null) {
+                    processedHtml = format.BoxFormatter.concat(shared.reader.HashCombiner.substringSafe(headMatch.b().h, 1, 0, html, "substring(...)"), cssTag,
+                            docx.model.ShapeHelpers.substringFrom(headMatch.b().h, 1, html, "substring(...)"));
+                } else {
+                    processedHtml = html;
+                }
+
+                // onPageLoaded sees the HTML after the style injection, and only for chapters
+                // without their own viewport.
+                if (!chapterAutoSized) {
+                    processedHtml = (String) this.onPageLoaded.invoke(processedHtml);
+                }
+                composer.q0(processedHtml);
+            }
+            String chapterHtml = (String) processedHtml;
+
+            FileSnapshot source = chapter.source;
+            // pageIndex must be a valid index into resourceMap.paths.
+            String relativePath = (String) resourceMap.paths.get(pageIndex);
+            FileSource2 loader = bookLoader;
+            loader.getClass();
+            le.k_2.g(relativePath, "path");
+            String encoded = "/" + relativePath;
+            String assetUrl;
+            try {
+                assetUrl = new URI("https", "ufo-epub.invalid", encoded, null).toASCIIString();
+            } catch (URISyntaxException e) {
+                // The URISyntaxException leaves this method unchecked and unwrapped.
+                throw sneakyThrow(e);
+            }
+            le.k_2.f(assetUrl, "toASCIIString(...)");
+            // Self-sized chapters always use 100 and ignore zoom.
+            int zoomPercent = chapterAutoSized
+                    ? 100
+                    : (int) (o7.t_2.s(zoom, 0.6f, 4.0f) * 100);
+            int zoomLevel1 = viewportHeightState.h();
+            f1.d1_2 fullScreenState = isFullScreen;
+            boolean fullScreen = (Boolean) fullScreenState.getValue();
+            f1.d1_2 darkThemeState = isDarkTheme;
+            Dimensions darkTheme = (Dimensions) darkThemeState.getValue();
+            String besideCachedPath = (String) currentPathState.getValue();
+            boolean showFooter = showProgress;
+            Box contentModel = new Box(source, chapterHtml, assetUrl, this.title,
+                    zoomPercent, zoomLevel1, fullScreen,
+                    darkTheme, besideCachedPath, showFooter);
+
+            // Each handler below is cached in the same way: it is rebuilt only when one of its
+            // listed inputs differs or the slot holds f1.l_2.a. Any captured value that can change
+            // must appear in its list, or the old instance keeps the stale value.
+            boolean callbacksChanged = composer.f(pageIndex) | composer.j(resourceMap)
+                    | composer.h(selectionState) | composer.h(fontSizeState)
+                    | composer.h(marginState) | composer.j(theme);
+            java.lang.Object regionTapAction = composer.T();
+            if (callbacksChanged || regionTapAction == f1.l_2.a) {
+                RegionTapHandler tapHandler = new RegionTapHandler(
+                        pageIndex, resourceMap, selectionState, zoomState,
+                        fontSizeState, marginState, scrollState, visibleState,
+                        theme, scrollPosition);
+                composer.q0(tapHandler);
+                regionTapAction = tapHandler;
+            }
+            ke.c_2 onRegionTap = (ke.c_2) regionTapAction;
+
+            ke.c_2 onInternalLinkClick;
+            {
+                boolean changed = composer.j(loader) | composer.j(resourceMap)
+                        | composer.i(isVertical) | composer.i(showProgress)
+                        | composer.h(fontSizeState) | composer.f(pageIndex)
+                        | composer.h(pageWidthState) | composer.f(spacing)
+                        | composer.h(selectionState) | composer.h(marginState)
+                        | composer.j(theme);
+                java.lang.Object val = composer.T();
+                if (changed || val == f1.l_2.a) {
+                    boolean vertical = isVertical;
+                    boolean showV = showProgress;
+                    f1.j1_2 fs = fontSizeState;
+                    int page = pageIndex;
+                    f1.j1_2 pw = pageWidthState;
+                    int sp = spacing;
+                    f1.j1_2 ml = marginState;
+                    we.x_2 cs = theme;
+                    InternalLinkHandler handler = new InternalLinkHandler(
+                            loader, showV, page, sp, vertical,
+                            resourceMap, fs, pw, selectionState,
+                            zoomState, ml, scrollState, visibleState,
+                            cs, scrollPosition);
+                    composer.q0(handler);
+                    val = handler;
+                }
+                onInternalLinkClick = (ke.c_2) val;
+            }
+
+            ke.c_2 onRetry;
+            {
+                boolean changed = composer.h(fontSizeState) | composer.f(pageIndex)
+                        | composer.h(pageWidthState) | composer.f(spacing)
+                        | composer.h(marginState) | composer.h(viewportHeightState)
+                        | composer.h(onLinkClick) | composer.h(styleText);
+                java.lang.Object val = composer.T();
+                if (changed || val == f1.l_2.a) {
+                    f1.j1_2 vh = viewportHeightState;
+                    String css = styleText;
+                    ke.c_2 linkCb = onLinkClick;
+                    f1.j1_2 ml = marginState;
+                    f1.j1_2 pw = pageWidthState;
+                    int sp = spacing;
+                    int page = pageIndex;
+                    f1.j1_2 fs = fontSizeState;
+                    // This block and the next build the same PositionReporter from the same
+                    // inputs; only the final 0 or 1 differs.
+                    PositionReporter retry = new PositionReporter(page, sp, linkCb, css, fs, pw, ml, vh, 0);
+                    composer.q0(retry);
+                    val = retry;
+                }
+                onRetry = (ke.c_2) (le.i_2) val;
+            }
+
+            ke.c_2 onNextAction;
+            {
+                boolean changed = composer.h(fontSizeState) | composer.f(pageIndex)
+                        | composer.h(pageWidthState) | composer.f(spacing)
+                        | composer.h(marginState) | composer.h(viewportHeightState)
+                        | composer.h(onLinkClick) | composer.h(styleText);
+                java.lang.Object val = composer.T();
+                if (changed || val == f1.l_2.a) {
+                    f1.j1_2 vh = viewportHeightState;
+                    String css = styleText;
+                    ke.c_2 linkCb = onLinkClick;
+                    f1.j1_2 ml = marginState;
+                    f1.j1_2 pw = pageWidthState;
+                    int sp = spacing;
+                    int page = pageIndex;
+                    f1.j1_2 fs = fontSizeState;
+                    PositionReporter next = new PositionReporter(page, sp, linkCb, css, fs, pw, ml, vh, 1);
+                    composer.q0(next);
+                    val = next;
+                }
+                onNextAction = (ke.c_2) (le.i_2) val;
+            }
+
+            ke.c_2 onBackActionRaw;
+            {
+                boolean changed = composer.h(pageWidthState) | composer.f(spacing);
+                java.lang.Object val = composer.T();
+                if (changed || val == f1.l_2.a) {
+                    ExportLambda exportRef = new ExportLambda(spacing, pageWidthState, sheetState, fullScreenState, darkThemeState);
+                    composer.q0(exportRef);
+                    val = exportRef;
+                }
+                onBackActionRaw = (ke.c_2) val;
+            }
+
+            ke.a_2 onConfirmActionRaw;
+            {
+                boolean changed = composer.h(pageWidthState) | composer.f(spacing)
+                        | composer.h(currentPathState);
+                java.lang.Object val = composer.T();
+                if (changed || val == f1.l_2.a) {
+                    ListIndexAction action = new ListIndexAction(currentPathState, pageWidthState, spacing);
+                    composer.q0(action);
+                    val = action;
+                }
+                onConfirmActionRaw = (ke.a_2) val;
+            }
+
+            ke.c_2 onSelectRaw;
+            {
+                boolean changed = composer.h(pageWidthState) | composer.f(spacing);
+                java.lang.Object val = composer.T();
+                if (changed || val == f1.l_2.a) {
+                    SelectionCallback callback = new SelectionCallback(spacing, 0, visibleState, pageWidthState);
+                    composer.q0(callback);
+                    val = callback;
+                }
+                onSelectRaw = (ke.c_2) val;
+            }
+
+            ke.c_2 onChapterPrevious;
+            {
+                boolean changed = composer.h(pageWidthState) | composer.f(spacing)
+                        | composer.h(onPrevious);
+                java.lang.Object val = composer.T();
+                if (changed || val == f1.l_2.a) {
+                    // The previous and next chapter callbacks share FilteredCallback and differ
+                    // only in the 0 or 1 argument and the wrapped callback.
+                    FilteredCallback prev = new FilteredCallback(spacing, 0, pageWidthState, onPrevious);
+                    composer.q0(prev);
+                    val = prev;
+                }
+                onChapterPrevious = (ke.c_2) val;
+            }
+
+            ke.c_2 onChapterNext;
+            {
+                boolean changed = composer.h(pageWidthState) | composer.f(spacing)
+                        | composer.h(onNext);
+                java.lang.Object val = composer.T();
+                if (changed || val == f1.l_2.a) {
+                    FilteredCallback nextCb = new FilteredCallback(spacing, 1, pageWidthState, onNext);
+                    composer.q0(nextCb);
+                    val = nextCb;
+                }
+                onChapterNext = (ke.c_2) val;
+            }
+
+            ke.a_2 onDiscardActionRaw;
+            {
+                boolean changed = composer.h(pageWidthState) | composer.f(spacing)
+                        | composer.h(onScrollStart);
+                java.lang.Object val = composer.T();
+                if (changed || val == f1.l_2.a) {
+                    // The three ConditionalAction2 instances differ by the wrapped action and by
+                    // the final argument: 1, 2 and 0.
+                    ConditionalAction2 discard = new ConditionalAction2(spacing, onScrollStart, pageWidthState, 1);
+                    composer.q0(discard);
+                    val = discard;
+                }
+                onDiscardActionRaw = (ke.a_2) val;
+            }
+
+            ke.a_2 onPreviousPage;
+            {
+                boolean changed = composer.h(pageWidthState) | composer.f(spacing)
+                        | composer.h(onPagePrevious);
+                java.lang.Object val = composer.T();
+                if (changed || val == f1.l_2.a) {
+                    ConditionalAction2 cb = new ConditionalAction2(spacing, onPagePrevious, pageWidthState, 2);
+                    composer.q0(cb);
+                    val = cb;
+                }
+                onPreviousPage = (ke.a_2) val;
+            }
+
+            ke.a_2 onNextPage;
+            {
+                boolean changed = composer.h(pageWidthState) | composer.f(spacing)
+                        | composer.h(onPageNext);
+                java.lang.Object val = composer.T();
+                if (changed || val == f1.l_2.a) {
+                    ConditionalAction2 cb = new ConditionalAction2(spacing, onPageNext, pageWidthState, 0);
+                    composer.q0(cb);
+                    val = cb;
+                }
+                onNextPage = (ke.a_2) val;
+            }
+
+            ke.e_2 onProgress2;
+            {
+                boolean changed = composer.h(pageWidthState) | composer.f(spacing)
+                        | composer.h(onPageChange);
+                java.lang.Object val = composer.T();
+                if (changed || val == f1.l_2.a) {
+                    ke.e_2 pageChange = onPageChange;
+                    f1.j1_2 pw = pageWidthState;
+                    int sp = spacing;
+                    app.async.EpubContentAnchorHolder holder = new app.async.EpubContentAnchorHolder(sp, pageChange, pw);
+                    composer.q0(holder);
+                    val = holder;
+                }
+                onProgress2 = (ke.e_2) val;
+            }
+
+            // onAtEnd is passed through directly, with no caching or wrapping.
+            ke.a_2 onBoundary = onAtEnd;
+            // ReaderCallbacks takes its fourteen callbacks by position, so this order must match
+            // its constructor.
+            ReaderCallbacks bridge = new ReaderCallbacks(
+                    onRegionTap, onInternalLinkClick, onRetry, onNextAction,
+                    onBackActionRaw, onConfirmActionRaw, onSelectRaw,
+                    onChapterPrevious, onChapterNext,
+                    onDiscardActionRaw, onPreviousPage, onNextPage,
+                    onBoundary, onProgress2);
+
+            // Only the auto-fill path constrains the modifier, using the capped containerWidth
+            // computed earlier; both must use the same autoFillWidth decision.
+            if (autoFillWidth) {
+                v1.r_2 autoSizeModifier = y.w_2.a.a(overlayModifier, v1.b_2.h);
+                overlayModifier = y.q2_2.u(autoSizeModifier, 0.0f, containerWidth, 1);
+            }
+            v1.r_2 finalModifier = overlayModifier.B(y.q2_2.c);
+            // Content, callbacks and modifier are all handed to scrollController in a single call.
+            scrollController.o(contentModel, bridge, finalModifier, composer, 0);
+            composer.r(false);
+        } else {
+            composer.Z();
+        }
+        return ud.o_2.a;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased and never checked. At the call site T is inferred as an
+        // unchecked type, so the original exception propagates unchanged and the declared return
+        // value is never produced.
+        throw (T) thrown;
+    }
+}

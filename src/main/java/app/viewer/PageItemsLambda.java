@@ -1,0 +1,84 @@
+package app.viewer;
+
+import java.util.List;
+
+import app.office2.OfficeFamily;
+import ooxml.FileOpener;
+import ooxml.ParagraphFormat;
+import ooxml.RunFormat;
+
+/**
+ * Item content for a list: renders one DocumentPageItem for the ParagraphResult at the given
+ * index.
+ */
+public final class PageItemsLambda implements ke.g_2 {
+    public final List alignMap;
+    public final t1.u_2 selectedKeys;
+    public final t1.u_2 sizeMap;
+    public final t1.u_2 onItemAction;
+    public final OfficeFamily checkedState;
+    public final f1.d1_2 layoutMode;
+    public final f1.d1_2 expandedState;
+    public final f1.d1_2 selectedState;
+
+    public PageItemsLambda(List list, t1.u_2 itemList, t1.u_2 itemList2, t1.u_2 itemList3, OfficeFamily officeFamily, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3) {
+        this.alignMap = list;
+        this.selectedKeys = itemList;
+        this.sizeMap = itemList2;
+        this.onItemAction = itemList3;
+        this.checkedState = officeFamily;
+        this.layoutMode = mutableState;
+        this.expandedState = mutableState2;
+        this.selectedState = mutableState3;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2, Object obj3, Object obj4) {
+        a0.c_2 itemScope = (a0.c_2) obj;
+        int iIntValue = (Integer) obj2;
+        f1.i0_2 composer = (f1.i0_2) obj3;
+        int iIntValue2 = (Integer) obj4;
+        le.k_2.g(itemScope, "$this$items");
+        // If bits 16 and 32 are both clear, the flags are filled in from the index check: 32 when
+        // it reports true, 16 when false.
+        if ((iIntValue2 & 48) == 0) {
+            iIntValue2 |= composer.f(iIntValue) ? 32 : 16;
+        }
+        // Flag bits 1, 16 and 128 are compared against 144.
+        if (composer.W(iIntValue2 & 1, (iIntValue2 & 145) != 144)) {
+            ParagraphResult paragraphResult = (ParagraphResult) this.alignMap.get(iIntValue);
+            String name = paragraphResult.name;
+            Integer number = paragraphResult.number;
+            // The (name, number) pair is the key for the selection set, the format maps and the
+            // selected-state comparison.
+            ud.g_2 pair = new ud.g_2(name, number);
+            boolean zContainsKey = this.selectedKeys.containsKey(pair);
+            f1.d1_2 selectedState = this.selectedState;
+            boolean zC = le.k_2.c((ud.g_2) selectedState.getValue(), pair);
+            t1.u_2 sizeMap = this.sizeMap;
+            // The resolved run format merges the stored entry with the paragraph's comments. The
+            // raw stored entry, which may be null, is passed separately below.
+            RunFormat runFormat = FileOpener.resolveRunFormat((RunFormat) sizeMap.get(pair), paragraphResult.ooxmlComments);
+            ParagraphFormat paragraphFormat = FileOpener.resolveParagraphFormat((ParagraphFormat) this.onItemAction.get(pair), paragraphResult.numbered);
+            RunFormat storedRunFormat = (RunFormat) sizeMap.get(pair);
+            boolean zJ = composer.j(paragraphResult);
+            OfficeFamily checkedState = this.checkedState;
+            boolean z = zJ | composer.f(checkedState.ordinal());
+            f1.d1_2 layoutMode = this.layoutMode;
+            boolean z1 = z | composer.h(layoutMode);
+            f1.d1_2 expandedState = this.expandedState;
+            // The click task captures all of these values, so it is rebuilt whenever any of them
+            // changes.
+            boolean z2 = z1 | composer.h(expandedState) | composer.h(selectedState) | composer.h(pair);
+            Object objT = composer.T();
+            if (z2 || objT == f1.l_2.a) {
+                objT = new CapturedTask(6, layoutMode, expandedState, selectedState, paragraphResult, checkedState, pair);
+                composer.q0(objT);
+            }
+            OfficeFormatControls.DocumentPageItem(paragraphResult, zContainsKey, zC, runFormat, paragraphFormat, storedRunFormat, (ke.a_2) objT, composer, 0);
+        } else {
+            composer.Z();
+        }
+        return ud.o_2.a;
+    }
+}

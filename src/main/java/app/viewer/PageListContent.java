@@ -1,0 +1,116 @@
+package app.viewer;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Per-item lambda. It maps the list index to a row index through items, then draws that row from
+ * rows using the shared captured state.
+ */
+public final class PageListContent implements Function4 {
+    public final List items;
+    public final List rows;
+    public final long animationDuration;
+    public final Function1 onItemSelected;
+    public final Set selectedKeys;
+    public final float dividerHeight;
+    public final long enterDuration;
+    public final long exitDuration;
+    public final oc.e_2 rippleIndication;
+    public final Function1 onIndexChanged;
+    public final q.d2_2 scrollState;
+    public final MutableState focusedItem;
+    public final f1.i1_2 selectedIndex;
+    public final int columnCount;
+    public final int rowCount;
+    public final CellClickCallback cellClickCallback;
+    public final boolean childrenVisible;
+    public final ke.f_2 content;
+    public final State overlay;
+    public final Function0 onDismiss;
+    public final a2.x_2 colorStops;
+    public final List itemKeys;
+    public final long startTime;
+    public final long endTime;
+    public final boolean highlighted;
+    public final List markers;
+    public final boolean editable;
+    public final MutableState editState;
+    public final String query;
+
+    public PageListContent(List items, List rows, long animationDuration, Function1 onItemSelected, Set selectedKeys, float dividerHeight, long enterDuration, long exitDuration, oc.e_2 rippleIndication, Function1 onIndexChanged, q.d2_2 scrollState, MutableState focusedItem, f1.i1_2 selectedIndex, int columnCount, int rowCount, CellClickCallback cellClickCallback, boolean childrenVisible, ke.f_2 content, State overlay, Function0 onDismiss, a2.x_2 colorStops, List itemKeys, long startTime, long endTime, boolean highlighted, List markers, boolean editable, MutableState editState, String query) {
+        this.items = items;
+        this.rows = rows;
+        this.animationDuration = animationDuration;
+        this.onItemSelected = onItemSelected;
+        this.selectedKeys = selectedKeys;
+        this.dividerHeight = dividerHeight;
+        this.enterDuration = enterDuration;
+        this.exitDuration = exitDuration;
+        this.rippleIndication = rippleIndication;
+        this.onIndexChanged = onIndexChanged;
+        this.scrollState = scrollState;
+        this.focusedItem = focusedItem;
+        this.selectedIndex = selectedIndex;
+        this.columnCount = columnCount;
+        this.rowCount = rowCount;
+        this.cellClickCallback = cellClickCallback;
+        this.childrenVisible = childrenVisible;
+        this.content = content;
+        this.overlay = overlay;
+        this.onDismiss = onDismiss;
+        this.colorStops = colorStops;
+        this.itemKeys = itemKeys;
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.highlighted = highlighted;
+        this.markers = markers;
+        this.editable = editable;
+        this.editState = editState;
+        this.query = query;
+    }
+
+    @Override
+    public final Object invoke(Object itemScope, Object indexArg, Object composerArg, Object changedArg) {
+        a0.c_2 scope = (a0.c_2) itemScope;
+        int index = ((Number) indexArg).intValue();
+        f1.i0_2 composer = (f1.i0_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        int dirty;
+        // Bits 6 hold the scope's state and bits 48 hold the index's. Each is filled only when the
+        // caller left both of its bits clear: 4 if h(scope) is true, else 2; and 32 if f(index) is
+        // true, else 16.
+        if ((changed & 6) == 0) {
+            dirty = (composer.h(scope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.f(index) ? 32 : 16;
+        }
+        // 147 is 128|16|2|1. The second argument is false only when bits 2, 16 and 128 are set and
+        // bit 1 is clear, for example dirty = 146.
+        if (composer.W(dirty & 1, (dirty & 147) != 146)) {
+            // items holds row indices, not rows. With items = [7, 2, 5, 9], index 3 draws
+            // rows.get(9). Each element must be a Number, and both lookups throw when out of
+            // range.
+            int rowIndex = ((Number) items.get(index)).intValue();
+            // Paired with composer.r(false) below. Any early return added between the two must
+            // still make that call.
+            composer.f0(-1865948080);
+            List list = (List) rows.get(rowIndex);
+            DocumentUtils3.drawCellRow(animationDuration, onItemSelected, selectedKeys, dividerHeight, enterDuration, exitDuration, rippleIndication, onIndexChanged, scrollState, focusedItem, selectedIndex, columnCount, rowCount, cellClickCallback, childrenVisible, content, overlay, onDismiss, colorStops, itemKeys, startTime, endTime, highlighted, markers, editable, editState, query, rowIndex, list, composer);
+            composer.r(false);
+        } else {
+            composer.Z();
+        }
+        return Unit.INSTANCE;
+    }
+}

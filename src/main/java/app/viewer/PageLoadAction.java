@@ -1,0 +1,152 @@
+package app.viewer;
+
+import app.document2.BusyGuard;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Set;
+import odf.ConfigurableFunction;
+import pptx.TextBody;
+import app.strings.LocalizedStrings2;
+
+/**
+ * Kind 0 switches to the layout section; kind 1 commits edits for one part. title holds a String
+ * in kind 1 and a state in kind 0, and loading receives a Boolean or a DocumentState.
+ */
+public final class PageLoadAction implements ke.a_2 {
+    public final int kind;
+    public final RowLayoutData document;
+    public final int pageIndex;
+    public final Object title;
+    public final f1.k1_2 options;
+    public final f1.d1_2 loading;
+    public final t1.u_2 session;
+    public final f1.d1_2 busy;
+    public final EditorSession cache;
+    public final LocalizedStrings2 listener;
+    public final f1.d1_2 error;
+    public final f1.d1_2 progress;
+    public final File file;
+    public final we.x_2 reader;
+    public final BusyGuard scheduler;
+    public final f1.d1_2 current;
+    public final f1.d1_2 pages;
+    public final f1.d1_2 selection;
+    public final t1.r_2 zoom;
+    public final t1.r_2 margin;
+    public final f1.d1_2 scroll;
+    public final f1.d1_2 result;
+
+    /**
+     * Builds kind 1, the edit commit for the part at pageIndex.
+     */
+    public PageLoadAction(RowLayoutData rowLayoutData, int i, String str, f1.k1_2 mutableState, f1.d1_2 mutableState2, t1.u_2 trackedList, f1.d1_2 mutableState3, EditorSession cacheState, LocalizedStrings2 localizedStrings, f1.d1_2 mutableState4, f1.d1_2 mutableState5, File file, we.x_2 imageScope, BusyGuard imageScheduler, f1.d1_2 mutableState6, f1.d1_2 mutableState7, f1.d1_2 mutableState8, t1.r_2 pageList, t1.r_2 pageList2, f1.d1_2 rev, f1.d1_2 mutableState9) {
+        this.kind = 1;
+        this.document = rowLayoutData;
+        this.pageIndex = i;
+        this.title = str;
+        this.options = mutableState;
+        this.loading = mutableState2;
+        this.session = trackedList;
+        this.busy = mutableState3;
+        this.cache = cacheState;
+        this.listener = localizedStrings;
+        this.error = mutableState4;
+        this.progress = mutableState5;
+        this.file = file;
+        this.reader = imageScope;
+        this.scheduler = imageScheduler;
+        this.current = mutableState6;
+        this.pages = mutableState7;
+        this.selection = mutableState8;
+        this.zoom = pageList;
+        this.margin = pageList2;
+        this.scroll = rev;
+        this.result = mutableState9;
+    }
+
+    /**
+     * Builds kind 0, which switches to the layout section.
+     */
+    public PageLoadAction(f1.d1_2 mutableState, RowLayoutData rowLayoutData, int i, f1.d1_2 mutableState2, t1.u_2 trackedList, EditorSession cacheState, LocalizedStrings2 localizedStrings, f1.d1_2 mutableState3, f1.d1_2 mutableState4, File file, we.x_2 imageScope, BusyGuard imageScheduler, f1.d1_2 mutableState5, f1.d1_2 mutableState6, f1.d1_2 mutableState7, t1.r_2 pageList, t1.r_2 pageList2, f1.d1_2 rev2, f1.k1_2 mutableState8, f1.d1_2 mutableState9, f1.d1_2 mutableState10) {
+        this.kind = 0;
+        this.loading = mutableState;
+        this.document = rowLayoutData;
+        this.pageIndex = i;
+        this.busy = mutableState2;
+        this.session = trackedList;
+        this.cache = cacheState;
+        this.listener = localizedStrings;
+        this.error = mutableState3;
+        this.progress = mutableState4;
+        this.file = file;
+        this.reader = imageScope;
+        this.scheduler = imageScheduler;
+        this.current = mutableState5;
+        this.pages = mutableState6;
+        this.selection = mutableState7;
+        this.zoom = pageList;
+        this.margin = pageList2;
+        this.scroll = rev2;
+        this.options = mutableState8;
+        this.result = mutableState9;
+        this.title = mutableState10;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                {
+                    f1.d1_2 titleState = (f1.d1_2) this.title;
+                    Boolean bool = Boolean.FALSE;
+                    // Loading is cleared before setCaretState runs.
+                    this.loading.setValue(bool);
+                    DeckSection section = DeckSection.Layout;
+                    DrawingDialogsKt.setCaretState(this.document, this.pageIndex, this.busy, this.session, this.cache, this.listener, this.error, this.progress, this.file, this.reader, this.scheduler, this.current, this.pages, this.selection, this.zoom, this.margin, this.scroll, this.options, this.result, titleState, section);
+                    return ud.o_2.a;
+                }
+            default:
+                {
+                    String session = (String) this.title;
+                    ArrayList cells = this.document.cells;
+                    // An index out of range or a part without a path leaves every state unchanged.
+                    PartInfo part = (PartInfo) vd.o_2.v0(this.pageIndex, cells);
+                    String str = part != null ? part.partPath : null;
+                    if (str != null) {
+                        Iterable items = part.content.items;
+                        ArrayList collection = new ArrayList<>();
+                        for (Object element : items) {
+                            // Only TextBody items count; other items are dropped.
+                            if (element instanceof TextBody) {
+                                collection.add(element);
+                            }
+                        }
+                        ArrayList destination = new ArrayList<>();
+                        int size = collection.size();
+                        int i = 0;
+                        while (i < size) {
+                            Object element = collection.get(i);
+                            i++;
+                            Integer num = ((TextBody) element).index;
+                            // Bodies with a null index are skipped, and equal indices collapse
+                            // into one entry of the set.
+                            if (num != null) {
+                                destination.add(num);
+                            }
+                        }
+                        Set indices = vd.o_2.t1(destination);
+                        f1.k1_2 options;
+                        // options.h() is read once, and the same options object goes into
+                        // commitEdits.
+                        DocumentState state = new DocumentState(str, indices, session, (options = this.options).h());
+                        // The new DocumentState is in loading before commitEdits runs.
+                        this.loading.setValue(state);
+                        ConfigurableFunction action = new ConfigurableFunction(7, str, session);
+                        // Passes null where kind 0 passes the title state.
+                        DrawingDialogsKt.commitEdits(this.session, this.busy, this.cache, this.listener, this.error, this.progress, this.file, this.reader, this.scheduler, this.current, this.pages, this.selection, this.zoom, this.margin, this.scroll, options, this.result, null, action);
+                    }
+                    return ud.o_2.a;
+                }
+        }
+    }
+}

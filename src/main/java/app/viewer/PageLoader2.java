@@ -1,0 +1,173 @@
+package app.viewer;
+
+import android.content.Context;
+
+import app.document2.DocumentStore;
+import app.document2.ViewerSettings;
+import java.io.File;
+import java.util.Iterator;
+import java.util.Map;
+import remote.RemoteSource;
+import storage.StorageIndex;
+
+/** Two loader callbacks sharing one class; {@code mode} selects which one runs. */
+public final class PageLoader2 implements ke.a_2 {
+    /**
+     * The first constructor sets 0 and the second sets 1. The untyped fields hold different types
+     * per mode, so the casts in a() must match what that constructor stored.
+     */
+    public final int mode;
+    public final Object target;
+    public final f1.d1_2 messageState;
+    public final Object location;
+    public final Object store;
+    public final we.x_2 scope;
+    public final f1.d1_2 catalogState;
+    public final f1.d1_2 keyState;
+    public final f1.d1_2 detailState;
+    public final f1.d1_2 flagState;
+    public final f1.d1_2 loadingState;
+    public final Object client;
+    public final Object host;
+    public final Object label;
+    public final f1.d1_2 progressState;
+    public final f1.d1_2 resultState;
+    public final f1.d1_2 errorState;
+    public final f1.d1_2 doneState;
+    public final f1.d1_2 cancelState;
+    public final Object controller;
+    public final Object index;
+
+    /**
+     * Mode 0 loads the entry's document by its id.
+     */
+    public PageLoader2(DocumentEntry entry, f1.d1_2 messageState, String path, DocumentStore store, we.x_2 scope,
+            f1.d1_2 catalogState, f1.d1_2 keyState, f1.d1_2 detailState, f1.d1_2 flagState, f1.d1_2 loadingState,
+            RemoteSource client, Context context, String label, f1.d1_2 progressState, f1.d1_2 resultState,
+            f1.d1_2 errorState, f1.d1_2 doneState, f1.d1_2 cancelState, f1.d1_2 firstExtraState,
+            f1.d1_2 secondExtraState) {
+        // In this mode the Context is kept in host, and the two extra states are kept in
+        // controller and index.
+        mode = 0;
+        this.target = entry;
+        this.messageState = messageState;
+        this.location = path;
+        this.store = store;
+        this.scope = scope;
+        this.catalogState = catalogState;
+        this.keyState = keyState;
+        this.detailState = detailState;
+        this.flagState = flagState;
+        this.loadingState = loadingState;
+        this.client = client;
+        host = context;
+        this.label = label;
+        this.progressState = progressState;
+        this.resultState = resultState;
+        this.errorState = errorState;
+        this.doneState = doneState;
+        this.cancelState = cancelState;
+        this.controller = firstExtraState;
+        this.index = secondExtraState;
+    }
+
+    public PageLoader2(f1.d1_2 messageState, f1.d1_2 catalogState, f1.d1_2 keyState, t1.u_2 pages,
+            f1.d1_2 detailState, EditSession session, StorageIndex storageIndex, f1.d1_2 flagState,
+            f1.d1_2 loadingState, File file, we.x_2 scope, ViewerSettings settings, f1.d1_2 progressState,
+            f1.d1_2 resultState, f1.d1_2 errorState, t1.r_2 firstMap, t1.r_2 secondMap, f1.d1_2 doneState,
+            f1.k1_2 counterState, f1.d1_2 cancelState) {
+        // In this mode host holds the counter state, label holds the settings and target holds the
+        // pages.
+        mode = 1;
+        this.messageState = messageState;
+        this.catalogState = catalogState;
+        this.keyState = keyState;
+        this.target = pages;
+        this.detailState = detailState;
+        this.controller = session;
+        this.index = storageIndex;
+        this.flagState = flagState;
+        this.loadingState = loadingState;
+        this.location = file;
+        this.scope = scope;
+        label = settings;
+        this.progressState = progressState;
+        this.resultState = resultState;
+        this.errorState = errorState;
+        this.store = firstMap;
+        this.client = secondMap;
+        this.doneState = doneState;
+        host = counterState;
+        this.cancelState = cancelState;
+    }
+
+    @Override
+    public final Object a() {
+        switch (mode) {
+            case 0:
+                {
+                    DocumentEntry entry = (DocumentEntry) this.target;
+                    String path = (String) this.location;
+                    DocumentStore documentStore = (DocumentStore) this.store;
+                    RemoteSource remoteSource = (RemoteSource) this.client;
+                    Context context = (Context) host;
+                    String labelText = (String) label;
+                    f1.d1_2 firstExtraState = (f1.d1_2) this.controller;
+                    f1.d1_2 secondExtraState = (f1.d1_2) this.index;
+                    // The message is cleared even when the entry has no id and nothing is loaded.
+                    this.messageState.setValue(null);
+                    String id = entry.id;
+                    if (id != null) {
+                        // Look up the key whose value is this id; fall back to the id itself.
+                        Iterator iterator = ((Iterable) ((DocumentCatalog) catalogState.getValue()).idsByKey.entrySet()).iterator();
+                        Object candidate;
+                        do {
+                            if (!iterator.hasNext()) {
+                                candidate = null;
+                                break;
+                            }
+                            candidate = iterator.next();
+                        } while (!le.k_2.c(((Map.Entry) candidate).getValue(), id));
+                        Map.Entry match = (Map.Entry) candidate;
+                        String key;
+                        // A matching entry with a null key also falls back to the id.
+                        if (match == null || (key = (String) match.getKey()) == null) {
+                            key = id;
+                        }
+                        keyState.setValue(key);
+                        // Old details and the flag are reset before the task is launched.
+                        detailState.setValue(null);
+                        StateHelpers.setFlag(flagState, false);
+                        DocumentRequest request = new DocumentRequest(path, documentStore);
+                        f1.d1_2 loading = this.loadingState;
+                        // The loading flag is raised before launch, and the same state object is
+                        // handed to the task.
+                        loading.setValue(Boolean.TRUE);
+                        LoadDocumentTask task = new LoadDocumentTask(request, remoteSource, id, context, labelText,
+                                documentStore, progressState, resultState, errorState, doneState, cancelState,
+                                firstExtraState, secondExtraState, loading, null);
+                        we.z_2.w(scope, null, null, task, 3);
+                    }
+                    return ud.o_2.a;
+                }
+            default:
+                {
+                    t1.u_2 pages = (t1.u_2) this.target;
+                    EditSession session = (EditSession) this.controller;
+                    StorageIndex storageIndex = (StorageIndex) this.index;
+                    File file = (File) this.location;
+                    ViewerSettings settings = (ViewerSettings) label;
+                    t1.r_2 firstMap = (t1.r_2) this.store;
+                    t1.r_2 secondMap = (t1.r_2) this.client;
+                    f1.k1_2 counterState = (f1.k1_2) host;
+                    // The message, catalog and key states reach the replay only through this
+                    // action.
+                    StateAction action = new StateAction(4, this.messageState, catalogState, keyState);
+                    EditReplay.start(pages, detailState, session, storageIndex, flagState, this.loadingState, file,
+                            scope, settings, progressState, resultState, errorState, firstMap, secondMap, doneState,
+                            counterState, cancelState, null, action);
+                    return ud.o_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,243 @@
+package app.viewer;
+
+import android.content.Context;
+
+import app.document2.DraftReplayBase;
+import app.document2.ViewerIntent;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Function reference for movePage. It takes a page index and a signed offset, and either saves the
+ * reorder directly or queues a MovePageJob.
+ */
+public final class PageMoveAction extends le.i_2 implements ke.e_2 {
+   public final PdfOperationCoroutineScope scope;
+   public final f1.d1_2 pageIndexState;
+   public final f1.d1_2 pageCountState;
+   public final f1.d1_2 pageOrderState;
+   public final f1.d1_2 pageListState;
+   public final Context context;
+   public final ViewerIntent docInfo;
+   public final t1.r_2 intent;
+   public final String sessionId;
+   public final int widthValue;
+   public final int heightValue;
+   public final f1.d1_2 selectionState;
+   public final f1.d1_2 zoomState;
+   public final f1.d1_2 scrollState;
+   public final f1.j1_2 busyFlag;
+   public final ff.a_2 history;
+   public final f1.d1_2 draftState;
+   public final f1.d1_2 seedState;
+   public final ArrayList pendingList;
+   public final ke.c_2 onChanged;
+   public final DraftReplayBase editor;
+   public final f1.d1_2 undoState;
+   public final f1.d1_2 redoState;
+   public final f1.j1_2 lockFlag;
+   public final f1.d1_2 toolState;
+   public final f1.d1_2 pageTotalState;
+   public final f1.d1_2 pageSelectState;
+   public final f1.j1_2 pageLockFlag;
+   public final PdfSnapshotHistory snapshotHistory;
+   public final ExactPdfSemanticSeed semanticSeed;
+   public final f1.d1_2 pageState;
+   public final File pdfFile;
+   public final f1.d1_2 finishState;
+   public final f1.j1_2 doneFlag;
+
+   public PageMoveAction(
+      PdfOperationCoroutineScope scope,
+      f1.d1_2 pageIndexState,
+      f1.d1_2 pageCountState,
+      f1.d1_2 pageOrderState,
+      f1.d1_2 pageListState,
+      Context context,
+      ViewerIntent docInfo,
+      t1.r_2 intent,
+      String sessionId,
+      int widthValue,
+      int heightValue,
+      f1.d1_2 selectionState,
+      f1.d1_2 zoomState,
+      f1.d1_2 scrollState,
+      f1.j1_2 busyFlag,
+      ff.a_2 history,
+      f1.d1_2 draftState,
+      f1.d1_2 seedState,
+      ArrayList pendingList,
+      ke.c_2 onChanged,
+      DraftReplayBase editor,
+      f1.d1_2 undoState,
+      f1.d1_2 redoState,
+      f1.j1_2 lockFlag,
+      f1.d1_2 toolState,
+      f1.d1_2 pageTotalState,
+      f1.d1_2 pageSelectState,
+      f1.j1_2 pageLockFlag,
+      PdfSnapshotHistory snapshotHistory,
+      ExactPdfSemanticSeed semanticSeed,
+      f1.d1_2 pageState,
+      File pdfFile,
+      f1.d1_2 finishState,
+      f1.j1_2 doneFlag
+   ) {
+      super(
+         2,
+         le.j_2.class,
+         "movePage",
+         "PdfViewerSession$movePage(Lcom/example/fileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Lcom/example/fileopener/viewer/ViewerIntent;Landroidx/compose/runtime/snapshots/SnapshotStateList;Ljava/lang/String;IILandroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Ljava/util/ArrayList;Lkotlin/jvm/functions/Function1;Lcom/example/fileopener/viewer/DraftReplayBase;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableIntState;Lcom/example/fileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;Lcom/example/fileopener/ui/screens/viewer/viewers/ExactPdfSemanticSeed;Landroidx/compose/runtime/MutableState;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;II)V",
+         0
+      );
+      this.scope = scope;
+      this.pageIndexState = pageIndexState;
+      this.pageCountState = pageCountState;
+      this.pageOrderState = pageOrderState;
+      this.pageListState = pageListState;
+      this.context = context;
+      this.docInfo = docInfo;
+      this.intent = intent;
+      this.sessionId = sessionId;
+      this.widthValue = widthValue;
+      this.heightValue = heightValue;
+      this.selectionState = selectionState;
+      this.zoomState = zoomState;
+      this.scrollState = scrollState;
+      this.busyFlag = busyFlag;
+      this.history = history;
+      this.draftState = draftState;
+      this.seedState = seedState;
+      this.pendingList = pendingList;
+      this.onChanged = onChanged;
+      this.editor = editor;
+      this.undoState = undoState;
+      this.redoState = redoState;
+      this.lockFlag = lockFlag;
+      this.toolState = toolState;
+      this.pageTotalState = pageTotalState;
+      this.pageSelectState = pageSelectState;
+      this.pageLockFlag = pageLockFlag;
+      this.snapshotHistory = snapshotHistory;
+      this.semanticSeed = semanticSeed;
+      this.pageState = pageState;
+      this.pdfFile = pdfFile;
+      this.finishState = finishState;
+      this.doneFlag = doneFlag;
+   }
+
+   @Override
+   public final Object m(Object fromIndex, Object toIndex) {
+      int from = ((Number)fromIndex).intValue();
+      // The second argument is an offset, not a target: from 2 with offset -1 moves the page to
+      // index 1.
+      int offset = ((Number)toIndex).intValue();
+      f1.d1_2 pageIndexState = this.pageIndexState;
+      f1.d1_2 pageCountState = this.pageCountState;
+      f1.d1_2 pageOrderState = this.pageOrderState;
+      // If the "pdf.reorder" gate refuses, nothing happens at all.
+      if (DocumentUtils.beginOperation(pageIndexState, pageCountState, pageOrderState, "pdf.reorder")) {
+         PdfHandle handle = (PdfHandle)this.pageListState.getValue();
+         // With no open document handle, the call does nothing.
+         if (handle != null) {
+            int numPages = handle.pageCount;
+            PdfOperationCoroutineScope ctx = this.scope;
+            Context context = this.context;
+            ViewerIntent docInfo = this.docInfo;
+            t1.r_2 original = this.intent;
+            f1.d1_2 selection = this.selectionState;
+            f1.d1_2 zoom = this.zoomState;
+            f1.d1_2 scroll = this.scrollState;
+            f1.j1_2 busy = this.busyFlag;
+            ff.a_2 history = this.history;
+            ke.c_2 refresh = this.onChanged;
+            DraftReplayBase replay = this.editor;
+            f1.d1_2 canUndo = this.undoState;
+            f1.d1_2 canRedo = this.redoState;
+            f1.d1_2 total = this.pageTotalState;
+            f1.d1_2 select = this.pageSelectState;
+            f1.j1_2 select2 = this.pageLockFlag;
+            // Both the source index and from + offset must lie in [0, pageCount). A move out of
+            // range skips the direct save and goes on to the fallback below.
+            if (from >= 0 && from < numPages) {
+               int targetIndex = from + offset;
+               if (targetIndex >= 0 && targetIndex < numPages) {
+                  MovePageEdit edit = new MovePageEdit(numPages, from, offset);
+                  // A successful direct save ends the call here; a failed save drops through to
+                  // the fallback.
+                  if (DocumentUtils.trySavePages(
+                     context,
+                     docInfo,
+                     original,
+                     this.sessionId,
+                     this.widthValue,
+                     this.heightValue,
+                     ctx,
+                     selection,
+                     zoom,
+                     scroll,
+                     pageCountState,
+                     pageOrderState,
+                     busy,
+                     history,
+                     this.draftState,
+                     this.seedState,
+                     this.pendingList,
+                     refresh,
+                     replay,
+                     canUndo,
+                     canRedo,
+                     this.lockFlag,
+                     this.toolState,
+                     total,
+                     select,
+                     select2,
+                     "pdf.reorder",
+                     com.cynevex.universalfileopener.R.string.pdf_msg_couldn_t_move_this_page,
+                     edit
+                  )) {
+                     return ud.o_2.a;
+                  }
+               }
+            }
+
+            // The job is launched only when validateBeforeSave returns false. It receives from and
+            // offset unchecked, so the range checks above do not guard it.
+            if (!DocumentUtils.validateBeforeSave(context, docInfo, selection, pageOrderState, original, scroll, pageCountState, busy)) {
+               PdfOperationCoroutineScope.launch(
+                  ctx,
+                  new MovePageJob(
+                     history,
+                     context,
+                     selection,
+                     replay,
+                     zoom,
+                     canUndo,
+                     from,
+                     offset,
+                     pageCountState,
+                     this.snapshotHistory,
+                     this.semanticSeed,
+                     refresh,
+                     pageIndexState,
+                     this.pageState,
+                     this.pdfFile,
+                     canRedo,
+                     this.finishState,
+                     this.doneFlag,
+                     select2,
+                     total,
+                     select,
+                     null,
+                     0
+                  ),
+                  3
+               );
+            }
+         }
+      }
+
+      return ud.o_2.a;
+   }
+}

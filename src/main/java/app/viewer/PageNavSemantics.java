@@ -1,0 +1,48 @@
+package app.viewer;
+
+import app.navigation.ComposeUtilsKt;
+
+/**
+ * Semantics for a paged view: the description plus custom previous and next page actions.
+ */
+public final class PageNavSemantics implements ke.c_2 {
+    public final String description;
+    public final int pageIndex;
+    public final String previousLabel;
+    public final int pageCount;
+    public final String nextLabel;
+    public final ke.c_2 onPageChange;
+
+    public PageNavSemantics(String description, int pageIndex, String previousLabel, int pageCount, String nextLabel,
+            ke.c_2 onPageChange) {
+        this.description = description;
+        this.pageIndex = pageIndex;
+        this.previousLabel = previousLabel;
+        this.pageCount = pageCount;
+        this.nextLabel = nextLabel;
+        this.onPageChange = onPageChange;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        d3.d0_2 receiver = (d3.d0_2) arg;
+        le.k_2.g(receiver, "$this$semantics");
+        d3.b0_2.o(receiver, this.description);
+        wd.b_2 actions = ComposeUtilsKt.newDefaultBuilder();
+        int pageIndex = this.pageIndex;
+        int pageCount = this.pageCount;
+        ke.c_2 onPageChange = this.onPageChange;
+        // pageIndex is zero-based. Previous is offered after the first page, and next before the
+        // last. With pageCount 1, neither action is added.
+        if (pageIndex > 0) {
+            StepAction previous = new StepAction(pageIndex, pageCount, 0, onPageChange);
+            actions.add(new d3.g_2(this.previousLabel, previous));
+        }
+        if (pageIndex + 1 < pageCount) {
+            StepAction next = new StepAction(pageIndex, pageCount, 1, onPageChange);
+            actions.add(new d3.g_2(this.nextLabel, next));
+        }
+        d3.b0_2.q(receiver, ComposeUtilsKt.simplifyList(actions));
+        return ud.o_2.a;
+    }
+}

@@ -1,0 +1,86 @@
+package app.viewer;
+
+import java.util.List;
+
+/**
+ * Takes a string and, when the sheet is idle, resolves it to a cell. It returns true only when a
+ * cell was found and selected.
+ */
+public final class PageSelectionHandler implements ke.c_2 {
+    public final List items;
+    public final int offset;
+    public final we.x_2 scope;
+    public final f1.d1_2 loadResult;
+    public final f1.d1_2 isBusy;
+    public final f1.d1_2 isEnabled;
+    public final f1.d1_2 errorState;
+    public final f1.d1_2 selectedState;
+    public final qe.j_2 layoutState;
+    public final int viewportWidth;
+    public final int index;
+    public final s3.c_2 callback;
+    public final a0.n0_2 navigator;
+    public final f1.j1_2 zoomState;
+    public final List pageList;
+    public final q.d2_2 listState;
+
+    public PageSelectionHandler(List items, int offset, we.x_2 scope, f1.d1_2 loadResult, f1.d1_2 isBusy,
+            f1.d1_2 isEnabled, f1.d1_2 errorState, f1.d1_2 selectedState, qe.j_2 layoutState, int viewportWidth,
+            int index, s3.c_2 callback, a0.n0_2 navigator, f1.j1_2 zoomState, List pageList, q.d2_2 listState) {
+        this.items = items;
+        this.offset = offset;
+        this.scope = scope;
+        this.loadResult = loadResult;
+        this.isBusy = isBusy;
+        this.isEnabled = isEnabled;
+        this.errorState = errorState;
+        this.selectedState = selectedState;
+        this.layoutState = layoutState;
+        this.viewportWidth = viewportWidth;
+        this.index = index;
+        this.callback = callback;
+        this.navigator = navigator;
+        this.zoomState = zoomState;
+        this.pageList = pageList;
+        this.listState = listState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        le.k_2.g(str, "it");
+        boolean handled;
+        // Nothing is resolved while a load result is present, while editing, when disabled, or
+        // while an error is shown. Each of these returns false.
+        if ((ud.g_2) loadResult.getValue() == null && !CellActions.isEditing(isBusy)
+                && (Boolean) isEnabled.getValue() && (String) errorState.getValue() == null) {
+            int size = items.size();
+            LambdaDispatcher5 dispatcher = new LambdaDispatcher5(28);
+            // A null position means no match, and the selection and scroll state are left
+            // untouched.
+            CellPosition position = DocumentUtils2.findTimeRange(size, offset, str, dispatcher);
+            if (position != null) {
+                int row = position.row;
+                int column = position.column;
+                OdsSelection selection = SheetUtilsKt.makeCellSelection(row, column, null);
+                // The selection is set first. The view then scrolls to the column, and a coroutine
+                // launched in scope moves the navigator to the row.
+                selectedState.setValue(selection);
+                qe.j_2 layoutState = this.layoutState;
+                int viewportWidth = this.viewportWidth;
+                int index = this.index;
+                s3.c_2 callback = this.callback;
+                we.x_2 scope = this.scope;
+                CellActions.scrollToPosition(layoutState, viewportWidth, index, callback, scope, zoomState, pageList,
+                        listState, column);
+                we.z_2.w(scope, null, null, new a0.m0_2(this.navigator, row, null, 2), 3);
+                handled = true;
+            } else {
+                handled = false;
+            }
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+}

@@ -1,0 +1,60 @@
+package app.viewer;
+
+import app.document2.SizeLimitedDeque;
+import app.strings.LocalizedStrings2;
+
+/**
+ * Holds every argument for EditorScreenKt.replaceAll. The kinds differ only in the last boolean:
+ * kind 0 passes false and any other kind passes true.
+ */
+public final class PageSetup implements ke.a_2 {
+    public final int kind;
+    public final we.x_2 host;
+    public final f1.d1_2 firstState;
+    public final f1.d1_2 secondState;
+    public final f1.d1_2 thirdState;
+    public final f1.d1_2 fourthState;
+    public final f1.d1_2 fifthState;
+    public final f1.d1_2 sixthState;
+    public final boolean enabled;
+    public final ke.e_2 callback;
+    public final LocalizedStrings2 progress;
+    public final SizeLimitedDeque file;
+    public final f1.d1_2 seventhState;
+    public final f1.d1_2 eighthState;
+
+    public PageSetup(we.x_2 coroutineScope, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, f1.d1_2 mutableState6, boolean z, ke.e_2 function2, LocalizedStrings2 localizedStrings2, SizeLimitedDeque sizeLimitedDeque, f1.d1_2 mutableState7, f1.d1_2 mutableState8, int i) {
+        this.kind = i;
+        this.host = coroutineScope;
+        this.firstState = mutableState;
+        this.secondState = mutableState2;
+        this.thirdState = mutableState3;
+        this.fourthState = mutableState4;
+        this.fifthState = mutableState5;
+        this.sixthState = mutableState6;
+        this.enabled = z;
+        this.callback = function2;
+        this.progress = localizedStrings2;
+        this.file = sizeLimitedDeque;
+        this.seventhState = mutableState7;
+        this.eighthState = mutableState8;
+    }
+
+    @Override
+    public final Object a() {
+        int i = this.kind;
+        f1.d1_2 eighthState = this.eighthState;
+        switch (i) {
+            case 0:
+                // The state holders are passed by position and share one type. Swapping two of
+                // them still compiles but changes which state replaceAll reads or writes, so keep
+                // this order matched to its parameters.
+                EditorScreenKt.replaceAll(this.host, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.enabled, this.callback, this.progress, this.file, this.seventhState, eighthState, false);
+                break;
+            default:
+                EditorScreenKt.replaceAll(this.host, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.enabled, this.callback, this.progress, this.file, this.seventhState, eighthState, true);
+                break;
+        }
+        return ud.o_2.a;
+    }
+}

@@ -1,0 +1,66 @@
+package app.viewer;
+
+import java.util.ArrayList;
+
+import app.async.CounterState;
+import function.Function0;
+import geom2.Unit;
+import model2.CoroutineScope;
+import model2.Coroutines;
+import runtime.MutableIntState2;
+
+/**
+ * Variant 0 steps to the previous page and any other variant to the next. Both wrap around the
+ * ends, update the index first, then launch the page load.
+ */
+public final class PageStepper implements Function0 {
+    public final int variant;
+    public final ArrayList pages;
+    public final CoroutineScope scope;
+    public final MutableIntState2 pageIndex;
+    public final CounterState navigation;
+
+    public PageStepper(ArrayList pages, CoroutineScope scope, MutableIntState2 pageIndex, CounterState navigation, int variant) {
+        this.variant = variant;
+        this.pages = pages;
+        this.scope = scope;
+        this.pageIndex = pageIndex;
+        this.navigation = navigation;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (variant) {
+            case 0:
+                {
+                    ArrayList pages = this.pages;
+                    // With no pages nothing changes and nothing launches, which also avoids a
+                    // modulo by zero.
+                    if (!pages.isEmpty()) {
+                        MutableIntState2 pageIndex = this.pageIndex;
+                        int previous = pageIndex.get() - 1;
+                        // Adding the size keeps the result non-negative: at index 0 of 5 pages, (5
+                        // + -1) % 5 = 4. This relies on the current index being in range.
+                        int newIndex = (pages.size() + previous) % pages.size();
+                        pageIndex.set(newIndex);
+                        PageLoader3 state = new PageLoader3(navigation, pages, newIndex, null, 0);
+                        Coroutines.launch(this.scope, null, null, state, 3);
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    ArrayList pages = this.pages;
+                    if (!pages.isEmpty()) {
+                        MutableIntState2 pageIndex = this.pageIndex;
+                        // Wraps forward: at index 4 of 5 pages, (4 + 1) % 5 = 0.
+                        int next = (pageIndex.get() + 1) % pages.size();
+                        pageIndex.set(next);
+                        PageLoader3 state = new PageLoader3(navigation, pages, next, null, 1);
+                        Coroutines.launch(this.scope, null, null, state, 3);
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

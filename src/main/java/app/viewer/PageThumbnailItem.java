@@ -1,0 +1,143 @@
+package app.viewer;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import com.cynevex.universalfileopener.R;
+
+import java.util.List;
+
+/**
+ * Renders one thumbnail row. The row index selects an entry of $pages, and the entry's value is
+ * the zero-based page number, which need not equal the index.
+ */
+public final class PageThumbnailItem implements ke.g_2 {
+    public final f1.d1_2 $draggedPage;
+    public final f1.d1_2 $dragState;
+    public final boolean $isEditable;
+    public final f1.d1_2 $hoveredPage;
+    public final b0.d0_2 $listState;
+    public final PdfHandle $modifier;
+    public final int $pageCount;
+    public final List $pages;
+    public final t1.u_2 $selectedFlags;
+    public final ke.c_2 $onMove;
+    public final t1.u_2 $dropTargets;
+
+    public PageThumbnailItem(List list, t1.u_2 dropTargets, f1.d1_2 mutableState, int i, ke.c_2 function1, PdfHandle handle, f1.d1_2 mutableState2, f1.d1_2 mutableState3, b0.d0_2 listState, boolean z, t1.u_2 selectedFlags) {
+        this.$pages = list;
+        this.$dropTargets = dropTargets;
+        this.$dragState = mutableState;
+        this.$pageCount = i;
+        this.$onMove = function1;
+        this.$modifier = handle;
+        this.$draggedPage = mutableState2;
+        this.$hoveredPage = mutableState3;
+        this.$listState = listState;
+        this.$isEditable = z;
+        this.$selectedFlags = selectedFlags;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2, Object obj3, Object obj4) {
+        b0.m_2 items = (b0.m_2) obj;
+        int intValue = ((Number) obj2).intValue();
+        f1.i0_2 composer = (f1.i0_2) obj3;
+        int intValue2 = ((Number) obj4).intValue();
+        // When the two-bit slot for the items argument is 0, it is filled from the composer check:
+        // 4 if that check is true, 2 if not. The next slot does the same with 32 or 16 for the
+        // index.
+        if ((intValue2 & 6) == 0) {
+            intValue2 |= composer.h(items) ? 4 : 2;
+        }
+        if ((intValue2 & 48) == 0) {
+            intValue2 |= composer.f(intValue) ? 32 : 16;
+        }
+        // 147 masks bits 1, 2, 16 and 128. The row is skipped for composer.Z() only when the
+        // masked value is exactly 146, meaning bits 2, 16 and 128 are set and bit 1 is clear.
+        if (composer.W(intValue2 & 1, (intValue2 & 147) != 146)) {
+            // From here on, intValue3 is the page number, not the list position.
+            int intValue3 = ((Number) this.$pages.get(intValue)).intValue();
+            composer.f0(-2042291624);
+            Integer dragged = (Integer) this.$draggedPage.getValue();
+            // True only for the page being dragged. A null dragged page means no drag is in
+            // progress.
+            boolean z = dragged != null && dragged.intValue() == intValue3;
+            // The label is one-based: page number 0 reads "Page 1 thumbnail".
+            String string = String.valueOf(intValue3 + 1);
+            le.k_2.g(string, "pageLabel");
+            String string2 = q5.x_2.j("Page ", string, " thumbnail");
+            String strD0 = ne.b_2.d0(R.string.pdf_move_earlier, composer);
+            String strD02 = ne.b_2.d0(R.string.pdf_move_later, composer);
+            Integer numValueOf = Integer.valueOf(intValue3);
+            t1.u_2 dropTargets = this.$dropTargets;
+            // A missing entry counts as false. Only an explicit TRUE marks this page as a drop
+            // target.
+            boolean z2 = le.k_2.c(dropTargets.get(numValueOf), Boolean.TRUE);
+            // Highlighted when hovered, unless this page is the one being dragged.
+            boolean z3 = false;
+            Integer hovered = (Integer) this.$hoveredPage.getValue();
+            if (hovered != null && hovered.intValue() == intValue3) {
+                Integer draggedNow = (Integer) this.$draggedPage.getValue();
+                z3 = draggedNow == null || draggedNow.intValue() != intValue3;
+            }
+            float f = z ? 1.0f : 0.0f;
+            boolean zI = composer.i(z);
+            f1.d1_2 mutableState = this.$dragState;
+            boolean z4 = zI | composer.h(mutableState);
+            Object objT = composer.T();
+            f1.w0_2 emptyMarker = f1.l_2.a;
+            // Each cached object is rebuilt when any value it captures has changed, or when the
+            // slot still holds the empty marker. Keep each change check listing exactly the
+            // constructor's captured values, or stale values stay in the cached object.
+            if (z4 || objT == emptyMarker) {
+                objT = new PressScaleOrKeyHandler(z, mutableState, 0);
+                composer.q0(objT);
+            }
+            v1.r_2 modifierR = c2.e0_2.r(new v1.u_2(f), (ke.c_2) objT);
+            // The page number and page count take part here so that the label and the move bounds
+            // stay current.
+            boolean iH = composer.h(string2) | composer.f(intValue3) | composer.h(strD0) | composer.f(this.$pageCount) | composer.h(this.$onMove) | composer.h(strD02);
+            int i = this.$pageCount;
+            ke.c_2 function1 = this.$onMove;
+            Object objT2 = composer.T();
+            if (iH || objT2 == emptyMarker) {
+                objT2 = new PageNavSemantics(string2, intValue3, strD0, i, strD02, function1);
+                composer.q0(objT2);
+            }
+            v1.r_2 modifierR2 = d3.s_2.b(modifierR, false, (ke.c_2) objT2);
+            boolean zF = composer.f(intValue3) | composer.f(this.$pageCount) | composer.h(this.$onMove);
+            Object objT3 = composer.T();
+            if (zF || objT3 == emptyMarker) {
+                objT3 = new AltArrowKeyHandler(intValue3, this.$pageCount, this.$onMove);
+                composer.q0(objT3);
+            }
+            v1.r_2 modifierW = n2.e_2.w(modifierR2, (ke.c_2) objT3);
+            // This list must match the PointerGestureHandler arguments: drag and hover holders,
+            // page number, page count, onMove and listState.
+            boolean zH = composer.h(this.$draggedPage) | composer.f(intValue3) | composer.h(this.$dragState) | composer.h(this.$hoveredPage) | composer.f(this.$pageCount) | composer.h(this.$onMove) | composer.h(this.$listState);
+            Object objT4 = composer.T();
+            if (zH || objT4 == emptyMarker) {
+                ke.c_2 function12 = this.$onMove;
+                Object objR = new PointerGestureHandler(intValue3, this.$draggedPage, this.$dragState, this.$hoveredPage, this.$pageCount, function12, this.$listState);
+                composer.q0(objR);
+                objT4 = objR;
+            }
+            v1.r_2 modifierB = p2.k0_2.b(modifierW, this.$modifier, Integer.valueOf(this.$pageCount), (PointerInputEventHandler) objT4);
+            boolean iH2 = composer.h(dropTargets) | composer.f(intValue3);
+            Object objT5 = composer.T();
+            if (iH2 || objT5 == emptyMarker) {
+                // The toggle captures only dropTargets and the page number, so it is rebuilt when
+                // either changes.
+                objT5 = new ToggleMapEntryAction(dropTargets, intValue3);
+                composer.q0(objT5);
+            }
+            ke.a_2 function0 = (ke.a_2) objT5;
+            PdfHandle handle = this.$modifier;
+            SectionRenderer.renderThumbnail(handle, intValue3, this.$isEditable, z2, this.$selectedFlags, function0, z3, modifierB, composer, 0);
+            composer.r(false);
+        } else {
+            composer.Z();
+        }
+        return ud.o_2.a;
+    }
+}

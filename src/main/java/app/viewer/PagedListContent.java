@@ -1,0 +1,155 @@
+package app.viewer;
+
+import android.content.res.Resources;
+import app.async.CounterState;
+import app.ui.AppSettings;
+import app.ui.ContentColorKey;
+import app.ui.LocalTypography;
+import app.ui.Typography;
+import app.ui.core.HorizontalScrollState;
+import app.ui.core.LayoutFactory;
+import app.viewer3.ViewerUiKt;
+import classpath.CellClickCallback;
+import constants.CollectionUtils;
+import function.Function0;
+import function.Function2;
+import font.loader.FontWeight;
+import geom2.Unit;
+import java.util.ArrayList;
+import java.util.List;
+import layout.BoxHelper;
+import layout.BoxLayoutFactory;
+import layout.BoxMeasure;
+import modifier.AlignmentCompanion;
+import modifier.Alignment2;
+import modifier.Modifier;
+import model2.CoroutineScope;
+import app.navigation.ComposeUtilsKt;
+import node.ChangeFlags;
+import node.ComposeUiNode;
+import node.NodeApplier;
+import np.NPFog;
+import render.CellOptions;
+import runtime.Composer;
+import runtime.ComposerCompanion;
+import runtime.ComposerKt;
+import runtime.CompositionLocalMap;
+import runtime.MutableState;
+import runtime.ResourcesState;
+import text.TextStyle2;
+
+/**
+ * Composes the paged list. It shows the toolbar section only when there are items, followed by a
+ * clickable page-indicator text.
+ */
+public final class PagedListContent implements Function2 {
+    public final ArrayList items;
+    public final PdfHandle pdfHandle;
+    public final MutableState selectedIndex;
+    public final MutableState searchText;
+    public final CoroutineScope callbacks;
+    public final MutableState filterState;
+    public final MutableState sortState;
+    public final MutableState pageState;
+    public final MutableState errorState;
+    public final boolean isLoading;
+    public final CounterState colors;
+    public final Object key;
+    public final CounterState shape;
+    public final CellClickCallback density;
+    public final ScrollbarState textStyle;
+    public final ScrollbarState measureState;
+    public final MutableState scrollFlag;
+    public final MutableState hasMore;
+    public final HorizontalScrollState modifier;
+    public final MutableState expandedState;
+    public final ResourcesState titleState;
+    public final ResourcesState subtitleState;
+    public final MutableState stringRes;
+
+    public PagedListContent(ArrayList arrayList, PdfHandle pdfHandle, MutableState mutableState, MutableState mutableState2, CoroutineScope coroutineScope, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, boolean z, CounterState counterState, Object obj, CounterState counterState2, CellClickCallback cellClickCallback, ScrollbarState scrollbarState, ScrollbarState scrollbarState2, MutableState mutableState7, MutableState mutableState8, HorizontalScrollState horizontalScrollState, MutableState mutableState9, ResourcesState resourcesState, ResourcesState resourcesState2, MutableState mutableState10) {
+        this.items = arrayList;
+        this.pdfHandle = pdfHandle;
+        this.selectedIndex = mutableState;
+        this.searchText = mutableState2;
+        this.callbacks = coroutineScope;
+        this.filterState = mutableState3;
+        this.sortState = mutableState4;
+        this.pageState = mutableState5;
+        this.errorState = mutableState6;
+        this.isLoading = z;
+        this.colors = counterState;
+        this.key = obj;
+        this.shape = counterState2;
+        this.density = cellClickCallback;
+        this.textStyle = scrollbarState;
+        this.measureState = scrollbarState2;
+        this.scrollFlag = mutableState7;
+        this.hasMore = mutableState8;
+        this.modifier = horizontalScrollState;
+        this.expandedState = mutableState9;
+        this.titleState = resourcesState;
+        this.subtitleState = resourcesState2;
+        this.stringRes = mutableState10;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int iIntValue = (Integer) obj2;
+        if (composer.W(iIntValue & 1, (iIntValue & 3) != 2)) {
+            BoxMeasure boxMeasureA = BoxLayoutFactory.a(layout.Alignment.a, AlignmentCompanion.q, composer, 48);
+            int compositeKey = Long.hashCode(composer.T);
+            CompositionLocalMap locals = composer.n();
+            Alignment2 alignment2 = Alignment2.g;
+            Modifier materialized = ComposeUtilsKt.B(composer, alignment2);
+            ChangeFlags.d.getClass();
+            NodeApplier constructor = ComposeUiNode.b;
+            composer.j0();
+            if (composer.S) {
+                composer.m(constructor);
+            } else {
+                composer.t0();
+            }
+            ComposerKt.R(composer, boxMeasureA, ComposeUiNode.f);
+            ComposerKt.R(composer, locals, ComposeUiNode.e);
+            ComposerKt.R(composer, compositeKey, ComposeUiNode.g);
+            ComposerKt.N(composer, ComposeUiNode.h);
+            ComposerKt.R(composer, materialized, ComposeUiNode.d);
+            ScrollbarState scrollbarState = this.measureState;
+            // Each branch calls f0 with its own key, and both share the composer.r(false) that
+            // follows. Each path must therefore make exactly one f0 call.
+            if (!this.items.isEmpty()) {
+                composer.f0(467654012);
+                SectionRenderer.render(new ToolbarRunnable(this.items, this.callbacks, this.filterState, this.sortState, this.pageState, this.errorState, this.isLoading, this.colors, this.key, this.shape, this.density, this.textStyle, scrollbarState, this.scrollFlag, this.hasMore, this.modifier, this.expandedState, 1), ((Typography) composer.l(LocalTypography.a)).v, composer, 0, 0);
+            } else {
+                composer.f0(1612459937);
+            }
+            composer.r(false);
+            ResourcesState resourcesState = this.titleState;
+            // The title value is used as a 1-based page number. For example, value 3 reads
+            // subtitle index 2. A value of 0, or one past the end of the list, yields no subtitle.
+            String strFormatPageIndicator = ComposeUtils.formatPageIndicator(((Number) resourcesState.getValue()).intValue(), this.pdfHandle.pageCount, scrollbarState.scale.h(), (String) CollectionUtils.getOrNull(((Number) resourcesState.getValue()).intValue() - 1, (List) this.subtitleState.getValue()));
+            TextStyle2 textStyle2A = TextStyle2.a(((AppSettings) composer.l(ContentColorKey.a)).n, 0L, 0L, FontWeight.m, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
+            long j = ((Typography) composer.l(LocalTypography.a)).v;
+            String string = ((Resources) this.stringRes.getValue()).getString(NPFog.d(2132455263));
+            CellOptions cellOptions = new CellOptions(0);
+            MutableState mutableState2 = this.selectedIndex;
+            boolean zH = composer.h(mutableState2) | composer.j(this.pdfHandle);
+            MutableState mutableState3 = this.searchText;
+            boolean zH2 = zH | composer.h(mutableState3);
+            Object objT = composer.T();
+            // The click action is rebuilt only when the selected index, the PDF handle or the
+            // search text state change, or on the first composition.
+            if (zH2 || objT == ComposerCompanion.Empty) {
+                objT = new ZoomClampAction(this.pdfHandle, resourcesState, mutableState2, mutableState3, 1);
+                composer.q0(objT);
+            }
+            ViewerUiKt.b(strFormatPageIndicator, BoxHelper.x(LayoutFactory.l(alignment2, false, string, cellOptions, (Function0) objT, 9), 16, 8), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2A, composer, 0, 0, 65528);
+            composer.r(true);
+        } else {
+            composer.Z();
+        }
+        return Unit.INSTANCE;
+    }
+}

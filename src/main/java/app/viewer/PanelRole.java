@@ -1,0 +1,9 @@
+package app.viewer;
+
+/**
+ * Reordering these constants changes their ordinal values.
+ */
+public enum PanelRole {
+    Primary,
+    Secondary
+}

@@ -1,0 +1,64 @@
+package app.viewer;
+
+import list.ItemList;
+import runtime.ComposeRuntime;
+import runtime.MutableFloatState;
+import runtime.MutableIntState;
+import runtime.MutableStateRef;
+
+/**
+ * State of a paged viewer. It starts at zoom 1.0, page 0 for both page counters, with the panel
+ * closed and not loading.
+ */
+public final class PanelState {
+    public final MutableFloatState zoomScale = new MutableFloatState(1.0F);
+    public final StateHolder pageRanges = new StateHolder();
+    public final ItemList scrollState = new ItemList();
+    public final MutableIntState currentPage = new MutableIntState(0);
+    public final MutableStateRef isPanelOpen;
+    /**
+     * selectedPage is independent of currentPage. Setting one never updates the other.
+     */
+    public final MutableIntState selectedPage;
+    public final MutableStateRef isLoading;
+
+    public PanelState() {
+        Boolean initial = Boolean.FALSE;
+        isPanelOpen = ComposeRuntime.mutableStateOf(initial);
+        selectedPage = new MutableIntState(0);
+        isLoading = ComposeRuntime.mutableStateOf(initial);
+    }
+
+    public final int getCurrentPage() {
+        return currentPage.getIntValue();
+    }
+
+    public final ItemList getScrollState() {
+        return scrollState;
+    }
+
+    public final boolean isPanelOpen() {
+        // This throws if the state is ever set to null.
+        return (Boolean) isPanelOpen.getValue();
+    }
+
+    public final MutableFloatState getZoomScale() {
+        return zoomScale;
+    }
+
+    public final StateHolder getPageRanges() {
+        return pageRanges;
+    }
+
+    public final MutableIntState getSelectedPage() {
+        return selectedPage;
+    }
+
+    public final void setCurrentPage(int page) {
+        currentPage.setIntValue(page);
+    }
+
+    public final void setSelectedPage(int page) {
+        selectedPage.setIntValue(page);
+    }
+}

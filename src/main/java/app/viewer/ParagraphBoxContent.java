@@ -1,0 +1,308 @@
+package app.viewer;
+
+import app.alert.TextValueStateKt;
+import app.document2.Document4;
+import app.document2.FontOverride;
+import app.document2.ParagraphFont;
+import app.document2.Rect3;
+import app.document2.TextLine2;
+
+/**
+ * Content of a BoxWithConstraints that draws one paragraph's background box and an editable text
+ * field over it. Sizes are taken from the page rect scaled into the container's pixel size.
+ */
+public final class ParagraphBoxContent implements ke.f_2 {
+    public final s3.c_2 density;
+    public final TextLine2 paragraph;
+    public final Document4 page;
+    public final float editorWidth;
+    public final qe.j_2 editRange;
+    public final float fontScale;
+    public final ParagraphFont font;
+    public final float[] overrideColor;
+    public final FontOverride fontOverride;
+    public final k3.r_2 fontFamily;
+    public final long backgroundColor;
+    public final l3.z_2 textValue;
+    public final ke.c_2 onValueChange;
+    public final a2.x_2 focusRequester;
+    public final f1.d1_2 fontFamilyState;
+
+    public ParagraphBoxContent(s3.c_2 density, TextLine2 paragraph, Document4 page, float editorWidth,
+                               qe.j_2 editRange, float fontScale, ParagraphFont font, float[] overrideColor,
+                               FontOverride fontOverride, k3.r_2 fontFamily, long backgroundColor,
+                               l3.z_2 textValue, ke.c_2 onValueChange, a2.x_2 focusRequester,
+                               f1.d1_2 fontFamilyState) {
+        this.density = density;
+        this.paragraph = paragraph;
+        this.page = page;
+        this.editorWidth = editorWidth;
+        this.editRange = editRange;
+        this.fontScale = fontScale;
+        this.font = font;
+        this.overrideColor = overrideColor;
+        this.fontOverride = fontOverride;
+        this.fontFamily = fontFamily;
+        this.backgroundColor = backgroundColor;
+        this.textValue = textValue;
+        this.onValueChange = onValueChange;
+        this.focusRequester = focusRequester;
+        this.fontFamilyState = fontFamilyState;
+    }
+
+    @Override
+    public final Object b(Object o1, Object o2, Object o3) {
+        TextLine2 paragraphLine = this.paragraph;
+        int i = paragraphLine.flags;
+        Rect3 style = paragraphLine.style;
+        y.y_2 boxWithConstraintsScope = (y.y_2) o1;
+        f1.i0_2 composer = (f1.i0_2) o2;
+        int intValue = (Integer) o3;
+        le.k_2.g(boxWithConstraintsScope, "$this$BoxWithConstraints");
+        // Standard changed-flag step: when the caller left the parameter's bits unset, this
+        // records 4 if the scope changed and 2 if it did not.
+        if ((intValue & 6) == 0) {
+            intValue |= composer.h(boxWithConstraintsScope) ? 4 : 2;
+        }
+        // Skips the whole body when the composer can skip and nothing changed. The previous output
+        // is kept.
+        if (!composer.W(intValue & 1, (intValue & 0x13) != 18)) {
+            composer.Z();
+            return ud.o_2.a;
+        }
+        float maxWidthPx = boxWithConstraintsScope.c();
+        s3.c_2 density = this.density;
+        float containerWidthPx = density.k0(maxWidthPx);
+        float containerHeightPx = density.k0(boxWithConstraintsScope.b());
+        Document4 pageLayout = this.page;
+        b2.c_2 boxRect = PdfTextFitKt.toPageRect(style, i, containerWidthPx, containerHeightPx, pageLayout);
+        int i2 = pageLayout.rotation;
+        float top = boxRect.b;
+        float bottom = boxRect.d;
+        float left = boxRect.a;
+        float right = boxRect.c;
+        float pageWidth = pageLayout.width;
+        float pageHeight = pageLayout.height;
+        int modularOffset = a0.t_2.b(i2, 360, 360, 360);
+        // Only a quarter-turned page shows its width vertically.
+        if (modularOffset != 90 && modularOffset != 270) {
+            pageWidth = pageHeight;
+        }
+        // Pixels per page unit along the container height. For example, a 1200 px tall container
+        // over an unrotated 792-unit page gives about 1.515. An extent of zero or less falls back
+        // to 1 to avoid dividing by zero.
+        float pxPerPdfUnit = pageWidth > 0.0F ? containerHeightPx / pageWidth : 1.0F;
+        // Normalised into 0..359 even when the paragraph rotation exceeds the page rotation. For
+        // example, 0 - 90 gives 270.
+        int relativeRotation = ((i2 - i) % 360 + 360) % 360;
+        // 1 for a quarter-turned paragraph, so the width and height below are read from swapped
+        // axes.
+        int i4 = relativeRotation != 90 && relativeRotation != 270 ? 0 : 1;
+        float startPopupEdge = style.left;
+        // The edit area starts at the paragraph's left edge and spans editorWidth in the same
+        // units as the style rect.
+        float endPopupEdge = this.editorWidth + startPopupEdge;
+        float topPopupEdge = style.top;
+        float anchorBottom = style.bottom;
+        b2.c_2 editHandleRect = PdfTextFitKt.toPageRect(
+            new Rect3(startPopupEdge, topPopupEdge, endPopupEdge, anchorBottom),
+            i, containerWidthPx, containerHeightPx, pageLayout);
+        float editHandleStart = i4 != 0 ? editHandleRect.d : editHandleRect.c;
+        float f = i4 != 0 ? editHandleRect.b : editHandleRect.a;
+        // Editor extent along the text direction, with f3 across it. Both are used to size and
+        // place the rotated editor.
+        float f2 = editHandleStart - f;
+        float f3 = i4 != 0 ? right - left : bottom - top;
+        qe.j_2 editRange = this.editRange;
+        float fontScale = this.fontScale;
+        // While an edit range is active, fontScale is left out here because the style
+        // transformation is given fontScale itself.
+        float appliedScale = editRange == null ? fontScale : 1.0F;
+        ParagraphFont font = this.font;
+        float fontSize = font.fontSize * pxPerPdfUnit * appliedScale;
+        // Keeps the font at least 1 px.
+        if (fontSize < 1.0F) {
+            fontSize = 1.0F;
+        }
+        float lineHeight = paragraphLine.lineHeight * pxPerPdfUnit * appliedScale;
+        // Line height is never below the font size.
+        if (lineHeight < fontSize) {
+            lineHeight = fontSize;
+        }
+        float[] overrideColor = this.overrideColor;
+        // The override colour counts only without an edit range. After that comes the font's
+        // colour, then the default. A colour array needs at least three entries.
+        float[] rgb = editRange == null ? overrideColor : null;
+        if (rgb == null) {
+            rgb = font.color;
+        }
+        long textColor;
+        if (rgb != null) {
+            textColor = c2.e0_2.e(rgb[0], rgb[1], rgb[2], 0.0F, 24);
+        } else {
+            textColor = c2.v_2.b;
+        }
+        FontOverride fontOverride = this.fontOverride;
+        k3.r_2 fontFamily = this.fontFamily;
+        f1.w0_2 emptyMarker = f1.l_2.a;
+        k3.r_2 family = fontFamily;
+        FontOverride override = fontOverride;
+        l3.i0_2 transformation;
+        if (editRange == null) {
+            // Each branch uses its own group key so the remembered slots stay aligned when the
+            // edit range appears or disappears.
+            composer.f0(60170118);
+            composer.r(false);
+            transformation = l3.r_2.b;
+        } else {
+            composer.f0(60270651);
+            boolean inputsChanged = composer.j(editRange) | composer.j(overrideColor) | composer.j(fontOverride)
+                | composer.e(fontScale) | composer.h(density) | composer.e(fontSize) | composer.h(fontFamily);
+            Object rememberedTransformation = composer.T();
+            // Reuses the remembered transformation unless one of its inputs changed or the slot is
+            // empty.
+            if (inputsChanged || rememberedTransformation == emptyMarker) {
+                rememberedTransformation = new ParagraphStyleTransformation(editRange, overrideColor, fontOverride,
+                    fontScale, density, fontFamily, fontSize);
+                composer.q0(rememberedTransformation);
+            }
+            transformation = (l3.i0_2) rememberedTransformation;
+            composer.r(false);
+        }
+        boolean boxRectChanged = composer.h(boxRect);
+        Object rememberedOffset = composer.T();
+        if (boxRectChanged || rememberedOffset == emptyMarker) {
+            rememberedOffset = new RectLambdas(5, boxRect);
+            composer.q0(rememberedOffset);
+        }
+        ke.c_2 boxOffset = (ke.c_2) rememberedOffset;
+        v1.o_2 modifier = v1.o_2.g;
+        v1.r_2 offsetModifier = y.c_2.o(modifier, boxOffset);
+        // Adds 4 on each side around the measured box.
+        float padding = 4.0F * 2;
+        v1.r_2 sizedModifier = y.q2_2.i(y.q2_2.s(offsetModifier, density.W(right - left + padding)),
+            density.W(bottom - top + padding), 0.0F, 2);
+        float cornerRadius = 3;
+        v1.r_2 clippedModifier = z1.g_2.a(sizedModifier, g0.e_2.a(cornerRadius));
+        c2.p0_2 rectangleShape = c2.e0_2.b;
+        y.r_2.a(q.o_2.e(clippedModifier, this.backgroundColor, rectangleShape), composer, 0);
+        ke.c_2 onValueChange = this.onValueChange;
+        boolean callbackChanged = composer.h(onValueChange);
+        Object rememberedCallback = composer.T();
+        if (callbackChanged || rememberedCallback == emptyMarker) {
+            rememberedCallback = new b1.g9_2(19, onValueChange);
+            composer.q0(rememberedCallback);
+        }
+        ke.c_2 valueCallback = (ke.c_2) rememberedCallback;
+        l3.z_2 textValue = this.textValue;
+        ke.c_2 handledValueChange = TextValueStateKt.rememberTextValueState(textValue, valueCallback, false, null,
+            composer, 0, 28).onValueChange;
+        long fontSizeSp = density.L(fontSize);
+        long lineHeightSp = density.L(lineHeight);
+        // During an edit range the fixed family is ignored. The family state is used first, then
+        // monospace, then serif, then the default family.
+        if (editRange != null) {
+            family = null;
+        }
+        if (family == null) {
+            family = (k3.r_2) this.fontFamilyState.getValue();
+            if (family == null) {
+                if (font.monospace) {
+                    family = k3.r_2.j;
+                } else if (font.serif) {
+                    family = k3.r_2.i;
+                } else {
+                    family = k3.r_2.h;
+                }
+            }
+        }
+        boolean bold;
+        if (override != null) {
+            // A bold or italic override applies only when there is no edit range.
+            FontOverride activeOverride = editRange == null ? override : null;
+            if (activeOverride != null) {
+                bold = activeOverride.bold;
+            } else {
+                bold = font.bold;
+            }
+        } else {
+            bold = font.bold;
+        }
+        k3.d0_2 fontWeight = bold ? k3.d0_2.n : k3.d0_2.k;
+        int italic;
+        if (override != null) {
+            if (editRange != null) {
+                override = null;
+            }
+            if (override != null) {
+                italic = override.italic ? 1 : 0;
+            } else {
+                italic = font.italic ? 1 : 0;
+            }
+        } else {
+            italic = font.italic ? 1 : 0;
+        }
+        // Maps the first three alignment constants in order. Any further constant throws.
+        int ordinal = paragraphLine.alignment.ordinal();
+        int textAlign;
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    throw new b3.e_2(0);
+                }
+                textAlign = 6;
+            } else {
+                textAlign = 3;
+            }
+        } else {
+            textAlign = 5;
+        }
+        g3.p0_2 textStyle = new g3.p0_2(textColor, fontSizeSp, fontWeight, new k3.x_2(italic), family, null, 0L,
+            null, textAlign, 0, lineHeightSp, null, null, null, 0, 16613328);
+        f1.x2 colorSchemeLocal = b1.c2_2.a;
+        c2.w0_2 cursorBrush = new c2.w0_2(((b1.a2_2) composer.l(colorSchemeLocal)).a);
+        composer.f0(556267136);
+        v1.r_2 editorModifier;
+        // Unrotated text only needs an offset from both rects. Rotated text is offset by its
+        // extents and then rotated by relativeRotation.
+        if (relativeRotation == 0) {
+            composer.f0(1860492702);
+            boolean rectsChanged = composer.h(editHandleRect) | composer.h(boxRect);
+            Object rememberedEditorOffset = composer.T();
+            if (rectsChanged || rememberedEditorOffset == emptyMarker) {
+                rememberedEditorOffset = new RectPairLambdas(14, editHandleRect, boxRect);
+                composer.q0(rememberedEditorOffset);
+            }
+            editorModifier = y.c_2.o(modifier, (ke.c_2) rememberedEditorOffset);
+            composer.r(false);
+        } else {
+            composer.f0(1860727527);
+            boolean extentChanged = composer.h(editHandleRect) | composer.e(f2) | composer.e(f3);
+            Object rememberedEditorOffset = composer.T();
+            if (extentChanged || rememberedEditorOffset == emptyMarker) {
+                rememberedEditorOffset = new RotatedOffsetLambda(editHandleRect, f2, f3);
+                composer.q0(rememberedEditorOffset);
+            }
+            v1.r_2 rotatedOffsetModifier = y.c_2.o(modifier, (ke.c_2) rememberedEditorOffset);
+            boolean rotationChanged = composer.f(relativeRotation);
+            Object rememberedRotation = composer.T();
+            if (rotationChanged || rememberedRotation == emptyMarker) {
+                rememberedRotation = new IntLambdas(relativeRotation, 2);
+                composer.q0(rememberedRotation);
+            }
+            editorModifier = c2.e0_2.r(rotatedOffsetModifier, (ke.c_2) rememberedRotation);
+            composer.r(false);
+        }
+        composer.r(false);
+        // Padded, rounded, bordered in the scheme colour, tagged and attached to focusRequester.
+        // The tag lets tests find this editor.
+        h0.t_2.b(textValue, handledValueChange,
+            a2.d_2.k(w2.x2.M(sa.p_2.I(y.a2_2.w(q.o_2.g(z1.g_2.a(y.q2_2.i(y.q2_2.s(editorModifier,
+                density.W(f2 + padding)), density.W(f3 + padding), 0.0F, 2), g0.e_2.a(cornerRadius)),
+                (float) 1.5, ((b1.a2_2) composer.l(colorSchemeLocal)).a, g0.e_2.a(cornerRadius)),
+                density.W(4.0F))), "pdf-paragraph-editor"), this.focusRequester).B(modifier),
+            false, false, textStyle, null, null, false, 0, 0, transformation, null, null, cursorBrush, null,
+            composer, 0, 0, 47064);
+        return ud.o_2.a;
+    }
+}

@@ -1,0 +1,58 @@
+package app.viewer;
+
+import icons.IconSpec;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Draws either a described button or an action card from the same stored fields. The constructor
+ * used decides which one.
+ */
+public final class ParamAction implements Function2 {
+    public final IconSpec container;
+    public final int flags;
+    public final ke.a_2 listener;
+    public final String name;
+    public final int variant;
+    public final v1.r_2 provider;
+
+    public ParamAction(IconSpec iconSpec, String name, ke.a_2 listener, v1.r_2 modifier, int flags) {
+        // This constructor takes the listener before the modifier and selects
+        // DeckUi.describedButton. The other constructor takes them in the reverse order and
+        // selects DocumentUtils.ActionCard.
+        this.variant = 0;
+        this.container = iconSpec;
+        this.name = name;
+        this.listener = listener;
+        this.provider = modifier;
+        this.flags = flags;
+    }
+
+    public ParamAction(IconSpec iconSpec, String name, v1.r_2 modifier, ke.a_2 listener, int flags) {
+        this.variant = 1;
+        this.container = iconSpec;
+        this.name = name;
+        this.provider = modifier;
+        this.listener = listener;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        f1.i0_2 composer = (f1.i0_2) obj;
+        switch (this.variant) {
+            case 0:
+                ((Integer) obj2).intValue();
+                // Bit 0 is forced on in flags before they are passed through f1.r_2.T. Both
+                // variants do this.
+                int changedFlags = f1.r_2.T(this.flags | 1);
+                DeckUi.describedButton(changedFlags, composer, this.container, this.name, this.listener, this.provider);
+                break;
+            default:
+                ((Integer) obj2).intValue();
+                DocumentUtils.ActionCard(f1.r_2.T(this.flags | 1), composer, this.container, this.name, this.listener, this.provider);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,108 @@
+package app.viewer;
+
+import app.document2.BusyGuard;
+import app.strings.LocalizedStrings2;
+import app.strings.OcrAndOfficeStrings;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Callback that applies a slide only if the document still matches what it was when this callback
+ * was built. The page count, the row count and the list of selected part paths must all be
+ * unchanged. Any mismatch shows the same "document changed" toast and applies nothing.
+ */
+public final class PartsRefresher
+implements Function1 {
+    public final int $currentPageCount;
+    public final int $currentRowCount;
+    public final List $currentSelection;
+    public final RowLayoutData $cursor;
+    public final EditorSession $editor;
+    public final LocalizedStrings2 $l10n;
+    public final f1.j1_2 $pageCountState$delegate;
+    public final f1.j1_2 $rowCountState$delegate;
+    public final we.x_2 changed$delegate;
+    public final f1.d1_2 query$delegate;
+    public final t1.u_2 lattice$delegate;
+    public final f1.d1_2 sheet$delegate;
+    public final f1.d1_2 caption1$delegate;
+    public final File file;
+    public final BusyGuard grid$delegate;
+    public final f1.d1_2 panel$delegate;
+    public final f1.d1_2 quote$delegate;
+    public final f1.d1_2 segment$delegate;
+    public final t1.r_2 section$delegate;
+    public final t1.r_2 result$delegate;
+    public final f1.d1_2 tuple$delegate;
+    public final f1.k1_2 snapshot$delegate;
+    public final f1.d1_2 state$delegate;
+    public final f1.d1_2 query2$delegate;
+    public final a0.n0_2 viewport$delegate;
+    public final f1.d1_2 options$delegate;
+
+    public PartsRefresher(int currentPageCount, int currentRowCount, List currentSelection, RowLayoutData cursor, EditorSession editor, LocalizedStrings2 l10n, f1.j1_2 pageCountState, f1.j1_2 rowCountState, we.x_2 changed, f1.d1_2 query, t1.u_2 lattice, f1.d1_2 sheet, f1.d1_2 caption1, File file, BusyGuard grid, f1.d1_2 panel, f1.d1_2 quote, f1.d1_2 segment, t1.r_2 section, t1.r_2 result, f1.d1_2 tuple, f1.k1_2 snapshot, f1.d1_2 state, f1.d1_2 query2, a0.n0_2 viewport, f1.d1_2 options) {
+        this.$currentPageCount = currentPageCount;
+        this.$currentRowCount = currentRowCount;
+        this.$currentSelection = currentSelection;
+        this.$cursor = cursor;
+        this.$editor = editor;
+        this.$l10n = l10n;
+        this.$pageCountState$delegate = pageCountState;
+        this.$rowCountState$delegate = rowCountState;
+        this.changed$delegate = changed;
+        this.query$delegate = query;
+        this.lattice$delegate = lattice;
+        this.sheet$delegate = sheet;
+        this.caption1$delegate = caption1;
+        this.file = file;
+        this.grid$delegate = grid;
+        this.panel$delegate = panel;
+        this.quote$delegate = quote;
+        this.segment$delegate = segment;
+        this.section$delegate = section;
+        this.result$delegate = result;
+        this.tuple$delegate = tuple;
+        this.snapshot$delegate = snapshot;
+        this.state$delegate = state;
+        this.query2$delegate = query2;
+        this.viewport$delegate = viewport;
+        this.options$delegate = options;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        // Unboxing a null argument throws NullPointerException before any check runs.
+        int n = (Integer)object;
+        // The checks run in sequence and stop at the first mismatch, so at most one toast is shown
+        // per call.
+        if (this.$currentPageCount != this.$pageCountState$delegate.h()) {
+            this.$editor.showToast(this.$l10n.getString4(OcrAndOfficeStrings.officeConfirmDocumentChanged));
+        } else if (this.$currentRowCount != this.$rowCountState$delegate.h()) {
+            this.$editor.showToast(this.$l10n.getString4(OcrAndOfficeStrings.officeConfirmDocumentChanged));
+        } else {
+            // The document is only updated if its parts are still the ones that were selected
+            ArrayList parts = this.$cursor.visibleResultRange;
+            ArrayList collection = new ArrayList(vd.p_2.R(parts, 10));
+            int size = parts.size();
+            int i = 0;
+            while (i < size) {
+                Object object2 = parts.get(i);
+                i++;
+                collection.add(((PartInfo)object2).partPath);
+            }
+            // List.equals is order- and count-sensitive. The same paths in another order, or a
+            // repeated path, count as a changed document.
+            if (!this.$currentSelection.equals(collection)) {
+                this.$editor.showToast(this.$l10n.getString4(OcrAndOfficeStrings.officeConfirmDocumentChanged));
+            } else if (DrawingDialogsKt.tryApplySlide(this.$cursor, this.changed$delegate, this.query$delegate, this.lattice$delegate, this.$editor, this.$l10n, this.sheet$delegate, this.caption1$delegate, this.file, this.grid$delegate, this.panel$delegate, this.quote$delegate, this.segment$delegate, this.section$delegate, this.result$delegate, this.tuple$delegate, this.snapshot$delegate, this.state$delegate, this.query2$delegate, this.viewport$delegate, n)) {
+                // Options are cleared only when tryApplySlide reports success. A failed apply
+                // leaves them as they were.
+                this.options$delegate.setValue(null);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

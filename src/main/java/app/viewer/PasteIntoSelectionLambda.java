@@ -1,0 +1,114 @@
+package app.viewer;
+
+import android.content.Context;
+
+import java.util.List;
+
+/** Function reference to the viewer's local pasteIntoSelection function. */
+public final class PasteIntoSelectionLambda extends le.i_2 implements ke.a_2 {
+    public final we.x_2 coroutineScope;
+    public final f1.d1_2 state;
+    public final boolean flag;
+    public final f1.d1_2 state2;
+    public final f1.d1_2 state3;
+    public final f1.d1_2 state4;
+    public final f1.d1_2 state5;
+    public final f1.d1_2 state6;
+    public final f1.d1_2 state7;
+    public final f1.d1_2 state8;
+    public final f1.j1_2 intState;
+    public final w2.i1_2 clipboardReader;
+    public final Context context;
+    public final OdsSheetModel odsSheetModel;
+    public final List list;
+    public final int index;
+    public final f1.d1_2 state9;
+    public final f1.d1_2 state10;
+    public final t1.r_2 pageList;
+    public final t1.r_2 pageList2;
+    public final f1.d1_2 state11;
+
+    /**
+     * Every value is captured here into a final field. a() always forwards these same holders and
+     * never any replacements.
+     */
+    public PasteIntoSelectionLambda(we.x_2 coroutineScope,
+                                    f1.d1_2 state,
+                                    boolean flag,
+                                    f1.d1_2 state2,
+                                    f1.d1_2 state3,
+                                    f1.d1_2 state4,
+                                    f1.d1_2 state5,
+                                    f1.d1_2 state6,
+                                    f1.d1_2 state7,
+                                    f1.d1_2 state8,
+                                    f1.j1_2 intState,
+                                    w2.i1_2 clipboardReader,
+                                    Context context,
+                                    OdsSheetModel odsSheetModel,
+                                    List list,
+                                    int index,
+                                    f1.d1_2 state9,
+                                    f1.d1_2 state10,
+                                    t1.r_2 pageList,
+                                    t1.r_2 pageList2,
+                                    f1.d1_2 state11) {
+        // The descriptor string lists the target's parameters in the same order as this
+        // constructor: scope, state, flag, seven states, an int state, clipboard, context, model,
+        // list, an int index, two states, two snapshot lists and one more state. Adding, removing
+        // or reordering a field means changing this string too.
+        super(0, le.j_2.class, "pasteIntoSelection",
+                "OdsViewer$lambda$121$pasteIntoSelection(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;ZLandroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/ui/platform/Clipboard;Landroid/content/Context;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/OdsSheetModel;Ljava/util/List;ILandroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;)V",
+                0);
+        this.coroutineScope = coroutineScope;
+        this.state = state;
+        this.flag = flag;
+        this.state2 = state2;
+        this.state3 = state3;
+        this.state4 = state4;
+        this.state5 = state5;
+        this.state6 = state6;
+        this.state7 = state7;
+        this.state8 = state8;
+        this.intState = intState;
+        this.clipboardReader = clipboardReader;
+        this.context = context;
+        this.odsSheetModel = odsSheetModel;
+        this.list = list;
+        this.index = index;
+        this.state9 = state9;
+        this.state10 = state10;
+        this.pageList = pageList;
+        this.pageList2 = pageList2;
+        this.state11 = state11;
+    }
+
+    @Override
+    public final Object a() {
+        // Arguments go out in exactly the constructor's order. launchSelectionJob takes them by
+        // position, so swapping two f1.d1_2 values would still compile but pass the wrong states.
+        CellActions.launchSelectionJob(this.coroutineScope,
+                this.state,
+                this.flag,
+                this.state2,
+                this.state3,
+                this.state4,
+                this.state5,
+                this.state6,
+                this.state7,
+                this.state8,
+                this.intState,
+                this.clipboardReader,
+                this.context,
+                this.odsSheetModel,
+                this.list,
+                this.index,
+                this.state9,
+                this.state10,
+                this.pageList,
+                this.pageList2,
+                this.state11);
+        // The result is always ud.o_2.a, whatever the launched job does.
+        return ud.o_2.a;
+    }
+}

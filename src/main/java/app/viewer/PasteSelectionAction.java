@@ -1,0 +1,55 @@
+package app.viewer;
+
+import android.content.Context;
+
+/**
+ * Zero-argument callback. It forwards all fourteen captured values unchanged to
+ * ResourceHelper.launchSelectionAction and has no logic of its own.
+ */
+public final class PasteSelectionAction extends le.i_2 implements ke.a_2 {
+    public final SpreadsheetViewState session;
+    public final we.x_2 scope;
+    public final boolean includeHeaders;
+    public final boolean overwrite;
+    public final f1.d1_2 editorState;
+    public final w2.i1_2 clipboard;
+    public final Context context;
+    public final int index;
+    public final ke.c_2 onIndexChanged;
+    public final f1.d1_2 selectedColumnState;
+    public final f1.d1_2 selectedRowState;
+    public final f1.d1_2 anchorState;
+    public final ke.c_2 onAnchorChanged;
+    public final PdfViewState tableState;
+
+    public PasteSelectionAction(SpreadsheetViewState session, we.x_2 scope, boolean includeHeaders, boolean overwrite,
+            f1.d1_2 editorState, w2.i1_2 clipboard, Context context, int index, ke.c_2 onIndexChanged,
+            f1.d1_2 selectedColumnState, f1.d1_2 selectedRowState, f1.d1_2 anchorState, ke.c_2 onAnchorChanged,
+            PdfViewState tableState) {
+        // Arity 0 matches a(), which takes no arguments. The name and descriptor strings are only
+        // handed to the superclass.
+        super(0, le.j_2.class, "pasteSelection", "SpreadsheetViewer$lambda$18$0$80$pasteSelection(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SpreadsheetSessionState;Lkotlinx/coroutines/CoroutineScope;ZZLandroidx/compose/runtime/State;Landroidx/compose/ui/platform/Clipboard;Landroid/content/Context;ILkotlin/jvm/functions/Function1;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Lkotlin/jvm/functions/Function1;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SpreadsheetTableState;)V", 0);
+        this.session = session;
+        this.scope = scope;
+        this.includeHeaders = includeHeaders;
+        this.overwrite = overwrite;
+        this.editorState = editorState;
+        this.clipboard = clipboard;
+        this.context = context;
+        this.index = index;
+        this.onIndexChanged = onIndexChanged;
+        this.selectedColumnState = selectedColumnState;
+        this.selectedRowState = selectedRowState;
+        this.anchorState = anchorState;
+        this.onAnchorChanged = onAnchorChanged;
+        this.tableState = tableState;
+    }
+
+    @Override
+    public final Object a() {
+        // The order must follow launchSelectionAction's parameters. Neighbours share types (two
+        // booleans, four f1.d1_2 states, two ke.c_2 callbacks), so a swap still compiles.
+        ResourceHelper.launchSelectionAction(this.session, this.scope, this.includeHeaders, this.overwrite, this.editorState, this.clipboard, this.context, this.index, this.onIndexChanged, this.selectedColumnState, this.selectedRowState, this.anchorState, this.onAnchorChanged, this.tableState);
+        return ud.o_2.a;
+    }
+}

@@ -1,0 +1,295 @@
+package app.viewer;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.entries.NavigationController;
+import app.strings.LazySessionHolder;
+import app.strings.ReadyState;
+import app.strings.StreamViewModel;
+import billing2.EntitlementViewModel;
+import java.util.List;
+import java.util.Set;
+import paint.PaintShape;
+import paint.ShapeKind;
+
+/**
+ * Shared action for several captured callbacks; {@code variant} selects which body {@link #a()} runs.
+ */
+public final class PdfAnnotationAction implements ke.a_2 {
+    /**
+     * Selects which body a() runs. 0 commits a drawn shape, 1 launches an intent and starts
+     * FileOpenCoroutine4, 2 hands a ViewStateAction to its callback, and any other value (3)
+     * resets every state. The Object fields hold different types per variant, so each cast in a()
+     * must match what the constructor for that variant stored.
+     */
+    public final int variant;
+    public final Object callback;
+    public final Object source;
+    public final Object target;
+    public final f1.d1_2 primaryState;
+    public final Object items;
+    public final Object owner;
+    public final Object session;
+    public final f1.d1_2 secondaryState;
+    public final f1.d1_2 tertiaryState;
+    public final Object launcher;
+    public final Object host;
+    public final Object extra;
+
+    /**
+     * Variant 1. The list, text, view model and session holder are used only to build
+     * FileOpenCoroutine4 when a() runs.
+     */
+    public PdfAnnotationAction(Context context, Intent intent, EntitlementViewModel viewModel, f1.d1_2 primaryState,
+            f1.d1_2 secondaryState, f1.d1_2 tertiaryState, String text, List list, ke.c_2 callback,
+            LazySessionHolder sessionHolder, pc.c_2 resultLauncher, we.x_2 scope) {
+        variant = 1;
+        this.callback = callback;
+        source = intent;
+        target = scope;
+        this.primaryState = primaryState;
+        items = list;
+        owner = viewModel;
+        session = sessionHolder;
+        this.secondaryState = secondaryState;
+        this.tertiaryState = tertiaryState;
+        launcher = resultLauncher;
+        host = context;
+        extra = text;
+    }
+
+    /**
+     * Variant 3. All twelve fields are states that a() clears together.
+     */
+    public PdfAnnotationAction(f1.d1_2 primaryState, f1.d1_2 secondaryState, f1.d1_2 tertiaryState,
+            f1.d1_2 ownerState, f1.d1_2 sessionState, f1.d1_2 launcherState, f1.d1_2 hostState,
+            f1.d1_2 sourceState, f1.d1_2 targetState, f1.d1_2 itemsState, f1.d1_2 callbackState,
+            f1.d1_2 extraState) {
+        variant = 3;
+        this.primaryState = primaryState;
+        this.secondaryState = secondaryState;
+        this.tertiaryState = tertiaryState;
+        owner = ownerState;
+        session = sessionState;
+        launcher = launcherState;
+        host = hostState;
+        source = sourceState;
+        target = targetState;
+        items = itemsState;
+        callback = callbackState;
+        extra = extraState;
+    }
+
+    /**
+     * Variant 2. Holds the state that a() passes on to ViewStateAction.
+     */
+    public PdfAnnotationAction(ke.c_2 onAction, f1.d1_2 primaryState, ReadyState readyState,
+            f1.d1_2 secondaryState, StreamViewModel streamViewModel, f1.d1_2 tertiaryState, f1.d1_2 ownerState,
+            f1.d1_2 sessionState, NavigationController navigationController, ke.c_2 onExtra,
+            f1.d1_2 launcherState, f1.d1_2 hostState) {
+        variant = 2;
+        callback = onAction;
+        this.primaryState = primaryState;
+        source = readyState;
+        this.secondaryState = secondaryState;
+        target = streamViewModel;
+        this.tertiaryState = tertiaryState;
+        owner = ownerState;
+        session = sessionState;
+        items = navigationController;
+        extra = onExtra;
+        launcher = launcherState;
+        host = hostState;
+    }
+
+    /**
+     * Variant 0. startRef and endRef hold the gesture's end points, and skipCount can suppress
+     * exactly one call.
+     */
+    public PdfAnnotationAction(le.u_2 skipCount, le.w_2 startRef, le.w_2 endRef, f1.d1_2 primaryState,
+            f1.d1_2 secondaryState, f1.d1_2 tertiaryState, f1.d1_2 fillColorState, f1.d1_2 strokeWidthState,
+            f1.d1_2 flagState, ke.c_2 onShape, PaintTool tool, f1.d1_2 dragState) {
+        variant = 0;
+        source = skipCount;
+        target = startRef;
+        items = endRef;
+        this.primaryState = primaryState;
+        this.secondaryState = secondaryState;
+        this.tertiaryState = tertiaryState;
+        owner = fillColorState;
+        session = strokeWidthState;
+        launcher = flagState;
+        callback = onShape;
+        extra = tool;
+        host = dragState;
+    }
+
+    @Override
+    public final Object a() {
+        int variant = this.variant;
+        f1.d1_2 tertiaryState = this.tertiaryState;
+        f1.d1_2 secondaryState = this.secondaryState;
+        f1.d1_2 primaryState = this.primaryState;
+        ud.o_2 unit = ud.o_2.a;
+        Object extra = this.extra;
+        Object callback = this.callback;
+        Object items = this.items;
+        Object target = this.target;
+        Object source = this.source;
+        Object host = this.host;
+        Object launcher = this.launcher;
+        Object session = this.session;
+        Object owner = this.owner;
+        switch (variant) {
+            case 0:
+                {
+                    le.u_2 skipCount = (le.u_2) source;
+                    le.w_2 startRef = (le.w_2) target;
+                    le.w_2 endRef = (le.w_2) items;
+                    f1.w2_2 fillColorState = (f1.d1_2) owner;
+                    f1.w2_2 strokeWidthState = (f1.d1_2) session;
+                    f1.w2_2 flagState = (f1.d1_2) launcher;
+                    ke.c_2 onShape = (ke.c_2) callback;
+                    PaintTool tool = (PaintTool) extra;
+                    f1.d1_2 dragState = (f1.d1_2) host;
+                    // A nonzero skipCount consumes this call. It is reset to 0 and nothing is
+                    // committed; dragState is also left untouched, unlike the path below.
+                    if (skipCount.g != 0) {
+                        skipCount.g = 0;
+                    } else {
+                        b2.b_2 start = (b2.b_2) startRef.g;
+                        b2.b_2 end = (b2.b_2) endRef.g;
+                        b2.c_2 bounds = (b2.c_2) primaryState.getValue();
+                        // If start, end or bounds is null, no shape is made, but dragState is
+                        // still cleared below.
+                        if (start != null) {
+                            long startPacked = start.a;
+                            if (end != null) {
+                                long endPacked = end.a;
+                                if (bounds != null) {
+                                    float left = bounds.a;
+                                    float width = bounds.c - left;
+                                    // width must be positive because strokeWidth divides by it.
+                                    // The end-minus-start value must also exceed 12 under
+                                    // b2.b_2.e, so shorter gestures add nothing.
+                                    if (width > 0.0F && b2.b_2.e(b2.b_2.g(endPacked, startPacked)) > 12.0F) {
+                                        // Both points are converted through
+                                        // PageGeometry.normalizeOffset against the same bounds
+                                        // before they are stored in the shape.
+                                        long normalizedStart = PageGeometry.normalizeOffset(startPacked, bounds);
+                                        long normalizedEnd = PageGeometry.normalizeOffset(endPacked, bounds);
+                                        c2.v_2 strokeColor = (c2.v_2) secondaryState.getValue();
+                                        f1.w2_2 opacityState = tertiaryState;
+                                        long strokeValue = strokeColor.a;
+                                        // Stroke and fill both take their opacity from
+                                        // tertiaryState, so one opacity setting applies to both
+                                        // colours.
+                                        int stroke = PaintToolsKt.withOpacity(((Number) opacityState.getValue()).intValue(), strokeValue, false);
+                                        long fillValue = ((c2.v_2) fillColorState.getValue()).a;
+                                        int fill = PaintToolsKt.withOpacity(((Number) opacityState.getValue()).intValue(), fillValue, false);
+                                        // Stroke width is stored relative to the bounds width. For
+                                        // example, 4 over a width of 400 gives 0.01.
+                                        float strokeWidth = ((Number) strokeWidthState.getValue()).floatValue() / width;
+                                        boolean flag = (Boolean) flagState.getValue();
+                                        PaintShape shape;
+                                        // Only PaintTool.Box produces a Rect. Every other tool
+                                        // value produces an Oval.
+                                        if (tool == PaintTool.Box) {
+                                            b2.b_2 shapeStart = new b2.b_2(normalizedStart);
+                                            b2.b_2 shapeEnd = new b2.b_2(normalizedEnd);
+                                            Integer fillColor = fill;
+                                            ShapeKind kind = ShapeKind.Rect;
+                                            shape = new PaintShape(kind, shapeStart, shapeEnd, stroke, strokeWidth, flag, null, fillColor, 64);
+                                        } else {
+                                            b2.b_2 shapeStart = new b2.b_2(normalizedStart);
+                                            b2.b_2 shapeEnd = new b2.b_2(normalizedEnd);
+                                            Integer fillColor = fill;
+                                            ShapeKind kind = ShapeKind.Oval;
+                                            shape = new PaintShape(kind, shapeStart, shapeEnd, stroke, strokeWidth, flag, null, fillColor, 64);
+                                        }
+                                        onShape.invoke(shape);
+                                    }
+                                }
+                            }
+                        }
+                        Set shapeTools = PaintToolsKt.shapeTools;
+                        // Runs whenever the call was not skipped, whether or not a shape was
+                        // committed.
+                        dragState.setValue(null);
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    ke.c_2 onLaunch = (ke.c_2) callback;
+                    Intent intent = (Intent) source;
+                    we.x_2 scope = (we.x_2) target;
+                    List list = (List) items;
+                    EntitlementViewModel viewModel = (EntitlementViewModel) owner;
+                    LazySessionHolder sessionHolder = (LazySessionHolder) session;
+                    pc.c_2 resultLauncher = (pc.c_2) launcher;
+                    Context context = (Context) host;
+                    String text = (String) extra;
+                    // primaryState is set before the intent is handed to onLaunch and before the
+                    // coroutine starts.
+                    primaryState.setValue(vd.v_2.g);
+                    onLaunch.invoke(intent);
+                    f1.d1_2 secondary = this.secondaryState;
+                    f1.d1_2 tertiary = this.tertiaryState;
+                    // The coroutine runs in scope, so its lifetime follows that scope rather than
+                    // this action.
+                    we.z_2.w(scope, null, null, new FileOpenCoroutine4(list, viewModel, sessionHolder, secondary, tertiary, resultLauncher, context, text, null), 3);
+                    return unit;
+                }
+            case 2:
+                {
+                    ke.c_2 onAction = (ke.c_2) callback;
+                    ReadyState readyState = (ReadyState) source;
+                    StreamViewModel streamViewModel = (StreamViewModel) target;
+                    f1.d1_2 ownerState = (f1.d1_2) owner;
+                    f1.d1_2 sessionState = (f1.d1_2) session;
+                    NavigationController navigationController = (NavigationController) items;
+                    ke.c_2 onExtra = (ke.c_2) extra;
+                    f1.d1_2 launcherState = (f1.d1_2) launcher;
+                    f1.d1_2 hostState = (f1.d1_2) host;
+                    Boolean value = Boolean.TRUE;
+                    f1.d1_2 primary = this.primaryState;
+                    // primaryState is already TRUE when onAction runs. The ViewStateAction it
+                    // receives shares this same state object.
+                    primary.setValue(value);
+                    f1.d1_2 secondary = this.secondaryState;
+                    f1.d1_2 tertiary = this.tertiaryState;
+                    onAction.invoke(new ViewStateAction(readyState, primary, secondary, streamViewModel, tertiary, ownerState, sessionState, navigationController, onExtra, launcherState, hostState));
+                    return unit;
+                }
+            default:
+                {
+                    f1.d1_2 ownerState = (f1.d1_2) owner;
+                    f1.d1_2 sessionState = (f1.d1_2) session;
+                    f1.d1_2 launcherState = (f1.d1_2) launcher;
+                    f1.d1_2 hostState = (f1.d1_2) host;
+                    f1.d1_2 sourceState = (f1.d1_2) source;
+                    f1.d1_2 targetState = (f1.d1_2) target;
+                    f1.d1_2 itemsState = (f1.d1_2) items;
+                    f1.d1_2 callbackState = (f1.d1_2) callback;
+                    f1.d1_2 extraState = (f1.d1_2) extra;
+                    // Every state is cleared to null except sessionState, which is reset to FALSE
+                    // instead.
+                    primaryState.setValue(null);
+                    secondaryState.setValue(null);
+                    tertiaryState.setValue(null);
+                    ownerState.setValue(null);
+                    sessionState.setValue(Boolean.FALSE);
+                    launcherState.setValue(null);
+                    hostState.setValue(null);
+                    sourceState.setValue(null);
+                    targetState.setValue(null);
+                    itemsState.setValue(null);
+                    callbackState.setValue(null);
+                    extraState.setValue(null);
+                    return unit;
+                }
+        }
+    }
+}

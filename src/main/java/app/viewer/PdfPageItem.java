@@ -1,0 +1,625 @@
+package app.viewer;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.RectF;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import com.cynevex.universalfileopener.R;
+
+import common.PackageManagerLambdas;
+import app.data.Inversion;
+import app.data.ViewerSettings;
+import geometry.PdfRect;
+import util.SimpleLambdas;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Holds every input needed to draw one PDF page, including its bitmap, selection and highlight
+ * states, search overlays and menu callbacks. m(...) emits the page from these values.
+ */
+public final class PdfPageItem implements ke.e_2 {
+    public final Bitmap bitmap;
+    public final int pageIndex;
+    public final boolean darkTheme;
+    public final Inversion inversion;
+    public final Object fillableFields;
+    public final f1.d1_2 pageLayoutState;
+    public final v1.r_2 modifier;
+    public final List imageRegions;
+    public final f1.d1_2 selectionState;
+    public final f1.d1_2 selectionAnchorState;
+    public final boolean selectionEnabled;
+    public final boolean interactionEnabled;
+    public final ke.a_2 onPageTap;
+    public final boolean gesturesEnabled;
+    public final we.x_2 coroutineScope;
+    public final CacheSource cacheSource;
+    public final ke.i_2 onSelectionStart;
+    public final ke.i_2 onSelectionUpdate;
+    public final ke.c_2 onSelectionChange;
+    public final ke.c_2 onHighlightChange;
+    public final Outcome highlight;
+    public final f1.d1_2 pageSizeState;
+    public final f1.d1_2 dragStartState;
+    public final f1.d1_2 scaleState;
+    public final f1.d1_2 handleFlagsState;
+    public final boolean showOverlay;
+    public final List overlayRects;
+    public final ke.c_2 onDrawOverlay;
+    public final PdfSearchPage searchPage;
+    public final int searchIndex;
+    public final PdfTextSearchPage textSearchPage;
+    public final Context context;
+    public final ke.c_2 onTextAction;
+    public final ke.e_2 onRectsAction;
+    public final ke.e_2 onPageAction;
+    public final ke.e_2 onPageResultAction;
+    public final String searchUrl;
+    public final t1.u_2 renderFailures;
+    public final ke.a_2 fallbackBitmap;
+    public final f1.j1_2 retryState;
+
+    public PdfPageItem(Bitmap bitmap, int pageIndex, boolean darkTheme, Inversion inversion, List fillableFields,
+            f1.d1_2 pageLayoutState, v1.r_2 modifier, List imageRegions, f1.d1_2 selectionState,
+            f1.d1_2 selectionAnchorState, boolean selectionEnabled, boolean interactionEnabled, ke.a_2 onPageTap,
+            boolean gesturesEnabled, we.x_2 coroutineScope, CacheSource cacheSource, ke.i_2 onSelectionStart,
+            ke.i_2 onSelectionUpdate, ke.c_2 onSelectionChange, ke.c_2 onHighlightChange, Outcome highlight,
+            f1.d1_2 pageSizeState, f1.d1_2 dragStartState, f1.d1_2 scaleState, f1.d1_2 handleFlagsState,
+            boolean showOverlay, List overlayRects, ke.c_2 onDrawOverlay, PdfSearchPage searchPage, int searchIndex,
+            PdfTextSearchPage textSearchPage, Context context, ke.c_2 onTextAction, ke.e_2 onRectsAction,
+            ke.e_2 onPageAction, ke.e_2 onPageResultAction, String searchUrl, t1.u_2 renderFailures,
+            ke.a_2 fallbackBitmap, f1.j1_2 retryState) {
+        this.bitmap = bitmap;
+        this.pageIndex = pageIndex;
+        this.darkTheme = darkTheme;
+        this.inversion = inversion;
+        this.fillableFields = fillableFields;
+        this.pageLayoutState = pageLayoutState;
+        this.modifier = modifier;
+        this.imageRegions = imageRegions;
+        this.selectionState = selectionState;
+        this.selectionAnchorState = selectionAnchorState;
+        this.selectionEnabled = selectionEnabled;
+        this.interactionEnabled = interactionEnabled;
+        this.onPageTap = onPageTap;
+        this.gesturesEnabled = gesturesEnabled;
+        this.coroutineScope = coroutineScope;
+        this.cacheSource = cacheSource;
+        this.onSelectionStart = onSelectionStart;
+        this.onSelectionUpdate = onSelectionUpdate;
+        this.onSelectionChange = onSelectionChange;
+        this.onHighlightChange = onHighlightChange;
+        this.highlight = highlight;
+        this.pageSizeState = pageSizeState;
+        this.dragStartState = dragStartState;
+        this.scaleState = scaleState;
+        this.handleFlagsState = handleFlagsState;
+        this.showOverlay = showOverlay;
+        this.overlayRects = overlayRects;
+        this.onDrawOverlay = onDrawOverlay;
+        this.searchPage = searchPage;
+        this.searchIndex = searchIndex;
+        this.textSearchPage = textSearchPage;
+        this.context = context;
+        this.onTextAction = onTextAction;
+        this.onRectsAction = onRectsAction;
+        this.onPageAction = onPageAction;
+        this.onPageResultAction = onPageResultAction;
+        this.searchUrl = searchUrl;
+        this.renderFailures = renderFailures;
+        this.fallbackBitmap = fallbackBitmap;
+        this.retryState = retryState;
+    }
+
+    /**
+     * Draws a usable page bitmap with its gesture handling, overlays and selection menu. When the
+     * bitmap is missing or recycled, it draws an error, a fallback bitmap, or a page label
+     * instead.
+     */
+    @Override
+    public final Object m(Object composerArg, Object changedArg) {
+        f1.i0_2 composer = (f1.i0_2) composerArg;
+        int changed = (Integer) changedArg;
+        // Only the low two bits of changed are tested. Example: changed = 2 gives false, while 0,
+        // 1 and 3 give true. forceFlag is just bit 0.
+        boolean shouldRender = (changed & 3) != 2;
+        int forceFlag = changed & 1;
+        com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
+        if (composer.W(forceFlag, shouldRender)) {
+            Bitmap pageBitmap = bitmap;
+            int page = pageIndex;
+            boolean dark = darkTheme;
+            Inversion pageInversion = this.inversion;
+            f1.w0_2 emptySlot = f1.l_2.a;
+            // A null or recycled bitmap takes the else branch. That branch shows a render error, a
+            // fallback bitmap, or a page-number label.
+            if (pageBitmap != null && !pageBitmap.isRecycled()) {
+                composer.f0(-1372227544);
+                boolean bitmapChanged = composer.h(pageBitmap);
+                Object cachedImage = composer.T();
+                // The image wrapper is rebuilt only when the bitmap key check reports a change or
+                // the stored slot still holds the empty marker.
+                if (bitmapChanged || cachedImage == emptySlot) {
+                    cachedImage = new c2.g_2(pageBitmap);
+                    composer.q0(cachedImage);
+                }
+                c2.g_2 image = (c2.g_2) cachedImage;
+                v1.r_2 fillMaxSize = y.q2_2.c;
+                t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
+                int compositeKeyHash = Long.hashCode(composer.T);
+                f1.q1_2 localMap = composer.n();
+                v1.r_2 materializedModifier = o7.s_2.B(composer, fillMaxSize);
+                v2.g_2 nodeConstructor = v2.h_2.b;
+                composer.j0();
+                if (composer.S) {
+                    composer.m(nodeConstructor);
+                } else {
+                    composer.t0();
+                }
+                f1.r_2.R(composer, measurePolicy, v2.h_2.f);
+                f1.r_2.R(composer, localMap, v2.h_2.e);
+                f1.r_2.R(composer, compositeKeyHash, v2.h_2.g);
+                f1.r_2.N(composer, v2.h_2.h);
+                f1.r_2.R(composer, materializedModifier, v2.h_2.d);
+                // The description is 1-based: pageIndex 0 reads as page 1.
+                String description = ne.b_2.e0(R.string.a11y_page_number, new Object[]{page + 1}, composer);
+                c2.x_2 colorFilter = PdfImageFilter.colorFilterFor(dark, pageInversion);
+                // fillableFields is cast to Collection; the constructor only accepts a List, so
+                // the cast holds. Only pages with at least one fillable field get the
+                // "pdf-page-fillable" tag.
+                boolean noFields = ((Collection) fillableFields).isEmpty();
+                v1.o_2 baseModifier = v1.o_2.g;
+                v1.r_2 taggedModifier = fillMaxSize.B(!noFields ? w2.x2.M(baseModifier, "pdf-page-fillable") : baseModifier);
+                f1.d1_2 layoutState = this.pageLayoutState;
+                boolean layoutStateChanged = composer.h(layoutState);
+                Object cachedLayoutCallback = composer.T();
+                if (layoutStateChanged || cachedLayoutCallback == emptySlot) {
+                    cachedLayoutCallback = new StateCallbacks(17, layoutState);
+                    composer.q0(cachedLayoutCallback);
+                }
+                v1.r_2 pageModifier = z1.g_2.e(taggedModifier, (ke.c_2) cachedLayoutCallback).B(this.modifier);
+                // Image regions are redrawn only in dark theme with Inversion.Invert, and only
+                // when there is at least one region.
+                boolean invertImages = dark && pageInversion == Inversion.Invert;
+                if (invertImages && image != null) {
+                    List regions = this.imageRegions;
+                    if (!regions.isEmpty()) {
+                        // The draw step receives the image and its regions, so it is rebuilt on
+                        // every pass that reaches here.
+                        pageModifier = z1.g_2.e(pageModifier, new DrawLambdas(12, image, regions));
+                    }
+                }
+                Integer pageKey = page;
+                f1.d1_2 selection = selectionState;
+                f1.d1_2 anchor = this.selectionAnchorState;
+                // The checks are joined with | rather than ||, so every check call runs on each
+                // pass whatever the earlier ones return. The same holds for every key expression
+                // below.
+                boolean tapKeysChanged = composer.h(selection) | composer.h(anchor);
+                Object cachedTapHandler = composer.T();
+                if (tapKeysChanged || cachedTapHandler == emptySlot) {
+                    cachedTapHandler = new PageTapHandler(0, selection, anchor);
+                    composer.q0(cachedTapHandler);
+                }
+                v1.r_2 tapModifier = p2.k0_2.a(pageModifier, pageKey, (PointerInputEventHandler) cachedTapHandler);
+                // These keys are page, selectionEnabled and interactionEnabled. selectionEnabled
+                // is a key here but is not passed to the gesture handler.
+                Object[] gestureKeys = new Object[3];
+                gestureKeys[0] = page;
+                gestureKeys[1] = selectionEnabled;
+                boolean interaction = interactionEnabled;
+                gestureKeys[2] = interaction;
+                ke.a_2 tapCallback = this.onPageTap;
+                boolean gestures = this.gesturesEnabled;
+                we.x_2 scope = coroutineScope;
+                CacheSource cache = cacheSource;
+                ke.i_2 selectionStart = onSelectionStart;
+                ke.i_2 selectionUpdate = onSelectionUpdate;
+                ke.c_2 selectionChange = this.onSelectionChange;
+                ke.c_2 highlightChange = this.onHighlightChange;
+                Outcome pendingHighlight = highlight;
+                f1.d1_2 pageSize = pageSizeState;
+                f1.d1_2 dragStart = dragStartState;
+                f1.d1_2 scale = scaleState;
+                f1.d1_2 handleFlags = handleFlagsState;
+                // The gesture handler is rebuilt when any value it captures changes, so it never
+                // holds an older callback, scope, cache or state than this pass supplies.
+                boolean gestureKeysChanged = composer.h(tapCallback) | composer.i(gestures) | composer.i(interaction)
+                        | composer.j(scope) | composer.j(cache) | composer.f(page) | composer.j(selectionStart)
+                        | composer.j(selectionUpdate) | composer.h(selection) | composer.h(selectionChange)
+                        | composer.h(highlightChange) | composer.j(pendingHighlight) | composer.h(pageSize)
+                        | composer.h(dragStart) | composer.h(scale) | composer.h(handleFlags);
+                Object cachedGestureHandler = composer.T();
+                if (gestureKeysChanged || cachedGestureHandler == emptySlot) {
+                    cachedGestureHandler = new PointerGestureHandler2(tapCallback, gestures, interaction, scope,
+                            selectionChange, highlightChange, cache, page, selectionStart, selectionUpdate, selection,
+                            pendingHighlight, pageSize, dragStart, scale, handleFlags);
+                    composer.q0(cachedGestureHandler);
+                }
+                q.o_2.c(image, description, p2.k0_2.c(tapModifier, gestureKeys, (PointerInputEventHandler) cachedGestureHandler),
+                        t2.l_2.c, colorFilter, composer, 24576, 168);
+                // The overlay needs a known page size; while pageSize holds null, nothing is drawn
+                // even with showOverlay set.
+                ud.g_2 pageSizeValue = (ud.g_2) pageSize.getValue();
+                // The overlay draw lambda is keyed on rects, page, page size and callback, and is
+                // rebuilt when any of them changes.
+                if (showOverlay && pageSizeValue != null) {
+                    composer.f0(1062447014);
+                    List rects = overlayRects;
+                    ke.c_2 drawOverlay = onDrawOverlay;
+                    boolean overlayKeysChanged = composer.j(rects) | composer.f(page) | composer.h(pageSizeValue)
+                            | composer.h(drawOverlay);
+                    Object cachedDraw = composer.T();
+                    if (overlayKeysChanged || cachedDraw == emptySlot) {
+                        cachedDraw = new b1.i_2(rects, page, pageSizeValue, drawOverlay, 4);
+                        composer.q0(cachedDraw);
+                    }
+                    q.m0_2.a(fillMaxSize, (ke.c_2) cachedDraw, composer, 6);
+                    composer.r(false);
+                } else {
+                    composer.f0(1062809311);
+                    composer.r(false);
+                }
+                PdfSearchPage search = searchPage;
+                // The search overlay is drawn only when this page has search data.
+                if (search != null) {
+                    composer.f0(1062852928);
+                    SectionRenderer.searchPageOverlay(search, searchIndex, composer, 0);
+                    composer.r(false);
+                } else {
+                    composer.f0(1062944223);
+                    composer.r(false);
+                }
+                // A pending highlight is drawn only when it belongs to this page and no selection
+                // is active, so an active selection hides it.
+                if (pendingHighlight != null && pendingHighlight.pageIndex == page && (Outcome) selection.getValue() == null) {
+                    composer.f0(1063117296);
+                    SectionRenderer.highlightOverlay(pendingHighlight, composer, 0);
+                    composer.r(false);
+                } else {
+                    composer.f0(1063193215);
+                    composer.r(false);
+                }
+                Outcome selected = (Outcome) selection.getValue();
+                // With no selection, no menu or actions are built on this pass.
+                if (selected == null) {
+                    composer.f0(1063447569);
+                    composer.r(false);
+                } else {
+                    String text = selected.text;
+                    composer.f0(1063447570);
+                    // The selection text may be joined with the pending highlight's text. The
+                    // highlight's page index and text are passed, or null when there is none. A
+                    // null result keeps the selection's own text.
+                    String mergedText = DocumentUtils3.mergeAdjacentLines(selected.pageIndex,
+                            pendingHighlight != null ? Integer.valueOf(pendingHighlight.pageIndex) : null, text,
+                            pendingHighlight != null ? pendingHighlight.text : null);
+                    if (mergedText != null) {
+                        text = mergedText;
+                    }
+                    Context context = this.context;
+                    boolean contextChanged = composer.h(context);
+                    Object cachedProcessors = composer.T();
+                    // The package query runs again only when the context changes or nothing is
+                    // stored yet. Otherwise the stored list is reused.
+                    if (contextChanged || cachedProcessors == emptySlot) {
+                        // Activities that handle ACTION_PROCESS_TEXT; an empty list if the query fails.
+                        Object result;
+                        try {
+                            PackageManager packageManager = context.getPackageManager();
+                            Intent intent = new Intent("android.intent.action.PROCESS_TEXT").setType("text/plain");
+                            List<ResolveInfo> activities = packageManager.queryIntentActivities(intent, 0);
+                            result = se.p_2.f1(se.p_2.e1(se.p_2.Q0(se.p_2.a1(se.p_2.S0(vd.o_2.h0(activities),
+                                    new ContextLambdas(context, 16)), new PackageManagerLambdas(15, packageManager)),
+                                    new SimpleLambdas(9)), 4));
+                        } catch (Throwable e) {
+                            result = o7.s_2.h(e);
+                        }
+                        // A result of the failure type, produced by the catch above, is replaced
+                        // with the empty list.
+                        cachedProcessors = (List) (result instanceof ud.i_2 ? vd.v_2.g : result);
+                        composer.q0(cachedProcessors);
+                    }
+                    List processors = (List) cachedProcessors;
+                    ke.c_2 textCallback = onTextAction;
+                    ke.a_2 textAction;
+                    // textAction stays null when no onTextAction callback is given.
+                    if (textCallback == null) {
+                        composer.f0(1536111475);
+                        composer.r(false);
+                        textAction = null;
+                    } else {
+                        composer.f0(1536111476);
+                        // Keyed on the selection and every state the action captures, so a rebuilt
+                        // action clears or updates the current selection states.
+                        boolean textKeysChanged = composer.h(textCallback) | composer.j(selected) | composer.h(selection)
+                                | composer.h(anchor) | composer.h(selectionChange) | composer.h(highlightChange);
+                        Object cachedTextAction = composer.T();
+                        if (textKeysChanged || cachedTextAction == emptySlot) {
+                            SelectionAction action = new SelectionAction(textCallback, selected, selectionChange,
+                                    highlightChange, selection, anchor, 12);
+                            composer.q0(action);
+                            cachedTextAction = action;
+                        }
+                        textAction = (ke.a_2) cachedTextAction;
+                        composer.r(false);
+                    }
+                    ke.e_2 rectsCallback = onRectsAction;
+                    ke.a_2 rectsAction;
+                    // rectsAction stays null when no onRectsAction callback is given.
+                    if (rectsCallback == null) {
+                        composer.f0(1536684820);
+                        composer.r(false);
+                        rectsAction = null;
+                    } else {
+                        composer.f0(1536684821);
+                        // The page size is read again here rather than reusing pageSizeValue, so
+                        // the conversion uses the value at this point.
+                        ud.g_2 currentPageSize = (ud.g_2) pageSize.getValue();
+                        // Each selection rect is mapped from the source size to the page size, and
+                        // the y axis is flipped. Example: with a source of 1000x2000 and a page of
+                        // 500x1000, both scales are 0.5. The rect (100, 200, 300, 400) then
+                        // becomes PdfRect(50, 1000 - 200 = 800, 150, 1000 - 100 = 900). So the
+                        // second value comes from bottom and the fourth from top.
+                        ArrayList pdfRects;
+                        if (currentPageSize != null) {
+                            int pageWidth = ((Number) currentPageSize.g).intValue();
+                            int pageHeight = ((Number) currentPageSize.h).intValue();
+                            ViewerSettings settings = PdfPageDefaults.settings;
+                            int sourceHeight = selected.height;
+                            int sourceWidth = selected.width;
+                            // A zero or negative size on either side yields no rects at all. This
+                            // also keeps the scale divisions below from dividing by zero.
+                            if (sourceWidth > 0 && sourceHeight > 0 && pageWidth > 0 && pageHeight > 0) {
+                                ArrayList selectionRects = selected.rects;
+                                pdfRects = new ArrayList<>();
+                                int count = selectionRects.size();
+                                int index = 0;
+                                while (index < count) {
+                                    Object item = selectionRects.get(index);
+                                    index++;
+                                    RectF rect = (RectF) item;
+                                    double left = rect.left;
+                                    double top = rect.top;
+                                    double right = rect.right;
+                                    double bottom = rect.bottom;
+                                    PdfRect pdfRect;
+                                    convert: {
+                                        if (sourceWidth > 0 && sourceHeight > 0 && pageWidth > 0 && pageHeight > 0) {
+                                            Double[] coordinates = new Double[4];
+                                            coordinates[0] = left;
+                                            coordinates[1] = top;
+                                            coordinates[2] = right;
+                                            coordinates[3] = bottom;
+                                            List coordinateList = o7.s_2.x(coordinates);
+                                            finite: {
+                                                if (!coordinateList.isEmpty()) {
+                                                    Iterator iterator = coordinateList.iterator();
+                                                    while (iterator.hasNext()) {
+                                                        // Math.abs(x) <= Double.MAX_VALUE is false for NaN
+                                                        // and both infinities. Any non-finite coordinate
+                                                        // therefore drops that one rect and leaves the
+                                                        // others.
+                                                        if (!(Math.abs(((Number) iterator.next()).doubleValue())
+                                                                <= Double.MAX_VALUE)) {
+                                                            break finite;
+                                                        }
+                                                    }
+                                                }
+                                                // Rects with zero or negative width or height are
+                                                // dropped, so each PdfRect has left < right and its
+                                                // two y values in order.
+                                                if (!(right <= left) && !(bottom <= top)) {
+                                                    // Scale to the page size and flip the y axis.
+                                                    double scaleX = (double) pageWidth / sourceWidth;
+                                                    double height = pageHeight;
+                                                    double scaleY = height / sourceHeight;
+                                                    pdfRect = new PdfRect(left * scaleX, height - bottom * scaleY,
+                                                            right * scaleX, height - scaleY * top);
+                                                    break convert;
+                                                }
+                                            }
+                                        }
+                                        pdfRect = null;
+                                    }
+                                    if (pdfRect != null) {
+                                        pdfRects.add(pdfRect);
+                                    }
+                                }
+                                // An empty result is turned into null. That way "no usable rects"
+                                // has the same form whether the sizes were invalid or every rect
+                                // was dropped.
+                                if (pdfRects.isEmpty()) {
+                                    pdfRects = null;
+                                }
+                            } else {
+                                pdfRects = null;
+                            }
+                        } else {
+                            pdfRects = null;
+                        }
+                        // The rects action exists only when at least one rect survived conversion.
+                        // Otherwise rectsAction stays null even though onRectsAction was given.
+                        if (pdfRects != null && !pdfRects.isEmpty()) {
+                            composer.f0(-1796074419);
+                            boolean rectsKeysChanged = composer.h(rectsCallback) | composer.j(selected)
+                                    | composer.j(pdfRects) | composer.h(selection) | composer.h(anchor)
+                                    | composer.h(selectionChange) | composer.h(highlightChange);
+                            Object cachedRectsAction = composer.T();
+                            if (rectsKeysChanged || cachedRectsAction == emptySlot) {
+                                MenuAction action = new MenuAction(rectsCallback, selected, pdfRects, selectionChange,
+                                        highlightChange, selection, anchor);
+                                composer.q0(action);
+                                cachedRectsAction = action;
+                            }
+                            rectsAction = (ke.a_2) cachedRectsAction;
+                            composer.r(false);
+                        } else {
+                            composer.f0(-1796166892);
+                            composer.r(false);
+                            rectsAction = null;
+                        }
+                        composer.r(false);
+                    }
+                    // Copy, search and process-text all receive the merged text, not always
+                    // selected.text.
+                    boolean copyKeysChanged = composer.j(context) | composer.h(text) | composer.h(selection)
+                            | composer.h(anchor) | composer.h(selectionChange) | composer.h(highlightChange);
+                    Object cachedCopyAction = composer.T();
+                    if (copyKeysChanged || cachedCopyAction == emptySlot) {
+                        SelectionAction action = new SelectionAction(context, text, selectionChange, highlightChange,
+                                selection, anchor, 13);
+                        composer.q0(action);
+                        cachedCopyAction = action;
+                    }
+                    ke.a_2 copyAction = (ke.a_2) cachedCopyAction;
+                    ke.e_2 pageCallback = onPageAction;
+                    ke.e_2 pageResultCallback = onPageResultAction;
+                    // The page action is keyed on page and cache as well as the selection states,
+                    // because it captures both.
+                    boolean pageKeysChanged = composer.j(scope) | composer.j(pageCallback) | composer.f(page)
+                            | composer.j(cache) | composer.j(selected) | composer.j(pageResultCallback)
+                            | composer.h(selection) | composer.h(anchor) | composer.h(selectionChange)
+                            | composer.h(highlightChange);
+                    Object cachedPageAction = composer.T();
+                    if (pageKeysChanged || cachedPageAction == emptySlot) {
+                        PageMenuAction action = new PageMenuAction(scope, selectionChange, highlightChange, pageCallback,
+                                page, cache, selected, pageResultCallback, selection, anchor);
+                        composer.q0(action);
+                        cachedPageAction = action;
+                    }
+                    ke.a_2 pageAction = (ke.a_2) cachedPageAction;
+                    String url = searchUrl;
+                    boolean searchKeysChanged = composer.h(text) | composer.j(context) | composer.h(url)
+                            | composer.h(selection) | composer.h(anchor) | composer.h(selectionChange)
+                            | composer.h(highlightChange);
+                    Object cachedSearchAction = composer.T();
+                    // The search action captures searchUrl, so a new URL rebuilds it.
+                    if (searchKeysChanged || cachedSearchAction == emptySlot) {
+                        MenuAction action = new MenuAction(selectionChange, highlightChange, text, context, url,
+                                selection, anchor);
+                        composer.q0(action);
+                        cachedSearchAction = action;
+                    }
+                    ke.a_2 searchAction = (ke.a_2) cachedSearchAction;
+                    boolean processKeysChanged = composer.j(context) | composer.h(text) | composer.h(selection)
+                            | composer.h(anchor) | composer.h(selectionChange) | composer.h(highlightChange);
+                    Object cachedProcessHandler = composer.T();
+                    if (processKeysChanged || cachedProcessHandler == emptySlot) {
+                        ProcessTextHandler handler = new ProcessTextHandler(context, text, selectionChange,
+                                highlightChange, selection, anchor);
+                        composer.q0(handler);
+                        cachedProcessHandler = handler;
+                    }
+                    SectionRenderer.selectionMenu(selected, copyAction, pageAction, searchAction, textAction, rectsAction,
+                            processors, (ke.c_2) cachedProcessHandler, composer, 0);
+                    composer.r(false);
+                }
+                PdfTextSearchPage textSearch = textSearchPage;
+                // The result count label appears only when a text search page is present; its
+                // position is padded by 8.
+                if (textSearch != null) {
+                    composer.f0(1070284992);
+                    int resultCount = textSearch.resultCount;
+                    v1.i_2 alignment = v1.b_2.i;
+                    SectionRenderer.resultCountLabel(resultCount, 0, composer,
+                            y.a2_2.w(y.w_2.a.a(baseModifier, alignment), 8));
+                    composer.r(false);
+                } else {
+                    composer.f0(1070591551);
+                    composer.r(false);
+                }
+                composer.r(true);
+                composer.r(false);
+            } else {
+                composer.f0(-1356496191);
+                y.m0_2 fillMaxSize = y.q2_2.c;
+                t2.x0 measurePolicy = y.r_2.d(v1.b_2.k, false);
+                int compositeKeyHash = Long.hashCode(composer.T);
+                f1.q1_2 localMap = composer.n();
+                v1.r_2 materializedModifier = o7.s_2.B(composer, fillMaxSize);
+                v2.g_2 nodeConstructor = v2.h_2.b;
+                composer.j0();
+                if (composer.S) {
+                    composer.m(nodeConstructor);
+                } else {
+                    composer.t0();
+                }
+                f1.r_2.R(composer, measurePolicy, v2.h_2.f);
+                f1.r_2.R(composer, localMap, v2.h_2.e);
+                f1.r_2.R(composer, compositeKeyHash, v2.h_2.g);
+                f1.r_2.N(composer, v2.h_2.h);
+                f1.r_2.R(composer, materializedModifier, v2.h_2.d);
+                Integer pageKey = page;
+                t1.u_2 failures = renderFailures;
+                Bitmap fallback;
+                // The fallback is cleared when this page has a recorded failure, when
+                // fallbackBitmap.a() returns null, or when the bitmap is recycled. Because of
+                // short-circuiting, fallbackBitmap.a() is not called at all for a failed page.
+                if (failures.containsKey(pageKey) || (fallback = (Bitmap) fallbackBitmap.a()) == null
+                        || fallback.isRecycled()) {
+                    fallback = null;
+                }
+                // A recorded failure takes precedence over any fallback bitmap. A failure entry
+                // with no kind is shown as RenderFailureKind.Renderer.
+                if (failures.containsKey(page)) {
+                    composer.f0(1657898313);
+                    // The error is shown with a 1-based number, so pageIndex 4 is reported as page
+                    // 5.
+                    int pageNumber = page + 1;
+                    RenderFailureKind failureKind = (RenderFailureKind) failures.get(page);
+                    if (failureKind == null) {
+                        failureKind = RenderFailureKind.Renderer;
+                    }
+                    f1.j1_2 retry = retryState;
+                    boolean retryChanged = composer.h(retry);
+                    Object cachedRetry = composer.T();
+                    if (retryChanged || cachedRetry == emptySlot) {
+                        cachedRetry = new IntStateLambdas(retry, 15);
+                        composer.q0(cachedRetry);
+                    }
+                    AppUtilsKt.showPageRenderError(pageNumber, failureKind, (ke.a_2) cachedRetry, composer, 0);
+                    composer.r(false);
+                } else if (fallback != null) {
+                    composer.f0(1657912409);
+                    boolean fallbackChanged = composer.h(fallback);
+                    Object cachedImage = composer.T();
+                    // The fallback wrapper is rebuilt only for a different bitmap, in the same way
+                    // as the main page image.
+                    if (fallbackChanged || cachedImage == emptySlot) {
+                        cachedImage = new c2.g_2(fallback);
+                        composer.q0(cachedImage);
+                    }
+                    c2.g_2 image = (c2.g_2) cachedImage;
+                    // The fallback uses the same theme and inversion filter as a rendered page.
+                    c2.x_2 colorFilter = PdfImageFilter.colorFilterFor(dark, pageInversion);
+                    q.o_2.c(image, null, fillMaxSize, t2.l_2.f, colorFilter, composer, 25008, 168);
+                    composer.r(false);
+                } else {
+                    // Neither a rendered page nor a fallback bitmap: show the page number label.
+                    composer.f0(-143913113);
+                    String label = ne.b_2.e0(R.string.a11y_page_number, new Object[]{page + 1}, composer);
+                    g3.p0_2 textStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).o;
+                    zc.x_2.b(label, null, c2.v_2.c(0.62F, dark ? c2.v_2.d : c2.v_2.b), 0L, null, null, null, 0L, null,
+                            null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+                    composer.r(false);
+                }
+                composer.r(true);
+                composer.r(false);
+            }
+        } else {
+            // When the check above fails, this pass emits nothing new.
+            composer.Z();
+        }
+        return ud.o_2.a;
+    }
+}

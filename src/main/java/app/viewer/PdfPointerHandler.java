@@ -1,0 +1,32 @@
+package app.viewer;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import java.util.List;
+
+/**
+ * A new ComposeLambda8 is built on each invoke from the five captured fields.
+ */
+public final class PdfPointerHandler implements PointerInputEventHandler {
+   public final boolean enabled;
+   public final d0.u_2 state;
+   public final we.x_2 scope;
+   public final List items;
+   public final f1.d1_2 dialogState;
+
+   public PdfPointerHandler(boolean enabled, d0.u_2 state, we.x_2 scope, List items, f1.d1_2 dialogState) {
+      this.enabled = enabled;
+      this.state = state;
+      this.scope = scope;
+      this.items = items;
+      this.dialogState = dialogState;
+   }
+
+   @Override
+   public final Object invoke(p2.z_2 pointerScope, zd.c_2 continuation) {
+      Object result = u.d3_2.e(pointerScope, new yc.j_2(18), new yc.j_2(18), null, new ComposeLambda8(this.enabled, pointerScope, this.state, this.scope, this.items, this.dialogState), continuation, 4);
+      // COROUTINE_SUSPENDED must be passed back unchanged so the caller suspends. Any completed
+      // result is replaced by unit.
+      return result == ae.a_2.COROUTINE_SUSPENDED ? result : ud.o_2.a;
+   }
+}

@@ -1,0 +1,100 @@
+package app.viewer;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import java.io.File;
+
+import app.document2.BusyGuard;
+import app.document2.ClockSync;
+import app.document2.EditorReplayBase;
+import app.document2.TableData;
+import app.document2.TileCache;
+import app.document2.ViewerIntent;
+import np.NPFog;
+
+/**
+ * Zero-argument action that clears the loading state and then starts the paste-cells flow. It
+ * passes every captured dependency plus a label resolved when the action runs.
+ */
+public final class PdfSaveAction implements ke.a_2 {
+    public final f1.d1_2 loadingState;
+    public final f1.d1_2 resourcesState;
+    public final long timeoutMillis;
+    public final boolean useCache;
+    public final boolean allowDownload;
+    public final t1.u_2 imageCache;
+    public final Context context;
+    public final TableData pageRepository;
+    public final we.x_2 scope;
+    public final f1.d1_2 pageState;
+    public final f1.d1_2 selectedState;
+    public final f1.d1_2 zoomState;
+    public final BusyGuard pdfDocument;
+    public final ClockSync pageLoader;
+    public final ff.a_2 renderer;
+    public final f1.d1_2 textState;
+    public final TileCache fileSource;
+    public final File cacheFile;
+    public final EditorReplayBase fileWriter;
+    public final File outputFile;
+    public final ViewerIntent exportConfig;
+    public final ke.c_2 onDone;
+    public final f1.d1_2 maskState;
+    public final f1.j1_2 listState;
+    public final f1.d1_2 undoState;
+    public final f1.d1_2 redoState;
+    public final f1.d1_2 markupState;
+
+    public PdfSaveAction(f1.d1_2 loadingState, f1.d1_2 resourcesState, long timeoutMillis, boolean useCache, boolean allowDownload, t1.u_2 imageCache, Context context, TableData pageRepository, we.x_2 scope, f1.d1_2 pageState, f1.d1_2 selectedState, f1.d1_2 zoomState, BusyGuard pdfDocument, ClockSync pageLoader, ff.a_2 renderer, f1.d1_2 textState, TileCache fileSource, File cacheFile, EditorReplayBase fileWriter, File outputFile, ViewerIntent exportConfig, ke.c_2 onDone, f1.d1_2 maskState, f1.j1_2 listState, f1.d1_2 undoState, f1.d1_2 redoState, f1.d1_2 markupState) {
+        this.loadingState = loadingState;
+        this.resourcesState = resourcesState;
+        this.timeoutMillis = timeoutMillis;
+        this.useCache = useCache;
+        this.allowDownload = allowDownload;
+        this.imageCache = imageCache;
+        this.context = context;
+        this.pageRepository = pageRepository;
+        this.scope = scope;
+        this.pageState = pageState;
+        this.selectedState = selectedState;
+        this.zoomState = zoomState;
+        this.pdfDocument = pdfDocument;
+        this.pageLoader = pageLoader;
+        this.renderer = renderer;
+        this.textState = textState;
+        this.fileSource = fileSource;
+        this.cacheFile = cacheFile;
+        this.fileWriter = fileWriter;
+        this.outputFile = outputFile;
+        this.exportConfig = exportConfig;
+        this.onDone = onDone;
+        this.maskState = maskState;
+        this.listState = listState;
+        this.undoState = undoState;
+        this.redoState = redoState;
+        this.markupState = markupState;
+    }
+
+    @Override
+    public final Object a() {
+        // Cleared before the launch. If launchPasteCells throws, the loading state is already
+        // null.
+        loadingState.setValue(null);
+        f1.d1_2 resourcesState = this.resourcesState;
+        // Resources are read when the action runs, not when it is constructed. The label therefore
+        // follows the resources current at that moment.
+        Resources resources = (Resources) resourcesState.getValue();
+        int labelId = NPFog.d(2132455675);
+        // Resources.getString throws Resources.NotFoundException if the resolved id is not a
+        // string resource.
+        String label = resources.getString(labelId);
+        le.k_2.f(label, "getString(...)");
+        ReaderComposable lambda = new ReaderComposable((byte) 0, 4, timeoutMillis);
+        // The argument order must follow launchPasteCells exactly. Many arguments share the type
+        // f1.d1_2, so a swapped pair still compiles but wires the wrong state. resourcesState is
+        // passed as the state holder, not the resolved Resources.
+        CellContentRenderer.launchPasteCells(useCache, allowDownload, imageCache, context, pageRepository, scope, pageState, selectedState, zoomState, resourcesState, pdfDocument, pageLoader, renderer, textState, fileSource, cacheFile, fileWriter, outputFile, exportConfig, onDone, maskState, listState, undoState, redoState, markupState, label, false, lambda);
+        return ud.o_2.a;
+    }
+}

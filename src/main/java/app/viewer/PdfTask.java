@@ -1,0 +1,294 @@
+package app.viewer;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.File;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.CancellationException;
+
+import app.docs2.DocumentSupport;
+import billing2.ProStateStore;
+import billing2.SubscriptionChronology;
+
+// Task kinds:
+//   0 => read the bytes behind a content uri
+//   1 => copy the file into a new file in the cache directory
+//   2 => search the byte patterns with the block reader
+//   3 => find the query in the text and highlight the matches
+//   4 => store the subscription state unless the stored one is newer
+public final class PdfTask extends be.i_2 implements ke.e_2 {
+    public final int $task;
+    public final long limit;
+    /**
+     * Holds the receiver given to s for tasks 0, 1, 2 and 4. Task 3 keeps its TextLoad search
+     * here, and s never overwrites it.
+     */
+    public Object value;
+    public final Object input;
+    public final Object extra;
+
+    public PdfTask(long limit, TextLoad search, f1.d1_2 annotatedText, String text, zd.c_2 continuation) {
+        super(2, continuation);
+        this.$task = 3;
+        this.value = search;
+        this.input = text;
+        this.limit = limit;
+        this.extra = annotatedText;
+    }
+
+    public PdfTask(long limit, SubscriptionChronology truth, ProStateStore store, zd.c_2 continuation) {
+        super(2, continuation);
+        this.$task = 4;
+        this.limit = limit;
+        this.input = truth;
+        this.extra = store;
+    }
+
+    public PdfTask(List patterns, long maxBytes, HexBlockReader reader, zd.c_2 continuation) {
+        super(2, continuation);
+        this.$task = 2;
+        this.input = patterns;
+        this.limit = maxBytes;
+        this.extra = reader;
+    }
+
+    public PdfTask(File source, long maxBytes, Context context, zd.c_2 continuation) {
+        super(2, continuation);
+        this.$task = 1;
+        this.extra = source;
+        this.limit = maxBytes;
+        this.input = context;
+    }
+
+    public PdfTask(Context context, Uri source, long maxBytes, zd.c_2 continuation) {
+        super(2, continuation);
+        this.$task = 0;
+        this.input = context;
+        this.extra = source;
+        this.limit = maxBytes;
+    }
+
+    /**
+     * Builds a fresh task for the receiver and runs it. Tasks 0 to 3 return what v returns, but
+     * task 4 always returns unit whatever v gives back.
+     */
+    @Override
+    public final Object m(Object obj, Object obj2) {
+        switch (this.$task) {
+            case 0:
+                return ((PdfTask) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+            case 1:
+                return ((PdfTask) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+            case 2:
+                return ((PdfTask) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+            case 3:
+                return ((PdfTask) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+            default: {
+                PdfTask task = (PdfTask) s((u4.a_2) obj, (zd.c_2) obj2);
+                ud.o_2 unit = ud.o_2.a;
+                task.v(unit);
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * Copies the captured arguments into a new task bound to the given continuation. The receiver
+     * goes into value.
+     */
+    @Override
+    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+        switch (this.$task) {
+            case 0: {
+                PdfTask task = new PdfTask((Context) this.input, (Uri) this.extra, this.limit, continuation);
+                task.value = obj;
+                return task;
+            }
+            case 1: {
+                PdfTask task = new PdfTask((File) this.extra, this.limit, (Context) this.input, continuation);
+                task.value = obj;
+                return task;
+            }
+            case 2: {
+                PdfTask task = new PdfTask((List) this.input, this.limit, (HexBlockReader) this.extra, continuation);
+                task.value = obj;
+                return task;
+            }
+            case 3:
+                // Task 3 carries its search over in value, so the receiver is not stored.
+                return new PdfTask(this.limit, (TextLoad) this.value, (f1.d1_2) this.extra, (String) this.input, continuation);
+            default:
+                PdfTask instantiateSearchImageTask = new PdfTask(this.limit, (SubscriptionChronology) this.input, (ProStateStore) this.extra, continuation);
+                instantiateSearchImageTask.value = obj;
+                return instantiateSearchImageTask;
+        }
+    }
+
+    @Override
+    public final Object v(Object obj) {
+        ud.o_2 unit = ud.o_2.a;
+        int i10 = 1;
+        Object obj2 = null;
+        switch (this.$task) {
+            case 0:
+                o7.s_2.O(obj);
+                Context context = (Context) this.input;
+                Uri uri = (Uri) this.extra;
+                long j6 = this.limit;
+                try {
+                    InputStream openInputStream = context.getContentResolver().openInputStream(uri);
+                    le.k_2.d(openInputStream);
+                    // One byte more than the limit is requested, e.g. a limit of 1000 passes 1001,
+                    // so the result can run one byte past the limit.
+                    int i11 = (int) (j6 + 1);
+                    try {
+                        obj2 = DocumentSupport.readBytes(openInputStream, i11);
+                    } catch (Throwable th4) {
+                        try {
+                            throw th4;
+                        } catch (Throwable th5) {
+                            a.a_2.q(openInputStream, th4);
+                            throw th5;
+                        }
+                    }
+                    openInputStream.close();
+                } catch (Throwable th6) {
+                    obj2 = o7.s_2.h(th6);
+                }
+                if (!(obj2 instanceof ud.i_2)) {
+                    return obj2;
+                }
+                return null;
+            case 1:
+                o7.s_2.O(obj);
+                File file = (File) this.extra;
+                Context context2 = (Context) this.input;
+                long j10 = this.limit;
+                try {
+                    // The random UUID keeps concurrent copies from sharing a file name in the
+                    // cache directory.
+                    File file2 = new File(new File(context2.getApplicationInfo().dataDir, "cache"), "pdfform-" + UUID.randomUUID() + ".pdf");
+                    // The target is assigned before copying. A failed copy replaces it with a
+                    // failure, so the task returns null rather than the file.
+                    obj2 = file2;
+                    DocumentUtils.copyPrefix(file, j10, file2);
+                } catch (Throwable th7) {
+                    obj2 = o7.s_2.h(th7);
+                }
+                if (!(obj2 instanceof ud.i_2)) {
+                    return obj2;
+                }
+                return null;
+            case 2:
+                we.x_2 scope = (we.x_2) this.value;
+                o7.s_2.O(obj);
+                HexBlockReader reader = (HexBlockReader) this.extra;
+                try {
+                    le.v_2 ref = new le.v_2(0);
+                    obj2 = BitmapCacheKt.searchByteArrays(new ReaderCallback(15, reader, ref), (List) this.input, this.limit, new DocumentCommand(scope, 9));
+                } catch (Throwable th8) {
+                    obj2 = o7.s_2.h(th8);
+                }
+                Throwable error = ud.j_2.a(obj2);
+                if (error == null) {
+                    return obj2;
+                }
+                // Cancellation is rethrown so the calling coroutine stops. Any other failure
+                // yields vd.v_2.g.
+                if (error instanceof CancellationException) {
+                    throw (CancellationException) error;
+                }
+                return vd.v_2.g;
+            case 3:
+                o7.s_2.O(obj);
+                String text = ((TextLoad) this.value).text;
+                String str = (String) this.input;
+                te.l_2 regex = ComposablesKt.searchRegex;
+                le.k_2.g(text, "text");
+                le.k_2.g(str, "query");
+                List matches = vd.v_2.g;
+                // An empty query gives no matches, so nothing is highlighted.
+                if (str.length() != 0) {
+                    ArrayList arrayList = new ArrayList();
+                    matches = arrayList;
+                    int i12 = 0;
+                    while (true) {
+                        int found = te.n_2.J0(text, str, i12, true);
+                        if (found < 0) {
+                            break;
+                        }
+                        arrayList.add(Integer.valueOf(found));
+                        // The search resumes one index past each hit rather than past the whole
+                        // query, e.g. a hit at 4 resumes at 5. A negative result ends the loop.
+                        i12 = found + 1;
+                    }
+                }
+                f1.d1_2 mutableState = (f1.d1_2) this.extra;
+                g3.g_2 emptyText = EditorKt.emptyAnnotatedText;
+                g3.g_2 textRun2 = (g3.g_2) mutableState.getValue();
+                int length = str.length();
+                le.k_2.g(textRun2, "base");
+                // With no matches the state's text is returned unchanged.
+                if (!matches.isEmpty() && length > 0) {
+                    g3.g0_2 textStyle = new g3.g0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, this.limit, null, null, 63487);
+                    g3.d_2 textBuilder = new g3.d_2();
+                    textBuilder.e(textRun2);
+                    for (Object match : matches) {
+                        int intValue = ((Number) match).intValue();
+                        int i13 = intValue + length;
+                        int textLength = textRun2.h.length();
+                        // Matches are found in the TextLoad text, but spans go on the state's
+                        // text, so each end is clamped to that length. For example, base length
+                        // 10, a hit at 8 and query length 5 give a span from 8 to 10.
+                        if (i13 > textLength) {
+                            i13 = textLength;
+                        }
+                        textBuilder.c(textStyle, intValue, i13);
+                    }
+                    textRun2 = textBuilder.m();
+                }
+                return new TextSearchState(matches, textRun2);
+            default:
+                SubscriptionChronology subscriptionChronology = (SubscriptionChronology) this.input;
+                u4.a_2 preferences = (u4.a_2) this.value;
+                o7.s_2.O(obj);
+                u4.c_2 preferenceKey = ProStateStore.SEEN_KEY;
+                Long l6 = (Long) preferences.c(preferenceKey);
+                // Writing is allowed only when no SEEN value is stored or it equals limit. With
+                // limit 5, a stored 5 or nothing stored gives 1, and a stored 4 gives 0.
+                int sameOrUnset = (l6 == null || l6.longValue() != this.limit) && preferences.c(preferenceKey) != null ? 0 : 1;
+                Integer storedGeneration = (Integer) preferences.c(ProStateStore.GENERATION_KEY);
+                // With no stored generation the incoming state always counts as newer.
+                if (storedGeneration != null) {
+                    int generation = subscriptionChronology.generation;
+                    // Two different non-negative generations decide on their own: a stored 3
+                    // rejects 2 and accepts 4.
+                    if (generation >= 0 && storedGeneration.intValue() >= 0 && generation != storedGeneration.intValue()) {
+                        if (generation <= storedGeneration.intValue()) {
+                            i10 = 0;
+                        }
+                    } else if (generation >= 0 && generation == storedGeneration.intValue()) {
+                        Long storedRevision = (Long) preferences.c(ProStateStore.REVISION_KEY);
+                        if (subscriptionChronology.revision < (storedRevision != null ? storedRevision.longValue() : -1L)) {
+                            i10 = 0;
+                        }
+                    } else {
+                        Long storedTimestamp = (Long) preferences.c(ProStateStore.TIMESTAMP_KEY);
+                        if (subscriptionChronology.timestamp < (storedTimestamp != null ? storedTimestamp.longValue() : 0L)) {
+                            i10 = 0;
+                        }
+                    }
+                }
+                // Both the SEEN check and the ordering check must pass before the snapshot is
+                // written.
+                if (sameOrUnset != 0 && i10 != 0) {
+                    ProStateStore.writeSnapshot((ProStateStore) this.extra, preferences, subscriptionChronology);
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.viewer;
+
+import app.strings.LocalizedStrings2;
+import app.ui.core.HorizontalScrollState;
+import coroutine.Continuation;
+import function.Function1;
+import function.Function2;
+import runtime.MutableState;
+import suspend.ContinuationBase;
+import app.viewer.AnnotatedText;
+
+/**
+ * Continuation frame that holds the locals kept across suspension points of
+ * TextEditing.copySelection.
+ */
+public final class PdfViewerState extends ContinuationBase {
+
+    public int stateFlags;
+    public Function1 onClose;
+    public Object pendingResult;
+    public TextHistory viewModel;
+    public Function2 scope;
+    public LocalizedStrings2 config;
+
+    public MutableState titleState;
+    public MutableState pageState;
+    public MutableState zoomState;
+    public MutableState rotationState;
+    public MutableState searchState;
+    public Navigator navigator;
+    public HorizontalScrollState listState;
+
+    public AnnotatedText dialogState;
+
+    public PdfViewerState(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        // The resumed function reads this to get the value it was suspended waiting for.
+        this.pendingResult = object;
+        // Setting the sign bit marks the next call as a resumption of this frame instead of a
+        // fresh start. The call below passes nulls and only this frame.
+        this.stateFlags |= Integer.MIN_VALUE;
+        return TextEditing.copySelection(null, null, null, null, null, null, null, null, null, null, null, null, null, null, this);
+    }
+}

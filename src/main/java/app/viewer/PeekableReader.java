@@ -1,0 +1,10 @@
+package app.viewer;
+
+/**
+ * Implementations provide both calls. The shown code places no further contract on them.
+ */
+public interface PeekableReader {
+    int peek();
+
+    int read();
+}

@@ -1,0 +1,71 @@
+package app.viewer;
+
+import android.content.Context;
+import app.media4.CompletedSafExportGrant;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Callback that takes a grant and a message. The ten state holders are passed positionally to
+ * DocumentUtils.isSameRenderState, so their order in that call must match the method's parameters.
+ */
+public final class PermissionRequestHandler implements Function2 {
+    public final Function2 $onGranted;
+    public final we.x_2 $coroutineScope;
+    public final f1.d1_2 $hasPermission;
+    public final PdfOfficeRoute $permissionHelper;
+    public final f1.d1_2 $denied;
+    public final f1.d1_2 $rationaleShown;
+    public final f1.d1_2 $permanentlyDenied;
+    public final f1.d1_2 $requestCount;
+    public final f1.d1_2 $lastRequest;
+    public final f1.d1_2 $pendingGrant;
+    public final f1.d1_2 $deniedCount;
+    public final f1.d1_2 $retryCount;
+    public final Context $context;
+
+    public PermissionRequestHandler(Function2 onGranted, we.x_2 coroutineScope, f1.d1_2 hasPermission,
+            PdfOfficeRoute permissionHelper, f1.d1_2 denied, f1.d1_2 rationaleShown, f1.d1_2 permanentlyDenied,
+            f1.d1_2 requestCount, f1.d1_2 lastRequest, f1.d1_2 pendingGrant, f1.d1_2 deniedCount,
+            f1.d1_2 retryCount, Context context) {
+        this.$onGranted = onGranted;
+        this.$coroutineScope = coroutineScope;
+        this.$hasPermission = hasPermission;
+        this.$permissionHelper = permissionHelper;
+        this.$denied = denied;
+        this.$rationaleShown = rationaleShown;
+        this.$permanentlyDenied = permanentlyDenied;
+        this.$requestCount = requestCount;
+        this.$lastRequest = lastRequest;
+        this.$pendingGrant = pendingGrant;
+        this.$deniedCount = deniedCount;
+        this.$retryCount = retryCount;
+        this.$context = context;
+    }
+
+    @Override
+    public final Object invoke(Object grantArg, Object messageArg) {
+        CompletedSafExportGrant grant = (CompletedSafExportGrant) grantArg;
+        String message = (String) messageArg;
+        Intrinsics.g(grant, "grant");
+        Intrinsics.g(message, "message");
+        // When the state check passes, the grant and message go straight to onGranted. Otherwise
+        // only the grant is used: it is loaded in a coroutine on coroutineScope with a context
+        // built from we.o1_2.h and df.d_2.i, and the message is dropped.
+        if (DocumentUtils.isSameRenderState(this.$hasPermission, this.$permissionHelper, this.$denied,
+                this.$rationaleShown, this.$permanentlyDenied, this.$requestCount, this.$lastRequest,
+                this.$pendingGrant, this.$deniedCount, this.$retryCount)) {
+            this.$onGranted.invoke(grant, message);
+        } else {
+            we.o1_2 baseContext = we.o1_2.h;
+            df.e_2 sharedDispatcher = we.j0_2.a;
+            df.d_2 dispatcher = df.d_2.i;
+            baseContext.getClass();
+            zd.h_2 launchContext = o7.r_2.z0(baseContext, dispatcher);
+            ContextLoadCoroutine loadTask = new ContextLoadCoroutine(this.$context, grant, null, 1);
+            we.z_2.w(this.$coroutineScope, launchContext, null, loadTask, 2);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,71 @@
+package app.viewer;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Mode 0 toggles the player from a playback broadcast. Mode 1 compares the scheme-specific part of
+ * the intent's data URI against a fixed package name.
+ */
+public final class PipPlaybackReceiver extends BroadcastReceiver {
+    public final int mode;
+    public Object stateRef;
+    public final Object holder;
+
+    public PipPlaybackReceiver(f1.d1_2 playingState, f1.d1_2 playerState) {
+        mode = 0;
+        super();
+        this.stateRef = playingState;
+        this.holder = playerState;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        switch (mode) {
+            case 0: {
+                f1.d1_2 playerState = (f1.d1_2) holder;
+                f1.d1_2 playState = (f1.d1_2) stateRef;
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
+                // Broadcasts with another action, or arriving while the playing flag is false, are
+                // ignored.
+                if (Intrinsics.areEqual(intent.getAction(), "com.example.universalfileopener.action.PIP_PLAYBACK") && ((Boolean) playState.getValue()).booleanValue()) {
+                    // A missing play extra counts as false, so the player is paused.
+                    if (intent.getBooleanExtra("play", false)) {
+                        h5.p0_2 player = (h5.p0_2) playerState.getValue();
+                        ((o5.c0_2) player).T(true);
+                    } else {
+                        h5.p0_2 player = (h5.p0_2) playerState.getValue();
+                        ((o5.c0_2) player).T(false);
+                    }
+                }
+                return;
+            }
+            default: {
+                // Mode 1 does not null-check its arguments. An intent without data never matches.
+                Uri data = intent.getData();
+                String packageName = null;
+                if (data != null) {
+                    packageName = data.getSchemeSpecificPart();
+                }
+                if ("com.google.android.gms".equals(packageName)) {
+                    Object pending = ((v7.x0) holder).h;
+                    throw null;
+                }
+            }
+        }
+    }
+
+    /**
+     * This constructor leaves stateRef null; only holder is set.
+     */
+    public PipPlaybackReceiver(v7.x0 owner) {
+        mode = 1;
+        super();
+        this.holder = owner;
+    }
+}

@@ -1,0 +1,36 @@
+package app.viewer;
+
+public final class PlaceablePairLayout implements ke.c_2 {
+    public final t2.n1_2 first;
+    public final boolean centered;
+    public final t2.n1_2 second;
+    public final int width;
+    public final int height;
+
+    public PlaceablePairLayout(t2.n1_2 layoutBox, boolean z, t2.n1_2 layoutBox2, int i, int i2) {
+        this.first = layoutBox;
+        this.centered = z;
+        this.second = layoutBox2;
+        this.width = i;
+        this.height = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        t2.m1_2 measure = (t2.m1_2) obj;
+        le.k_2.g(measure, "$this$layout");
+        t2.n1_2 first = this.first;
+        boolean z = this.centered;
+        t2.n1_2 second = this.second;
+        int i = this.width;
+        // When centered is false, the third argument for first is (width - first.h) / 2. For
+        // example, width 301 and h 100 give 100, and the odd pixel is dropped. When centered is
+        // true, second.h is used instead.
+        measure.j(first, 0, z ? second.h : (i - first.h) / 2, 0.0F);
+        int secondWidth = second.g;
+        // The second argument is height - second.g. The third is 0 when centered and the halved
+        // difference otherwise.
+        measure.j(second, this.height - secondWidth, !z ? (i - second.h) / 2 : 0, 0.0F);
+        return ud.o_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+package app.viewer;
+
+public final class PlaybackLauncher implements ke.c_2 {
+    public final boolean active;
+    public final ke.c_2 enabled;
+    public final boolean index;
+    public final DocumentMetadata item;
+    public final p2.z_2 onSelect;
+    public final int pageIndex;
+    public final ke.i_2 onStop;
+    public final ke.i_2 onFinish;
+    public final we.x_2 player;
+    public final ke.c_2 scope;
+    public final f1.d1_2 stateHolder;
+
+    public PlaybackLauncher(boolean active, boolean index, p2.z_2 onSelect, we.x_2 player, ke.c_2 enabled, ke.c_2 scope, DocumentMetadata item, int pageIndex, ke.i_2 onStop, ke.i_2 onFinish, f1.d1_2 stateHolder) {
+        this.active = active;
+        this.index = index;
+        this.onSelect = onSelect;
+        this.player = player;
+        this.enabled = enabled;
+        this.scope = scope;
+        this.item = item;
+        this.pageIndex = pageIndex;
+        this.onStop = onStop;
+        this.onFinish = onFinish;
+        this.stateHolder = stateHolder;
+    }
+
+    /**
+     * obj is cast to b2.b_2 before the flag check, so a wrong type throws even when inactive.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        b2.b_2 offset = (b2.b_2) obj;
+        // Both flags must be true, and each such call starts a new ResultCollectorJob. onSelect
+        // must be a p2.p0_2, because its E field is read.
+        if (this.active && this.index) {
+            // Starts the collector job in the given coroutine scope.
+            we.z_2.w(this.player, null, null, new ResultCollectorJob(this.enabled, this.scope, this.item, this.pageIndex, offset, ((p2.p0_2) this.onSelect).E, this.onStop, this.onFinish, this.stateHolder, null), 3);
+        }
+        return ud.o_2.a;
+    }
+}

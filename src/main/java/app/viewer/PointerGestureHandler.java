@@ -1,0 +1,46 @@
+package app.viewer;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+public final class PointerGestureHandler implements PointerInputEventHandler {
+    public final int stage;
+    public final f1.d1_2 dragStart;
+    public final f1.d1_2 dragEnd;
+    public final f1.d1_2 dragOffset;
+    public final int itemIndex;
+    public final ke.c_2 onDrag;
+    public final b0.d0_2 density;
+
+    public PointerGestureHandler(int stage, f1.d1_2 dragStart, f1.d1_2 dragEnd, f1.d1_2 dragOffset, int itemIndex,
+            ke.c_2 onDrag, b0.d0_2 density) {
+        this.stage = stage;
+        this.dragStart = dragStart;
+        this.dragEnd = dragEnd;
+        this.dragOffset = dragOffset;
+        this.itemIndex = itemIndex;
+        this.onDrag = onDrag;
+        this.density = density;
+    }
+
+    /**
+     * All four gesture handlers receive the same three drag state holders, so each one sees the
+     * others' writes.
+     */
+    @Override
+    public final Object invoke(p2.z_2 pointerScope, zd.c_2 continuation) {
+        f1.d1_2 dragStart;
+        f1.d1_2 dragEnd;
+        f1.d1_2 dragOffset;
+        Object result = u.j0_2.i(pointerScope,
+                new StateUpdater4(this.stage, dragStart = this.dragStart, dragEnd = this.dragEnd, dragOffset = this.dragOffset),
+                new ReorderItemsAction(this.itemIndex, this.onDrag, dragStart, dragOffset, dragEnd),
+                new DragCancelAction(0, dragStart, dragEnd, dragOffset),
+                new DragMoveAction(this.density, dragEnd, dragStart, dragOffset, 0), continuation);
+        // A suspension is passed straight back to the caller. ud.o_2.a is returned only once
+        // detection completes.
+        if (result == ae.a_2.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return ud.o_2.a;
+    }
+}

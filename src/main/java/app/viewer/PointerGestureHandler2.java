@@ -1,0 +1,64 @@
+package app.viewer;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+/**
+ * Compose pointer handler that wires long-press, press/drag and region-tap handling into one
+ * gesture detector.
+ */
+public final class PointerGestureHandler2 implements PointerInputEventHandler {
+    public final ke.a_2 onLongPress;
+    public final boolean enabled;
+    public final boolean longPressEnabled;
+    public final we.x_2 onDragStart;
+    public final ke.c_2 onDown;
+    public final ke.c_2 onTap;
+    public final CacheSource cacheSource;
+    public final int index;
+    public final ke.i_2 onDrag;
+    public final ke.i_2 onPress;
+    public final f1.d1_2 sharedState;
+    public final PdfTextSelection touchSlop;
+    public final f1.d1_2 viewportSize;
+    public final f1.d1_2 firstTapState;
+    public final f1.d1_2 secondTapState;
+    public final f1.d1_2 thirdTapState;
+
+    public PointerGestureHandler2(ke.a_2 onLongPress, boolean enabled, boolean longPressEnabled, we.x_2 onDragStart,
+            ke.c_2 onDown, ke.c_2 onTap, CacheSource cacheSource, int index, ke.i_2 onDrag, ke.i_2 onPress,
+            f1.d1_2 sharedState, PdfTextSelection touchSlop, f1.d1_2 viewportSize, f1.d1_2 firstTapState,
+            f1.d1_2 secondTapState, f1.d1_2 thirdTapState) {
+        this.onLongPress = onLongPress;
+        this.enabled = enabled;
+        this.longPressEnabled = longPressEnabled;
+        this.onDragStart = onDragStart;
+        this.onDown = onDown;
+        this.onTap = onTap;
+        this.cacheSource = cacheSource;
+        this.index = index;
+        this.onDrag = onDrag;
+        this.onPress = onPress;
+        this.sharedState = sharedState;
+        this.touchSlop = touchSlop;
+        this.viewportSize = viewportSize;
+        this.firstTapState = firstTapState;
+        this.secondTapState = secondTapState;
+        this.thirdTapState = thirdTapState;
+    }
+
+    @Override
+    public final Object invoke(p2.z_2 layoutInfo, zd.c_2 continuation) {
+        // PlaybackLauncher and RegionTapHandler get the same onDown, onTap, index and sharedState,
+        // so both act on one shared gesture state.
+        Object objE = u.d3_2.e(layoutInfo, new b1.v_2(18, this.onLongPress),
+                new PlaybackLauncher(this.enabled, this.longPressEnabled, layoutInfo, this.onDragStart, this.onDown,
+                        this.onTap, this.cacheSource, this.index, this.onDrag, this.onPress, this.sharedState),
+                null,
+                new RegionTapHandler(this.onDown, this.onTap, this.touchSlop, this.index, layoutInfo, this.sharedState,
+                        this.viewportSize, this.firstTapState, this.secondTapState, this.thirdTapState),
+                continuation, 4);
+        // The suspension marker must be returned unchanged so the coroutine actually suspends.
+        // Otherwise the call finished and ud.o_2.a is returned.
+        return objE == ae.a_2.COROUTINE_SUSPENDED ? objE : ud.o_2.a;
+    }
+}

@@ -1,0 +1,106 @@
+package app.viewer;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import app.strings.LambdaDispatcher;
+import app.ui.core.HorizontalScrollState;
+import classpath.CellClickCallback;
+import document.render.SceneState;
+import geo.FeatureSet;
+
+/**
+ * Pointer-input handler shared by several gestures. variant picks how first and second are cast,
+ * and any variant above 4 takes the default branch.
+ */
+public final class PointerInputHandler3 implements PointerInputEventHandler {
+    public final int variant;
+    public final boolean enabled;
+    public final Object first;
+    public final Object second;
+
+    public PointerInputHandler3(final boolean enabled, final Object first, final Object second, final int variant) {
+        this.variant = variant;
+        this.enabled = enabled;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(final p2.z_2 layoutInfo, final zd.c_2 continuation) {
+        final int variant = this.variant;
+        boolean b = true;
+        switch (variant) {
+            case 0: {
+                // When disabled, no gesture loop starts and the call returns at once.
+                if (!this.enabled) {
+                    return ud.o_2.a;
+                }
+                final f1.d1_2 pressState = (f1.d1_2)this.first;
+                final f1.d1_2 hoverState = (f1.d1_2)this.second;
+                final Object coroutine_SUSPENDED = ae.a_2.COROUTINE_SUSPENDED;
+                final Object animate = u.e3_2.h(layoutInfo, new PointerGestureCollector(pressState, hoverState, null, 0), continuation);
+                if (animate != coroutine_SUSPENDED) {
+                    b = false;
+                }
+                // Only the suspension marker passes through; a finished result is replaced by the
+                // unit value. Every branch follows this rule.
+                return b ? animate : ud.o_2.a;
+            }
+            case 1: {
+                final Object coroutine_SUSPENDED2 = ae.a_2.COROUTINE_SUSPENDED;
+                if (!this.enabled) {
+                    return ud.o_2.a;
+                }
+                final ke.c_2 function1 = (ke.c_2)this.first;
+                final ke.c_2 function2 = (ke.c_2)this.second;
+                final Object animate2 = u.e3_2.h(layoutInfo, new RegionProgressCollector(function1, function2, null), continuation);
+                return (animate2 == coroutine_SUSPENDED2) ? animate2 : ud.o_2.a;
+            }
+            case 2: {
+                final Object coroutine_SUSPENDED3 = ae.a_2.COROUTINE_SUSPENDED;
+                final f1.d1_2 mutableState = (f1.d1_2)this.first;
+                final CellClickCallback cellClickCallback = (CellClickCallback)this.second;
+                // enabled is not checked here. It goes into DispatchLambda3, so this loop starts
+                // even when the flag is false.
+                final Object animateWith = u.d3_2.e(layoutInfo, null, null, null, new DispatchLambda3(this.enabled, layoutInfo, mutableState, cellClickCallback), continuation, 7);
+                return (animateWith == coroutine_SUSPENDED3) ? animateWith : ud.o_2.a;
+            }
+            case 3: {
+                // In variants 3 and 4 the flag works the other way: true skips the loop.
+                if (this.enabled) {
+                    return ud.o_2.a;
+                }
+                final HorizontalScrollState state = (HorizontalScrollState)this.first;
+                final a0.n0_2 counterState = (a0.n0_2)this.second;
+                // This branch runs through h1 on layoutInfo cast to p2.p0_2, so any other
+                // layoutInfo type fails the cast.
+                final Object measureWith = ((p2.p0_2)layoutInfo).h1(new ContinuationBranch(state, counterState, null, 5), continuation);
+                if (measureWith != ae.a_2.COROUTINE_SUSPENDED) {
+                    b = false;
+                }
+                return b ? measureWith : ud.o_2.a;
+            }
+            case 4: {
+                if (this.enabled) {
+                    return ud.o_2.a;
+                }
+                final HorizontalScrollState state2 = (HorizontalScrollState)this.first;
+                final HorizontalScrollState state3 = (HorizontalScrollState)this.second;
+                final Object measureWith2 = ((p2.p0_2)layoutInfo).h1(new ContinuationBranch(state2, state3, null, 6), continuation);
+                if (measureWith2 != ae.a_2.COROUTINE_SUSPENDED) {
+                    b = false;
+                }
+                return b ? measureWith2 : ud.o_2.a;
+            }
+            default: {
+                final Object coroutine_SUSPENDED4 = ae.a_2.COROUTINE_SUSPENDED;
+                if (!this.enabled) {
+                    return ud.o_2.a;
+                }
+                final SceneState sceneState = (SceneState)this.first;
+                final FeatureSet featureSet = (FeatureSet)this.second;
+                final Object animateWith2 = u.d3_2.e(layoutInfo, null, null, null, new LambdaDispatcher(20, sceneState, featureSet), continuation, 7);
+                return (animateWith2 == coroutine_SUSPENDED4) ? animateWith2 : ud.o_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,212 @@
+package app.viewer;
+
+import app.files.FileActions;
+import app.files.OpenRequest;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+/* Kind 0 opens the current file after the dialog checks; kind 1 replaces every match of the query. */
+public final class QueryReplaceAction extends be.i_2 implements ke.e_2 {
+    /**
+     * kind chooses which constructor filled the fields. The fields are typed Object because the
+     * two kinds store different types in the same slot.
+     */
+    public final int kind;
+    public final Object handler;
+    public final Object document;
+    public final Object field;
+    public final String query;
+    public final Object replacement;
+    public final boolean matchCase;
+    public final boolean wholeWord;
+    public final Object options;
+    public final Object context;
+
+    public QueryReplaceAction(DocumentStore store, TextLayout layout, l3.z_2 input, String query, String replacement,
+            boolean matchCase, boolean wholeWord, EditOptions options, zd.h_2 context, zd.c_2 continuation) {
+        super(2, continuation);
+        this.kind = 1;
+        this.handler = store;
+        this.document = layout;
+        this.field = input;
+        this.query = query;
+        this.replacement = replacement;
+        this.matchCase = matchCase;
+        this.wholeWord = wholeWord;
+        this.options = options;
+        this.context = context;
+    }
+
+    /**
+     * Kind 0 reuses the slots: handler holds onOpen and query holds path. document, field,
+     * replacement, options and context hold the visible, action, direct, pending and fallback
+     * state holders, in that order.
+     */
+    public QueryReplaceAction(boolean matchCase, boolean wholeWord, ke.c_2 onOpen, String path, f1.d1_2 visibleState,
+            f1.d1_2 actionState, f1.d1_2 directState, f1.d1_2 pendingState, f1.d1_2 fallbackState,
+            zd.c_2 continuation) {
+        super(2, continuation);
+        this.kind = 0;
+        this.matchCase = matchCase;
+        this.wholeWord = wholeWord;
+        this.handler = onOpen;
+        this.query = path;
+        this.document = visibleState;
+        this.field = actionState;
+        this.replacement = directState;
+        this.options = pendingState;
+        this.context = fallbackState;
+    }
+
+    @Override
+    public final Object m(Object scope, Object continuation) {
+        we.x_2 coroutineScope = (we.x_2) scope;
+        zd.c_2 cont = (zd.c_2) continuation;
+        switch (this.kind) {
+            case 0: {
+                QueryReplaceAction action = (QueryReplaceAction) s(coroutineScope, cont);
+                ud.o_2 unit = ud.o_2.a;
+                action.v(unit);
+                return unit;
+            }
+            default:
+                return ((QueryReplaceAction) s(coroutineScope, cont)).v(ud.o_2.a);
+        }
+    }
+
+    @Override
+    public final zd.c_2 s(Object value, zd.c_2 continuation) {
+        switch (this.kind) {
+            case 0: {
+                ke.c_2 onOpen = (ke.c_2) this.handler;
+                f1.d1_2 visibleState = (f1.d1_2) this.document;
+                f1.d1_2 actionState = (f1.d1_2) this.field;
+                f1.d1_2 directState = (f1.d1_2) this.replacement;
+                f1.d1_2 pendingState = (f1.d1_2) this.options;
+                f1.d1_2 fallbackState = (f1.d1_2) this.context;
+                return new QueryReplaceAction(this.matchCase, this.wholeWord, onOpen, this.query, visibleState, actionState, directState, pendingState, fallbackState, continuation);
+            }
+            default: {
+                DocumentStore store = (DocumentStore) this.handler;
+                TextLayout layout = (TextLayout) this.document;
+                l3.z_2 input = (l3.z_2) this.field;
+                String replacementText = (String) this.replacement;
+                EditOptions editOptions = (EditOptions) this.options;
+                zd.h_2 coroutineContext = (zd.h_2) this.context;
+                return new QueryReplaceAction(store, layout, input, this.query, replacementText, this.matchCase, this.wholeWord, editOptions, coroutineContext, continuation);
+            }
+        }
+    }
+
+    @Override
+    public final Object v(Object result) {
+        switch (this.kind) {
+            case 0: {
+                ke.c_2 onOpen = (ke.c_2) this.handler;
+                o7.s_2.O(result);
+                boolean matchCase = this.matchCase;
+                // Nothing happens unless matchCase is set. If the visible state is shown, the
+                // stored action runs only when wholeWord is also set. Otherwise the path is
+                // opened.
+                if (matchCase && ViewerScreens.isShown((f1.d1_2) this.document)) {
+                    if (this.wholeWord) {
+                        ((ke.a_2) ((f1.d1_2) this.field).getValue()).a();
+                    }
+                } else if (matchCase) {
+                    f1.w2_2 directState = (f1.d1_2) this.replacement;
+                    LinkedHashSet openedPaths = ViewerScreens.openedPaths;
+                    boolean direct = (Boolean) directState.getValue();
+                    String path = this.query;
+                    // FileActions.open is used only when both the direct and the pending state are
+                    // false. Otherwise onOpen receives an OpenRequest directly. A null path throws
+                    // IllegalArgumentException on either route.
+                    if (!direct && !(Boolean) ((f1.d1_2) this.options).getValue()) {
+                        if (path == null) {
+                            throw new IllegalArgumentException("Required value was null.");
+                        }
+                        FileActions.open(path, (ke.a_2) ((f1.d1_2) this.context).getValue(), onOpen);
+                    } else {
+                        if (path == null) {
+                            throw new IllegalArgumentException("Required value was null.");
+                        }
+                        onOpen.invoke(new OpenRequest(path, null, true));
+                    }
+                }
+                return ud.o_2.a;
+            }
+            default: {
+                o7.s_2.O(result);
+                DocumentStore store = (DocumentStore) this.handler;
+                TextVersion version = store.versionOf((TextLayout) this.document, ((l3.z_2) this.field).a.h);
+                String replacementText = (String) this.replacement;
+                zd.h_2 coroutineContext = (zd.h_2) this.context;
+                ContextCallback callback = new ContextCallback(15, coroutineContext);
+                // The same zero count marks every outcome that left the version untouched.
+                Integer zero = 0;
+                String encoding = version.encoding;
+                String query = this.query;
+                ud.g_2 outcome;
+                // A query that is empty or spans lines replaces nothing.
+                if (query.length() == 0 || te.n_2.y0(query, '\n') || te.n_2.y0(query, '\r')) {
+                    outcome = new ud.g_2(version, zero);
+                } else {
+                    // count is handed to ReplaceTransform and BoundaryReplacer and is read after
+                    // the scan as the number of replacements.
+                    le.u_2 count = new le.u_2(0);
+                    // Keeps the document's encoding only if it can encode the replacement.
+                    String charset;
+                    if (store.codec.encode(replacementText, encoding) != null) {
+                        charset = encoding;
+                    } else {
+                        charset = "UTF-8";
+                    }
+                    ChunkCollector collector = new ChunkCollector(store.storage);
+                    ReplaceTransform transform = new ReplaceTransform(query, this.matchCase, replacementText, this.wholeWord, count);
+                    // prefix and suffix start empty and are shared with BoundaryReplacer.
+                    le.w_2 prefix = new le.w_2(0);
+                    prefix.g = "";
+                    le.w_2 suffix = new le.w_2(0);
+                    suffix.g = "";
+                    MatchFinder finder = new MatchFinder(store, version, query, this.matchCase, this.wholeWord, callback);
+                    BoundaryReplacer boundary = new BoundaryReplacer(suffix, prefix, query, this.wholeWord, this.matchCase, replacementText, count);
+                    // Text before startOffset is kept only when the charset is unchanged. After
+                    // re-encoding, the new version holds just the scanned chunks and starts at
+                    // offset 0.
+                    List before = le.k_2.c(charset, encoding) ? store.storage.readRange(version, 0L, version.startOffset) : vd.v_2.g;
+                    // Only the range from startOffset to endOffset is scanned.
+                    store.scan(version, version.startOffset, version.endOffset(), charset, collector, callback, transform, finder, boundary);
+                    // With no matches, the original version is returned and no new one is built.
+                    if (count.g == 0) {
+                        outcome = new ud.g_2(version, zero);
+                    } else {
+                        List chunks = collector.chunks();
+                        if (le.k_2.c(charset, encoding)) {
+                            store.storage.readRange(version, version.endOffset(), version.totalLength());
+                        }
+                        if (le.k_2.c(charset, encoding)) {
+                            // Same charset: the untouched head is placed before the rewritten
+                            // chunks, and the original startOffset and startIndex are kept.
+                            TextVersion updated = new TextVersion(vd.o_2.S0(before, chunks), charset, version.startOffset, version.startIndex);
+                            Integer replacedCount = count.g;
+                            outcome = new ud.g_2(updated, replacedCount);
+                        } else {
+                            TextVersion updated = new TextVersion(chunks, charset, 0L, 0L);
+                            Integer replacedCount = count.g;
+                            outcome = new ud.g_2(updated, replacedCount);
+                        }
+                    }
+                }
+                TextVersion newVersion = (TextVersion) outcome.g;
+                int replaced = ((Number) outcome.h).intValue();
+                // Commit happens only when at least one match was replaced. The result is then the
+                // new layout paired with the count, and otherwise null.
+                ud.g_2 changed = null;
+                if (replaced != 0) {
+                    TextLayout layout = store.commit(newVersion, (EditOptions) this.options);
+                    changed = new ud.g_2(layout, Integer.valueOf(replaced));
+                }
+                return changed;
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.viewer;
+
+import android.content.Context;
+import document.render.SectionData;
+
+import java.io.File;
+
+/** Suspended state of {@link DocumentRenderer#renderDocumentPages}. */
+public final class RailLoadContinuation extends be.c_2 {
+    public Context context;
+    public File inputFile;
+    public File outputFile;
+    public ke.a_2 callback;
+    public ke.c_2 resultCallback;
+    public Runtime runtime;
+    public File tempFile;
+    public le.w_2 ref;
+    public Throwable error;
+    public SectionData section;
+    public RenderSession session;
+    public int label;
+    public Object result;
+    public final DocumentRenderer owner;
+
+    public RailLoadContinuation(DocumentRenderer owner, be.c_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object v(Object obj) {
+        // Stores the resumed value before re-entry so the renderer can read it from this object.
+        this.result = obj;
+        // Sign bit marks a resumed call.
+        this.label |= Integer.MIN_VALUE;
+        // Every argument is null here, so anything needed after resuming must come from the fields
+        // saved on this object.
+        return this.owner.renderDocumentPages(null, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,82 @@
+package app.viewer;
+
+/**
+ * One class covers two actions picked by classId; both call updateTextFieldState with identical
+ * captured state and differ only in the final flag.
+ */
+public final class ReaderRenderAction implements ke.a_2 {
+   public final int classId;
+   public final we.x_2 $instance;
+   public final f1.d1_2 $layout$delegate;
+   public final f1.d1_2 $layout$delegate$1;
+   public final f1.d1_2 $layout$delegate$2;
+   public final f1.d1_2 $layout$delegate$3;
+   public final f1.d1_2 $layout$delegate$4;
+   public final f1.d1_2 $hasFocus$delegate;
+   public final f1.d1_2 $layoutScope$delegate;
+   public final f1.d1_2 $constraints$delegate;
+   public final boolean $enabled;
+   public final TextHistory $calledSetPassword$delegate;
+   public final f1.d1_2 $isError$delegate;
+   public final f1.d1_2 $exception$delegate;
+   public final q.d2_2 $emitCount;
+   public final f1.d1_2 $text$delegate;
+   public final we.u_2 $context;
+   public final ke.e_2 $callback;
+   public final oc.e_2 $getInputValue;
+   public final ke.c_2 $getResult;
+   public final f1.d1_2 $parent$delegate;
+   public final boolean $enableIncrementalPlainText;
+   public final q.d2_2 $selector;
+   public final f1.d1_2 $render$delegate;
+   public final int $presentationCache;
+
+   /**
+    * classId comes last and only selects the branch in a(); it is not passed on.
+    */
+   public ReaderRenderAction(we.x_2 $instance, f1.d1_2 $layout$delegate, f1.d1_2 $layout$delegate$1, f1.d1_2 $layout$delegate$2, f1.d1_2 $layout$delegate$3, f1.d1_2 $layout$delegate$4, f1.d1_2 $hasFocus$delegate, f1.d1_2 $layoutScope$delegate, f1.d1_2 $constraints$delegate, boolean $enabled, TextHistory $calledSetPassword$delegate, f1.d1_2 $isError$delegate, f1.d1_2 $exception$delegate, q.d2_2 $emitCount, f1.d1_2 $text$delegate, we.u_2 $context, ke.e_2 $callback, oc.e_2 $getInputValue, ke.c_2 $getResult, f1.d1_2 $parent$delegate, boolean $enableIncrementalPlainText, q.d2_2 $selector, f1.d1_2 $render$delegate, int $presentationCache, int classId) {
+      this.classId = classId;
+      this.$instance = $instance;
+      this.$layout$delegate = $layout$delegate;
+      this.$layout$delegate$1 = $layout$delegate$1;
+      this.$layout$delegate$2 = $layout$delegate$2;
+      this.$layout$delegate$3 = $layout$delegate$3;
+      this.$layout$delegate$4 = $layout$delegate$4;
+      this.$hasFocus$delegate = $hasFocus$delegate;
+      this.$layoutScope$delegate = $layoutScope$delegate;
+      this.$constraints$delegate = $constraints$delegate;
+      this.$enabled = $enabled;
+      this.$calledSetPassword$delegate = $calledSetPassword$delegate;
+      this.$isError$delegate = $isError$delegate;
+      this.$exception$delegate = $exception$delegate;
+      this.$emitCount = $emitCount;
+      this.$text$delegate = $text$delegate;
+      this.$context = $context;
+      this.$callback = $callback;
+      this.$getInputValue = $getInputValue;
+      this.$getResult = $getResult;
+      this.$parent$delegate = $parent$delegate;
+      this.$enableIncrementalPlainText = $enableIncrementalPlainText;
+      this.$selector = $selector;
+      this.$render$delegate = $render$delegate;
+      this.$presentationCache = $presentationCache;
+   }
+
+   @Override
+   public final Object a() {
+      Object result;
+      // classId 0 passes false as the final argument. Every other value, including unexpected
+      // ones, passes true.
+      switch (this.classId) {
+         case 0:
+            TextEditing.updateTextFieldState(this.$instance, this.$layout$delegate, this.$layout$delegate$1, this.$layout$delegate$2, this.$layout$delegate$3, this.$layout$delegate$4, this.$hasFocus$delegate, this.$layoutScope$delegate, this.$constraints$delegate, this.$enabled, this.$calledSetPassword$delegate, this.$isError$delegate, this.$exception$delegate, this.$emitCount, this.$text$delegate, this.$context, this.$callback, this.$getInputValue, this.$getResult, this.$parent$delegate, this.$enableIncrementalPlainText, this.$selector, this.$render$delegate, this.$presentationCache, false);
+            result = ud.o_2.a;
+            break;
+         default:
+            TextEditing.updateTextFieldState(this.$instance, this.$layout$delegate, this.$layout$delegate$1, this.$layout$delegate$2, this.$layout$delegate$3, this.$layout$delegate$4, this.$hasFocus$delegate, this.$layoutScope$delegate, this.$constraints$delegate, this.$enabled, this.$calledSetPassword$delegate, this.$isError$delegate, this.$exception$delegate, this.$emitCount, this.$text$delegate, this.$context, this.$callback, this.$getInputValue, this.$getResult, this.$parent$delegate, this.$enableIncrementalPlainText, this.$selector, this.$render$delegate, this.$presentationCache, true);
+            result = ud.o_2.a;
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,7 @@
+package app.viewer;
+
+/**
+ * A marker interface with no members.
+ */
+public interface ReaderTag {
+}

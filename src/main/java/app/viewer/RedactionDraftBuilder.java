@@ -1,0 +1,205 @@
+package app.viewer;
+
+import android.content.Context;
+
+import app.async.n0_2;
+import app.data.FileLocation;
+import app.document2.ArchiveParser;
+import app.document2.EditorReplayBase;
+import app.document2.PdfObjectParser;
+import be.i_2;
+import f1.d1_2;
+import f1.w2_2;
+import ge.k_2;
+import ke.a_2;
+import ke.e_2;
+import app.navigation.s_2;
+import app.ui.core.d2_2;
+import ud.o_2;
+import we.x_2;
+import zd.c_2;
+import zd.h_2;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Coroutine body with two modes that share untyped fields. Mode 0 jumps to a page, and mode 1
+ * builds a redaction or markup draft. Each field's meaning depends on mode, so casts must match
+ * the constructor that set it.
+ */
+public final class RedactionDraftBuilder extends i_2 implements e_2 {
+    public final int mode;
+    public final Object locationOrBytes;
+    public final Object handleOrRedactions;
+    public final Object onDoneOrAnnotations;
+    public final Object scopeOrOutputFile;
+    public final d1_2 firstState;
+    public final d1_2 secondState;
+    public final Object listStateOrEditor;
+    public final Object scrollStateOrDiskCache;
+    public final Object secondListStateOrCache;
+    public Object valueOrScope;
+    public final Object scrollbarOrResources;
+    public final d1_2 thirdState;
+    public final d1_2 fourthState;
+    public final d1_2 fifthState;
+    public final Object stateOrContext;
+
+    /**
+     * Mode 0. valueOrScope holds the captured value, and stateOrContext holds sixthState.
+     */
+    public RedactionDraftBuilder(FileLocation location, PdfHandle pdfHandle, a_2 onDone, x_2 scope, d1_2 firstState, d1_2 secondState, n0_2 listState, d2_2 scrollState, n0_2 secondListState, Object value, ScrollbarState scrollbarState, d1_2 thirdState, d1_2 fourthState, d1_2 fifthState, d1_2 sixthState, c_2 continuation) {
+        super(2, continuation);
+        this.mode = 0;
+        this.locationOrBytes = location;
+        this.handleOrRedactions = pdfHandle;
+        this.onDoneOrAnnotations = onDone;
+        this.scopeOrOutputFile = scope;
+        this.firstState = firstState;
+        this.secondState = secondState;
+        this.listStateOrEditor = listState;
+        this.scrollStateOrDiskCache = scrollState;
+        this.secondListStateOrCache = secondListState;
+        this.valueOrScope = value;
+        this.scrollbarOrResources = scrollbarState;
+        this.thirdState = thirdState;
+        this.fourthState = fourthState;
+        this.fifthState = fifthState;
+        this.stateOrContext = sixthState;
+    }
+
+    /**
+     * Mode 1. valueOrScope is left unset here and is filled with the coroutine scope by s.
+     */
+    public RedactionDraftBuilder(byte[] bytes, List redactions, List annotations, File outputFile, Context context, EditorReplayBase editor, d1_2 firstState, d1_2 secondState, d1_2 thirdState, LruCache3 cache, DiskCache diskCache, d1_2 fourthState, w2_2 resources, d1_2 fifthState, c_2 continuation) {
+        super(2, continuation);
+        this.mode = 1;
+        this.locationOrBytes = bytes;
+        this.handleOrRedactions = redactions;
+        this.onDoneOrAnnotations = annotations;
+        this.scopeOrOutputFile = outputFile;
+        this.stateOrContext = context;
+        this.listStateOrEditor = editor;
+        this.firstState = firstState;
+        this.secondState = secondState;
+        this.thirdState = thirdState;
+        this.secondListStateOrCache = cache;
+        this.scrollStateOrDiskCache = diskCache;
+        this.fourthState = fourthState;
+        this.scrollbarOrResources = resources;
+        this.fifthState = fifthState;
+    }
+
+    /**
+     * Starts a fresh copy through s and runs it. Mode 0 discards v's result and returns unit.
+     */
+    @Override
+    public final Object m(Object scope, Object continuation) {
+        int mode = this.mode;
+        x_2 coroutineScope = (x_2) scope;
+        c_2 cont = (c_2) continuation;
+        switch (mode) {
+            case 0:
+                RedactionDraftBuilder pageBuilder = (RedactionDraftBuilder) s(coroutineScope, cont);
+                o_2 unit = o_2.a;
+                pageBuilder.v(unit);
+                return unit;
+            default:
+                return ((RedactionDraftBuilder) s(coroutineScope, cont)).v(o_2.a);
+        }
+    }
+
+    @Override
+    public final c_2 s(Object value, c_2 continuation) {
+        switch (this.mode) {
+            case 0:
+                return new RedactionDraftBuilder((FileLocation) this.locationOrBytes, (PdfHandle) this.handleOrRedactions, (a_2) this.onDoneOrAnnotations, (x_2) this.scopeOrOutputFile, this.firstState, this.secondState, (n0_2) this.listStateOrEditor, (d2_2) this.scrollStateOrDiskCache, (n0_2) this.secondListStateOrCache, this.valueOrScope, (ScrollbarState) this.scrollbarOrResources, this.thirdState, this.fourthState, this.fifthState, (d1_2) this.stateOrContext, continuation);
+            default:
+                RedactionDraftBuilder redactionDraftBuilder = new RedactionDraftBuilder((byte[]) this.locationOrBytes, (List) this.handleOrRedactions, (List) this.onDoneOrAnnotations, (File) this.scopeOrOutputFile, (Context) this.stateOrContext, (EditorReplayBase) this.listStateOrEditor, this.firstState, this.secondState, this.thirdState, (LruCache3) this.secondListStateOrCache, (DiskCache) this.scrollStateOrDiskCache, this.fourthState, (w2_2) this.scrollbarOrResources, this.fifthState, continuation);
+                // Only mode 1 replaces valueOrScope with the incoming value, which v later reads
+                // as the coroutine scope.
+                redactionDraftBuilder.valueOrScope = value;
+                return redactionDraftBuilder;
+        }
+    }
+
+    @Override
+    public final Object v(Object result) {
+        switch (this.mode) {
+            case 0:
+                s_2.O(result);
+                FileLocation fileLocation = (FileLocation) this.locationOrBytes;
+                // A null location skips everything, including onDone. A location whose page index
+                // can't be parsed still calls onDone but renders nothing.
+                if (fileLocation != null) {
+                    Number pageIndex = DocumentUtils3.parsePageIndex(fileLocation, ((PdfHandle) this.handleOrRedactions).pageCount);
+                    if (pageIndex != null) {
+                        ComposeHelpersKt.launchPageRender((PdfHandle) this.handleOrRedactions, (x_2) this.scopeOrOutputFile, this.firstState, this.secondState, (n0_2) this.listStateOrEditor, (d2_2) this.scrollStateOrDiskCache, (n0_2) this.secondListStateOrCache, this.valueOrScope, (ScrollbarState) this.scrollbarOrResources, this.thirdState, this.fourthState, this.fifthState, (d1_2) this.stateOrContext, pageIndex.intValue(), true);
+                    }
+                    ((a_2) this.onDoneOrAnnotations).a();
+                }
+                return o_2.a;
+            default:
+                Context context = (Context) this.stateOrContext;
+                File outputFile = (File) this.scopeOrOutputFile;
+                List redactions = (List) this.handleOrRedactions;
+                List annotations = (List) this.onDoneOrAnnotations;
+                EditorReplayBase editor = (EditorReplayBase) this.listStateOrEditor;
+                x_2 coroutineScope = (x_2) this.valueOrScope;
+                s_2.O(result);
+                byte[] bytes = (byte[]) this.locationOrBytes;
+                // Without preloaded bytes or redactions, a marked-up file write is tried first. If
+                // that write gives null and there is nothing to annotate, the draft is returned as
+                // outputFile instead of the current file.
+                if (bytes == null && redactions.isEmpty()) {
+                    File markedUpDraft = DocumentUtils.writeMarkedUpFile(DocumentUtils.resolveFile(editor, this.firstState, this.secondState), outputFile, annotations);
+                    if (markedUpDraft != null) {
+                        return new FileRevision(markedUpDraft, false);
+                    }
+                    File currentFile = (File) this.firstState.getValue();
+                    if (annotations.isEmpty() && currentFile != null) {
+                        k_2.j0(currentFile, outputFile, true);
+                        return new FileRevision(outputFile, false);
+                    }
+                }
+                Object draft;
+                // A non-null message from buildFileTooLargeMessage means the source is too large
+                // to load, so redactions are written file to file.
+                if (bytes == null && !redactions.isEmpty() && ArchiveParser.buildFileTooLargeMessage(context, DocumentUtils.resolveFile(editor, this.firstState, this.secondState)) != null) {
+                    // Large sources are redacted file to file instead of in memory
+                    h_2 coroutineContext = coroutineScope.M();
+                    File sourceFile = DocumentUtils.resolveFile(editor, this.firstState, this.secondState);
+                    TaskResultLambda onResult = new TaskResultLambda(26, coroutineContext);
+                    File redactedFile = DocumentUtils.writeRedactedFile(this.thirdState, (LruCache3) this.secondListStateOrCache, (DiskCache) this.scrollStateOrDiskCache, this.fourthState, (w2_2) this.scrollbarOrResources, this.fifthState, sourceFile, redactions, annotations, outputFile, onResult);
+                    if (redactedFile == null) {
+                        throw new IllegalStateException("Couldn't prepare the redaction draft");
+                    }
+                    draft = new FileRevision(redactedFile, false);
+                } else {
+                    // The read is capped at 209715200 bytes, which is 200 × 1024 × 1024, or 200
+                    // MiB.
+                    byte[] draftBytes = bytes == null ? ArchiveParser.readBytesLimited(context, DocumentUtils.resolveFile(editor, this.firstState, this.secondState), 209715200L) : bytes;
+                    if (!redactions.isEmpty()) {
+                        h_2 redactionContext = coroutineScope.M();
+                        TaskResultLambda onRedacted = new TaskResultLambda(27, redactionContext);
+                        draftBytes = DocumentUtils.updateCacheMiss((DiskCache) this.scrollStateOrDiskCache, this.thirdState, this.fourthState, (LruCache3) this.secondListStateOrCache, (w2_2) this.scrollbarOrResources, this.fifthState, draftBytes, redactions, onRedacted);
+                        if (draftBytes == null) {
+                            throw new IllegalStateException("Couldn't prepare the redaction draft");
+                        }
+                    }
+                    if (!annotations.isEmpty()) {
+                        byte[] annotatedBytes = PdfObjectParser.INSTANCE.applyMarkups(draftBytes, annotations);
+                        // This is a reference comparison: getting the same array back counts as
+                        // failure, even though an equal copy would pass.
+                        if (annotatedBytes == draftBytes) {
+                            throw new IllegalStateException("Couldn't prepare the PDF draft");
+                        }
+                        draftBytes = annotatedBytes;
+                    }
+                    draft = new ByteSource(draftBytes);
+                }
+                return draft;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.viewer;
+
+import android.content.Context;
+
+import app.document2.EditSession;
+import app.document2.TileCache;
+
+/**
+ * Captures a cell position and the state holders so that CellEditor.reload can run later with the
+ * same values.
+ */
+public final class ReloadAction implements ke.a_2 {
+
+    public final int row;
+
+    public final int column;
+
+    public final boolean editing;
+
+    public final boolean committing;
+
+    public final Context context;
+
+    public final TileCache tileCache;
+
+    public final t1.u_2 controller;
+
+    public final EditSession session;
+
+    public final f1.d1_2 pendingEdit;
+
+    public final f1.d1_2 editedText;
+
+    public final f1.d1_2 selection;
+
+    public final f1.d1_2 errorMessage;
+
+    public final f1.d1_2 sheetState;
+
+    public final f1.j1_2 scrollRow;
+
+    public final f1.j1_2 scrollColumn;
+
+    public ReloadAction(int row, int column, boolean editing, boolean committing, Context context, TileCache tileCache, t1.u_2 controller, EditSession session, f1.d1_2 pendingEdit, f1.d1_2 editedText,
+            f1.d1_2 selection, f1.d1_2 errorMessage, f1.d1_2 sheetState, f1.j1_2 scrollRow, f1.j1_2 scrollColumn) {
+        this.row = row;
+        this.column = column;
+        this.editing = editing;
+        this.committing = committing;
+        this.context = context;
+        this.tileCache = tileCache;
+        this.controller = controller;
+        this.session = session;
+        this.pendingEdit = pendingEdit;
+        this.editedText = editedText;
+        this.selection = selection;
+        this.errorMessage = errorMessage;
+        this.sheetState = sheetState;
+        this.scrollRow = scrollRow;
+        this.scrollColumn = scrollColumn;
+    }
+
+    @Override
+    public final Object a() {
+        boolean reloaded = CellEditor.reload(this.editing, this.committing, this.context, this.tileCache, this.controller, this.session, this.editedText, this.selection, this.errorMessage, this.sheetState, this.scrollRow, this.scrollColumn, this.row, this.column, null);
+        // pendingEdit is cleared only when reload returns true. On false it is kept, and the
+        // caller receives the same boolean in either case.
+        if (reloaded) {
+            this.pendingEdit.setValue(null);
+        }
+        return Boolean.valueOf(reloaded);
+    }
+}

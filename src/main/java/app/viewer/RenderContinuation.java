@@ -1,0 +1,47 @@
+package app.viewer;
+
+import android.content.Context;
+
+import coroutine.Continuation;
+import document.render.SectionData;
+import app.document2.PdfWriter;
+import function.Function0;
+import function.Function1;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.util.HashSet;
+
+/**
+ * Holds writeWordToStream's locals across suspension points. label records where execution
+ * resumes.
+ */
+public final class RenderContinuation extends Continuation {
+    public Context context;
+    public File cacheFile;
+    public HashSet seenKeys;
+    public Throwable failure;
+    public HashSet pendingKeys;
+    public SectionData settings;
+    public Function1 onProgress;
+    public Function0 onDone;
+    public BufferedOutputStream output;
+    public PdfWriter flow;
+    public Object result;
+    public int label;
+    public final DocumentRenderer owner;
+
+    public RenderContinuation(DocumentRenderer owner2, Continuation continuation) {
+        super(continuation);
+        this.owner = owner2;
+    }
+
+    @Override // coroutine.Continuation
+    public final Object invokeSuspend(Object result2) {
+        this.result = result2;
+        // Setting the sign bit marks this as a resumed call, so writeWordToStream takes its state
+        // from this object rather than the null arguments.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.writeWordToStream(null, null, null, null, null, this);
+    }
+}

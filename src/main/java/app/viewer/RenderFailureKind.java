@@ -1,0 +1,11 @@
+package app.viewer;
+
+public enum RenderFailureKind {
+    Memory,
+    Access,
+    InvalidPage,
+    Renderer;
+
+    RenderFailureKind() {
+    }
+}

@@ -1,0 +1,43 @@
+package app.viewer;
+
+import ooxml.RunFormat;
+import pptx.SlideRenderer;
+
+import java.io.File;
+
+/**
+ * Renders one slide from file at width by height with the given rotation and password. The run
+ * format is fetched from optionsProvider on every call.
+ */
+public final class RenderPageAction implements ke.a_2 {
+    public final File file;
+    public final PptxEditTarget settings;
+    public final int width;
+    public final int height;
+    public final int rotation;
+    public final ke.c_2 optionsProvider;
+    public final boolean invert;
+    public final String password;
+
+    public RenderPageAction(File file, PptxEditTarget settings, int width, int height, int rotation,
+            ke.c_2 optionsProvider, boolean invert, String password) {
+        this.file = file;
+        this.settings = settings;
+        this.width = width;
+        this.height = height;
+        this.rotation = rotation;
+        this.optionsProvider = optionsProvider;
+        this.invert = invert;
+        this.password = password;
+    }
+
+    @Override
+    public final Object a() {
+        te.l_2 pattern = SlideRenderer.PATTERN;
+        String pageIndex = settings.pageIndex;
+        Boolean boxedInvert = invert;
+        // optionsProvider must return a RunFormat for the boxed invert flag, or the cast fails.
+        RunFormat runFormat = (RunFormat) optionsProvider.invoke(boxedInvert);
+        return SlideRenderer.render(width, height, rotation, runFormat, file, pageIndex, password);
+    }
+}

@@ -1,0 +1,72 @@
+package app.viewer;
+
+import android.content.Context;
+
+import app.layout.Layout5;
+
+/**
+ * Three-argument callback (find, replacement, matchCase) holding the spreadsheet viewer state that
+ * a replace-all needs.
+ */
+public final class ReplaceAllAdapter extends le.i_2 implements ke.f_2 {
+    public final SpreadsheetViewState $sessionState;
+    public final we.x_2 $scope;
+    public final boolean $isPreview;
+    public final boolean $isReadOnly;
+    public final Context $context;
+    public final f1.d1_2 $search$delegate;
+    public final f1.d1_2 $tableReplaceAllOwner;
+    public final f1.d1_2 $tableBusy$delegate;
+    public final PdfViewState $table;
+    public final ke.c_2 $toastMessage;
+    public final f1.d1_2 $loading$delegate;
+
+    public ReplaceAllAdapter(SpreadsheetViewState sessionState, we.x_2 scope, boolean isPreview, boolean isReadOnly, Context context, f1.d1_2 search, f1.d1_2 tableReplaceAllOwner, f1.d1_2 tableBusy, PdfViewState table, ke.c_2 toastMessage, f1.d1_2 loading) {
+        super(3, le.j_2.class, "applyReplaceAll", "SpreadsheetViewer$lambda$18$0$80$applyReplaceAll(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SpreadsheetSessionState;Lkotlinx/coroutines/CoroutineScope;ZZLandroid/content/Context;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SpreadsheetTableState;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/State;Ljava/lang/String;Ljava/lang/String;Z)V", 0);
+        this.$sessionState = sessionState;
+        this.$scope = scope;
+        this.$isPreview = isPreview;
+        this.$isReadOnly = isReadOnly;
+        this.$context = context;
+        this.$search$delegate = search;
+        this.$tableReplaceAllOwner = tableReplaceAllOwner;
+        this.$tableBusy$delegate = tableBusy;
+        this.$table = table;
+        this.$toastMessage = toastMessage;
+        this.$loading$delegate = loading;
+    }
+
+    @Override
+    public final Object b(Object first, Object second, Object third) {
+        String find = (String) first;
+        String replacement = (String) second;
+        boolean matchCase = (Boolean) third;
+        le.k_2.g(find, "p0");
+        le.k_2.g(replacement, "p1");
+        SpreadsheetViewState sessionState = this.$sessionState;
+        // A run is already in progress while dirty is set, so a repeated request does nothing.
+        if ((Boolean) sessionState.dirty.getValue()) {
+            return ud.o_2.a;
+        }
+        CsvSession sheetHandle = sessionState.getSheetHandle();
+        if (sheetHandle != null) {
+            if (SessionState0.canShowPreview(sessionState, this.$isPreview, this.$isReadOnly, this.$tableBusy$delegate)) {
+                // Dirty is set before launching so that a call arriving meanwhile is ignored. The
+                // previous export error is cleared.
+                sessionState.setDirty(true);
+                sessionState.exportError.setValue(null);
+                we.z_2.w(this.$scope, null, null, new TaskDispatcher1(sessionState, this.$context, sheetHandle, find, replacement, matchCase, this.$search$delegate, this.$scope, this.$table, this.$isReadOnly, this.$toastMessage, null), 3);
+            }
+        } else {
+            // Without a sheet handle, replacement goes through the table's owner state.
+            f1.w2_2 ownerState = this.$tableReplaceAllOwner;
+            SpreadsheetReplacementOwner owner = (SpreadsheetReplacementOwner) ((ke.a_2) ownerState.getValue()).a();
+            // Runs only if the owner is ready, no action is pending, the owner's rows are the very
+            // same sheets object, and find, replacement and matchCase all match the request.
+            if (!(!owner.ready || sessionState.getActionRequest() != null || sessionState.getSheets() != owner.rows || !le.k_2.c(owner.find, find) || !le.k_2.c(owner.replacement, replacement) || owner.matchCase != matchCase)) {
+                sessionState.replaceAllRunner.run(this.$scope, new TaskDispatcher(owner, sessionState, ownerState, 1), new Layout5(owner, null, 1), new FormField1(sessionState, 4), new Pane2(this.$context, this.$search$delegate, sessionState, this.$isPreview, this.$isReadOnly, this.$tableBusy$delegate, this.$loading$delegate, this.$toastMessage, this.$table), new WebUtils3(sessionState, this.$search$delegate, 0), new FormField1(sessionState, 5));
+            }
+        }
+        return ud.o_2.a;
+    }
+}

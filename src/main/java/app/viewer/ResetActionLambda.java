@@ -1,0 +1,97 @@
+package app.viewer;
+
+/**
+ * Callback taking a page number: clears isRunning, then calls PdfRenderer.goToPage with every
+ * captured value and true as the last argument.
+ */
+public final class ResetActionLambda implements ke.c_2 {
+    public final int step;
+    public final f1.d1_2 titleState;
+    public final f1.d1_2 subtitleState;
+    public final a0.n0_2 listState;
+    public final q.d2_2 pagerState;
+    public final a0.n0_2 sortState;
+    public final Object options;
+    public final ZoomHolder pageState;
+    public final f1.d1_2 rangeState;
+    public final f1.d1_2 selectionState;
+    public final f1.d1_2 countState;
+    public final f1.d1_2 progressState;
+    public final f1.d1_2 isRunning;
+    public final PdfHandle scope;
+    public final we.x_2 sessionState;
+
+    /**
+     * step comes last in the constructor though it is stored first.
+     */
+    public ResetActionLambda(f1.d1_2 isRunning, PdfHandle scope, we.x_2 sessionState, f1.d1_2 titleState, f1.d1_2 subtitleState, a0.n0_2 listState, q.d2_2 pagerState, a0.n0_2 sortState, Object options, ZoomHolder pageState, f1.d1_2 rangeState, f1.d1_2 selectionState, f1.d1_2 countState, f1.d1_2 progressState, int step) {
+        this.step = step;
+        this.isRunning = isRunning;
+        this.scope = scope;
+        this.sessionState = sessionState;
+        this.titleState = titleState;
+        this.subtitleState = subtitleState;
+        this.listState = listState;
+        this.pagerState = pagerState;
+        this.sortState = sortState;
+        this.options = options;
+        this.pageState = pageState;
+        this.rangeState = rangeState;
+        this.selectionState = selectionState;
+        this.countState = countState;
+        this.progressState = progressState;
+    }
+
+    @Override
+    public final Object invoke(Object pageNumber) {
+        // Every step value, including those outside 0 to 3, runs the same code, so step does not
+        // change the behavior.
+        switch (step) {
+            case 0: {
+                // pageNumber must be a Number; its int value is passed on unchanged, with no range
+                // check here.
+                int resetPageNumber = ((Number) pageNumber).intValue();
+                Boolean bool = Boolean.FALSE;
+                f1.d1_2 mutableState = isRunning;
+                // isRunning is cleared before goToPage runs, so it stays false even if goToPage
+                // throws.
+                mutableState.setValue(bool);
+                PdfRenderer.goToPage(scope, sessionState, titleState, subtitleState, listState, pagerState, sortState, options, pageState, rangeState, selectionState, countState, progressState, resetPageNumber, true);
+                break;
+            }
+            case 1: {
+                int resetPageNumber2 = ((Number) pageNumber).intValue();
+                Boolean bool2 = Boolean.FALSE;
+                f1.d1_2 mutableState2 = isRunning;
+                mutableState2.setValue(bool2);
+                PdfRenderer.goToPage(scope, sessionState, titleState, subtitleState, listState, pagerState, sortState, options, pageState, rangeState, selectionState, countState, progressState, resetPageNumber2, true);
+                break;
+            }
+            case 2: {
+                int resetPageNumber3 = ((Number) pageNumber).intValue();
+                Boolean bool3 = Boolean.FALSE;
+                f1.d1_2 mutableState3 = isRunning;
+                mutableState3.setValue(bool3);
+                PdfRenderer.goToPage(scope, sessionState, titleState, subtitleState, listState, pagerState, sortState, options, pageState, rangeState, selectionState, countState, progressState, resetPageNumber3, true);
+                break;
+            }
+            case 3: {
+                int resetPageNumber4 = ((Number) pageNumber).intValue();
+                Boolean bool4 = Boolean.FALSE;
+                f1.d1_2 mutableState4 = isRunning;
+                mutableState4.setValue(bool4);
+                PdfRenderer.goToPage(scope, sessionState, titleState, subtitleState, listState, pagerState, sortState, options, pageState, rangeState, selectionState, countState, progressState, resetPageNumber4, true);
+                break;
+            }
+            default: {
+                int resetPageNumber5 = ((Number) pageNumber).intValue();
+                Boolean bool5 = Boolean.FALSE;
+                f1.d1_2 mutableState5 = isRunning;
+                mutableState5.setValue(bool5);
+                PdfRenderer.goToPage(scope, sessionState, titleState, subtitleState, listState, pagerState, sortState, options, pageState, rangeState, selectionState, countState, progressState, resetPageNumber5, true);
+                break;
+            }
+        }
+        return ud.o_2.a;
+    }
+}

@@ -1,0 +1,93 @@
+package app.viewer;
+
+/**
+ * Action that pushes cutout history using the captured editor and page states, then clears the
+ * result and the pending flag. While isRunning is true it does nothing at all.
+ */
+public final class ResetEditorAction implements ke.a_2 {
+    public final f1.d1_2 isRunning;
+    public final ItemGrouper editor;
+    public final t1.r_2 sourcePages;
+    public final t1.r_2 pendingPages;
+    public final t1.r_2 outputPages;
+    public final t1.r_2 archivePages;
+    public final f1.d1_2 selectionState;
+    public final f1.i1_2 cursorIndex;
+    public final f1.d1_2 historyState;
+    public final f1.d1_2 draftState;
+    public final f1.j1_2 sizeState;
+    public final f1.i1_2 offsetIndex;
+    public final f1.d1_2 scrollState;
+    public final f1.d1_2 anchorState;
+    public final f1.d1_2 dirtyState;
+    public final f1.d1_2 resultState;
+    public final f1.d1_2 errorState;
+    public final BitmapRefCounter refCounter;
+    public final f1.d1_2 busyState;
+    public final f1.d1_2 progressState;
+    public final f1.d1_2 cancelRequested;
+    public final f1.d1_2 pendingFlag;
+
+    public ResetEditorAction(f1.d1_2 isRunning, ItemGrouper editor, t1.r_2 sourcePages, t1.r_2 pendingPages, t1.r_2 outputPages, t1.r_2 archivePages, f1.d1_2 selectionState, f1.i1_2 cursorIndex, f1.d1_2 historyState, f1.d1_2 draftState, f1.j1_2 sizeState, f1.i1_2 offsetIndex, f1.d1_2 scrollState, f1.d1_2 anchorState, f1.d1_2 dirtyState, f1.d1_2 resultState, f1.d1_2 errorState, BitmapRefCounter refCounter, f1.d1_2 busyState, f1.d1_2 progressState, f1.d1_2 cancelRequested, f1.d1_2 pendingFlag) {
+        this.isRunning = isRunning;
+        this.editor = editor;
+        this.sourcePages = sourcePages;
+        this.pendingPages = pendingPages;
+        this.outputPages = outputPages;
+        this.archivePages = archivePages;
+        this.selectionState = selectionState;
+        this.cursorIndex = cursorIndex;
+        this.historyState = historyState;
+        this.draftState = draftState;
+        this.sizeState = sizeState;
+        this.offsetIndex = offsetIndex;
+        this.scrollState = scrollState;
+        this.anchorState = anchorState;
+        this.dirtyState = dirtyState;
+        this.resultState = resultState;
+        this.errorState = errorState;
+        this.refCounter = refCounter;
+        this.busyState = busyState;
+        this.progressState = progressState;
+        this.cancelRequested = cancelRequested;
+        this.pendingFlag = pendingFlag;
+    }
+
+    @Override
+    public final Object a() {
+        // A call made while running is dropped, not queued. A null in isRunning would throw
+        // NullPointerException on unboxing.
+        if (!((Boolean) this.isRunning.getValue()).booleanValue()) {
+            ItemGrouper editor = this.editor;
+            t1.r_2 sourcePages = this.sourcePages;
+            t1.r_2 pendingPages = this.pendingPages;
+            t1.r_2 outputPages = this.outputPages;
+            t1.r_2 archivePages = this.archivePages;
+            f1.d1_2 selectionState = this.selectionState;
+            f1.i1_2 cursorIndex = this.cursorIndex;
+            f1.d1_2 historyState = this.historyState;
+            f1.d1_2 draftState = this.draftState;
+            f1.j1_2 sizeState = this.sizeState;
+            f1.i1_2 offsetIndex = this.offsetIndex;
+            f1.d1_2 scrollState = this.scrollState;
+            f1.d1_2 anchorState = this.anchorState;
+            f1.d1_2 dirtyState = this.dirtyState;
+            f1.d1_2 resultState = this.resultState;
+            f1.d1_2 errorState = this.errorState;
+            BitmapRefCounter refCounter = this.refCounter;
+            f1.d1_2 busyState = this.busyState;
+            f1.d1_2 progressState = this.progressState;
+            f1.d1_2 cancelRequested = this.cancelRequested;
+            // The argument order must match BitmapCacheKt.pushCutoutHistory. Most arguments share
+            // the types f1.d1_2 and t1.r_2, so a swap still compiles. pendingFlag is the only
+            // captured state not passed in. The trailing argument is always false here.
+            BitmapCacheKt.pushCutoutHistory(editor, sourcePages, pendingPages, outputPages, archivePages, selectionState, cursorIndex, historyState, draftState, sizeState, offsetIndex, scrollState, anchorState, dirtyState, resultState, errorState, refCounter, busyState, progressState, cancelRequested, false);
+            // Runs after the push. Whatever the push left in resultState is replaced with null,
+            // while during the push the previous result is still visible.
+            resultState.setValue(null);
+            // Set last, once history and result have been updated.
+            this.pendingFlag.setValue(Boolean.FALSE);
+        }
+        return ud.o_2.a;
+    }
+}

@@ -1,0 +1,118 @@
+package app.viewer;
+
+import app.scan2.BatchFormat;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Coroutine body with two behaviours chosen by mode. Mode 0 cancels the job held in state, and any
+ * other mode checks a stored list of format names. Both act only when clearOnEmpty is true and
+ * loaded is false.
+ */
+public final class ResetFormatLambda extends be.i_2 implements ke.e_2 {
+    public final int mode;
+    public final boolean clearOnEmpty;
+    public final boolean loaded;
+    public final f1.d1_2 state;
+
+    public ResetFormatLambda(boolean z, boolean z2, f1.d1_2 mutableState, zd.c_2 continuation, int mode) {
+        super(2, continuation);
+        this.mode = mode;
+        clearOnEmpty = z;
+        loaded = z2;
+        state = mutableState;
+    }
+
+    @Override
+    public final Object m(Object obj, Object obj2) {
+        int mode = this.mode;
+        we.x_2 coroutineScope = (we.x_2) obj;
+        zd.c_2 continuation = (zd.c_2) obj2;
+        switch (mode) {
+            case 0:
+                {
+                    ResetFormatLambda lambda = (ResetFormatLambda) s(coroutineScope, continuation);
+                    ud.o_2 unit = ud.o_2.a;
+                    lambda.v(unit);
+                    return unit;
+                }
+            default:
+                {
+                    ResetFormatLambda lambda = (ResetFormatLambda) s(coroutineScope, continuation);
+                    ud.o_2 unit = ud.o_2.a;
+                    lambda.v(unit);
+                    return unit;
+                }
+        }
+    }
+
+    @Override
+    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+        switch (mode) {
+            case 0:
+                {
+                    f1.d1_2 state = this.state;
+                    return new ResetFormatLambda(clearOnEmpty, loaded, state, continuation, 0);
+                }
+            default:
+                {
+                    f1.d1_2 state = this.state;
+                    return new ResetFormatLambda(clearOnEmpty, loaded, state, continuation, 1);
+                }
+        }
+    }
+
+    @Override
+    public final Object v(Object obj) {
+        int mode = this.mode;
+        ud.o_2 unit = ud.o_2.a;
+        boolean loaded = this.loaded;
+        boolean clearOnEmpty = this.clearOnEmpty;
+        f1.d1_2 state = this.state;
+        switch (mode) {
+            case 0:
+                o7.s_2.O(obj);
+                if (clearOnEmpty && !loaded) {
+                    Set sharedSet = DocumentViewerKt.sharedSet;
+                    // Cancels the job held in the state, if any.
+                    we.b1_2 job = (we.b1_2) state.getValue();
+                    if (job != null) {
+                        job.j(null);
+                    }
+                }
+                return unit;
+            default:
+                o7.s_2.O(obj);
+                if (clearOnEmpty && !loaded) {
+                    List value = (List) state.getValue();
+                    // An empty stored list is left untouched. Only a null or non-empty value is
+                    // checked.
+                    if (value == null || !value.isEmpty()) {
+                        // Falls back to PNG as soon as a stored format is unknown or not enabled.
+                        formats: for (String name : (List<String>) value) {
+                            ce.b_2 entries = BatchFormat.entries;
+                            // With an empty entries list nothing can match, so the first stored
+                            // name triggers the fallback.
+                            if (entries == null || !entries.isEmpty()) {
+                                l.b1_2 iterator = cb.i_2.o(entries, entries);
+                                while (iterator.hasNext()) {
+                                    BatchFormat format = (BatchFormat) iterator.next();
+                                    // A name counts only if it equals an entry name and that entry
+                                    // is enabled. A name without an enabled match falls through to
+                                    // the reset.
+                                    if (le.k_2.c(format.name(), name) && format.enabled) {
+                                        continue formats;
+                                    }
+                                }
+                            }
+                            // The whole value is replaced after the first failing name, and the
+                            // remaining names are not checked.
+                            state.setValue(o7.s_2.w("Png"));
+                            return unit;
+                        }
+                    }
+                }
+                return unit;
+        }
+    }
+}

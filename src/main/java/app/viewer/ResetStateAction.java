@@ -1,0 +1,36 @@
+package app.viewer;
+
+import document.render.DocumentEditor;
+
+/**
+ * Both kinds do the same: clear the saved state first, then pass the captured flag to
+ * setTrackingChanges.
+ */
+public final class ResetStateAction implements ke.a_2 {
+    public final int kind;
+    public final f1.d1_2 $saved$delegate;
+    public final boolean $scrollMouseWheelEnabled;
+    public final DocumentEditor $viewModel;
+
+    public ResetStateAction(DocumentEditor documentEditor, boolean z, f1.d1_2 mutableState, int i) {
+        this.kind = i;
+        this.$viewModel = documentEditor;
+        this.$scrollMouseWheelEnabled = z;
+        this.$saved$delegate = mutableState;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                this.$saved$delegate.setValue(null);
+                this.$viewModel.setTrackingChanges(this.$scrollMouseWheelEnabled);
+                break;
+            default:
+                this.$saved$delegate.setValue(null);
+                this.$viewModel.setTrackingChanges(this.$scrollMouseWheelEnabled);
+                break;
+        }
+        return ud.o_2.a;
+    }
+}

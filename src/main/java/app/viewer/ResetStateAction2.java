@@ -1,0 +1,39 @@
+package app.viewer;
+
+import app.scan2.ConvertRequest;
+
+/**
+ * Both kinds behave the same. The value is stored before visibleState is cleared, so the stored
+ * value is already set when that flag turns false.
+ */
+public final class ResetStateAction2 implements ke.a_2 {
+    public final int kind;
+    public final ConvertRequest value;
+    public final f1.d1_2 valueState;
+    public final f1.d1_2 visibleState;
+
+    public ResetStateAction2(ConvertRequest value, f1.d1_2 valueState, f1.d1_2 visibleState, int kind) {
+        this.kind = kind;
+        this.value = value;
+        this.valueState = valueState;
+        this.visibleState = visibleState;
+    }
+
+    @Override
+    public final Object a() {
+    switch (kind) {
+        case 0:
+            {
+        valueState.setValue(value);
+        ImagePickerKt.setFlag(visibleState, false);
+        return ud.o_2.a;
+            }
+        default:
+            {
+        valueState.setValue(value);
+        ImagePickerKt.setFlag(visibleState, false);
+        return ud.o_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.viewer;
+
+public final class ResetStateAction3 implements ke.a_2 {
+    public final int flags;
+    public final ke.c_2 onDone;
+    public final Object value;
+    public final f1.d1_2 state;
+
+    public ResetStateAction3(int i, f1.d1_2 mutableState, Object obj, ke.c_2 onDone) {
+        this.flags = i;
+        this.onDone = onDone;
+        this.value = obj;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.flags) {
+            case 0:
+                // The flag is cleared before onDone runs, so the callback already sees false. Both
+                // flag values behave the same.
+                this.state.setValue(Boolean.FALSE);
+                this.onDone.invoke(this.value);
+                return ud.o_2.a;
+            default:
+                this.state.setValue(Boolean.FALSE);
+                this.onDone.invoke(this.value);
+                return ud.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.viewer;
+
+import continuation.Continuation;
+import coroutine.BaseContinuation;
+
+public final class ResultContinuation extends BaseContinuation {
+    public Object result;
+    public int label;
+
+    public ResultContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label to mark this continuation as resumed before re-entering
+        // runSuspendCatching.
+        this.label |= Integer.MIN_VALUE;
+        return DocumentHelpers.runSuspendCatching(null, this);
+    }
+}

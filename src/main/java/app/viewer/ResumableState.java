@@ -1,0 +1,25 @@
+package app.viewer;
+
+import coroutine.Continuation;
+import strings.Mutex2;
+
+public final class ResumableState extends Continuation {
+    public Mutex2 pending;
+    public int index;
+    public int count;
+    public Object result;
+    public int flags;
+    public final PageTextSearch stateMachine;
+
+    public ResumableState(PageTextSearch search, Continuation completion) {
+        super(completion);
+        this.stateMachine = search;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.flags |= Integer.MIN_VALUE;
+        return this.stateMachine.hasNonBlankText(this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.viewer;
+
+import android.content.Context;
+
+/**
+ * Holds saveBytesToFile's state across suspension; fields carry values between resumes.
+ */
+public final class ResumeContinuation extends be.c_2 {
+    public int label;
+    public Context context;
+    public long position;
+    public Object result;
+    public f1.d1_2 state;
+
+    @Override
+    public final Object v(Object result) {
+        this.result = result;
+        // The sign bit of label is set before re-entering saveBytesToFile; the null and zero
+        // arguments are then passed unused.
+        this.label |= Integer.MIN_VALUE;
+        return DocumentUtils.saveBytesToFile(null, null, null, null, null, 0L, null, 0, this);
+    }
+
+    public ResumeContinuation(zd.c_2 continuation) {
+        super(continuation);
+    }
+}

@@ -1,0 +1,25 @@
+package app.viewer;
+
+import coroutine.Continuation;
+import coroutine.ContinuationImpl;
+
+/**
+ * Continuation state for AppUtilsKt.suspendRun. It holds the resumed result and a label.
+ */
+public final class ResumeContinuation2 extends ContinuationImpl {
+    public Object result;
+    public int label;
+
+    public ResumeContinuation2(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The result is stored before re-entering suspendRun.
+        this.result = obj;
+        // mark the state machine as resumed before re-entering it
+        this.label |= Integer.MIN_VALUE;
+        return AppUtilsKt.suspendRun(null, this);
+    }
+}

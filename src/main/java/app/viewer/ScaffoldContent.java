@@ -1,0 +1,203 @@
+package app.viewer;
+
+import android.content.Context;
+import app.document2.BusyGuard;
+import app.document2.ByteChunkBuffer;
+import app.document2.EditorScratch;
+import app.office2.OfficeFamily;
+
+/**
+ * Holds every input of a ScaffoldClickAction. On each pass it derives the flag z and reuses the
+ * stored action unless one of that action's inputs changed.
+ */
+public final class ScaffoldContent implements ke.e_2 {
+    public final boolean $isStatusBarDark;
+    public final f1.d1_2 $showFilterMenu;
+    public final t1.u_2 $textToSpeech;
+    public final t1.u_2 $viewerUiEvents;
+    public final t1.u_2 $workforceCategory;
+    public final Context $documentTabRef;
+    public final f1.d1_2 $snapRemaining;
+    public final we.x_2 $errorMessage;
+    public final BusyGuard $cellModification;
+    public final f1.d1_2 $selectedCellsStore;
+    public final EditorScratch $viewer;
+    public final f1.d1_2 $showMergeDialog;
+    public final ByteChunkBuffer $appLocale$delegate;
+    public final ke.c_2 $zoomDetectionEvents;
+    public final t1.r_2 $canMergeBoth;
+    public final t1.r_2 $canMergeHorizontally;
+    public final f1.j1_2 $exportLocation;
+    public final f1.d1_2 $textSelection;
+    public final f1.d1_2 $presentation;
+    public final f1.d1_2 $zoom;
+    public final f1.d1_2 $tableColumnWidths;
+    public final f1.d1_2 $tableZebraStripe;
+    public final f1.d1_2 $tableShowSummary;
+    public final f1.d1_2 $showImportPrompt;
+    public final f1.d1_2 $itemSpacing$delegate;
+    public final f1.d1_2 $filterName;
+    public final f1.d1_2 $tableHighlightLastRow;
+    public final f1.d1_2 $canMergeVertically;
+    public final f1.d1_2 $showSortOrder;
+    public final f1.d1_2 $tableHideGridLines;
+    public final f1.d1_2 $fileUri$delegate;
+    public final f1.d1_2 $showPreviewDialog;
+    public final OfficeFamily $navigateToScreen$delegate;
+    public final ViewerHandle $dateLocaleStr;
+    public final ke.c_2 $onSelect;
+    public final ud.g_2 $cornerRadius;
+    public final Integer $imageActivation;
+    public final Integer $init$delegate;
+
+    public ScaffoldContent(boolean z, f1.d1_2 showFilterMenu, t1.u_2 textToSpeech, t1.u_2 viewerUiEvents, t1.u_2 workforceCategory, Context context, f1.d1_2 snapRemaining, we.x_2 coroutineScope, BusyGuard busyGuard, f1.d1_2 selectedCellsStore, EditorScratch editorScratch, f1.d1_2 showMergeDialog, ByteChunkBuffer byteChunkBuffer, ke.c_2 function1, t1.r_2 canMergeBoth, t1.r_2 canMergeHorizontally, f1.j1_2 exportLocation, f1.d1_2 textSelection, f1.d1_2 presentation, f1.d1_2 zoom, f1.d1_2 tableColumnWidths, f1.d1_2 tableZebraStripe, f1.d1_2 tableShowSummary, f1.d1_2 showImportPrompt, f1.d1_2 itemSpacing, f1.d1_2 filterName, f1.d1_2 tableHighlightLastRow, f1.d1_2 canMergeVertically, f1.d1_2 showSortOrder, f1.d1_2 tableHideGridLines, f1.d1_2 fileUri, f1.d1_2 showPreviewDialog, OfficeFamily officeFamily, ViewerHandle viewerHandle, ke.c_2 function12, ud.g_2 pair2, Integer num, Integer num2) {
+        this.$isStatusBarDark = z;
+        this.$showFilterMenu = showFilterMenu;
+        this.$textToSpeech = textToSpeech;
+        this.$viewerUiEvents = viewerUiEvents;
+        this.$workforceCategory = workforceCategory;
+        this.$documentTabRef = context;
+        this.$snapRemaining = snapRemaining;
+        this.$errorMessage = coroutineScope;
+        this.$cellModification = busyGuard;
+        this.$selectedCellsStore = selectedCellsStore;
+        this.$viewer = editorScratch;
+        this.$showMergeDialog = showMergeDialog;
+        this.$appLocale$delegate = byteChunkBuffer;
+        this.$zoomDetectionEvents = function1;
+        this.$canMergeBoth = canMergeBoth;
+        this.$canMergeHorizontally = canMergeHorizontally;
+        this.$exportLocation = exportLocation;
+        this.$textSelection = textSelection;
+        this.$presentation = presentation;
+        this.$zoom = zoom;
+        this.$tableColumnWidths = tableColumnWidths;
+        this.$tableZebraStripe = tableZebraStripe;
+        this.$tableShowSummary = tableShowSummary;
+        this.$showImportPrompt = showImportPrompt;
+        this.$itemSpacing$delegate = itemSpacing;
+        this.$filterName = filterName;
+        this.$tableHighlightLastRow = tableHighlightLastRow;
+        this.$canMergeVertically = canMergeVertically;
+        this.$showSortOrder = showSortOrder;
+        this.$tableHideGridLines = tableHideGridLines;
+        this.$fileUri$delegate = fileUri;
+        this.$showPreviewDialog = showPreviewDialog;
+        this.$navigateToScreen$delegate = officeFamily;
+        this.$dateLocaleStr = viewerHandle;
+        this.$onSelect = function12;
+        this.$cornerRadius = pair2;
+        this.$imageActivation = num;
+        this.$init$delegate = num2;
+    }
+
+    @Override
+    public final Object m(Object obj, Object obj2) {
+        f1.i0_2 composer = (f1.i0_2) obj;
+        // The second argument must be a non-null Integer, or unboxing throws NullPointerException.
+        int intValue = (Integer) obj2;
+        boolean z = false;
+        if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+            boolean isStatusBarDark = this.$isStatusBarDark;
+            t1.u_2 textToSpeech = this.$textToSpeech;
+            t1.u_2 viewerUiEvents = this.$viewerUiEvents;
+            t1.u_2 workforceCategory = this.$workforceCategory;
+            f1.d1_2 snapRemaining = this.$snapRemaining;
+            // z is true only when $isStatusBarDark holds, hasUnsavedEdits reports nothing for the
+            // three lists, and snapRemaining holds false. snapRemaining must hold a non-null
+            // Boolean, or unboxing throws.
+            if (isStatusBarDark && !DocumentPreviewKt.hasUnsavedEdits(textToSpeech, viewerUiEvents, workforceCategory) && !((Boolean) snapRemaining.getValue()).booleanValue()) {
+                z = true;
+            }
+            f1.d1_2 showFilterMenu = this.$showFilterMenu;
+            // Every value handed to ScaffoldClickAction must be checked in this chain. A value
+            // left out lets the stored action keep an old copy of it. $isStatusBarDark is absent
+            // because only z uses it, and z is passed to the call directly. The single | runs
+            // every call on each pass; with || the calls after the first true result would be
+            // skipped.
+            boolean h = composer.h(showFilterMenu) | composer.h(textToSpeech) | composer.h(viewerUiEvents) | composer.h(workforceCategory);
+            Context documentTabRef = this.$documentTabRef;
+            boolean j = h | composer.j(documentTabRef) | composer.h(snapRemaining);
+            we.x_2 errorMessage = this.$errorMessage;
+            boolean j2 = j | composer.j(errorMessage);
+            BusyGuard cellModification = this.$cellModification;
+            boolean j3 = j2 | composer.j(cellModification);
+            f1.d1_2 selectedCellsStore = this.$selectedCellsStore;
+            boolean h2 = j3 | composer.h(selectedCellsStore);
+            EditorScratch viewer = this.$viewer;
+            boolean j4 = h2 | composer.j(viewer);
+            f1.d1_2 showMergeDialog = this.$showMergeDialog;
+            boolean h3 = j4 | composer.h(showMergeDialog);
+            ByteChunkBuffer appLocale = this.$appLocale$delegate;
+            boolean j5 = h3 | composer.j(appLocale);
+            ke.c_2 zoomDetectionEvents = this.$zoomDetectionEvents;
+            boolean h4 = j5 | composer.h(zoomDetectionEvents);
+            t1.r_2 canMergeBoth = this.$canMergeBoth;
+            boolean h5 = h4 | composer.h(canMergeBoth);
+            t1.r_2 canMergeHorizontally = this.$canMergeHorizontally;
+            boolean h6 = h5 | composer.h(canMergeHorizontally);
+            f1.j1_2 exportLocation = this.$exportLocation;
+            boolean h7 = h6 | composer.h(exportLocation);
+            f1.d1_2 textSelection = this.$textSelection;
+            boolean h8 = h7 | composer.h(textSelection);
+            f1.d1_2 presentation = this.$presentation;
+            boolean h9 = h8 | composer.h(presentation);
+            f1.d1_2 zoom = this.$zoom;
+            boolean h10 = h9 | composer.h(zoom);
+            f1.d1_2 tableColumnWidths = this.$tableColumnWidths;
+            boolean h11 = h10 | composer.h(tableColumnWidths);
+            f1.d1_2 tableZebraStripe = this.$tableZebraStripe;
+            boolean h12 = h11 | composer.h(tableZebraStripe);
+            f1.d1_2 tableShowSummary = this.$tableShowSummary;
+            boolean h13 = h12 | composer.h(tableShowSummary);
+            f1.d1_2 showImportPrompt = this.$showImportPrompt;
+            boolean h14 = h13 | composer.h(showImportPrompt);
+            f1.d1_2 itemSpacing = this.$itemSpacing$delegate;
+            boolean h15 = h14 | composer.h(itemSpacing);
+            f1.d1_2 filterName = this.$filterName;
+            boolean h16 = h15 | composer.h(filterName);
+            f1.d1_2 tableHighlightLastRow = this.$tableHighlightLastRow;
+            boolean h17 = h16 | composer.h(tableHighlightLastRow);
+            f1.d1_2 canMergeVertically = this.$canMergeVertically;
+            boolean h18 = h17 | composer.h(canMergeVertically);
+            f1.d1_2 showSortOrder = this.$showSortOrder;
+            boolean h19 = h18 | composer.h(showSortOrder);
+            f1.d1_2 tableHideGridLines = this.$tableHideGridLines;
+            boolean h20 = h19 | composer.h(tableHideGridLines);
+            f1.d1_2 fileUri = this.$fileUri$delegate;
+            boolean h21 = h20 | composer.h(fileUri);
+            f1.d1_2 showPreviewDialog = this.$showPreviewDialog;
+            boolean h22 = h21 | composer.h(showPreviewDialog);
+            OfficeFamily navigateToScreen = this.$navigateToScreen$delegate;
+            // The OfficeFamily is checked through its ordinal, not as an object.
+            boolean f = h22 | composer.f(navigateToScreen.ordinal());
+            ViewerHandle dateLocaleStr = this.$dateLocaleStr;
+            boolean j6 = f | composer.j(dateLocaleStr);
+            ke.c_2 onSelect = this.$onSelect;
+            boolean h23 = j6 | composer.h(onSelect);
+            ud.g_2 cornerRadius = this.$cornerRadius;
+            boolean h24 = h23 | composer.h(cornerRadius);
+            Integer imageActivation = this.$imageActivation;
+            boolean h25 = h24 | composer.h(imageActivation);
+            Integer init = this.$init$delegate;
+            boolean h26 = h25 | composer.h(init);
+            Object T = composer.T();
+            // The action is rebuilt when any check in the chain was true or the stored value
+            // equals f1.l_2.a.
+            if (h26 || T == f1.l_2.a) {
+                // The arguments follow ScaffoldClickAction's constructor, not this class's field
+                // order. Most share the type f1.d1_2, so a swap still compiles and wires the wrong
+                // state.
+                ScaffoldClickAction action = new ScaffoldClickAction(showFilterMenu, itemSpacing, navigateToScreen, cornerRadius, imageActivation, init, documentTabRef, errorMessage, textToSpeech, viewerUiEvents, workforceCategory, snapRemaining, cellModification, zoomDetectionEvents, appLocale, canMergeBoth, canMergeHorizontally, onSelect, viewer, selectedCellsStore, showMergeDialog, exportLocation, dateLocaleStr, textSelection, presentation, zoom, tableColumnWidths, tableZebraStripe, tableShowSummary, showImportPrompt, filterName, tableHighlightLastRow, canMergeVertically, showSortOrder, tableHideGridLines, fileUri, showPreviewDialog);
+                composer.q0(action);
+                T = action;
+            }
+            // z is passed on every pass, so changes to it reach this call without rebuilding the
+            // action.
+            w7.u_2.g((ke.a_2) T, null, z, null, null, null, JsonArrayParser.mergedNodeHandler, composer, 805306368, 506);
+        } else {
+            composer.Z();
+        }
+        return ud.o_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+package app.viewer;
+
+/**
+ * Both variants draw the owner's label in the same way. The variant only picks which identical
+ * branch runs.
+ */
+public final class ScaffoldContentLambda implements ke.e_2 {
+    public final int variant;
+    public final ActionItem owner;
+
+    public ScaffoldContentLambda(ActionItem actionItem, int i) {
+        this.variant = i;
+        this.owner = actionItem;
+    }
+
+    // Draws the item label, or skips when the composer reports nothing changed.
+    @Override
+    public final Object m(Object composerArg, Object changedArg) {
+        switch (this.variant) {
+            case 0: {
+                f1.i0_2 composer = (f1.i0_2) composerArg;
+                int changed = ((Integer) changedArg).intValue();
+                // Only the low two bits of changed are read. A value of 2 there is passed to W as
+                // false, and the else branch must then call Z.
+                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                    zc.x_2.b(this.owner.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                } else {
+                    composer.Z();
+                }
+                return ud.o_2.a;
+            }
+            default: {
+                f1.i0_2 composer = (f1.i0_2) composerArg;
+                int changed = ((Integer) changedArg).intValue();
+                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                    zc.x_2.b(this.owner.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                } else {
+                    composer.Z();
+                }
+                return ud.o_2.a;
+            }
+        }
+    }
+}

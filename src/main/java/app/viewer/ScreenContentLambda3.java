@@ -1,0 +1,96 @@
+package app.viewer;
+
+import android.content.Context;
+
+import app.document2.ByteChunkBuffer;
+
+/**
+ * Holds one of two unrelated bodies, chosen by which constructor ran. Mode 0 applies a
+ * paragraph-style edit from fourteen pieces of state. Mode 1 draws search bar content from
+ * fourteen callbacks. The slot fields carry different types in each mode.
+ */
+public final class ScreenContentLambda3 implements ke.e_2 {
+    public final int mode;
+    public final Object slot1;
+    public final Object slot2;
+    public final Object slot3;
+    public final Object slot4;
+    public final Object slot5;
+    public final Object slot6;
+    public final Object slot7;
+    public final Object slot8;
+    public final Object slot9;
+    public final Object slot10;
+    public final Object slot11;
+    public final Object slot12;
+    public final Object slot13;
+    public final Object slot14;
+
+    /**
+     * The slot order here must match the parameter order of the SearchBarContent3 constructor. m()
+     * passes slot1 through slot14 to it in sequence.
+     */
+    public ScreenContentLambda3(ke.a_2 function0, ke.a_2 function02, ke.a_2 function03, ke.a_2 function04, ke.a_2 function05, ke.a_2 function06, ke.a_2 function07, ke.a_2 function08, ke.a_2 function09, ke.a_2 function010, ke.a_2 function011, ke.a_2 nextMatch, ke.a_2 toggleOptions, ke.c_2 showTocMenu) {
+        this.mode = 1;
+        this.slot1 = function0;
+        this.slot2 = function02;
+        this.slot3 = function03;
+        this.slot4 = function04;
+        this.slot5 = function05;
+        this.slot6 = function06;
+        this.slot7 = function07;
+        this.slot8 = function08;
+        this.slot9 = function09;
+        this.slot10 = function010;
+        this.slot11 = function011;
+        this.slot12 = nextMatch;
+        this.slot13 = toggleOptions;
+        this.slot14 = showTocMenu;
+    }
+
+    /**
+     * Slots are filled out of parameter order. pair2 goes to slot1 and is passed last to
+     * applyParaStyleEdit, and context sits in slot6. Any change here must match the casts in m().
+     */
+    public ScreenContentLambda3(ud.g_2 pair2, t1.u_2 itemList, Context context, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, t1.r_2 pageList, t1.r_2 pageList2, ByteChunkBuffer byteChunkBuffer, t1.u_2 itemList2, t1.u_2 itemList3, t1.u_2 itemList4, f1.d1_2 mutableState4, f1.j1_2 pendingDocScroll) {
+        this.mode = 0;
+        this.slot1 = pair2;
+        this.slot2 = itemList;
+        this.slot6 = context;
+        this.slot7 = mutableState;
+        this.slot8 = mutableState2;
+        this.slot9 = mutableState3;
+        this.slot11 = pageList;
+        this.slot12 = pageList2;
+        this.slot13 = byteChunkBuffer;
+        this.slot3 = itemList2;
+        this.slot4 = itemList3;
+        this.slot5 = itemList4;
+        this.slot10 = mutableState4;
+        this.slot14 = pendingDocScroll;
+    }
+
+    @Override
+    public final Object m(Object obj, Object obj2) {
+        switch (this.mode) {
+            case 0:
+                // In mode 0 both arguments are booleans. They are forwarded unchanged inside a
+                // NavigationLambda of kind 1.
+                boolean raw = ((Boolean) obj).booleanValue();
+                boolean vertical2 = ((Boolean) obj2).booleanValue();
+                DocumentPreviewKt.applyParaStyleEdit((t1.u_2) this.slot2, (Context) this.slot6, (f1.d1_2) this.slot7, (f1.d1_2) this.slot8, (f1.d1_2) this.slot9, (t1.r_2) this.slot11, (t1.r_2) this.slot12, (ByteChunkBuffer) this.slot13, (t1.u_2) this.slot3, (t1.u_2) this.slot4, (t1.u_2) this.slot5, (f1.d1_2) this.slot10, (f1.j1_2) this.slot14, (ud.g_2) this.slot1, new NavigationLambda(1, raw, vertical2));
+                return ud.o_2.a;
+            default:
+                // In mode 1 the arguments are the composer and the change flags, not booleans.
+                f1.i0_2 $composer = (f1.i0_2) obj;
+                int $changed = ((Integer) obj2).intValue();
+                if ($composer.W($changed & 1, ($changed & 3) != 2)) {
+                    v1.o_2 modifier = v1.o_2.g;
+                    y.a2_2.a(y.q2_2.e(modifier, 1.0f).B(modifier), null, p1.k_2.d(-1964010742, new SearchBarContent3((ke.a_2) this.slot1, (ke.a_2) this.slot2, (ke.a_2) this.slot3, (ke.a_2) this.slot4, (ke.a_2) this.slot5, (ke.a_2) this.slot6, (ke.a_2) this.slot7, (ke.a_2) this.slot8, (ke.a_2) this.slot9, (ke.a_2) this.slot10, (ke.a_2) this.slot11, (ke.a_2) this.slot12, (ke.a_2) this.slot13, (ke.c_2) this.slot14), $composer), $composer, 3072, 6);
+                } else {
+                    $composer.Z();
+                }
+                return ud.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.viewer;
+
+import android.webkit.ValueCallback;
+
+public final class ScriptResultCallback implements ValueCallback {
+    public final Object $callback;
+    public final le.r_2 $dispatched;
+    public final ke.c_2 $onError;
+    public final ke.c_2 $onResult;
+    public final le.w_2 $timeout;
+    public final ReaderWebView $this_evaluateJavascriptString;
+
+    public ScriptResultCallback(le.r_2 booleanRef, ReaderWebView readerWebView, le.w_2 objectRef, Object obj, ke.c_2 function1, ke.c_2 function12) {
+        this.$dispatched = booleanRef;
+        this.$this_evaluateJavascriptString = readerWebView;
+        this.$timeout = objectRef;
+        this.$callback = obj;
+        this.$onResult = function1;
+        this.$onError = function12;
+    }
+
+    @Override // android.webkit.ValueCallback
+    public final void onReceiveValue(Object obj) {
+        ReaderWebView.completeLoad(this.$this_evaluateJavascriptString, this.$callback, (String) obj, this.$onResult, this.$onError, this.$dispatched, this.$timeout);
+    }
+}

@@ -1,0 +1,39 @@
+package app.viewer;
+
+import androidx.media3.ui.DefaultTimeBar;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Time-bar listener that acts only when a scrub ends. The other two callbacks are left empty.
+ */
+public final class ScrubListener implements m7.l0_2 {
+
+    public final f1.d1_2 scrubbingState;
+    public final f1.d1_2 seekHandler;
+
+    public ScrubListener(f1.d1_2 scrubbingState, f1.d1_2 seekHandler) {
+        this.scrubbingState = scrubbingState;
+        this.seekHandler = seekHandler;
+    }
+
+    @Override
+    public final void c(DefaultTimeBar DefaultTimeBar, long j) {
+    }
+
+    // Seeks to the released position unless scrubbing was cancelled.
+    @Override
+    public final void d(DefaultTimeBar DefaultTimeBar, long j, boolean z) {
+        // Also requires scrubbingState to be true, and a null value there would throw on unboxing.
+        // The handler is read from state on each call, so the latest one is used.
+        if (!z && ((Boolean) this.scrubbingState.getValue()).booleanValue()) {
+            ((Function1<Long, Unit>) this.seekHandler.getValue()).invoke(j);
+        }
+    }
+
+    @Override
+    public final void j(DefaultTimeBar DefaultTimeBar, long j) {
+    }
+
+}

@@ -1,0 +1,170 @@
+package app.viewer;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.data.PdfAppearance;
+import app.review.ProStyles;
+
+/**
+ * Item content for one reading-text slice. Query matches in the slice are drawn with a highlight
+ * background.
+ */
+public final class SearchHighlightText implements ke.g_2 {
+    public final float $fontScale$1;
+    public final ReadingTextLayout $layout$1;
+    public final String $searchQuery$1;
+    public final PdfAppearance $settings$1;
+    public final ArrayList $slices$1;
+
+    public SearchHighlightText(ArrayList slices, ReadingTextLayout layout, String searchQuery, PdfAppearance settings, float fontScale) {
+        this.$slices$1 = slices;
+        this.$layout$1 = layout;
+        this.$searchQuery$1 = searchQuery;
+        this.$settings$1 = settings;
+        this.$fontScale$1 = fontScale;
+    }
+
+    @Override
+    public final Object h(Object item, Object indexArg, Object composerArg, Object changedArg) {
+        a0.c_2 itemScope = (a0.c_2) item;
+        int index = ((Number) indexArg).intValue();
+        f1.i0_2 composer = (f1.i0_2) composerArg;
+        int $changed = ((Number) changedArg).intValue();
+        int $dirty;
+        // When the caller supplied no state for the item scope (bits 0x6) or the index (bits
+        // 0x30), the composer derives it.
+        if (($changed & 6) == 0) {
+            $dirty = (composer.h(itemScope) ? 4 : 2) | $changed;
+        } else {
+            $dirty = $changed;
+        }
+        if (($changed & 0x30) == 0) {
+            $dirty |= composer.f(index) ? 32 : 16;
+        }
+        boolean semanticHeading = true;
+        // The body runs only when composer.W allows it. Otherwise composer.Z skips the item and
+        // the remembered values are kept.
+        if (composer.W($dirty & 1, ($dirty & 0x93) != 146)) {
+            PdfReadingTextSlice slice = (PdfReadingTextSlice) this.$slices$1.get(index);
+            composer.f0(-1002073255);
+            ReadingTextLayout layout = this.$layout$1;
+            boolean invalid = composer.h(layout) | composer.h(slice);
+            Object rememberedValue = composer.T();
+            f1.w0_2 empty = f1.l_2.a;
+            // The slice text is recomputed only when the layout or slice changed, or nothing is
+            // remembered yet.
+            if (invalid || rememberedValue == empty) {
+                le.k_2.g(slice, "slice");
+                // pageIndex must be valid for layout.pages. start is inclusive and end is
+                // exclusive within that page string.
+                rememberedValue = ((String) layout.pages.get(slice.pageIndex)).substring(slice.start, slice.end);
+                le.k_2.f(rememberedValue, "substring(...)");
+                composer.q0(rememberedValue);
+            }
+            String textValue = (String) rememberedValue;
+            // Each branch opens a group with its own f0 key and closes it with r(false), so group
+            // nesting stays balanced.
+            if (!te.n_2.P0(textValue)) {
+                composer.f0(-1001960819);
+                long searchHighlight = c2.e0_2.c(1728037127);
+                boolean textChanged = composer.h(textValue);
+                String query = this.$searchQuery$1;
+                boolean queryChanged = textChanged | composer.h(query);
+                Object rememberedValue2 = composer.T();
+                // Matches are rebuilt only when the text or the query changed.
+                if (queryChanged || rememberedValue2 == empty) {
+                    List matches;
+                    // Case-insensitive occurrences of the query, at most 400
+                    if (!te.n_2.P0(query) && textValue.length() != 0) {
+                        ArrayList found = new ArrayList<>();
+                        matches = found;
+                        int from = 0;
+                        while (found.size() < 400) {
+                            int start = te.n_2.J0(textValue, query, from, true);
+                            if (start < 0) {
+                                break;
+                            }
+                            found.add(o7.t_2.O(start, query.length() + start));
+                            // The step is at least 1 so the search always moves forward. Matches
+                            // don't overlap: "aa" in "aaaa" is found at 0 and 2 only.
+                            int step = query.length();
+                            if (step < 1) {
+                                step = 1;
+                            }
+                            from = start + step;
+                        }
+                    } else {
+                        matches = vd.v_2.g;
+                    }
+                    // With no matches the text is wrapped without spans.
+                    if (matches.isEmpty()) {
+                        rememberedValue2 = new g3.g_2(textValue);
+                    } else {
+                        StringBuilder builder = new StringBuilder(16);
+                        new ArrayList<>();
+                        ArrayList spans = new ArrayList<>();
+                        new ArrayList<>();
+                        builder.append(textValue);
+                        Iterator iterator = matches.iterator();
+                        while (iterator.hasNext()) {
+                            qe.h_2 range = (qe.j_2) iterator.next();
+                            g3.g0_2 highlightStyle = new g3.g0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null,
+                                    searchHighlight, null, null, 63487);
+                            int first = range.g;
+                            int endExclusive = range.h + 1;
+                            spans.add(new g3.c_2(highlightStyle, first, endExclusive, 8));
+                        }
+                        String annotatedText = builder.toString();
+                        ArrayList builtSpans = new ArrayList<>(spans.size());
+                        int size = spans.size();
+                        for (int spanIndex = 0; spanIndex < size; spanIndex++) {
+                            // Every span is finished against the full text length.
+                            builtSpans.add(((g3.c_2) spans.get(spanIndex)).a(builder.length()));
+                        }
+                        rememberedValue2 = new g3.g_2(annotatedText, builtSpans);
+                    }
+                    composer.q0(rememberedValue2);
+                }
+                g3.g_2 highlighted = (g3.g_2) rememberedValue2;
+                // Heading semantics are only kept when the slice carries a heading level.
+                if (slice.headingLevel == null) {
+                    semanticHeading = false;
+                }
+                v1.r_2 it = y.q2_2.e(v1.o_2.g, 1.0F);
+                f1.x2 localTheme = b1.pc_2.a;
+                g3.p0_2 textStyle = ((b1.oc_2) composer.l(localTheme)).k;
+                PdfAppearance pdfAppearance = this.$settings$1;
+                k3.r_2 font = DocumentViewKt.mapStatusToFlag(pdfAppearance.font);
+                // When the appearance font maps to nothing, the theme text style's font is used.
+                // Each branch uses its own f0 key.
+                if (font == null) {
+                    composer.f0(1907389148);
+                    font = ((b1.oc_2) composer.l(localTheme)).k.a.f;
+                } else {
+                    composer.f0(1907387164);
+                }
+                composer.r(false);
+                float fontScale = this.$fontScale$1;
+                // The font scale is clamped to 0.6–4.0 and multiplied by 16. A scale of 0.5 gives
+                // 9.6, and 5 gives 64.
+                long packFloats = o7.r_2.y0(o7.t_2.s(fontScale, 0.6F, 4.0F) * 16.0F, 4294967296L);
+                // The same clamped size is multiplied by the spacing factor. Scale 1 with factor
+                // 1.5 gives 24.
+                long packFloats2 = o7.r_2.y0(o7.t_2.s(fontScale, 0.6F, 4.0F) * 16.0F * pdfAppearance.spacing.factor, 4294967296L);
+                ProStyles.ProText(highlighted,
+                        g3.p0_2.a(textStyle, ((b1.a2_2) composer.l(b1.c2_2.a)).o, packFloats, null, null, font, null, 0L, null, null, 0L,
+                        null, 0, packFloats2, null, null, 0, 16646108), it, semanticHeading, composer, 384, 0);
+                composer.r(false);
+            } else {
+                composer.f0(-1000112816);
+                composer.r(false);
+            }
+            composer.r(false);
+        } else {
+            composer.Z();
+        }
+        return ud.o_2.a;
+    }
+}

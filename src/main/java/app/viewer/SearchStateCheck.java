@@ -1,0 +1,142 @@
+package app.viewer;
+
+import android.content.Context;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Each constructor fixes id to a single value: 0 for the first and 1 for the second. The fields
+ * paste, committed, onEdit and localEdits hold different types depending on id. With id 0 they
+ * hold a Context, f1.d1_2, f1.j1_2 and f1.d1_2. With id 1 they hold ud.g_2, a Map, ke.a_2 and a
+ * Map. a() casts them according to id.
+ */
+public final class SearchStateCheck implements ke.a_2 {
+    public final int id;
+    public final OdsSelection selection;
+    public final OdsSheetModel sheet;
+    public final List list;
+    public final boolean editable;
+    public final f1.d1_2 listState;
+    public final f1.d1_2 sheetListState;
+    public final f1.d1_2 selectionState;
+    public final f1.d1_2 committedState;
+    public final int index;
+    public final Object paste;
+    public final f1.d1_2 localEditsState;
+    public final f1.d1_2 pasteState;
+    public final f1.d1_2 editingState;
+    public final f1.d1_2 readyState;
+    public final f1.d1_2 messageState;
+    public final Object committed;
+    public final Object onEdit;
+    public final Object localEdits;
+
+    public SearchStateCheck(OdsSelection selection, OdsSheetModel sheet, List list, boolean editable, f1.d1_2 listState,
+            f1.d1_2 sheetListState, f1.d1_2 selectionState, f1.d1_2 committedState, int index, Context context,
+            f1.d1_2 localEditsState, f1.d1_2 pasteState, f1.d1_2 editingState, f1.d1_2 readyState,
+            f1.d1_2 messageState, f1.d1_2 committed, f1.j1_2 onEdit, f1.d1_2 localEdits) {
+        id = 0;
+        this.selection = selection;
+        this.sheet = sheet;
+        this.list = list;
+        this.editable = editable;
+        this.listState = listState;
+        this.sheetListState = sheetListState;
+        this.selectionState = selectionState;
+        this.committedState = committedState;
+        this.index = index;
+        this.paste = context;
+        this.localEditsState = localEditsState;
+        this.pasteState = pasteState;
+        this.editingState = editingState;
+        this.readyState = readyState;
+        this.messageState = messageState;
+        this.committed = committed;
+        this.onEdit = onEdit;
+        this.localEdits = localEdits;
+    }
+
+    public SearchStateCheck(List list, int index, OdsSheetModel sheet, OdsSelection selection, Map committed,
+            Map localEdits, ud.g_2 paste, ke.a_2 onEdit, boolean editable, f1.d1_2 listState,
+            f1.d1_2 sheetListState, f1.d1_2 selectionState, f1.d1_2 committedState, f1.d1_2 localEditsState,
+            f1.d1_2 pasteState, f1.d1_2 editingState, f1.d1_2 readyState, f1.d1_2 messageState) {
+        id = 1;
+        this.list = list;
+        this.index = index;
+        this.sheet = sheet;
+        this.selection = selection;
+        this.committed = committed;
+        this.localEdits = localEdits;
+        this.paste = paste;
+        this.onEdit = onEdit;
+        this.editable = editable;
+        this.listState = listState;
+        this.sheetListState = sheetListState;
+        this.selectionState = selectionState;
+        this.committedState = committedState;
+        this.localEditsState = localEditsState;
+        this.pasteState = pasteState;
+        this.editingState = editingState;
+        this.readyState = readyState;
+        this.messageState = messageState;
+    }
+
+    @Override
+    public final Object a() {
+        switch (id) {
+            case 0:
+                {
+                    // Both selection coordinates are read from the captured selection, not from
+                    // selectionState, and passed last to selectMatch together with every captured
+                    // state.
+                    Context context = (Context) this.paste;
+                    f1.d1_2 state = (f1.d1_2) this.committed;
+                    f1.j1_2 intState = (f1.j1_2) this.onEdit;
+                    f1.d1_2 otherState = (f1.d1_2) this.localEdits;
+                    OdsSelection current = this.selection;
+                    int rowIndex = current.rowIndex();
+                    int columnIndex = current.columnIndex();
+                    OdsSearchKt.selectMatch(sheet, list, editable, listState, sheetListState, selectionState,
+                            committedState, index, context, localEditsState, this.pasteState, editingState, readyState,
+                            messageState, state, intState, otherState, rowIndex, columnIndex, null);
+                    return ud.o_2.a;
+                }
+            default:
+                {
+                    // Reports whether the captured state still matches the live state.
+                    Map committed = (Map) this.committed;
+                    Map localEdits = (Map) this.localEdits;
+                    ud.g_2 paste = (ud.g_2) this.paste;
+                    ke.a_2 onEdit = (ke.a_2) this.onEdit;
+                    boolean stillCurrent;
+                    // The checks short-circuit in order: list, then sheet, selection, the two
+                    // maps, paste, editing, ready, message and the onEdit rule. Any single
+                    // mismatch yields false.
+                    if (le.k_2.c((List) listState.getValue(), list)) {
+                        List value = (List) sheetListState.getValue();
+                        f1.w2_2 pasteRef;
+                        // The sheet and both maps are compared with ==, so a new map with the same
+                        // entries still counts as a change. A null readyState value throws
+                        // NullPointerException when unboxed. When onEdit is non-null, editable
+                        // must also be true and pasteState must hold null.
+                        if (vd.o_2.v0(index, value) == sheet
+                                && le.k_2.c((OdsSelection) selectionState.getValue(), this.selection)
+                                && (Map) committedState.getValue() == committed
+                                && (Map) localEditsState.getValue() == localEdits
+                                && le.k_2.c((ud.g_2) (pasteRef = this.pasteState).getValue(), paste)
+                                && !OdsSearchKt.isEditing(editingState)
+                                && (Boolean) readyState.getValue() && (String) messageState.getValue() == null
+                                && (onEdit == null || editable && (ud.g_2) pasteRef.getValue() == null)) {
+                            stillCurrent = true;
+                        } else {
+                            stillCurrent = false;
+                        }
+                    } else {
+                        stillCurrent = false;
+                    }
+                    return stillCurrent;
+                }
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package app.viewer;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.widget.Toast;
+
+import app.document2.EditorReplayBase;
+import app.document2.ViewerIntent;
+import app.media4.ToastHelper;
+import app.screens.PendingSafExportController;
+import app.screens.ScreenLocals;
+import app.support.ResourceStrings;
+import com.cynevex.universalfileopener.R;
+import java.io.File;
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.IdentityHashMap;
+import np.NPFog;
+import ocr.OcrLayer;
+
+/**
+ * Reference to saveSearchablePdf: after the "pdf.copy" check it either reports that a save is
+ * already running, asks the user to read the text first, or launches the searchable export.
+ */
+public final class SearchablePdfSaveAction extends le.i_2 implements ke.a_2 {
+    public final PendingSafExportController exportController;
+    public final Context context;
+    public final OcrLayer ocrLayer;
+    public final String documentName;
+    public final ViewerIntent viewerIntent;
+    public final PdfOperationCoroutineScope operationScope;
+    public final f1.d1_2 accessState;
+    public final f1.d1_2 resources;
+    public final f1.d1_2 errorMessage;
+    public final f1.d1_2 isSaving;
+    public final f1.d1_2 exportFile;
+    public final f1.d1_2 fileBytes;
+    public final f1.d1_2 sourceState;
+    public final ff.a_2 mutex;
+    public final t1.r_2 snapshotList;
+    public final PdfSnapshotHistory snapshotHistory;
+    public final boolean enabled;
+    public final f1.j1_2 pageIndex;
+    public final IdentityHashMap pendingCache;
+    public final EditorReplayBase draftReplay;
+    public final f1.d1_2 redactionState;
+    public final f1.d1_2 rasterState;
+    public final PdfRedactionFileCache redactionFileCache;
+    public final f1.d1_2 redactionOpState;
+    public final f1.d1_2 rasterOpState;
+    public final PdfRedactionRasterCache rasterCache;
+
+    public SearchablePdfSaveAction(PendingSafExportController exportController, Context context, OcrLayer ocrLayer,
+            String documentName, ViewerIntent viewerIntent, PdfOperationCoroutineScope operationScope,
+            f1.d1_2 accessState, f1.d1_2 resources, f1.d1_2 errorMessage, f1.d1_2 isSaving, f1.d1_2 exportFile,
+            f1.d1_2 fileBytes, f1.d1_2 sourceState, ff.a_2 mutex, t1.r_2 snapshotList,
+            PdfSnapshotHistory snapshotHistory, boolean enabled, f1.j1_2 pageIndex, IdentityHashMap pendingCache,
+            EditorReplayBase draftReplay, f1.d1_2 redactionState, f1.d1_2 rasterState,
+            PdfRedactionFileCache redactionFileCache, f1.d1_2 redactionOpState, f1.d1_2 rasterOpState,
+            PdfRedactionRasterCache rasterCache) {
+        super(0, le.j_2.class, "saveSearchablePdf",
+                "PdfViewerSession$saveSearchablePdf(Lcom/cynevex/universalfileopener/ui/screens/viewer/PendingSafExportController;Landroid/content/Context;Lcom/cynevex/universalfileopener/ocr/OcrLayer;Ljava/lang/String;Lcom/cynevex/universalfileopener/viewer/ViewerIntent;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/snapshots/SnapshotStateList;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;ZLandroidx/compose/runtime/MutableIntState;Ljava/util/IdentityHashMap;Lcom/cynevex/universalfileopener/viewer/DraftReplayBase;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfRedactionFileCache;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfRedactionRasterCache;)V",
+                0);
+        this.exportController = exportController;
+        this.context = context;
+        this.ocrLayer = ocrLayer;
+        this.documentName = documentName;
+        this.viewerIntent = viewerIntent;
+        this.operationScope = operationScope;
+        this.accessState = accessState;
+        this.resources = resources;
+        this.errorMessage = errorMessage;
+        this.isSaving = isSaving;
+        this.exportFile = exportFile;
+        this.fileBytes = fileBytes;
+        this.sourceState = sourceState;
+        this.mutex = mutex;
+        this.snapshotList = snapshotList;
+        this.snapshotHistory = snapshotHistory;
+        this.enabled = enabled;
+        this.pageIndex = pageIndex;
+        this.pendingCache = pendingCache;
+        this.draftReplay = draftReplay;
+        this.redactionState = redactionState;
+        this.rasterState = rasterState;
+        this.redactionFileCache = redactionFileCache;
+        this.redactionOpState = redactionOpState;
+        this.rasterOpState = rasterOpState;
+        this.rasterCache = rasterCache;
+    }
+
+    @Override
+    public final Object a() {
+        f1.d1_2 accessState = this.accessState;
+        f1.d1_2 resources = this.resources;
+        f1.d1_2 errorMessage = this.errorMessage;
+        // If the "pdf.copy" check fails, nothing below runs and this method has no further effect.
+        if (DocumentUtils.canPerform(accessState, resources, errorMessage, "pdf.copy")) {
+            f1.d1_2 isSaving = this.isSaving;
+            boolean saving = (Boolean) isSaving.getValue();
+            PendingSafExportController exportController = this.exportController;
+            boolean busy = exportController.isBusy();
+            f1.u_2 local = ScreenLocals.local;
+            Context context = this.context;
+            // Both the local isSaving flag and the export controller must be idle. If either is
+            // busy, the user gets a toast instead of a second, overlapping save.
+            if (!saving && !busy) {
+                OcrLayer ocrLayer = this.ocrLayer;
+                // A null OCR layer and a layer without text get the same result: the user is asked
+                // to read the text first.
+                if (ocrLayer != null && ocrLayer.hasText()) {
+                    File file = (File) exportFile.getValue();
+                    f1.d1_2 fileBytes = this.fileBytes;
+                    byte[] bytes = (byte[]) fileBytes.getValue();
+                    String displayName = viewerIntent.displayName;
+                    // isSaving is set before the launch, so a second tap in the meantime takes the
+                    // busy branch. Nothing in this method sets it back; it is passed into the
+                    // launched action instead.
+                    isSaving.setValue(Boolean.TRUE);
+                    DefaultActionFirst defaultActionFirst = new DefaultActionFirst(bytes, sourceState, documentName,
+                            displayName, exportController, mutex, snapshotList, snapshotHistory, enabled, pageIndex,
+                            pendingCache, context, fileBytes, draftReplay, redactionState, rasterState,
+                            redactionFileCache, redactionOpState, rasterOpState, rasterCache, resources, errorMessage,
+                            isSaving, file, ocrLayer, null);
+                    PdfOperationCoroutineScope.launch$default(operationScope, defaultActionFirst, 3);
+                } else {
+                    ResourceStrings.setResourceString((Resources) resources.getValue(),
+                            R.string.pdf_msg_read_the_text_first_then_save_a_searchable_copy, "getString(...)",
+                            errorMessage);
+                }
+            } else {
+                String string = ((Resources) resources.getValue()).getString(NPFog.d(2132455403));
+                le.k_2.f(string, "getString(...)");
+                // Cancel the previous toast if it is still alive, so repeated taps replace the
+                // message instead of queuing several toasts.
+                Reference previous = ToastHelper.currentToast;
+                if (previous != null) {
+                    Toast toast = (Toast) previous.get();
+                    if (toast != null) {
+                        toast.cancel();
+                    }
+                }
+                // The application context keeps the toast from holding the screen's context.
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast toast = Toast.makeText(context.getApplicationContext(), string, 0);
+                // Only a weak reference is stored, so a finished toast can be collected. The null
+                // check on get() above covers that case.
+                ToastHelper.currentToast = new WeakReference<>(toast);
+                toast.show();
+            }
+        }
+        return ud.o_2.a;
+    }
+}

@@ -1,0 +1,59 @@
+package app.viewer;
+
+import app.navigation.ComposeUtilsKt;
+
+/**
+ * Reports the selected text to callback, or null when there is none.
+ */
+public final class SelectedTextCoroutine extends be.i_2 implements ke.e_2 {
+    public final ke.c_2 callback;
+    public final boolean hasSelection;
+    public final boolean isRangeValid;
+    public final long range;
+    public final f1.d1_2 textState;
+
+    public SelectedTextCoroutine(ke.c_2 callback, boolean hasSelection, boolean isRangeValid,
+                                 long range, f1.d1_2 textState, zd.c_2 continuation) {
+        super(2, continuation);
+        this.callback = callback;
+        this.hasSelection = hasSelection;
+        this.isRangeValid = isRangeValid;
+        this.range = range;
+        this.textState = textState;
+    }
+
+    @Override
+    public final Object m(Object p0, Object p1) {
+        SelectedTextCoroutine next = (SelectedTextCoroutine) s((we.x_2) p0, (zd.c_2) p1);
+        ud.o_2 unit = ud.o_2.a;
+        next.v(unit);
+        return unit;
+    }
+
+    @Override
+    public final zd.c_2 s(Object p0, zd.c_2 continuation) {
+        long rangeValue = this.range;
+        f1.d1_2 state = this.textState;
+        return new SelectedTextCoroutine(callback, hasSelection, isRangeValid, rangeValue, state, continuation);
+    }
+
+    @Override
+    public final Object v(Object p0) {
+        ComposeUtilsKt.throwIfFailure(p0);
+        long range;
+        String text;
+        // Text is read only when both flags are set and g3.o0_2.d(range) is false. The bounds
+        // taken from range must lie within the current text, or substring throws instead of
+        // reporting null.
+        if (hasSelection && isRangeValid && !g3.o0_2.d(range = this.range)) {
+            f1.x2 theme = MailComposables.theme;
+            text = ((l3.z_2) textState.getValue()).a.h.substring(g3.o0_2.g(range), g3.o0_2.f(range));
+            le.k_2.f(text, "substring(...)");
+        } else {
+            text = null;
+        }
+        // The callback runs on every path, including with null.
+        callback.invoke(text);
+        return ud.o_2.a;
+    }
+}

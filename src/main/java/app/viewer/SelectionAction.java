@@ -1,0 +1,122 @@
+package app.viewer;
+
+import classpath.CellClickCallback;
+import app.document2.ColumnWindow;
+import app.document2.DbSelection;
+import app.document2.FileFormatUtils;
+import app.document2.Granularity;
+import app.document2.TableData;
+import app.scan2.ScanCommand;
+import app.vector.ContextException;
+
+/**
+ * Has two modes, fixed by which constructor ran. Mode 0 selects a whole table column. Mode 1
+ * dispatches a ScanCommand. The field names do not describe what each mode stores in them.
+ */
+public final class SelectionAction implements ke.a_2 {
+    public final int mode;
+    public final int index;
+    public final Object source;
+    public final Object content;
+    public final Object scope;
+    public final Object state;
+    public final Object scroll;
+    public final Object value;
+
+    public SelectionAction(int i, ColumnWindow columnWindow, TableData tableData, CellClickCallback taCellClickCallback, f1.d1_2 mutableColumnState, f1.j1_2 scrollState, f1.d1_2 highlightedColumnState) {
+        this.mode = 0;
+        this.index = i;
+        this.source = columnWindow;
+        this.content = tableData;
+        this.scope = taCellClickCallback;
+        this.state = mutableColumnState;
+        this.scroll = scrollState;
+        this.value = highlightedColumnState;
+    }
+
+    /**
+     * The slots are filled crosswise: the String goes into scope, the ke.e_2 into scroll and
+     * sessionVersion into value. a() reads them back from the same slots, so the two must change
+     * together.
+     */
+    public SelectionAction(ScanCommand action, ke.c_2 state, String scroll, ke.c_2 state2, ke.c_2 sessionVersion, ke.e_2 source, int i2) {
+        this.mode = 1;
+        this.source = action;
+        this.content = state;
+        this.scope = scroll;
+        this.state = state2;
+        this.value = sessionVersion;
+        this.scroll = source;
+        this.index = i2;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.mode) {
+            case 0: {
+                ColumnWindow columnWindow = (ColumnWindow) this.source;
+                TableData tableData = (TableData) this.content;
+                CellClickCallback cellClickCallback = (CellClickCallback) this.scope;
+                f1.d1_2 mutableColumnState = (f1.d1_2) this.state;
+                f1.j1_2 scrollState = (f1.j1_2) this.scroll;
+                f1.d1_2 highlightedColumnState = (f1.d1_2) this.value;
+                DbSelection dbSelection = (DbSelection) mutableColumnState.getValue();
+                Object obj = null;
+                Granularity kind = dbSelection != null ? dbSelection.kind : null;
+                // If the selection is already this one column (anchor and end both at index), obj
+                // stays null and the selection is cleared. Clicking a selected column header
+                // therefore deselects it.
+                if (kind != Granularity.Column || dbSelection.anchorCol != index || dbSelection.col != index) {
+                    if (dbSelection != null) {
+                        obj = dbSelection.kind;
+                    }
+                    // An existing column selection is copied with the new index. Anything else is
+                    // replaced by a fresh column selection at index, with -1 in the other two
+                    // slots.
+                    if (obj == Granularity.Column) {
+                        obj = DbSelection.copy$default(dbSelection, 0, index, 15);
+                    } else {
+                        obj = new DbSelection(Granularity.Column, -1, index, -1, index);
+                    }
+                }
+                mutableColumnState.setValue(obj);
+                CellEditor.setCursorPosition(scrollState, FileFormatUtils.clampOffset(columnWindow.startCol, index, tableData.columns.size()));
+                CellClickCallback.invokeCallback(cellClickCallback);
+                highlightedColumnState.setValue(Integer.valueOf(index));
+                return ud.o_2.a;
+            }
+            default: {
+                ScanCommand scanCommand = (ScanCommand) this.source;
+                ke.c_2 function1 = (ke.c_2) this.content;
+                String str = (String) this.scope;
+                ke.c_2 function12 = (ke.c_2) this.state;
+                ke.c_2 function13 = (ke.c_2) this.value;
+                ke.e_2 movePix = (ke.e_2) this.scroll;
+                // Ordinals 0 to 2 hand the string to one of three callbacks. Ordinals 3 and 4 move
+                // the item at index to index - 1 or index + 1.
+                switch (scanCommand.ordinal()) {
+                    case 0:
+                        function1.invoke(str);
+                        break;
+                    case 1:
+                        function12.invoke(str);
+                        break;
+                    case 2:
+                        function13.invoke(str);
+                        break;
+                    case 3:
+                        movePix.m(Integer.valueOf(index), Integer.valueOf(index - 1));
+                        break;
+                    case 4:
+                        movePix.m(Integer.valueOf(index), Integer.valueOf(index + 1));
+                        break;
+                    default:
+                        // Any other ordinal throws, so a new ScanCommand constant needs its own
+                        // case here.
+                        throw new ContextException(0);
+                }
+                return ud.o_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.viewer;
+
+import java.util.List;
+
+import document.render.XlsxSelection;
+import xlsx.XlsxSheet;
+
+/** Reports whether the captured pages, page, zoom, width limits and selection still match the current state. */
+public final class SelectionReadyCheck implements ke.a_2 {
+    public final List $pageList;
+    public final int $pageIndex;
+    public final XlsxSheet $pageKey;
+    public final XlsxSelection $zoomLevel;
+    public final int $minWidth;
+    public final int $maxWidth;
+    public final ud.g_2 $selection;
+    public final ke.a_2 $onCancel;
+    public final boolean $isSelectable;
+    public final f1.d1_2 $pagesState;
+    public final f1.d1_2 $pagesValueState;
+    public final f1.d1_2 $zoomLevelState;
+    public final f1.j1_2 $minWidthState;
+    public final f1.j1_2 $maxWidthState;
+    public final f1.d1_2 $selectionState;
+    public final f1.d1_2 $isLoadingState;
+    public final f1.d1_2 $isEnabledState;
+    public final f1.d1_2 $errorState;
+
+    public SelectionReadyCheck(List pageList, int pageIndex, XlsxSheet pageKey, XlsxSelection zoomLevel, int minWidth, int maxWidth, ud.g_2 selection, ke.a_2 onCancel, boolean isSelectable, f1.d1_2 pagesState, f1.d1_2 pagesValueState, f1.d1_2 zoomLevelState, f1.j1_2 minWidthState, f1.j1_2 maxWidthState, f1.d1_2 selectionState, f1.d1_2 isLoadingState, f1.d1_2 isEnabledState, f1.d1_2 errorState) {
+        this.$pageList = pageList;
+        this.$pageIndex = pageIndex;
+        this.$pageKey = pageKey;
+        this.$zoomLevel = zoomLevel;
+        this.$minWidth = minWidth;
+        this.$maxWidth = maxWidth;
+        this.$selection = selection;
+        this.$onCancel = onCancel;
+        this.$isSelectable = isSelectable;
+        this.$pagesState = pagesState;
+        this.$pagesValueState = pagesValueState;
+        this.$zoomLevelState = zoomLevelState;
+        this.$minWidthState = minWidthState;
+        this.$maxWidthState = maxWidthState;
+        this.$selectionState = selectionState;
+        this.$isLoadingState = isLoadingState;
+        this.$isEnabledState = isEnabledState;
+        this.$errorState = errorState;
+    }
+
+    @Override
+    public final Object a() {
+        boolean z;
+        // All checks must pass for true. A mismatch in the page list returns false before the page
+        // at $pageIndex is looked up.
+        if (le.k_2.c((List) this.$pagesState.getValue(), this.$pageList)) {
+            List list = (List) this.$pagesValueState.getValue();
+            // The page at $pageIndex is compared to $pageKey by reference (==); the other captured
+            // values go through le.k_2.c. Loading must be false, enabled must be true and the
+            // error string must be null. When $onCancel is set, the check also needs $isSelectable
+            // and a null current selection.
+            if (vd.o_2.v0(this.$pageIndex, list) == this.$pageKey
+                    && le.k_2.c((XlsxSelection) this.$zoomLevelState.getValue(), this.$zoomLevel)
+                    && this.$minWidthState.h() == this.$minWidth
+                    && this.$maxWidthState.h() == this.$maxWidth
+                    && le.k_2.c((ud.g_2) this.$selectionState.getValue(), this.$selection)
+                    && !(Boolean) this.$isLoadingState.getValue()
+                    && (Boolean) this.$isEnabledState.getValue()
+                    && (String) this.$errorState.getValue() == null
+                    && (this.$onCancel == null || this.$isSelectable && (ud.g_2) this.$selectionState.getValue() == null)) {
+                z = true;
+            } else {
+                z = false;
+            }
+        } else {
+            z = false;
+        }
+        // Returned boxed, as a Boolean, because the method returns Object.
+        return z;
+    }
+}

@@ -1,0 +1,31 @@
+package app.viewer;
+
+import constants.IndexedValue;
+import function.Function1;
+import geom.Intrinsics;
+import geom2.Unit;
+import render.SemanticsProperties;
+import render.SemanticsScope;
+
+/**
+ * Semantics block that marks the node toggled on when the state's index equals expected, and off
+ * otherwise.
+ */
+public final class SemanticsToggle implements Function1 {
+    public final IndexedValue state;
+    public final int expected;
+
+    public SemanticsToggle(IndexedValue state, int expected) {
+        this.state = state;
+        this.expected = expected;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        SemanticsScope semanticsScope = (SemanticsScope) receiver;
+        Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
+        boolean selected = this.state.index == this.expected;
+        SemanticsProperties.setToggleState(semanticsScope, selected);
+        return Unit.INSTANCE;
+    }
+}

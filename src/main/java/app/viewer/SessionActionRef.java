@@ -1,0 +1,40 @@
+package app.viewer;
+
+import support.ErrorLog;
+
+/**
+ * The type of target depends on kind, which each constructor fixes: SpreadsheetSessionState for
+ * kind 0, String for kind 1. This keeps the casts in a() matching.
+ */
+public final class SessionActionRef extends le.i_2 implements ke.a_2 {
+    public final int kind;
+    public final Object target;
+
+    public SessionActionRef(SpreadsheetSessionState spreadsheetSessionState) {
+        super(0, le.j_2.class, "cancelCellEdit",
+                "SpreadsheetViewer$lambda$18$0$cancelCellEdit(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SpreadsheetSessionState;)V",
+                0);
+        this.kind = 0;
+        this.target = spreadsheetSessionState;
+    }
+
+    public SessionActionRef(String str) {
+        super(0, le.j_2.class, "exportDiagnostics", "SupportScreen$exportDiagnostics(Ljava/lang/String;)V", 0);
+        this.kind = 1;
+        this.target = str;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                SpreadsheetSessionState spreadsheetSessionState = (SpreadsheetSessionState) this.target;
+                spreadsheetSessionState.cellEdit.setValue(null);
+                spreadsheetSessionState.actionRequest.setValue(null);
+                return ud.o_2.a;
+            default:
+                ErrorLog.report(2, (String) this.target, null);
+                return ud.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package app.viewer;
+
+import billing2.ActivePurchaseQuery;
+import billing2.ActivePurchaseRecord;
+import billing2.ActiveRestoreQuery;
+import billing2.Availability;
+import billing2.BillingManager;
+import billing2.ConnectionState;
+import billing2.LoadState;
+import billing2.QueryTracker;
+import billing2.RetryPolicy;
+import billing2.SyncQuery;
+import document.render.ArchiveHelpers;
+
+/**
+ * Coroutine body that either loads a document generation or resets a lost billing connection
+ * when it still belongs to the given generation.
+ */
+public final class SessionResetContinuation extends be.i_2 implements ke.e_2 {
+   /**
+    * kind 0 loads a document generation on a DocumentHolder2 target; kind 1 resets a
+    * BillingManager target. The type of target depends on kind.
+    */
+   public final int kind;
+   public final long generation;
+   public final Object target;
+
+   public SessionResetContinuation(long generation, BillingManager manager, zd.c_2 continuation) {
+      super(2, continuation);
+      this.kind = 1;
+      this.generation = generation;
+      this.target = manager;
+   }
+
+   public SessionResetContinuation(DocumentHolder2 holder, long generation, zd.c_2 continuation) {
+      super(2, continuation);
+      this.kind = 0;
+      this.target = holder;
+      this.generation = generation;
+   }
+
+   @Override
+   public final Object m(Object scope, Object continuation) {
+      int kind = this.kind;
+      we.x_2 coroutineScope = (we.x_2) scope;
+      zd.c_2 cont = (zd.c_2) continuation;
+      switch (kind) {
+         case 0:
+            return ((SessionResetContinuation) s(coroutineScope, cont)).v(ud.o_2.a);
+         default: {
+            SessionResetContinuation next = (SessionResetContinuation) s(coroutineScope, cont);
+            ud.o_2 unit = ud.o_2.a;
+            next.v(unit);
+            return unit;
+         }
+      }
+   }
+
+   @Override
+   public final zd.c_2 s(Object value, zd.c_2 continuation) {
+      switch (this.kind) {
+         case 0:
+            return new SessionResetContinuation((DocumentHolder2) this.target, this.generation, continuation);
+         default: {
+            BillingManager manager = (BillingManager) this.target;
+            return new SessionResetContinuation(this.generation, manager, continuation);
+         }
+      }
+   }
+
+   @Override
+   public final Object v(Object result) {
+      switch (this.kind) {
+         case 0:
+            o7.s_2.O(result);
+            return ((DocumentHolder2) this.target).loadGeneration(this.generation);
+         default: {
+            o7.s_2.O(result);
+            BillingManager manager = (BillingManager) this.target;
+            ze.y0 connectionState = manager.connectionState;
+            QueryTracker queryTracker = manager.queryTracker;
+            long currentGeneration = manager.connectionGeneration;
+            // Only a reset captured for the current connection generation acts; one from an
+            // earlier connection does nothing.
+            if (this.generation == currentGeneration) {
+               manager.endConnection();
+               // Bumping the generation first means any other reset still holding the old value is
+               // skipped.
+               manager.connectionGeneration += 1L;
+               manager.connected = false;
+               manager.purchaseResult.post(null);
+               manager.restoreResult.post(null);
+               manager.resetProducts();
+               manager.updateAccessState(ArchiveHelpers.clearedAccess(manager.accessState), LoadState.Loading);
+               // New product and purchase query generations let results from queries started
+               // before the reset be told apart.
+               manager.productQueryGeneration += 1L;
+               manager.purchaseQueryGeneration += 1L;
+               queryTracker.clear();
+               manager.setPurchasePending(false);
+               manager.setRestorePending(false);
+               if (manager.purchaseFlowActive) {
+                  manager.resumePurchaseFlow = true;
+               }
+               // The purchase is taken and cleared here so it can still be turned into a restore
+               // after the cleanup below.
+               ActivePurchaseQuery activePurchase = manager.activePurchase;
+               manager.activePurchase = null;
+               ActivePurchaseRecord activeRecord = manager.activeRecord;
+               if (activeRecord != null) {
+                  SyncQuery syncQuery = activeRecord.syncQuery;
+                  if (syncQuery != null) {
+                     queryTracker.release(syncQuery);
+                  }
+               }
+               we.k1_2 pendingJob = manager.pendingJob;
+               if (pendingJob != null) {
+                  pendingJob.j(null);
+               }
+               manager.pendingJob = null;
+               manager.pendingQueries.cancelAll();
+               manager.activeRecord = null;
+               BillingManager.clearCallbacks(manager);
+               manager.publishProducts();
+               // An interrupted purchase becomes a restore for the same product, or restarts the
+               // existing restore with both product ids.
+               if (activePurchase != null) {
+                  String productId = activePurchase.productId;
+                  ActiveRestoreQuery activeRestore = manager.activeRestore;
+                  if (activeRestore == null) {
+                     manager.activeRestore = new ActiveRestoreQuery(productId);
+                  } else {
+                     manager.restartRestore(productId, activeRestore.productId);
+                  }
+               }
+               ze.y0 availability = manager.availability;
+               availability.m(null, Availability.Unavailable);
+               // On Retry the manager reconnects; otherwise pending callbacks and any restore fail
+               // and the state ends Disconnected.
+               if (android.support.v4.media.session.b_2.n(-1, manager.lastResponseCode) == RetryPolicy.Retry) {
+                  connectionState.m(null, ConnectionState.Reconnecting);
+                  manager.reconnect();
+               } else {
+                  ActiveRestoreQuery activeRestore = manager.activeRestore;
+                  if (activeRestore != null) {
+                     manager.failPending(manager.pendingCallbacks);
+                     // Clearing activeRestore before failRestore means code run by that call sees
+                     // no active restore.
+                     manager.activeRestore = null;
+                     manager.failRestore(activeRestore.productId);
+                  } else {
+                     manager.failPending(manager.pendingCallbacks);
+                  }
+                  ze.y0 busy = manager.busy;
+                  Boolean idle = Boolean.FALSE;
+                  busy.m(null, idle);
+                  manager.resumePurchaseFlow = false;
+                  manager.clearPurchases();
+                  manager.publishStatus();
+                  manager.updateAccessState(manager.accessState, LoadState.Failed);
+                  connectionState.m(null, ConnectionState.Disconnected);
+                  // onDisconnected runs at most once while disconnectNotified stays set, and this
+                  // reset never clears the flag.
+                  if (!manager.disconnectNotified) {
+                     manager.disconnectNotified = true;
+                     manager.onDisconnected();
+                  }
+               }
+            }
+            return ud.o_2.a;
+         }
+      }
+   }
+}

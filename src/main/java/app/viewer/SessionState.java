@@ -1,0 +1,152 @@
+package app.viewer;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Holds every value the sheet needs, fixed at construction, and rebuilds a SessionContent from all
+ * of them except modifier each time m passes the W check. modifier is only handed to
+ * SharedStoreHolder.store.
+ */
+public final class SessionState implements ke.e_2
+{
+    public final ToastPresenter modifier;
+    public final c2.g_2 background;
+    public final int searchBar;
+    public final float iterator;
+    public final float viewportScale;
+    public final float detector;
+    public final long initialPageIndex;
+    /**
+     * Boxed, so it may be null; it is forwarded unchanged and never unboxed here.
+     */
+    public final Float pageUri;
+    public final s3.l_2 frameModel;
+    public final long permissionLauncher;
+    public final List preferences;
+    public final ke.c_2 providerRegistry;
+    public final ke.c_2 coroutineScope;
+    public final ke.a_2 actionSink;
+    public final ke.a_2 font;
+    public final ke.a_2 cta;
+    public final boolean inputProcessor;
+    public final int initialViewportScale;
+    public final ke.e_2 galleryFilter;
+    public final ke.c_2 avatarFallback;
+    public final ke.a_2 nameInput;
+    public final ke.a_2 fingerprintPrefs;
+    public final int activeFrameBuffer;
+    public final ke.a_2 update;
+    public final ke.a_2 request;
+    public final ke.a_2 removalHandler;
+    public final PdfToolGroup resultCallback;
+    public final ke.c_2 shortcutsRepository;
+    public final ke.a_2 onLengthChanged;
+    public final ke.f_2 onVisible;
+    public final ke.e_2 formActionListener;
+    public final ke.c_2 validator;
+    public final ke.a_2 errorText;
+    public final ke.c_2 description;
+    public final ke.e_2 clockController;
+    public final ke.k_2 paramsBuilder;
+    public final ke.a_2 selectedPathDispatcher;
+    public final int launch;
+    public final AnnotationTool eventEmitter;
+    public final ke.a_2 processorRegistry;
+    public final int messageState;
+    public final ke.c_2 backHandler;
+    public final ud.g_2 debugMode;
+    public final ke.a_2 scrollCache;
+    public final List isVisible;
+    public final Map patcher;
+    public final ke.e_2 contentCallback;
+    public final ke.a_2 count;
+    /**
+     * Boxed like pageUri, so a null reaches SessionContent as is.
+     */
+    public final Integer flag;
+    public final ke.a_2 requestState;
+    public final ke.e_2 mutableState;
+    
+    /**
+     * Stores each argument without checks and without copying, so the List and Map fields are the
+     * caller's own instances and later changes to them show through here.
+     */
+    public SessionState(final ToastPresenter modifier, final c2.g_2 background, final int searchBar, final float iterator, final float viewportScale, final float detector, final long initialPageIndex, final Float pageUri, final s3.l_2 frameModel, final long permissionLauncher, final List preferences, final ke.c_2 providerRegistry, final ke.c_2 coroutineScope, final ke.a_2 actionSink, final ke.a_2 font, final ke.a_2 cta, final boolean inputProcessor, final int initialViewportScale, final ke.e_2 galleryFilter, final ke.c_2 avatarFallback, final ke.a_2 nameInput, final ke.a_2 fingerprintPrefs, final int activeFrameBuffer, final ke.a_2 update, final ke.a_2 request, final ke.a_2 removalHandler, final PdfToolGroup resultCallback, final ke.c_2 shortcutsRepository, final ke.a_2 onLengthChanged, final ke.f_2 onVisible, final ke.e_2 formActionListener, final ke.c_2 validator, final ke.a_2 errorText, final ke.c_2 description, final ke.e_2 clockController, final ke.k_2 paramsBuilder, final ke.a_2 selectedPathDispatcher, final int launch, final AnnotationTool eventEmitter, final ke.a_2 processorRegistry, final int messageState, final ke.c_2 backHandler, final ud.g_2 debugMode, final ke.a_2 scrollCache, final List isVisible, final Map patcher, final ke.e_2 contentCallback, final ke.a_2 count, final Integer flag, final ke.a_2 requestState, final ke.e_2 mutableState) {
+        this.modifier = modifier;
+        this.background = background;
+        this.searchBar = searchBar;
+        this.iterator = iterator;
+        this.viewportScale = viewportScale;
+        this.detector = detector;
+        this.initialPageIndex = initialPageIndex;
+        this.pageUri = pageUri;
+        this.frameModel = frameModel;
+        this.permissionLauncher = permissionLauncher;
+        this.preferences = preferences;
+        this.providerRegistry = providerRegistry;
+        this.coroutineScope = coroutineScope;
+        this.actionSink = actionSink;
+        this.font = font;
+        this.cta = cta;
+        this.inputProcessor = inputProcessor;
+        this.initialViewportScale = initialViewportScale;
+        this.galleryFilter = galleryFilter;
+        this.avatarFallback = avatarFallback;
+        this.nameInput = nameInput;
+        this.fingerprintPrefs = fingerprintPrefs;
+        this.activeFrameBuffer = activeFrameBuffer;
+        this.update = update;
+        this.request = request;
+        this.removalHandler = removalHandler;
+        this.resultCallback = resultCallback;
+        this.shortcutsRepository = shortcutsRepository;
+        this.onLengthChanged = onLengthChanged;
+        this.onVisible = onVisible;
+        this.formActionListener = formActionListener;
+        this.validator = validator;
+        this.errorText = errorText;
+        this.description = description;
+        this.clockController = clockController;
+        this.paramsBuilder = paramsBuilder;
+        this.selectedPathDispatcher = selectedPathDispatcher;
+        this.launch = launch;
+        this.eventEmitter = eventEmitter;
+        this.processorRegistry = processorRegistry;
+        this.messageState = messageState;
+        this.backHandler = backHandler;
+        this.debugMode = debugMode;
+        this.scrollCache = scrollCache;
+        this.isVisible = isVisible;
+        this.patcher = patcher;
+        this.contentCallback = contentCallback;
+        this.count = count;
+        this.flag = flag;
+        this.requestState = requestState;
+        this.mutableState = mutableState;
+    }
+    
+    @Override
+    public final Object m(final Object o1, final Object o2) {
+        // o1 must be the f1.i0_2 and o2 a boxed Integer; a null o2 fails on unboxing.
+        final f1.i0_2 composer = (f1.i0_2) o1;
+        final int changed = (Integer) o2;
+        // Only the two low bits of changed matter: changed = 2 gives 0 and false, 3 gives 1 and
+        // true, 0 gives 0 and true.
+        if (composer.W(changed & 1, (changed & 3) != 2)) {
+            // Provides the presenter to the composition and renders the sheet content inside it.
+            final f1.v1_2 provided = SharedStoreHolder.store.a(this.modifier);
+            // Arguments are positional and must follow SessionContent's parameter order. Many
+            // neighbours share a type such as ke.a_2 or ke.c_2, so a swapped pair still compiles
+            // and silently wires the wrong callback.
+            final SessionContent content = new SessionContent(this.background, this.searchBar, this.iterator, this.viewportScale, this.detector, this.initialPageIndex, this.pageUri, this.frameModel, this.permissionLauncher, this.preferences, this.providerRegistry, this.coroutineScope, this.actionSink, this.font, this.cta, this.inputProcessor, this.initialViewportScale, this.galleryFilter, this.avatarFallback, this.nameInput, this.fingerprintPrefs, this.activeFrameBuffer, this.update, this.request, this.removalHandler, this.resultCallback, this.shortcutsRepository, this.onLengthChanged, this.onVisible, this.formActionListener, this.validator, this.errorText, this.description, this.clockController, this.paramsBuilder, this.selectedPathDispatcher, this.launch, this.eventEmitter, this.processorRegistry, this.messageState, this.backHandler, this.debugMode, this.scrollCache, this.isVisible, this.patcher, this.contentCallback, this.count, this.flag, this.requestState, this.mutableState);
+            f1.r_2.a(provided, p1.k_2.d(-1236889518, content, composer), composer, 56);
+        }
+        else {
+            // Taken when W rejects the flags; no SessionContent is built and modifier is not
+            // provided again.
+            composer.Z();
+        }
+        return ud.o_2.a;
+    }
+}

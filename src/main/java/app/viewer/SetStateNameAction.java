@@ -1,0 +1,31 @@
+package app.viewer;
+
+import app.document2.Anchor;
+
+/**
+ * Each run stores source.name() in the state. Every kind value, including 0, makes this same
+ * write.
+ */
+public final class SetStateNameAction implements ke.a_2 {
+    public final int kind;
+    public final Anchor source;
+    public final f1.d1_2 state;
+
+    public SetStateNameAction(Anchor source, f1.d1_2 state, int kind) {
+        this.kind = kind;
+        this.source = source;
+        this.state = state;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                this.state.setValue(this.source.name());
+                return ud.o_2.a;
+            default:
+                this.state.setValue(this.source.name());
+                return ud.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package app.viewer;
+
+import android.content.Context;
+
+import app.document2.EditorReplayBase;
+import app.document2.ViewerIntent;
+import java.io.File;
+import java.util.WeakHashMap;
+
+/**
+ * A two-argument callback with two shapes chosen by the constructor: kind 0 starts the cutout
+ * setup and kind 1 opens with a password. The shared Object fields hold different types per kind,
+ * which is why their names list both.
+ */
+public final class SetupRunner implements ke.e_2 {
+    public final int kind;
+    public final f1.d1_2 firstState;
+    public final Object scopeOrName;
+    public final f1.d1_2 secondState;
+    public final f1.d1_2 thirdState;
+    public final f1.d1_2 fourthState;
+    public final Object mutexOrFile;
+    public final Object secondMutexOrIntent;
+    public final Object counterOrEditor;
+    public final Context context;
+    public final Object pageListOrOutput;
+    public final Object grouperOrState;
+    public final Object secondPageListOrScope;
+    public final Object thirdPageListOrCache;
+    public final Object cacheOrIntState;
+    public final f1.d1_2 fifthState;
+    public final f1.d1_2 sixthState;
+    public final f1.d1_2 seventhState;
+    public final f1.d1_2 eighthState;
+    public final f1.d1_2 ninthState;
+    public final f1.d1_2 tenthState;
+    public final f1.d1_2 eleventhState;
+    public final f1.d1_2 twelfthState;
+
+    /**
+     * This constructor sets kind 0. The Object fields hold the scope, two mutexes, the ref
+     * counter, page lists, the grouper and the weak cache.
+     */
+    public SetupRunner(f1.d1_2 firstState, we.x_2 coroutineScope, f1.d1_2 secondState, f1.d1_2 thirdState, f1.d1_2 fourthState, ff.a_2 mutex, ff.a_2 mutex2, BitmapRefCounter bitmapRefCounter, Context context, t1.r_2 pageList, ItemGrouper itemGrouper, t1.r_2 pageList2, t1.r_2 pageList3, WeakHashMap weakHashMap, f1.d1_2 fifthState, f1.d1_2 sixthState, f1.d1_2 seventhState, f1.d1_2 eighthState, f1.d1_2 ninthState, f1.d1_2 tenthState, f1.d1_2 eleventhState, f1.d1_2 twelfthState) {
+        this.kind = 0;
+        this.firstState = firstState;
+        this.scopeOrName = coroutineScope;
+        this.secondState = secondState;
+        this.thirdState = thirdState;
+        this.fourthState = fourthState;
+        this.mutexOrFile = mutex;
+        this.secondMutexOrIntent = mutex2;
+        this.counterOrEditor = bitmapRefCounter;
+        this.context = context;
+        this.pageListOrOutput = pageList;
+        this.grouperOrState = itemGrouper;
+        this.secondPageListOrScope = pageList2;
+        this.thirdPageListOrCache = pageList3;
+        this.cacheOrIntState = weakHashMap;
+        this.fifthState = fifthState;
+        this.sixthState = sixthState;
+        this.seventhState = seventhState;
+        this.eighthState = eighthState;
+        this.ninthState = ninthState;
+        this.tenthState = tenthState;
+        this.eleventhState = eleventhState;
+        this.twelfthState = twelfthState;
+    }
+
+    /**
+     * This constructor sets kind 1. Here grouperOrState holds extraState and cacheOrIntState holds
+     * the int state, which differs from the kind 0 mapping.
+     */
+    public SetupRunner(String name, File file, ViewerIntent viewerIntent, EditorReplayBase editorReplayBase, File file2, DelegatingScope delegatingScope, f1.d1_2 firstState, f1.d1_2 secondState, ByteArrayCache byteArrayCache, Context context, f1.d1_2 thirdState, f1.d1_2 fourthState, f1.d1_2 fifthState, f1.d1_2 sixthState, f1.d1_2 seventhState, f1.d1_2 eighthState, f1.d1_2 ninthState, f1.d1_2 tenthState, f1.d1_2 eleventhState, f1.d1_2 twelfthState, f1.d1_2 extraState, f1.j1_2 intState) {
+        this.kind = 1;
+        this.scopeOrName = name;
+        this.mutexOrFile = file;
+        this.secondMutexOrIntent = viewerIntent;
+        this.counterOrEditor = editorReplayBase;
+        this.pageListOrOutput = file2;
+        this.secondPageListOrScope = delegatingScope;
+        this.firstState = firstState;
+        this.secondState = secondState;
+        this.thirdPageListOrCache = byteArrayCache;
+        this.context = context;
+        this.thirdState = thirdState;
+        this.fourthState = fourthState;
+        this.fifthState = fifthState;
+        this.sixthState = sixthState;
+        this.seventhState = seventhState;
+        this.eighthState = eighthState;
+        this.ninthState = ninthState;
+        this.tenthState = tenthState;
+        this.eleventhState = eleventhState;
+        this.twelfthState = twelfthState;
+        this.grouperOrState = extraState;
+        this.cacheOrIntState = intState;
+    }
+
+    @Override
+    public final Object m(Object obj, Object obj2) {
+        // The casts in each branch must match what the constructor for that kind stored. A
+        // mismatch throws ClassCastException here rather than at construction.
+        switch (this.kind) {
+            case 0:
+                we.x_2 coroutineScope = (we.x_2) this.scopeOrName;
+                ff.a_2 mutex = (ff.a_2) this.mutexOrFile;
+                ff.a_2 mutex2 = (ff.a_2) this.secondMutexOrIntent;
+                BitmapRefCounter bitmapRefCounter = (BitmapRefCounter) this.counterOrEditor;
+                t1.r_2 pageList = (t1.r_2) this.pageListOrOutput;
+                ItemGrouper itemGrouper = (ItemGrouper) this.grouperOrState;
+                t1.r_2 pageList2 = (t1.r_2) this.secondPageListOrScope;
+                t1.r_2 pageList3 = (t1.r_2) this.thirdPageListOrCache;
+                WeakHashMap weakHashMap = (WeakHashMap) this.cacheOrIntState;
+                int firstValue = ((Integer) obj).intValue();
+                int secondValue = ((Integer) obj2).intValue();
+                // A fresh StateResetter and ImageEditFunction are built on every call from the two
+                // Integer arguments.
+                StateResetter stateResetter = new StateResetter(27, this.firstState);
+                ImageEditFunction imageEditFunction = new ImageEditFunction(firstValue, secondValue, 0);
+                // Many arguments share the f1.d1_2 type, so swapping two of them still compiles.
+                // The order must follow startUndispatchedCutout's parameter list.
+                BitmapCacheKt.startUndispatchedCutout(coroutineScope, this.secondState, this.thirdState, this.fourthState, mutex, mutex2, bitmapRefCounter, this.context, pageList, itemGrouper, pageList2, pageList3, weakHashMap, this.fifthState, this.sixthState, this.seventhState, this.eighthState, this.ninthState, this.tenthState, this.eleventhState, this.twelfthState, stateResetter, imageEditFunction);
+                break;
+            default:
+                String password = (String) obj;
+                String str2 = (String) obj2;
+                // Only password goes through le.k_2.g. str2 is passed on as received.
+                le.k_2.g(password, "password");
+                DocumentUtils.openWithPassword((String) this.scopeOrName, (File) this.mutexOrFile, (ViewerIntent) this.secondMutexOrIntent, (EditorReplayBase) this.counterOrEditor, (File) this.pageListOrOutput, (DelegatingScope) this.secondPageListOrScope, this.firstState, this.secondState, (ByteArrayCache) this.thirdPageListOrCache, this.context, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.seventhState, this.eighthState, this.ninthState, this.tenthState, this.eleventhState, this.twelfthState, (f1.d1_2) this.grouperOrState, (f1.j1_2) this.cacheOrIntState, password, str2, null);
+                break;
+        }
+        return ud.o_2.a;
+    }
+}

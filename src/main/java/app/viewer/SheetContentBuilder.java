@@ -1,0 +1,143 @@
+package app.viewer;
+
+import android.content.Context;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Supplies the lazy column content for a sheet: one header item, then one item per entry in rows.
+ * Every field is passed on unchanged to the header and row content.
+ */
+public final class SheetContentBuilder implements ke.c_2 {
+    public final List rows;
+    public final qe.j_2 range;
+    public final List columns;
+    public final q.d2_2 scrollState;
+    public final long headerColor;
+    public final long gridLineColor;
+    public final f1.d1_2 selectionState;
+    public final f1.d1_2 editingState;
+    public final f1.d1_2 hoverState;
+    public final long cellColor;
+    public final int columnCount;
+    public final int firstRow;
+    public final int lastRow;
+    public final f1.j1_2 zoomState;
+    public final s3.c_2 headerDensity;
+    public final we.x_2 scope;
+    public final a0.n0_2 listState;
+    public final SheetData sheetData;
+    public final t1.u_2 widthOverrides;
+    public final s3.c_2 density;
+    public final boolean editable;
+    public final String sheetName;
+    public final SheetStyle style;
+    public final long textColor;
+    public final long borderColor;
+    public final float fontSize;
+    public final int maxLines;
+    public final float rowHeight;
+    public final ke.e_2 onCellClick;
+    public final f1.d1_2 editValueState;
+    public final f1.d1_2 focusState;
+    public final boolean showGrid;
+    public final Context context;
+    public final f1.d1_2 menuState;
+    public final f1.d1_2 dialogState;
+    public final f1.d1_2 clipboardState;
+    public final f1.d1_2 formatState;
+    public final f1.d1_2 mergeState;
+    public final f1.d1_2 commentState;
+    public final f1.j1_2 scaleState;
+    public final pb.lg_2 document;
+    public final Map cellImages;
+    public final pb.qe_2 sheet;
+
+    public SheetContentBuilder(List rows, qe.j_2 range, List columns, q.d2_2 scrollState, long headerColor,
+            long gridLineColor, f1.d1_2 selectionState, f1.d1_2 editingState, f1.d1_2 hoverState, long cellColor,
+            int columnCount, int firstRow, int lastRow, f1.j1_2 zoomState, s3.c_2 headerDensity, we.x_2 scope,
+            a0.n0_2 listState, SheetData sheetData, t1.u_2 widthOverrides, s3.c_2 density, boolean editable,
+            String sheetName, SheetStyle style, long textColor, long borderColor, float fontSize, int maxLines,
+            float rowHeight, ke.e_2 onCellClick, f1.d1_2 editValueState, f1.d1_2 focusState, boolean showGrid,
+            Context context, f1.d1_2 menuState, f1.d1_2 dialogState, f1.d1_2 clipboardState, f1.d1_2 formatState,
+            f1.d1_2 mergeState, f1.d1_2 commentState, f1.j1_2 scaleState, pb.lg_2 document, Map cellImages,
+            pb.qe_2 sheet) {
+        this.rows = rows;
+        this.range = range;
+        this.columns = columns;
+        this.scrollState = scrollState;
+        this.headerColor = headerColor;
+        this.gridLineColor = gridLineColor;
+        this.selectionState = selectionState;
+        this.editingState = editingState;
+        this.hoverState = hoverState;
+        this.cellColor = cellColor;
+        this.columnCount = columnCount;
+        this.firstRow = firstRow;
+        this.lastRow = lastRow;
+        this.zoomState = zoomState;
+        this.headerDensity = headerDensity;
+        this.scope = scope;
+        this.listState = listState;
+        this.sheetData = sheetData;
+        this.widthOverrides = widthOverrides;
+        this.density = density;
+        this.editable = editable;
+        this.sheetName = sheetName;
+        this.style = style;
+        this.textColor = textColor;
+        this.borderColor = borderColor;
+        this.fontSize = fontSize;
+        this.maxLines = maxLines;
+        this.rowHeight = rowHeight;
+        this.onCellClick = onCellClick;
+        this.editValueState = editValueState;
+        this.focusState = focusState;
+        this.showGrid = showGrid;
+        this.context = context;
+        this.menuState = menuState;
+        this.dialogState = dialogState;
+        this.clipboardState = clipboardState;
+        this.formatState = formatState;
+        this.mergeState = mergeState;
+        this.commentState = commentState;
+        this.scaleState = scaleState;
+        this.document = document;
+        this.cellImages = cellImages;
+        this.sheet = sheet;
+    }
+
+    // Header item first, then one item per row.
+    @Override
+    public final Object invoke(Object obj) {
+        a0.l_2 lazyScope = (a0.l_2) obj;
+        le.k_2.g(lazyScope, "$this$LazyColumn");
+        // The header is given the same range, columns, scroll and selection state as the rows, so
+        // both render from one shared set of state objects.
+        SheetHeaderContent header = new SheetHeaderContent(this.range, this.columns, this.scrollState,
+                this.headerColor, this.gridLineColor, this.selectionState, this.editingState, this.hoverState,
+                this.cellColor, this.rows, this.columnCount, this.firstRow, this.lastRow, this.zoomState,
+                this.headerDensity, this.scope, this.listState);
+        // Added before the rows, so the header is always item 0. With an empty rows list it is the
+        // only item.
+        a0.l_2.u(lazyScope, new p1.f_2(header, true, -1001518881));
+        List list = this.rows;
+        // The content type of each row is derived from its index in the same list that supplies
+        // the item count.
+        IndexLambda contentType = new IndexLambda(list, 8);
+        // The same rows list is passed twice, first and again after showGrid. Both arguments must
+        // stay the same list.
+        SheetRowContent rowContent = new SheetRowContent(list, this.sheetData, this.widthOverrides, this.density,
+                this.range, this.columns, this.scrollState, this.headerColor, this.gridLineColor, this.editable,
+                this.sheetName, this.style, this.textColor, this.borderColor, this.fontSize, this.maxLines,
+                this.rowHeight, this.onCellClick, this.selectionState, this.editingState, this.hoverState,
+                this.editValueState, this.focusState, this.showGrid, list, this.columnCount, this.context,
+                this.menuState, this.dialogState, this.clipboardState, this.formatState, this.mergeState,
+                this.commentState, this.scaleState, this.document, this.firstRow, this.cellImages, this.sheet);
+        // The item count is rows.size(). The key argument is null, so items are tracked by
+        // position and shift when rows are inserted or removed.
+        lazyScope.s(list.size(), null, contentType, new p1.f_2(rowContent, true, 2039820996));
+        return ud.o_2.a;
+    }
+}

@@ -1,0 +1,8 @@
+package app.viewer;
+
+/**
+ * This interface declares no members; it only groups types under one name.
+ */
+public interface SheetEvent {
+
+}

@@ -1,0 +1,136 @@
+package app.viewer;
+
+import app.shared.BuilderAppender;
+
+import com.cynevex.universalfileopener.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * kind selects the behavior. 0 is a degree label, 1 a percent label, 2 a button text, and 3, 4 and
+ * the default are layout measure blocks. value is read differently by each.
+ */
+public final class SizeLabelLambda implements Function3 {
+    public final int kind;
+    public final float value;
+
+    public SizeLabelLambda(float scaleFactor, int kind) {
+        this.kind = kind;
+        this.value = scaleFactor;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (kind) {
+            case 0:
+                v1.r_2 valueModifier = (v1.r_2) obj;
+                f1.i0_2 composer = (f1.i0_2) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                Intrinsics.checkNotNullParameter(valueModifier, "valueModifier");
+                // When the low two bits give no information about the modifier, 4 is recorded if
+                // composer.h reports it changed, 2 otherwise.
+                if ((intValue & 6) == 0) {
+                    intValue |= composer.h(valueModifier) ? 4 : 2;
+                }
+                // Content is skipped through composer.Z() when the masked flags equal exactly 18,
+                // unless bit 0 forces it.
+                if (composer.W(intValue & 1, (intValue & 19) != 18)) {
+                    String label = BuilderAppender.concat(ne.b_2.a0(value), "°");
+                    g3.p0_2 style = ((b1.oc_2) composer.l(b1.pc_2.a)).n;
+                    zc.x_2.b(label, valueModifier, 0L, 0L, null, null, null, 0L, null, new r3.k_2(6), 0L, 0, false, 0, 0, null, style, composer, intValue << 3 & 112, 0, 65020);
+                } else {
+                    composer.Z();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                v1.r_2 valueModifier2 = (v1.r_2) obj;
+                f1.i0_2 composer2 = (f1.i0_2) obj2;
+                int intValue2 = ((Integer) obj3).intValue();
+                Intrinsics.checkNotNullParameter(valueModifier2, "valueModifier");
+                if ((intValue2 & 6) == 0) {
+                    intValue2 |= composer2.h(valueModifier2) ? 4 : 2;
+                }
+                if (composer2.W(intValue2 & 1, (intValue2 & 19) != 18)) {
+                    // value is a fraction, so 0.25 becomes 25 before formatting.
+                    String label2 = BuilderAppender.concat(ne.b_2.a0(value * 100), "%");
+                    g3.p0_2 styleHeadline = ((b1.oc_2) composer2.l(b1.pc_2.a)).n;
+                    zc.x_2.b(label2, valueModifier2, 0L, 0L, null, null, null, 0L, null, new r3.k_2(6), 0L, 0, false, 0, 0, null, styleHeadline, composer2, intValue2 << 3 & 112, 0, 65020);
+                } else {
+                    composer2.Z();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                y.n2_2 textButtonScope = (y.n2_2) obj;
+                f1.i0_2 composer3 = (f1.i0_2) obj2;
+                int intValue3 = ((Integer) obj3).intValue();
+                Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
+                if (composer3.W(intValue3 & 1, (intValue3 & 17) != 16)) {
+                    float percent = value * 100;
+                    // The (int) cast truncates, so 0.999 shows as 99.
+                    String buttonLabel = ne.b_2.e0(R.string.pdf_remove_separator, new Object[]{Integer.valueOf((int) percent)}, composer3);
+                    zc.x_2.b(buttonLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                } else {
+                    composer3.Z();
+                }
+                return Unit.INSTANCE;
+            case 3:
+                t2.z0_2 layoutScope = (t2.z0_2) obj;
+                t2.w0_2 measurable = (t2.w0_2) obj2;
+                s3.a_2 constraints = (s3.a_2) obj3;
+                Intrinsics.checkNotNullParameter(layoutScope, "$this$layout");
+                Intrinsics.checkNotNullParameter(measurable, "measurable");
+                t2.n1_2 placeable = measurable.u(s3.b_2.b(0, 0, 0, 0, 15));
+                float srcWidth = placeable.g;
+                float scale = value;
+                // Both sides are scaled by value and kept at least 1. Example: 200 wide at scale
+                // 0.5 reports 100.
+                int clampedWidth = ne.b_2.a0(srcWidth * scale);
+                if (clampedWidth < 1) {
+                    clampedWidth = 1;
+                }
+                int clampedHeight = ne.b_2.a0(placeable.h * scale);
+                if (clampedHeight < 1) {
+                    clampedHeight = 1;
+                }
+                MathInline block = new MathInline(placeable, scale, 2);
+                return layoutScope.x0(clampedWidth, clampedHeight, vd.w_2.g, block);
+            case 4:
+                t2.z0_2 layoutScope2 = (t2.z0_2) obj;
+                t2.w0_2 measurable2 = (t2.w0_2) obj2;
+                long constraintsValue = ((s3.a_2) obj3).a;
+                Intrinsics.checkNotNullParameter(layoutScope2, "$this$layout");
+                Intrinsics.checkNotNullParameter(measurable2, "measurable");
+                // The child width is the available max width divided by value, bounded by 1 and
+                // 32768. Example: max 400 and value 2 give 200. A value of 0 yields infinity,
+                // which the cast turns into Integer.MAX_VALUE before the bounds apply.
+                int clampedSize = o7.t_2.t((int) (s3.a_2.i(constraintsValue) / value), 1, 32768);
+                t2.n1_2 placeable2 = measurable2.u(s3.a_2.b(constraintsValue, clampedSize, clampedSize, 0, 0, 12));
+                // The reported width is the parent's max width and the height is the child's,
+                // regardless of the child's own width.
+                int width = s3.a_2.i(constraintsValue);
+                int height = placeable2.h;
+                b1.z_2 block2 = new b1.z_2(placeable2, 11);
+                return layoutScope2.x0(width, height, vd.w_2.g, block2);
+            default:
+                t2.z0_2 layoutScope3 = (t2.z0_2) obj;
+                t2.w0_2 measurable3 = (t2.w0_2) obj2;
+                long constraintsValue3 = ((s3.a_2) obj3).a;
+                Intrinsics.checkNotNullParameter(layoutScope3, "$this$layout");
+                Intrinsics.checkNotNullParameter(measurable3, "measurable");
+                // A negative conversion is floored to 0 so the max-width constraint stays valid.
+                int maxWidth = layoutScope3.w0(value);
+                if (maxWidth < 0) {
+                    maxWidth = 0;
+                }
+                t2.n1_2 placeable3 = measurable3.u(s3.a_2.b(constraintsValue3, 0, maxWidth, 0, 0, 12));
+                // The width is capped at the constraint maximum only when s3.a_2.e holds for the
+                // constraints.
+                int width2 = s3.a_2.e(constraintsValue3) ? Math.min(placeable3.g, s3.a_2.i(constraintsValue3)) : placeable3.g;
+                int height2 = placeable3.h;
+                b1.z_2 block3 = new b1.z_2(placeable3, 12);
+                return layoutScope3.x0(width2, height2, vd.w_2.g, block3);
+        }
+    }
+}

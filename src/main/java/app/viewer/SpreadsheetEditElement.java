@@ -1,0 +1,32 @@
+package app.viewer;
+
+/**
+ * Singleton element. equals is identity and hashCode is a constant, so every use compares equal
+ * and c has nothing to update.
+ */
+final class SpreadsheetEditElement extends v2.c1_2 {
+   public static final SpreadsheetEditElement INSTANCE = new SpreadsheetEditElement();
+
+   private SpreadsheetEditElement() {
+   }
+
+   @Override
+   public final v1.q_2 b() {
+      return new SpreadsheetEditNode();
+   }
+
+   @Override
+   public final void c(v1.q_2 node) {
+      le.k_2.g((SpreadsheetEditNode)node, "node");
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      return other == this;
+   }
+
+   @Override
+   public final int hashCode() {
+      return 352875469;
+   }
+}

@@ -1,0 +1,7 @@
+package app.viewer;
+
+/**
+ * Marker with no members. Implementing it adds no behaviour.
+ */
+public interface SpreadsheetMarker {
+}

@@ -1,0 +1,95 @@
+package app.viewer;
+
+import app.data.FileLocation;
+import app.document2.ViewerIntent;
+import java.io.File;
+
+/**
+ * Composable content for the hex viewer. Kinds 0, 1 and 2 make the same call, so keep the branches
+ * in step when one changes.
+ */
+public final class SpreadsheetScreenContent implements ke.e_2 {
+    public final int kind;
+    public final File file;
+    public final ViewerIntent fileInfo;
+    public final boolean wrapText;
+    public final int maxLength;
+    public final String name;
+    public final ke.c_2 onPick;
+    public final ke.a_2 onAction;
+    public final ke.c_2 onSelect;
+    public final ke.a_2 onCancel;
+    public final FileLocation firstLabel;
+    public final FileLocation secondLabel;
+    public final ke.a_2 onConfirm;
+    public final ke.c_2 onDismiss;
+    public final float scale;
+    public final ke.c_2 onScroll;
+    public final boolean isReadOnly;
+    public final boolean isLocked;
+    public final long timestamp;
+    public final ke.a_2 onRetry;
+
+    /**
+     * extra is not stored. Every other argument is kept and forwarded unchanged.
+     */
+    public SpreadsheetScreenContent(File file, ViewerIntent fileInfo, boolean wrapText, int maxLength, String name,
+            ke.c_2 onPick, ke.a_2 onAction, ke.c_2 onSelect, ke.a_2 onCancel, FileLocation firstLabel,
+            FileLocation secondLabel, ke.a_2 onConfirm, ke.c_2 onDismiss, float scale, ke.c_2 onScroll,
+            boolean isReadOnly, boolean isLocked, long timestamp, ke.a_2 onRetry, int extra, int kind) {
+        this.kind = kind;
+        this.file = file;
+        this.fileInfo = fileInfo;
+        this.wrapText = wrapText;
+        this.maxLength = maxLength;
+        this.name = name;
+        this.onPick = onPick;
+        this.onAction = onAction;
+        this.onSelect = onSelect;
+        this.onCancel = onCancel;
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+        this.onConfirm = onConfirm;
+        this.onDismiss = onDismiss;
+        this.scale = scale;
+        this.onScroll = onScroll;
+        this.isReadOnly = isReadOnly;
+        this.isLocked = isLocked;
+        this.timestamp = timestamp;
+        this.onRetry = onRetry;
+    }
+
+    @Override
+    public final Object m(Object o1, Object o2) {
+        int kind = this.kind;
+        f1.i0_2 composer = (f1.i0_2) o1;
+        switch (kind) {
+            case 0:
+                {
+                    ((Integer) o2).getClass();
+                    // The flags are always derived from 1, so the caller's value has no effect on
+                    // them.
+                    int flags = f1.r_2.T(1);
+                    // The argument order must match ShowHexViewer's parameters. Several
+                    // neighbouring parameters share a type, so a swap still compiles.
+                    HexViewerScreen.ShowHexViewer(file, fileInfo, wrapText, maxLength, name, onPick, onAction, onSelect, onCancel, firstLabel, secondLabel, onConfirm, onDismiss, scale, onScroll, isReadOnly, isLocked, timestamp, onRetry, composer, flags);
+                    break;
+                }
+            case 1:
+                {
+                    ((Integer) o2).getClass();
+                    int flags = f1.r_2.T(1);
+                    HexViewerScreen.ShowHexViewer(file, fileInfo, wrapText, maxLength, name, onPick, onAction, onSelect, onCancel, firstLabel, secondLabel, onConfirm, onDismiss, scale, onScroll, isReadOnly, isLocked, timestamp, onRetry, composer, flags);
+                    break;
+                }
+            default:
+                {
+                    ((Integer) o2).getClass();
+                    int flags = f1.r_2.T(1);
+                    HexViewerScreen.ShowHexViewer(file, fileInfo, wrapText, maxLength, name, onPick, onAction, onSelect, onCancel, firstLabel, secondLabel, onConfirm, onDismiss, scale, onScroll, isReadOnly, isLocked, timestamp, onRetry, composer, flags);
+                    break;
+                }
+        }
+        return ud.o_2.a;
+    }
+}

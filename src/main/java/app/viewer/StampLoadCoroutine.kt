@@ -1,0 +1,52 @@
+package app.viewer
+
+import app.document2.BusyGuard
+import app.strings.LocalizedStrings2
+import app.ui.ActionLambda
+import java.io.File
+import runtime.ComposeStateList
+import snapshot.ItemList
+import snapshot.PageList
+
+suspend fun stampLoadCoroutine(
+    worker: BusyGuard,
+    fileStore: ItemList,
+    sessionInfo: EditorSession,
+    errorReporter: LocalizedStrings2,
+    config: ListEmptyClearAction,
+    loadingFlag: f1.d1_2<Boolean>,
+    progressFlag: f1.d1_2<Boolean>,
+    cancelFlag: f1.d1_2<Boolean>,
+    targetFile: File,
+    templateHolder: ActionLambda,
+    doneFlag: f1.d1_2<Boolean>,
+    pageList: PageList,
+    stampList: PageList,
+    resultFlag: f1.d1_2<Boolean>,
+    lockState: ComposeStateList,
+    stampFn: (Any?, Any?, Any?) -> Any?,
+    activeFlag: f1.d1_2<Boolean>
+) {
+    val fillJob = CacheFillJob2(
+        fileStore,
+        sessionInfo,
+        errorReporter,
+        config,
+        loadingFlag,
+        progressFlag,
+        cancelFlag,
+        targetFile,
+        templateHolder,
+        doneFlag,
+        pageList,
+        stampList,
+        resultFlag,
+        lockState,
+        stampFn,
+        activeFlag,
+        null
+    )
+    // All loading work lives in fillJob. This function only builds that job and passes it to
+    // worker.runWithBusyFlag.
+    worker.runWithBusyFlag(fillJob)
+}

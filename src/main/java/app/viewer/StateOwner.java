@@ -1,0 +1,15 @@
+package app.viewer;
+
+/**
+ * Pairs an owner with its visibility state. The fields are final, but the state inside the holder
+ * can still change.
+ */
+public final class StateOwner {
+    public final c.p_2 owner;
+    public final f1.d1_2 visibleState;
+
+    public StateOwner(c.p_2 owner, f1.d1_2 visibleState) {
+        this.owner = owner;
+        this.visibleState = visibleState;
+    }
+}

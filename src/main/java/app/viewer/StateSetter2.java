@@ -1,0 +1,31 @@
+package app.viewer;
+
+import xlsx.XlsxChartPreview;
+
+/**
+ * Stores a fixed value into a state.
+ */
+public final class StateSetter2 implements ke.a_2 {
+    public final int classId;
+    public final XlsxChartPreview value;
+    public final f1.d1_2 state;
+
+    public StateSetter2(XlsxChartPreview value, f1.d1_2 state, int classId) {
+        this.classId = classId;
+        this.value = value;
+        this.state = state;
+    }
+
+    @Override
+    public final Object a() {
+        // Both paths store the same value, so classId never changes the result.
+        switch (this.classId) {
+            case 0: {
+                this.state.setValue(this.value);
+                return ud.o_2.a;
+            }
+        }
+        this.state.setValue(this.value);
+        return ud.o_2.a;
+    }
+}

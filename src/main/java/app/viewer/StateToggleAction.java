@@ -1,0 +1,68 @@
+package app.viewer;
+
+/**
+ * Runs one of five checks chosen by variant. Variants 0 to 3 need actionState to hold a ke.a_2.
+ * The default variant stores a Boolean in actionState and null in flagState instead, so a single
+ * instance must not mix these uses.
+ */
+public final class StateToggleAction implements ke.a_2 {
+    public final int variant;
+    public final boolean enabled;
+    public final f1.d1_2 guardState;
+    public final f1.d1_2 flagState;
+    public final f1.d1_2 actionState;
+
+    public StateToggleAction(boolean enabled, f1.d1_2 guardState, f1.d1_2 flagState, f1.d1_2 actionState, int variant) {
+        this.variant = variant;
+        this.enabled = enabled;
+        this.guardState = guardState;
+        this.flagState = flagState;
+        this.actionState = actionState;
+    }
+
+    @Override
+    public final Object a() {
+        f1.d1_2 mutableState = this.actionState;
+        f1.d1_2 mutableState2 = this.flagState;
+        f1.d1_2 mutableState3 = this.guardState;
+        switch (this.variant) {
+            case 0:
+                // Variants 0 and 3 fire whenever the guard is false, even if flagState is already
+                // TRUE.
+                if (this.enabled && !((Boolean) mutableState3.getValue()).booleanValue()) {
+                    mutableState2.setValue(Boolean.TRUE);
+                    ((ke.a_2) mutableState.getValue()).a();
+                }
+                return ud.o_2.a;
+            case 1:
+                if (this.enabled && !((Boolean) mutableState3.getValue()).booleanValue() && !((Boolean) mutableState2.getValue()).booleanValue()) {
+                    // The flag is set before the action runs. A repeat call from inside the action
+                    // finds it TRUE and does nothing, so variants 1 and 2 fire once until the flag
+                    // is reset.
+                    mutableState2.setValue(Boolean.TRUE);
+                    ((ke.a_2) mutableState.getValue()).a();
+                }
+                return ud.o_2.a;
+            case 2:
+                if (this.enabled && !ComposeUtils.readBoolean(mutableState3) && !((Boolean) mutableState2.getValue()).booleanValue()) {
+                    mutableState2.setValue(Boolean.TRUE);
+                    ((ke.a_2) mutableState.getValue()).a();
+                }
+                return ud.o_2.a;
+            case 3:
+                if (this.enabled && !((Boolean) mutableState3.getValue()).booleanValue()) {
+                    mutableState2.setValue(Boolean.TRUE);
+                    ((ke.a_2) mutableState.getValue()).a();
+                }
+                return ud.o_2.a;
+            default:
+                // Resets the states only when disabled. When enabled it does nothing.
+                if (!this.enabled) {
+                    mutableState3.setValue(Boolean.FALSE);
+                    mutableState2.setValue((Object) null);
+                    mutableState.setValue(Boolean.TRUE);
+                }
+                return ud.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.viewer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Applies an incoming text value to a field. It merges the value with the current one under key,
+ * then commits the result with the editable flag and the editor.
+ */
+public final class StateUpdater6 implements Function1 {
+    public final int variant;
+    public final String key;
+    public final f1.d1_2 valueState;
+    public final boolean editable;
+    public final ed.p11 editor;
+    public final f1.d1_2 lastValueState;
+    public final f1.d1_2 dirtyState;
+
+    public StateUpdater6(String key, f1.d1_2 valueState, boolean editable, ed.p11 editor, f1.d1_2 lastValueState,
+            f1.d1_2 dirtyState, int variant) {
+        this.variant = variant;
+        this.key = key;
+        this.valueState = valueState;
+        this.editable = editable;
+        this.editor = editor;
+        this.lastValueState = lastValueState;
+        this.dirtyState = dirtyState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int variant = this.variant;
+        l3.z_2 newValue = (l3.z_2) obj;
+        // Both branches do the same work. They differ only in the parameter name reported when the
+        // argument is null.
+        switch (variant) {
+            case 0:
+                {
+                    Intrinsics.checkNotNullParameter(newValue, "it");
+                    f1.d1_2 valueState = this.valueState;
+                    // The current value is read from valueState at call time, so the merge starts
+                    // from the latest stored value, not one captured at construction.
+                    l3.z_2 merged = TextValuesKt.mergeValue((l3.z_2) valueState.getValue(), newValue, key);
+                    FieldEditorKt.commitValue(editable, editor, valueState, lastValueState, dirtyState, merged);
+                    break;
+                }
+            default:
+                {
+                    Intrinsics.checkNotNullParameter(newValue, "newValue");
+                    f1.d1_2 valueState = this.valueState;
+                    l3.z_2 merged = TextValuesKt.mergeValue((l3.z_2) valueState.getValue(), newValue, key);
+                    FieldEditorKt.commitValue(editable, editor, valueState, lastValueState, dirtyState, merged);
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.viewer;
+
+import app.async.CounterState;
+
+public final class SuspendContinuation3 extends be.c_2 {
+    public CounterState savedState;
+    public int savedInt;
+    public Object result;
+    public int label;
+
+    public SuspendContinuation3(zd.c_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object v(Object obj) {
+        this.result = obj;
+        // The sign bit of label is set before this continuation is passed back into
+        // retryWithDelay; result holds the resumed value.
+        this.label |= Integer.MIN_VALUE;
+        return DocumentUtils3.retryWithDelay(0, null, this);
+    }
+}

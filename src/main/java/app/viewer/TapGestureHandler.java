@@ -1,0 +1,49 @@
+package app.viewer;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import app.async.CounterState;
+import app.coroutine.CoroutineSingletons;
+import compose.ui.input.LayoutInfo;
+import continuations.Continuation;
+import document.render.ScrollSync;
+import geom2.Unit;
+import gestures.Animations;
+import runtime.MutableIntState;
+import app.ui.core.HorizontalScrollState;
+
+/**
+ * Holds the settings for one pointer-input session. All fields are fixed at construction, so new
+ * values need a new handler.
+ */
+public final class TapGestureHandler implements PointerInputEventHandler {
+    public final boolean enabled;
+    public final ScrollSync onTap;
+    public final float threshold;
+    public final HorizontalScrollState scrollState;
+    public final CounterState interactionSource;
+    public final MutableIntState pressed;
+    public final MutableIntState hovered;
+
+    public TapGestureHandler(boolean z, ScrollSync scrollSync, float f, HorizontalScrollState horizontalScrollState, CounterState counterState, MutableIntState mutableIntState, MutableIntState mutableIntState2) {
+        this.enabled = z;
+        this.onTap = scrollSync;
+        this.threshold = f;
+        this.scrollState = horizontalScrollState;
+        this.interactionSource = counterState;
+        this.pressed = mutableIntState;
+        this.hovered = mutableIntState2;
+    }
+
+    @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
+    public final Object invoke(LayoutInfo layoutInfo, Continuation continuation) {
+        // PinchZoomCoroutine runs inside a coroutine scope tied to layoutInfo, and its
+        // Continuation argument is null.
+        Object coroutineScope = Animations.coroutineScope(layoutInfo, new PinchZoomCoroutine(this.enabled, this.onTap, this.threshold, this.scrollState, this.interactionSource, this.pressed, this.hovered, null), continuation);
+        if (coroutineScope != CoroutineSingletons.COROUTINE_SUSPENDED) {
+            coroutineScope = Unit.INSTANCE;
+        }
+        // COROUTINE_SUSPENDED is returned unchanged so the caller resumes later. Any other result
+        // is reported as Unit.
+        return coroutineScope == CoroutineSingletons.COROUTINE_SUSPENDED ? coroutineScope : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,138 @@
+package app.viewer;
+
+import app.document2.BusyGuard;
+import app.strings.LocalizedStrings2;
+import lists.ItemList;
+import lists.PageList;
+
+import java.io.File;
+
+public final class TaskRunner implements ke.a_2 {
+    public final int mode;
+    public final EditorSession session;
+    public final LocalizedStrings2 strings;
+    public final OdpEditTarget target;
+    public final PageSnapshot snapshot;
+    public final f1.d1_2 firstState;
+    public final f1.d1_2 secondState;
+    public final ItemList items;
+    public final f1.d1_2 thirdState;
+    public final f1.d1_2 fourthState;
+    public final f1.d1_2 fifthState;
+    public final PageList firstPages;
+    public final PageList secondPages;
+    public final File file;
+    public final we.x_2 scope;
+    public final f1.d1_2 sixthState;
+    public final BusyGuard guard;
+    public final f1.d1_2 seventhState;
+    public final f1.k1_2 stateList;
+    public final ke.f_2 callback;
+
+    public TaskRunner(EditorSession editorSession, LocalizedStrings2 localizedStrings2, OdpEditTarget odpEditTarget, PageSnapshot pageSnapshot, f1.d1_2 mutableState, f1.d1_2 mutableState2, ItemList itemList, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, PageList pageList, PageList pageList2, File file, we.x_2 coroutineScope, f1.d1_2 mutableState6, BusyGuard busyGuard, f1.d1_2 mutableState7, f1.k1_2 composeStateList, ke.f_2 function3, int i) {
+        this.mode = i;
+        this.session = editorSession;
+        this.strings = localizedStrings2;
+        this.target = odpEditTarget;
+        this.snapshot = pageSnapshot;
+        this.firstState = mutableState;
+        this.secondState = mutableState2;
+        this.items = itemList;
+        this.thirdState = mutableState3;
+        this.fourthState = mutableState4;
+        this.fifthState = mutableState5;
+        this.firstPages = pageList;
+        this.secondPages = pageList2;
+        this.file = file;
+        this.scope = coroutineScope;
+        this.sixthState = mutableState6;
+        this.guard = busyGuard;
+        this.seventhState = mutableState7;
+        this.stateList = composeStateList;
+        this.callback = function3;
+    }
+
+    public TaskRunner(EditorSession editorSession, LocalizedStrings2 localizedStrings2, OdpEditTarget odpEditTarget, f1.d1_2 mutableState, PageSnapshot pageSnapshot, f1.d1_2 mutableState2, ItemList itemList, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, PageList pageList, PageList pageList2, File file, we.x_2 coroutineScope, f1.d1_2 mutableState6, BusyGuard busyGuard, f1.d1_2 mutableState7, f1.k1_2 composeStateList, ke.f_2 function3, int i) {
+        this.mode = i;
+        this.session = editorSession;
+        this.strings = localizedStrings2;
+        this.target = odpEditTarget;
+        this.firstState = mutableState;
+        this.snapshot = pageSnapshot;
+        this.secondState = mutableState2;
+        this.items = itemList;
+        this.thirdState = mutableState3;
+        this.fourthState = mutableState4;
+        this.fifthState = mutableState5;
+        this.firstPages = pageList;
+        this.secondPages = pageList2;
+        this.file = file;
+        this.scope = coroutineScope;
+        this.sixthState = mutableState6;
+        this.guard = busyGuard;
+        this.seventhState = mutableState7;
+        this.stateList = composeStateList;
+        this.callback = function3;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.mode) {
+            case 0:
+                {
+                    SwitchedCallback primary = new SwitchedCallback(14);
+                    SwitchedCallback secondary = new SwitchedCallback(15);
+                    ChartDialogs.runEdit(session, strings, target, firstState, snapshot, secondState, items, thirdState, fourthState, fifthState, firstPages, secondPages, file, scope, sixthState, guard, seventhState, stateList, callback, primary, secondary);
+                    break;
+                }
+            case 1:
+                {
+                    SwitchedCallback primary = new SwitchedCallback(10);
+                    SwitchedCallback secondary = new SwitchedCallback(11);
+                    ChartDialogs.runEdit(session, strings, target, firstState, snapshot, secondState, items, thirdState, fourthState, fifthState, firstPages, secondPages, file, scope, sixthState, guard, seventhState, stateList, callback, primary, secondary);
+                    break;
+                }
+            case 2:
+                {
+                    SwitchedCallback primary = new SwitchedCallback(12);
+                    SwitchedCallback secondary = new SwitchedCallback(13);
+                    ChartDialogs.runEdit(session, strings, target, firstState, snapshot, secondState, items, thirdState, fourthState, fifthState, firstPages, secondPages, file, scope, sixthState, guard, seventhState, stateList, callback, primary, secondary);
+                    break;
+                }
+            case 3:
+                {
+                    SwitchedCallback primary = new SwitchedCallback(21);
+                    ChartDialogs.runSingleEdit(session, strings, target, snapshot, firstState, secondState, items, thirdState, fourthState, fifthState, firstPages, secondPages, file, scope, sixthState, guard, seventhState, stateList, callback, primary);
+                    break;
+                }
+            case 4:
+                {
+                    SwitchedCallback primary = new SwitchedCallback(22);
+                    ChartDialogs.runSingleEdit(session, strings, target, snapshot, firstState, secondState, items, thirdState, fourthState, fifthState, firstPages, secondPages, file, scope, sixthState, guard, seventhState, stateList, callback, primary);
+                    break;
+                }
+            case 5:
+                {
+                    SwitchedCallback primary = new SwitchedCallback(23);
+                    SwitchedCallback secondary = new SwitchedCallback(24);
+                    ChartDialogs.runEdit(session, strings, target, firstState, snapshot, secondState, items, thirdState, fourthState, fifthState, firstPages, secondPages, file, scope, sixthState, guard, seventhState, stateList, callback, primary, secondary);
+                    break;
+                }
+            case 6:
+                {
+                    SwitchedCallback primary = new SwitchedCallback(25);
+                    SwitchedCallback secondary = new SwitchedCallback(26);
+                    ChartDialogs.runEdit(session, strings, target, firstState, snapshot, secondState, items, thirdState, fourthState, fifthState, firstPages, secondPages, file, scope, sixthState, guard, seventhState, stateList, callback, primary, secondary);
+                    break;
+                }
+            default:
+                {
+                    SwitchedCallback primary = new SwitchedCallback(19);
+                    SwitchedCallback secondary = new SwitchedCallback(20);
+                    ChartDialogs.runEdit(session, strings, target, firstState, snapshot, secondState, items, thirdState, fourthState, fifthState, firstPages, secondPages, file, scope, sixthState, guard, seventhState, stateList, callback, primary, secondary);
+                    break;
+                }
+        }
+        return ud.o_2.a;
+    }
+}

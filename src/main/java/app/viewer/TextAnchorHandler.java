@@ -1,0 +1,89 @@
+package app.viewer;
+
+import android.content.Context;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.WeakHashMap;
+
+/**
+ * Callback taking text, an anchor, an offset and a length. It forwards all held state to
+ * startUndispatchedCutout along with two fresh per-call lambdas.
+ */
+public final class TextAnchorHandler implements Function4 {
+    public final f1.d1_2 flagState;
+    public final we.x_2 scope;
+    public final f1.d1_2 textState;
+    public final f1.d1_2 anchorState;
+    public final f1.d1_2 selectionState;
+    public final ff.a_2 drawMutex;
+    public final ff.a_2 cacheMutex;
+    public final BitmapRefCounter refCounter;
+    public final Context context;
+    public final t1.r_2 pages;
+    public final ItemGrouper itemGrouper;
+    public final t1.r_2 bitmaps;
+    public final t1.r_2 caches;
+    public final WeakHashMap weakCache;
+    public final f1.d1_2 overlayState;
+    public final f1.d1_2 scaleState;
+    public final f1.d1_2 offsetState;
+    public final f1.d1_2 sizeState;
+    public final f1.d1_2 visibleState;
+    public final f1.d1_2 progressState;
+    public final f1.d1_2 errorState;
+    public final f1.d1_2 resultState;
+
+    public TextAnchorHandler(f1.d1_2 flagState, we.x_2 scope, f1.d1_2 textState, f1.d1_2 anchorState,
+                             f1.d1_2 selectionState, ff.a_2 drawMutex, ff.a_2 cacheMutex, BitmapRefCounter refCounter,
+                             Context context, t1.r_2 pages, ItemGrouper itemGrouper, t1.r_2 bitmaps, t1.r_2 caches,
+                             WeakHashMap weakCache, f1.d1_2 overlayState, f1.d1_2 scaleState, f1.d1_2 offsetState,
+                             f1.d1_2 sizeState, f1.d1_2 visibleState, f1.d1_2 progressState, f1.d1_2 errorState,
+                             f1.d1_2 resultState) {
+        this.flagState = flagState;
+        this.scope = scope;
+        this.textState = textState;
+        this.anchorState = anchorState;
+        this.selectionState = selectionState;
+        this.drawMutex = drawMutex;
+        this.cacheMutex = cacheMutex;
+        this.refCounter = refCounter;
+        this.context = context;
+        this.pages = pages;
+        this.itemGrouper = itemGrouper;
+        this.bitmaps = bitmaps;
+        this.caches = caches;
+        this.weakCache = weakCache;
+        this.overlayState = overlayState;
+        this.scaleState = scaleState;
+        this.offsetState = offsetState;
+        this.sizeState = sizeState;
+        this.visibleState = visibleState;
+        this.progressState = progressState;
+        this.errorState = errorState;
+        this.resultState = resultState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        String text = (String) obj;
+        LabelHolder anchor = (LabelHolder) obj2;
+        // offset and length are unboxed, so a null for either throws before any work starts.
+        int offset = (Integer) obj3;
+        int length = (Integer) obj4;
+        // text and anchor must be non-null. These checks run after the casts, so a wrong type
+        // fails earlier with ClassCastException.
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(anchor, "anchor");
+        // A new FlagSetter and MappedFunction are built on every call, so no state carries over
+        // between invocations.
+        FlagSetter suspFlag = new FlagSetter(2, flagState);
+        MappedFunction suspLambda = new MappedFunction(text, anchor, offset, length, 1);
+        BitmapCacheKt.startUndispatchedCutout(scope, textState, anchorState, selectionState, drawMutex, cacheMutex,
+                refCounter, context, pages, itemGrouper, bitmaps, caches, weakCache, overlayState, scaleState,
+                offsetState, sizeState, visibleState, progressState, errorState, resultState, suspFlag, suspLambda);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,112 @@
+package app.viewer;
+
+import android.content.Context;
+
+import app.async.CounterState;
+import app.document2.ByteChunkBuffer;
+import classpath.CellClickCallback;
+import document.render.ColumnWindow;
+import java.util.List;
+import java.util.Locale;
+import xlsx.NumericText;
+
+/**
+ * Confirms text typed into the cell at row and column. The first argument is the text, and the
+ * second says whether to move backwards after the edit.
+ */
+public final class TextConfirmAction implements ke.e_2 {
+    public final int row;
+    public final int column;
+    public final Locale locale;
+    public final List sheetRows;
+    public final int rowCount;
+    public final CellClickCallback cellClickCallback;
+    public final we.x_2 scope;
+    public final f1.d1_2 editingState;
+    public final Context context;
+    public final t1.u_2 pendingEdits;
+    public final ByteChunkBuffer buffer;
+    public final SizeBoundedCache2 cache;
+    public final boolean editable;
+    public final ke.c_2 onMessage;
+    public final f1.d1_2 loadingState;
+    public final f1.d1_2 dirtyState;
+    public final f1.d1_2 historyState;
+    public final f1.j1_2 versionState;
+    public final f1.d1_2 sheetsState;
+    public final f1.d1_2 undoState;
+    public final f1.j1_2 rowState;
+    public final f1.j1_2 columnState;
+    public final f1.d1_2 selectionState;
+    public final ColumnWindow columnWindow;
+    public final int visibleRows;
+    public final int visibleColumns;
+    public final CounterState counter;
+    public final ke.c_2 onSelect;
+    public final f1.j1_2 scrollState;
+
+    public TextConfirmAction(int row, int column, Locale locale, List sheetRows, int rowCount,
+            CellClickCallback cellClickCallback, we.x_2 scope, f1.d1_2 editingState, Context context,
+            t1.u_2 pendingEdits, ByteChunkBuffer buffer, SizeBoundedCache2 cache, boolean editable,
+            ke.c_2 onMessage, f1.d1_2 loadingState, f1.d1_2 dirtyState, f1.d1_2 historyState,
+            f1.j1_2 versionState, f1.d1_2 sheetsState, f1.d1_2 undoState, f1.j1_2 rowState, f1.j1_2 columnState,
+            f1.d1_2 selectionState, ColumnWindow columnWindow, int visibleRows, int visibleColumns,
+            CounterState counter, ke.c_2 onSelect, f1.j1_2 scrollState) {
+        this.row = row;
+        this.column = column;
+        this.locale = locale;
+        this.sheetRows = sheetRows;
+        this.rowCount = rowCount;
+        this.cellClickCallback = cellClickCallback;
+        this.scope = scope;
+        this.editingState = editingState;
+        this.context = context;
+        this.pendingEdits = pendingEdits;
+        this.buffer = buffer;
+        this.cache = cache;
+        this.editable = editable;
+        this.onMessage = onMessage;
+        this.loadingState = loadingState;
+        this.dirtyState = dirtyState;
+        this.historyState = historyState;
+        this.versionState = versionState;
+        this.sheetsState = sheetsState;
+        this.undoState = undoState;
+        this.rowState = rowState;
+        this.columnState = columnState;
+        this.selectionState = selectionState;
+        this.columnWindow = columnWindow;
+        this.visibleRows = visibleRows;
+        this.visibleColumns = visibleColumns;
+        this.counter = counter;
+        this.onSelect = onSelect;
+        this.scrollState = scrollState;
+    }
+
+    @Override
+    public final Object m(Object first, Object second) {
+        String text = (String) first;
+        boolean backwards = (Boolean) second;
+        le.k_2.g(text, "text");
+        // The text goes through NumericText.normalizeNumber with this locale first. Only the
+        // normalised form is passed to the edit.
+        String normalized = NumericText.normalizeNumber(text, this.locale);
+        boolean applied = SheetEditUtils.applySingleEdit(this.context, this.pendingEdits, this.buffer, this.cache,
+                this.editable, this.onMessage, this.loadingState, this.dirtyState, this.historyState,
+                this.versionState, this.sheetsState, this.undoState, this.rowState, this.columnState, this.row,
+                this.column, normalized);
+        // The selection moves only after an accepted edit; a rejected value leaves the cursor on
+        // the same cell. The step is -1 when moving backwards and 1 otherwise.
+        if (applied) {
+            int step = backwards ? -1 : 1;
+            SheetEditUtils.moveSelection(this.sheetRows, this.rowCount, this.cellClickCallback, this.scope,
+                    this.selectionState, this.columnWindow, this.visibleRows, this.visibleColumns, this.counter,
+                    this.onSelect, this.scrollState, this.row, this.column, 0, step);
+            // Editing ends only on success. After a rejected edit the editor stays open so the
+            // value can be corrected.
+            this.editingState.setValue(null);
+        }
+        // A boxed Boolean telling the caller whether the edit was applied.
+        return applied;
+    }
+}

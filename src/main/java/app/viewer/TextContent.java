@@ -1,0 +1,414 @@
+package app.viewer;
+
+import app.ui.AppSettings;
+import app.ui.ContentColorKey;
+import app.ui.LocalTypography;
+import app.ui.TextBlock;
+import app.ui.Typography;
+import app.ui2.RibbonKt;
+import app.ui.core.LayoutFactory;
+import com.cynevex.universalfileopener.R;
+import compose.util.ComposeUtils;
+import color.Color2;
+import core2.CellData2;
+import function.Function2;
+import geom.Intrinsics;
+import geom2.Unit;
+import layout.BoxLayout;
+import layout.SizeModifiers;
+import measure.LayoutPolicy;
+import modifier.Alignment2;
+import modifier.AlignmentCompanion;
+import modifier.Modifier;
+import modifiers.ModifierMaterializer;
+import node.ComposeUiNode;
+import progress.StringResources;
+import runtime.Composer;
+import runtime.ComposerKt;
+import runtime.CompositionLocalMap;
+import text.TextStyle2;
+import text3.StringUtils;
+import app.viewer3.ViewerUiKt;
+
+import java.util.Locale;
+
+/**
+ * Renders one string; the mode given at construction selects which composable and wrapper are
+ * used. Any mode outside 0 to 28, including negatives, takes the default branch.
+ */
+public final class TextContent implements Function2 {
+    public final int mode;
+    public final String text;
+
+    public TextContent(String center, int i) {
+        this.mode = i;
+        this.text = center;
+    }
+
+    public TextContent(String center, int marker, int i) {
+        this.mode = i;
+        this.text = center;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        String text = this.text;
+        switch (this.mode) {
+            case 0: {
+                Composer currentComposer = (Composer) p1;
+                int changed = ((Number) p2).intValue();
+                // In each returning case, content is emitted only when W reports true; otherwise Z
+                // is called and the case returns without drawing.
+                if (!currentComposer.W(changed & 1, (changed & 3) != 2)) {
+                    currentComposer.Z();
+                } else {
+                    ViewerUiKt.CachedLambdaB(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, 0, 0, 131070);
+                }
+                return Unit.a;
+            }
+            case 1: {
+                Composer currentComposer2 = (Composer) p1;
+                int changed = ((Number) p2).intValue();
+                if (!currentComposer2.W(changed & 1, (changed & 3) != 2)) {
+                    currentComposer2.Z();
+                } else {
+                    ViewerUiKt.CachedLambdaB(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer2, 0, 0, 131070);
+                }
+                return Unit.a;
+            }
+            case 2: {
+                Composer currentComposer3 = (Composer) p1;
+                int changed = ((Number) p2).intValue();
+                if (!currentComposer3.W(changed & 1, (changed & 3) != 2)) {
+                    currentComposer3.Z();
+                } else {
+                    ViewerUiKt.CachedLambdaB(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer3, 0, 0, 131070);
+                }
+                return Unit.a;
+            }
+            case 3: {
+                Composer currentComposer4 = (Composer) p1;
+                int changed = ((Number) p2).intValue();
+                if (!currentComposer4.W(changed & 1, (changed & 3) != 2)) {
+                    currentComposer4.Z();
+                } else {
+                    // The text is not shown as is. It is the single format argument of the margins
+                    // label resource, so that resource must take exactly one placeholder.
+                    ViewerUiKt.CachedLambdaB(StringResources.e0(R.string.office_fmt_margins_label, new Object[]{text}, currentComposer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer4, 0, 0, 131070);
+                }
+                return Unit.a;
+            }
+            case 4: {
+                Composer currentComposer5 = (Composer) p1;
+                int changed = ((Number) p2).intValue();
+                if (!currentComposer5.W(changed & 1, (changed & 3) != 2)) {
+                    currentComposer5.Z();
+                } else {
+                    ViewerUiKt.CachedLambdaB(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer5, 0, 0, 131070);
+                }
+                return Unit.a;
+            }
+            // Cases 5 and 22 ignore the incoming int, pass ComposerKt.T(1) instead, and break to
+            // the shared return after the switch rather than returning inside the case.
+            case 5: {
+                Composer currentComposer6 = (Composer) p1;
+                ((Number) p2).intValue();
+                CascadeMenuLists.ColorSwatchLabel(text, currentComposer6, ComposerKt.T(1));
+                break;
+            }
+            case 6: {
+                Composer currentComposer7 = (Composer) p1;
+                int changed = ((Number) p2).intValue();
+                if (!currentComposer7.W(changed & 1, (changed & 3) != 2)) {
+                    currentComposer7.Z();
+                } else {
+                    ViewerUiKt.CachedLambdaB(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer7, 0, 0, 131070);
+                }
+                return Unit.a;
+            }
+            case 7: {
+                Composer currentComposer8 = (Composer) p1;
+                int changed = ((Number) p2).intValue();
+                if (!currentComposer8.W(changed & 1, (changed & 3) != 2)) {
+                    currentComposer8.Z();
+                } else {
+                    // Cases 7, 9 and 16 pass 0 where case 5 passes ComposerKt.T(1), so the call is
+                    // the same but the last argument differs.
+                    CascadeMenuLists.ColorSwatchLabel(text, currentComposer8, 0);
+                }
+                return Unit.a;
+            }
+            case 8: {
+                Composer currentComposer9 = (Composer) p1;
+                int changed = ((Number) p2).intValue();
+                if (!currentComposer9.W(changed & 1, (changed & 3) != 2)) {
+                    currentComposer9.Z();
+                } else {
+                    ViewerUiKt.CachedLambdaB(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer9, 0, 0, 131070);
+                }
+                return Unit.a;
+            }
+            case 9: {
+                Composer currentComposer10 = (Composer) p1;
+                int changed = ((Number) p2).intValue();
+                if (!currentComposer10.W(changed & 1, (changed & 3) != 2)) {
+                    currentComposer10.Z();
+                } else {
+                    CascadeMenuLists.ColorSwatchLabel(text, currentComposer10, 0);
+                }
+                return Unit.a;
+            }
+            case 10: {
+                Composer currentComposer11 = (Composer) p1;
+                int changed = ((Number) p2).intValue();
+                if (!currentComposer11.W(changed & 1, (changed & 3) != 2)) {
+                    currentComposer11.Z();
+                } else {
+                    ViewerUiKt.CachedLambdaB(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer11, 0, 0, 131070);
+                }
+                return Unit.a;
+            }
+            case 11: {
+                Composer currentComposer12 = (Composer) p1;
+                int changed = ((Number) p2).intValue();
+                if (!currentComposer12.W(changed & 1, (changed & 3) != 2)) {
+                    currentComposer12.Z();
+                } else {
+                    ViewerUiKt.CachedLambdaB(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer12, 0, 0, 131070);
+                }
+                return Unit.a;
+            }
+            case 12: {
+                Composer currentComposer13 = (Composer) p1;
+                int changed = ((Number) p2).intValue();
+                if (!currentComposer13.W(changed & 1, (changed & 3) != 2)) {
+                    currentComposer13.Z();
+                } else {
+                    ViewerUiKt.CachedLambdaB(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer13, 0, 0, 131070);
+                }
+                return Unit.a;
+            }
+            case 13: {
+                Composer currentComposer14 = (Composer) p1;
+                int changed = ((Number) p2).intValue();
+                if (!currentComposer14.W(changed & 1, (changed & 3) != 2)) {
+                    currentComposer14.Z();
+                } else {
+                    ViewerUiKt.CachedLambdaB(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer14, 0, 0, 131070);
+                }
+                return Unit.a;
+            }
+            case 14: {
+                Composer currentComposer15 = (Composer) p1;
+                int changed = ((Number) p2).intValue();
+                if (!currentComposer15.W(changed & 1, (changed & 3) != 2)) {
+                    currentComposer15.Z();
+                } else {
+                    ViewerUiKt.CachedLambdaB(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer15, 0, 0, 131070);
+                }
+                return Unit.a;
+            }
+            case 15: {
+                Composer currentComposer16 = (Composer) p1;
+                int changed = ((Number) p2).intValue();
+                if (!currentComposer16.W(changed & 1, (changed & 3) != 2)) {
+                    currentComposer16.Z();
+                } else {
+                    String str = text;
+                    if (Intrinsics.c(str, "none")) {
+                        str = "none";
+                    }
+                    CascadeMenuLists.ColorSwatchLabel(str, currentComposer16, 0);
+                }
+                return Unit.a;
+            }
+            case 16: {
+                Composer currentComposer17 = (Composer) p1;
+                int changed = ((Number) p2).intValue();
+                if (!currentComposer17.W(changed & 1, (changed & 3) != 2)) {
+                    currentComposer17.Z();
+                } else {
+                    CascadeMenuLists.ColorSwatchLabel(text, currentComposer17, 0);
+                }
+                return Unit.a;
+            }
+            case 17: {
+                Composer currentComposer18 = (Composer) p1;
+                int changed = ((Number) p2).intValue();
+                if (!currentComposer18.W(changed & 1, (changed & 3) != 2)) {
+                    currentComposer18.Z();
+                } else {
+                    ViewerUiKt.CachedLambdaB(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer18, 0, 0, 131070);
+                }
+                return Unit.a;
+            }
+            case 18: {
+                Composer currentComposer19 = (Composer) p1;
+                int changed = ((Number) p2).intValue();
+                if (!currentComposer19.W(changed & 1, (changed & 3) != 2)) {
+                    currentComposer19.Z();
+                } else {
+                    String str2 = text;
+                    if (Intrinsics.c(str2, "none")) {
+                        str2 = "none";
+                    }
+                    CascadeMenuLists.ColorSwatchLabel(str2, currentComposer19, 0);
+                }
+                return Unit.a;
+            }
+            case 19: {
+                Composer currentComposer20 = (Composer) p1;
+                int changed = ((Number) p2).intValue();
+                if (!currentComposer20.W(changed & 1, (changed & 3) != 2)) {
+                    currentComposer20.Z();
+                } else {
+                    ViewerUiKt.CachedLambdaB(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer20, 0, 0, 131070);
+                }
+                return Unit.a;
+            }
+            case 20: {
+                Composer currentComposer21 = (Composer) p1;
+                int changed = ((Number) p2).intValue();
+                if (!currentComposer21.W(changed & 1, (changed & 3) != 2)) {
+                    currentComposer21.Z();
+                } else {
+                    String str3 = text;
+                    if (Intrinsics.c(str3, "none")) {
+                        str3 = "none";
+                    }
+                    CascadeMenuLists.ColorSwatchLabel(str3, currentComposer21, 0);
+                }
+                return Unit.a;
+            }
+            case 21: {
+                Composer currentComposer22 = (Composer) p1;
+                int changed = ((Number) p2).intValue();
+                if (!currentComposer22.W(changed & 1, (changed & 3) != 2)) {
+                    currentComposer22.Z();
+                } else {
+                    ViewerUiKt.CachedLambdaB(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer22, 0, 0, 131070);
+                }
+                return Unit.a;
+            }
+            case 22: {
+                Composer currentComposer23 = (Composer) p1;
+                ((Number) p2).intValue();
+                InfoLabel.show(text, currentComposer23, ComposerKt.T(1));
+                break;
+            }
+            case 23: {
+                Composer currentComposer24 = (Composer) p1;
+                int changed = ((Number) p2).intValue();
+                if (!currentComposer24.W(changed & 1, (changed & 3) != 2)) {
+                    currentComposer24.Z();
+                } else {
+                    // Cases 23 and 24 use TextBlock with a different last argument from the
+                    // CachedLambdaB cases; keep each call's trailing arguments paired with its own
+                    // target.
+                    TextBlock.b(text, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer24, 0, 0, 262142);
+                }
+                return Unit.a;
+            }
+            case 24: {
+                Composer currentComposer25 = (Composer) p1;
+                int changed = ((Number) p2).intValue();
+                if (!currentComposer25.W(changed & 1, (changed & 3) != 2)) {
+                    currentComposer25.Z();
+                } else {
+                    TextBlock.b(text, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer25, 0, 0, 262142);
+                }
+                return Unit.a;
+            }
+            case 25: {
+                Composer currentComposer26 = (Composer) p1;
+                int changed = ((Number) p2).intValue();
+                if (!currentComposer26.W(changed & 1, (changed & 3) != 2)) {
+                    currentComposer26.Z();
+                } else {
+                    // Emits a box layout node by hand and places the upper-cased first character in it.
+                    LayoutPolicy measurePolicy = BoxLayout.d(AlignmentCompanion.k, false);
+                    // The hash, local map and materialized modifier are read before the node is
+                    // opened because the property writes below consume them.
+                    int hash = Long.hashCode(currentComposer26.T);
+                    CompositionLocalMap localMap = currentComposer26.n();
+                    Modifier materialized = ModifierMaterializer.B(currentComposer26, Alignment2.g);
+                    // Keep these steps in this order: the branch on S, the property writes, the
+                    // text child, then r(true). The text must be emitted between them to end up
+                    // inside the box node.
+                    currentComposer26.j0();
+                    if (currentComposer26.S) {
+                        currentComposer26.m(ComposeUiNode.b);
+                    } else {
+                        currentComposer26.t0();
+                    }
+                    ComposerKt.R(currentComposer26, measurePolicy, ComposeUiNode.f);
+                    ComposerKt.R(currentComposer26, localMap, ComposeUiNode.e);
+                    ComposerKt.R(currentComposer26, Integer.valueOf(hash), ComposeUiNode.g);
+                    ComposerKt.N(currentComposer26, ComposeUiNode.h);
+                    ComposerKt.R(currentComposer26, materialized, ComposeUiNode.d);
+                    // Locale.ROOT keeps the result the same on every device. Under the default
+                    // locale a Turkish setting would, for example, turn "i" into a dotted capital
+                    // İ.
+                    String upperCase = StringUtils.H1(1, StringUtils.L1(text).toString()).toUpperCase(Locale.ROOT);
+                    Intrinsics.f(upperCase, "toUpperCase(...)");
+                    // Both the style and the font-size value are read from composition locals at
+                    // call time, so they follow the surrounding theme rather than the constructor.
+                    TextStyle2 style = ((AppSettings) currentComposer26.l(ContentColorKey.a)).g;
+                    ViewerUiKt.CachedLambdaB(upperCase, null, ((Typography) currentComposer26.l(LocalTypography.a)).d, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, currentComposer26, 0, 0, 65530);
+                    currentComposer26.r(true);
+                }
+                return Unit.a;
+            }
+            case 26: {
+                Composer currentComposer27 = (Composer) p1;
+                int changed = ((Number) p2).intValue();
+                if (!currentComposer27.W(changed & 1, (changed & 3) != 2)) {
+                    currentComposer27.Z();
+                } else {
+                    // H1 is applied with 5000 here, while case 25 applies it with 1 to the trimmed
+                    // text. Each call site sets its own count.
+                    MailComposables.styledText(StringUtils.H1(5000, text), null, ((AppSettings) currentComposer27.l(ContentColorKey.a)).l, Color2.c(0.8f, ((Typography) currentComposer27.l(LocalTypography.a)).o), 60, 2, currentComposer27, 221184, 2);
+                }
+                return Unit.a;
+            }
+            case 27: {
+                Composer currentComposer28 = (Composer) p1;
+                int changed = ((Number) p2).intValue();
+                if (!currentComposer28.W(changed & 1, (changed & 3) != 2)) {
+                    currentComposer28.Z();
+                } else {
+                    // Case 27 wraps a new TextContent in mode 28 that captures the same text, so
+                    // any change to case 28 also changes what case 27 shows. The key constant must
+                    // stay fixed for the keyed state to be matched across passes.
+                    CellData2.b(null, ComposeUtils.rememberKeyedState(1337854377, new TextContent(text, 28), currentComposer28), currentComposer28, 48, 1);
+                }
+                return Unit.a;
+            }
+            case 28: {
+                Composer currentComposer29 = (Composer) p1;
+                int changed = ((Number) p2).intValue();
+                if (!currentComposer29.W(changed & 1, (changed & 3) != 2)) {
+                    currentComposer29.Z();
+                } else {
+                    // Only case 28 builds its own modifier and style for CachedLambdaB; the plain
+                    // cases pass null for both.
+                    Modifier textModifier = RibbonKt.e(SizeModifiers.i(Alignment2.g, 0.0f, 320, 1), LayoutFactory.r(currentComposer29), currentComposer29);
+                    TextStyle2 textStyle = ((AppSettings) currentComposer29.l(ContentColorKey.a)).k;
+                    ViewerUiKt.CachedLambdaB(text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, currentComposer29, 0, 0, 65532);
+                }
+                return Unit.a;
+            }
+            default: {
+                Composer currentComposer30 = (Composer) p1;
+                int changed = ((Number) p2).intValue();
+                if (!currentComposer30.W(changed & 1, (changed & 3) != 2)) {
+                    currentComposer30.Z();
+                } else {
+                    ViewerUiKt.CachedLambdaB(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer30, 0, 0, 131070);
+                }
+                return Unit.a;
+            }
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,63 @@
+package app.viewer;
+
+/**
+ * The variant is fixed at construction. Both variants forward the same eleven values plus the
+ * argument to TextEditing.updateSelectionState.
+ */
+public final class TextSelectionCallback implements ke.c_2 {
+    public final int variant;
+    public final boolean $isSelected;
+    public final TextHistory $textState;
+    public final String $cacheKey;
+    public final f1.d1_2 $valueState;
+    public final f1.d1_2 $minState$delegate;
+    public final f1.d1_2 $maxState$delegate;
+    public final f1.d1_2 startState;
+    public final f1.d1_2 endState;
+    public final f1.d1_2 $sortState$delegate;
+    public final f1.d1_2 $filterState$delegate;
+    public final f1.d1_2 selectionState;
+
+    public TextSelectionCallback(boolean z, TextHistory textHistory, String str, f1.d1_2 mutableState,
+            f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5,
+            f1.d1_2 mutableState6, f1.d1_2 mutableState7, f1.d1_2 mutableState8, int i) {
+        this.variant = i;
+        this.$isSelected = z;
+        this.$textState = textHistory;
+        this.$cacheKey = str;
+        this.$valueState = mutableState;
+        this.$minState$delegate = mutableState2;
+        this.$maxState$delegate = mutableState3;
+        this.startState = mutableState4;
+        this.endState = mutableState5;
+        this.$sortState$delegate = mutableState6;
+        this.$filterState$delegate = mutableState7;
+        this.selectionState = mutableState8;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The two branches do the same work and differ only in the name passed to le.k_2.g with
+        // the argument. Any value other than 0 takes the second branch.
+        switch (this.variant) {
+            case 0: {
+                l3.z_2 it = (l3.z_2) obj;
+                le.k_2.g(it, "it");
+                TextEditing.updateSelectionState(this.$isSelected, this.$textState, this.$cacheKey, this.$valueState,
+                        this.$minState$delegate, this.$maxState$delegate, this.startState, this.endState,
+                        this.$sortState$delegate, this.$filterState$delegate, this.selectionState, it);
+                break;
+            }
+            default: {
+                l3.z_2 value = (l3.z_2) obj;
+                le.k_2.g(value, "value");
+                TextEditing.updateSelectionState(this.$isSelected, this.$textState, this.$cacheKey, this.$valueState,
+                        this.$minState$delegate, this.$maxState$delegate, this.startState, this.endState,
+                        this.$sortState$delegate, this.$filterState$delegate, this.selectionState, value);
+                break;
+            }
+        }
+        // Always returns ud.o_2.a, whichever variant ran.
+        return ud.o_2.a;
+    }
+}

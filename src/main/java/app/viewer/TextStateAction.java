@@ -1,0 +1,50 @@
+package app.viewer;
+
+import app.navigation.ViewerHelpers;
+import app.viewer2.SavedPasswordsKt;
+import java.util.Set;
+
+public final class TextStateAction implements ke.a_2 {
+    public final int kind;
+    public final f1.d1_2 firstState;
+    public final f1.d1_2 secondState;
+    public final String text;
+
+    public TextStateAction(String str, f1.d1_2 mutableState, f1.d1_2 mutableState2, int i) {
+        this.kind = i;
+        this.text = str;
+        this.firstState = mutableState;
+        this.secondState = mutableState2;
+    }
+
+    @Override
+    public final Object a() {
+        f1.d1_2 mutableState = this.secondState;
+        f1.d1_2 mutableState2 = this.firstState;
+        switch (this.kind) {
+            // Stores te.n_2.L1 of the text as a String and sets the flag true. Kind 1 stores the
+            // raw text and sets it false.
+            case 0:
+                mutableState2.setValue(te.n_2.L1(this.text).toString());
+                mutableState.setValue(Boolean.TRUE);
+                return ud.o_2.a;
+            case 1:
+                mutableState2.setValue(this.text);
+                mutableState.setValue(Boolean.FALSE);
+                return ud.o_2.a;
+            case 2:
+                Set singletonSet = ViewerHelpers.singletonSet(0);
+                // Exactly one state is written: firstState when text is empty, otherwise
+                // secondState.
+                if (this.text.length() == 0) {
+                    mutableState2.setValue(singletonSet);
+                    return ud.o_2.a;
+                }
+                mutableState.setValue(singletonSet);
+                return ud.o_2.a;
+            default:
+                SavedPasswordsKt.addEntryTag(mutableState2, mutableState, this.text);
+                return ud.o_2.a;
+        }
+    }
+}

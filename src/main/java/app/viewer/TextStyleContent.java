@@ -1,0 +1,38 @@
+package app.viewer;
+
+/**
+ * Restart wrapper that calls styledLabel again with the captured arguments and defaults.
+ */
+public final class TextStyleContent implements ke.e_2 {
+    public final String text;
+    public final float fontSize;
+    public final long color;
+    public final boolean selected;
+    public final long background;
+    public final ke.a_2 onClick;
+    public final int changed;
+    public final int defaults;
+
+    public TextStyleContent(String text, float fontSize, long color, boolean selected, long background,
+            ke.a_2 onClick, int changed, int defaults) {
+        this.text = text;
+        this.fontSize = fontSize;
+        this.color = color;
+        this.selected = selected;
+        this.background = background;
+        this.onClick = onClick;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object m(Object composerArg, Object changedArg) {
+        f1.i0_2 composer = (f1.i0_2) composerArg;
+        // changedArg is ignored. The captured flags are reused with bit 0 set and passed through
+        // T.
+        int updatedChanged = f1.r_2.T(changed | 1);
+        StyledLabels.styledLabel(text, fontSize, this.color, selected, background, onClick, composer, updatedChanged,
+                defaults);
+        return ud.o_2.a;
+    }
+}

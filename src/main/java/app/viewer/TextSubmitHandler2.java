@@ -1,0 +1,61 @@
+package app.viewer;
+
+import android.content.Context;
+
+/**
+ * Submit handler that forwards the entered text, together with all captured editor state, to
+ * DocumentUtils4.commitEdit.
+ */
+public final class TextSubmitHandler2 implements ke.c_2 {
+    public final int firstIndex;
+    public final int secondIndex;
+    public final SpreadsheetViewState sheetState;
+    public final boolean firstFlag;
+    public final boolean secondFlag;
+    public final ke.c_2 onResult;
+    public final f1.d1_2 firstState;
+    public final f1.d1_2 secondState;
+    public final a2.x_2 focus;
+    public final we.x_2 scope;
+    public final a0.n0_2 listState;
+    public final int count;
+    public final f1.d1_2 thirdState;
+    public final Context context;
+    public final PdfViewState pdfState;
+    public final f1.d1_2 fourthState;
+
+    /**
+     * The parameter order differs from the field order (focus and scope come before the flags), so
+     * check positions when calling.
+     */
+    public TextSubmitHandler2(int firstIndex, int secondIndex, SpreadsheetViewState sheetState, a2.x_2 focus, we.x_2 scope,
+            boolean firstFlag, boolean secondFlag, ke.c_2 onResult, a0.n0_2 listState, int count, f1.d1_2 firstState,
+            f1.d1_2 secondState, f1.d1_2 thirdState, Context context, PdfViewState pdfState, f1.d1_2 fourthState) {
+        this.firstIndex = firstIndex;
+        this.secondIndex = secondIndex;
+        this.sheetState = sheetState;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
+        this.onResult = onResult;
+        this.firstState = firstState;
+        this.secondState = secondState;
+        this.focus = focus;
+        this.scope = scope;
+        this.listState = listState;
+        this.count = count;
+        this.thirdState = thirdState;
+        this.context = context;
+        this.pdfState = pdfState;
+        this.fourthState = fourthState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String text = (String) obj;
+        le.k_2.g(text, "text");
+        // The indices go after fourthState, and the trailing 1, 0 and true are fixed for every
+        // submit through this handler.
+        return DocumentUtils4.commitEdit(sheetState, firstFlag, secondFlag, onResult, firstState, secondState, focus, scope,
+                listState, count, thirdState, context, pdfState, fourthState, firstIndex, secondIndex, text, 1, 0, true);
+    }
+}

@@ -1,0 +1,106 @@
+package app.viewer;
+
+import android.content.Context;
+import app.async.CounterState;
+import app.document2.ByteChunkBuffer;
+import classpath.CellClickCallback;
+import document.render.ColumnWindow;
+import xlsx.NumericText;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Commits the text typed for the one cell set by row and column at construction. It returns TRUE
+ * only when the edit was applied.
+ */
+public final class TextTransform implements ke.c_2 {
+    public final int row;
+    public final int column;
+    public final Locale locale;
+    public final List items;
+    public final int itemIndex;
+    public final ColumnWindow columnWindow;
+    public final we.x_2 scope;
+    public final f1.d1_2 editingState;
+    public final Context context;
+    public final t1.u_2 itemList;
+    public final ByteChunkBuffer buffer;
+    public final ReaderConfig config;
+    public final boolean enabled;
+    public final ke.c_2 onEdit;
+    public final f1.d1_2 valueState;
+    public final f1.d1_2 errorState;
+    public final f1.d1_2 dirtyState;
+    public final f1.j1_2 versionState;
+    public final f1.d1_2 historyState;
+    public final f1.d1_2 undoState;
+    public final f1.j1_2 undoIndexState;
+    public final f1.j1_2 redoIndexState;
+    public final f1.d1_2 selectionState;
+    public final CellClickCallback cellClickCallback;
+    public final int startIndex;
+    public final int endIndex;
+    public final CounterState counterState;
+    public final ke.c_2 onSelect;
+    public final f1.j1_2 scrollIndexState;
+
+    public TextTransform(int row, int column, Locale locale, List items, int itemIndex, ColumnWindow columnWindow,
+            we.x_2 scope, f1.d1_2 editingState, Context context, t1.u_2 itemList, ByteChunkBuffer buffer,
+            ReaderConfig config, boolean enabled, ke.c_2 onEdit, f1.d1_2 valueState, f1.d1_2 errorState,
+            f1.d1_2 dirtyState, f1.j1_2 versionState, f1.d1_2 historyState, f1.d1_2 undoState,
+            f1.j1_2 undoIndexState, f1.j1_2 redoIndexState, f1.d1_2 selectionState,
+            CellClickCallback cellClickCallback, int startIndex, int endIndex, CounterState counterState,
+            ke.c_2 onSelect, f1.j1_2 scrollIndexState) {
+        this.row = row;
+        this.column = column;
+        this.locale = locale;
+        this.items = items;
+        this.itemIndex = itemIndex;
+        this.columnWindow = columnWindow;
+        this.scope = scope;
+        this.editingState = editingState;
+        this.context = context;
+        this.itemList = itemList;
+        this.buffer = buffer;
+        this.config = config;
+        this.enabled = enabled;
+        this.onEdit = onEdit;
+        this.valueState = valueState;
+        this.errorState = errorState;
+        this.dirtyState = dirtyState;
+        this.versionState = versionState;
+        this.historyState = historyState;
+        this.undoState = undoState;
+        this.undoIndexState = undoIndexState;
+        this.redoIndexState = redoIndexState;
+        this.selectionState = selectionState;
+        this.cellClickCallback = cellClickCallback;
+        this.startIndex = startIndex;
+        this.endIndex = endIndex;
+        this.counterState = counterState;
+        this.onSelect = onSelect;
+        this.scrollIndexState = scrollIndexState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        f1.d1_2 mutableState = this.editingState;
+        String str = (String) obj;
+        le.k_2.g(str, "text");
+        // The text is normalized with this.locale, and only the normalized string is passed to the
+        // edit.
+        String normalizeNumber = NumericText.normalizeNumber(str, this.locale);
+        // When the edit is rejected, the method returns FALSE and leaves both the selection and
+        // the editing state unchanged.
+        if (SheetEditUtils.applySingleEdit(this.context, this.itemList, this.buffer, this.config, this.enabled, this.onEdit, this.valueState, this.errorState, this.dirtyState, this.versionState, this.historyState, this.undoState, this.undoIndexState, this.redoIndexState, this.row, this.column, normalizeNumber)) {
+            // Selection moves by offsets 1 and 0 from this cell. This happens only after the edit
+            // has been applied.
+            SheetEditUtils.moveSelection(this.items, this.itemIndex, this.columnWindow, this.scope, this.selectionState, this.cellClickCallback, this.startIndex, this.endIndex, this.counterState, this.onSelect, this.scrollIndexState, this.row, this.column, 1, 0);
+            // Editing ends last, after the selection has moved.
+            mutableState.setValue(null);
+            return Boolean.TRUE;
+        }
+        return Boolean.FALSE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.viewer;
+
+import androidx.compose.runtime.MutableState;
+
+import app.navigation.ComposeUtilsKt;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Builds the element list for the selected slide. Kind 0 reads the slide as an OdpEditTarget; any
+ * other kind reads it as a PptxEditTarget.
+ */
+public final class ThemeStateSource implements Function0 {
+    public final int kind;
+    public final MutableState $hasUnsavedChanges;
+    public final t1.u_2 $index;
+    public final f1.k1_2 $items;
+    public final MutableState $selectedSlide;
+
+    public ThemeStateSource(t1.u_2 index, f1.k1_2 items, MutableState selectedSlide, MutableState hasUnsavedChanges, int kind) {
+        this.kind = kind;
+        this.$index = index;
+        this.$items = items;
+        this.$selectedSlide = selectedSlide;
+        this.$hasUnsavedChanges = hasUnsavedChanges;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // A selected value of the other editor's type fails this cast.
+                return ComposeUtilsKt.listOfElements(this.$items.h(), (OdpEditTarget) this.$selectedSlide.getValue(), ((l3.z_2) this.$hasUnsavedChanges.getValue()).a.h, this.$index.e().c);
+            default:
+                return ComposeUtilsKt.listOfElements(this.$items.h(), (PptxEditTarget) this.$selectedSlide.getValue(), ((l3.z_2) this.$hasUnsavedChanges.getValue()).a.h, this.$index.e().c);
+        }
+    }
+}

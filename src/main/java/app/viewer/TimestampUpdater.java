@@ -1,0 +1,54 @@
+package app.viewer;
+
+import app.ui.MultiActionLambda2;
+import color.Color2;
+import function.Function1;
+import geom2.Unit;
+import runtime.MutableIntState2;
+import runtime.MutableState;
+import snapshot.PageList;
+
+/**
+ * Applies a picked value either to the primary panel, together with its item update, or to the
+ * other panel's state.
+ */
+public final class TimestampUpdater implements Function1 {
+    public final PanelRole source;
+    public final MutableState timestampState;
+    public final MutableIntState2 elapsedState;
+    public final PageList scope;
+    public final MutableState startFlag;
+    public final MutableState resetFlag;
+    public final MutableState busyFlag;
+
+    public TimestampUpdater(PanelRole source, MutableState timestampState, MutableIntState2 elapsedState, PageList item, MutableState startFlag, MutableState resetFlag, MutableState busyFlag) {
+        this.source = source;
+        this.timestampState = timestampState;
+        this.elapsedState = elapsedState;
+        this.scope = item;
+        this.startFlag = startFlag;
+        this.resetFlag = resetFlag;
+        this.busyFlag = busyFlag;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        // The packed long is wrapped in a new Color2 before it is stored on either branch.
+        long offsetUs = ((Color2) input).packedValue;
+        Unit unit = Unit.INSTANCE;
+        PanelRole source = this.source;
+        if (source == PanelRole.Primary) {
+            Color2 colorValue = new Color2(offsetUs);
+            this.timestampState.setValue(colorValue);
+            MultiActionLambda2 lC = new MultiActionLambda2(offsetUs, this.elapsedState, 1);
+            BitmapCacheKt.updateItemAtIndex(this.scope, this.startFlag, lC);
+
+        } else {
+            Color2 colorValue = new Color2(offsetUs);
+            this.resetFlag.setValue(colorValue);
+        }
+        // Busy is cleared on both branches, after the value has been stored.
+        this.busyFlag.setValue(Boolean.FALSE);
+        return unit;
+    }
+}

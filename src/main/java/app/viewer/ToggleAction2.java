@@ -1,0 +1,45 @@
+package app.viewer;
+
+import document.render.DocumentEditor;
+
+/**
+ * Kind 0 toggles visibility; every other kind forces it hidden. Each time the result is hidden,
+ * the search is cleared and the counter rises by one.
+ */
+public final class ToggleAction2 implements ke.a_2 {
+    public final DocumentEditor viewModel;
+    public final f1.d1_2 visibleState;
+    public final f1.j1_2 counter;
+    public final int kind;
+
+    public ToggleAction2(DocumentEditor viewModel, f1.d1_2 visibleState, f1.j1_2 counter, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.visibleState = visibleState;
+        this.counter = counter;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0: {
+                f1.d1_2 visible = this.visibleState;
+                visible.setValue(!((Boolean) visible.getValue()).booleanValue());
+                // Showing the view leaves the search and the counter untouched.
+                if (!((Boolean) visible.getValue()).booleanValue()) {
+                    this.viewModel.clearSearch();
+                    f1.j1_2 mutableIntState = this.counter;
+                    ArchiveExportUtils.updateScope(mutableIntState, mutableIntState.h() + 1);
+                }
+                return ud.o_2.a;
+            }
+        }
+        // Reached by every kind except 0. This runs even if the view is already hidden.
+        Boolean hidden = Boolean.FALSE;
+        this.visibleState.setValue(hidden);
+        this.viewModel.clearSearch();
+        f1.j1_2 mutableIntState = this.counter;
+        ArchiveExportUtils.updateScope(mutableIntState, mutableIntState.h() + 1);
+        return ud.o_2.a;
+    }
+}

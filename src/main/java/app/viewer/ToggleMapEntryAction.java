@@ -1,0 +1,30 @@
+package app.viewer;
+
+import function.Function0;
+import geom2.Unit;
+import snapshots.ItemList;
+
+/**
+ * Flips the Boolean stored under key.
+ */
+public final class ToggleMapEntryAction implements Function0 {
+    public final ItemList map;
+    public final int key;
+
+    public ToggleMapEntryAction(ItemList itemList, int key) {
+        this.map = itemList;
+        this.key = key;
+    }
+
+    @Override // function.Function0
+    public final Object invoke() {
+        int i = this.key;
+        Integer numValueOf = Integer.valueOf(i);
+        Integer numValueOf2 = Integer.valueOf(i);
+        ItemList itemList = this.map;
+        Boolean bool = (Boolean) itemList.get(numValueOf2);
+        // A missing key counts as false, so the first toggle stores true.
+        itemList.put(numValueOf, Boolean.valueOf(!(bool != null ? bool.booleanValue() : false)));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,648 @@
+package app.viewer;
+
+import app.alert.InviteDialogs;
+import app.coroutine2.ContentLambda;
+import app.document2.Anchor;
+import app.document2.PageLabelStyle;
+import app.document2.PageNumberStyle;
+import app.document2.PdfObjectParser;
+import app.document2.Rgb;
+import app.strings.CapabilityStrings;
+import app.strings.LocalizedStrings;
+import app.strings.PassportStrings;
+import app.strings.PdfDocumentStrings;
+import app.strings.PdfStrings;
+import app.strings.StringKey;
+import app.strings.StringKeys;
+import app.strings.ViewerMiscStrings;
+import java.util.ArrayList;
+import java.util.List;
+import textutil.TextConcat;
+import util.PairLists;
+
+public abstract class TokenSets {
+
+    public static final List fontSizes = o7.s_2.x(new Double[]{8.0, 9.0, 11.0, 14.0, 18.0});
+
+    public static final List lightPalette;
+
+    public static final List darkPalette;
+
+    static {
+        lightPalette = o7.s_2.x(new ud.g_2[]{
+                new ud.g_2(CapabilityStrings.colorBlack, new Rgb(0, 0, 0)),
+                new ud.g_2(CapabilityStrings.colorGray, new Rgb(128, 128, 128)),
+                new ud.g_2(StringKeys.colorRed, new Rgb(200, 0, 0)),
+                new ud.g_2(CapabilityStrings.colorBlue, new Rgb(0, 70, 192)),
+                new ud.g_2(CapabilityStrings.colorGreen, new Rgb(0, 150, 60))});
+        // Labels are reused with different RGB values from the light palette. Here the colorBlack
+        // label is paired with (40, 40, 40).
+        darkPalette = o7.s_2.x(new ud.g_2[]{
+                new ud.g_2(StringKeys.colorLightGray, new Rgb(190, 190, 190)),
+                new ud.g_2(CapabilityStrings.colorDarkGray, new Rgb(120, 120, 120)),
+                new ud.g_2(StringKeys.colorRed, new Rgb(228, 140, 140)),
+                new ud.g_2(CapabilityStrings.colorBlue, new Rgb(140, 165, 228)),
+                new ud.g_2(CapabilityStrings.colorBlack, new Rgb(40, 40, 40))});
+    }
+
+    public static final void showPrefixedNumberDialog(int pageCount, int currentPage, int changed, f1.i0_2 composer,
+            ke.a_2 onDismiss, ke.c_2 onConfirm, boolean busy) {
+        le.k_2.g(onDismiss, "onDismiss");
+        le.k_2.g(onConfirm, "onConfirm");
+        composer.h0(1627520855);
+        // Each parameter contributes bits telling whether it changed since the last composition.
+        int dirty = changed | (composer.f(pageCount) ? 4 : 2) | (composer.f(currentPage) ? 32 : 16)
+                | (composer.j(onDismiss) ? 256 : 128) | (composer.j(onConfirm) ? 2048 : 1024)
+                | (composer.i(busy) ? 16384 : 8192);
+        // The mask 0x2493 keeps bit 0 and each parameter's lower flag. It equals 9362 (2 + 16 +
+        // 128 + 1024 + 8192) only when bit 0 is clear and all five lower flags are set. Only then
+        // is the else branch taken.
+        if (composer.W(dirty & 1, (dirty & 0x2493) != 9362)) {
+            Object textInit = composer.T();
+            f1.w0_2 empty = f1.l_2.a;
+            if (textInit == empty) {
+                textInit = new MarkupDefaultsProvider(23);
+                composer.q0(textInit);
+            }
+            f1.d1_2 textState = (f1.d1_2) s1.k_2.d(new Object[0], (ke.a_2) textInit, composer, 48);
+            Object specInit = composer.T();
+            if (specInit == empty) {
+                specInit = new MarkupDefaultsProvider(24);
+                composer.q0(specInit);
+            }
+            f1.d1_2 specState = (f1.d1_2) s1.k_2.d(new Object[0], (ke.a_2) specInit, composer, 48);
+            Object sizeInit = composer.T();
+            if (sizeInit == empty) {
+                sizeInit = new MarkupDefaultsProvider(5);
+                composer.q0(sizeInit);
+            }
+            f1.d1_2 sizeState = (f1.d1_2) s1.k_2.d(new Object[0], (ke.a_2) sizeInit, composer, 48);
+            Object positionInit = composer.T();
+            if (positionInit == empty) {
+                positionInit = new MarkupDefaultsProvider(6);
+                composer.q0(positionInit);
+            }
+            f1.d1_2 positionState = (f1.d1_2) s1.k_2.d(new Object[0], (ke.a_2) positionInit, composer, 48);
+            Object colorInit = composer.T();
+            if (colorInit == empty) {
+                colorInit = new MarkupDefaultsProvider(7);
+                composer.q0(colorInit);
+            }
+            f1.d1_2 colorState = (f1.d1_2) s1.k_2.d(new Object[0], (ke.a_2) colorInit, composer, 48);
+            // The page list is re-parsed only when composer.h reports on the spec text, or when
+            // pageCount's field is 4. Anything else parseNumberSpec comes to depend on must be
+            // added to this condition, or a stale list is reused.
+            boolean specChanged = composer.h((String) specState.getValue()) | (dirty & 0xe) == 4;
+            Object pages = composer.T();
+            if (specChanged || pages == empty) {
+                pages = parseNumberSpec(pageCount, (String) specState.getValue());
+                composer.q0(pages);
+            }
+            List list = (List) pages;
+            // currentPage is zero-based, so page index 0 is shown as "1".
+            String pageLabel = String.valueOf(currentPage + 1);
+            String rangeHint = TextConcat.withPrefix(pageCount, "2-");
+            // The order here is top row first. showPageNumberFormatDialog lists the bottom row
+            // first.
+            ud.g_2[] positionPairs = new ud.g_2[6];
+            positionPairs[0] = new ud.g_2(PdfStrings.positionTopLeft, Anchor.TopLeft);
+            positionPairs[1] = new ud.g_2(PdfStrings.positionTopCenter, Anchor.TopCenter);
+            positionPairs[2] = new ud.g_2(PdfStrings.positionTopRight, Anchor.TopRight);
+            positionPairs[3] = new ud.g_2(PdfStrings.positionBottomLeft, Anchor.BottomLeft);
+            positionPairs[4] = new ud.g_2(PdfStrings.positionBottomCenter, Anchor.BottomCenter);
+            positionPairs[5] = new ud.g_2(PdfStrings.positionBottomRight, Anchor.BottomRight);
+            List positions = o7.s_2.x(positionPairs);
+            boolean dismissible = !busy;
+            w3.u_2 dialogProperties = new w3.u_2(4, dismissible, dismissible);
+            // The dismiss handler is rebuilt when busy's field (mask 0xe000) equals 16384 or
+            // onDismiss's field (mask 0x380) equals 256. Otherwise the stored handler keeps its
+            // captured busy and onDismiss values.
+            int dismissChanged = ((0xe000 & dirty) == 16384 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
+            Object dismissRequest = composer.T();
+            if (dismissChanged != 0 || dismissRequest == empty) {
+                dismissRequest = new ConditionalDismiss(busy, onDismiss, 12);
+                composer.q0(dismissRequest);
+            }
+            InviteDialogs.AlertDialogContent((ke.a_2) dismissRequest,
+                    p1.k_2.d(-745516129, new RenderLambda(list, busy, onConfirm, textState, sizeState, positionState,
+                            colorState), composer), null,
+                    p1.k_2.d(-96923359, new ContentLambda11(onDismiss, busy, 8), composer),
+                    ArchiveExportUtils.prefixedNumberDialogSlot,
+                    p1.k_2.d(-1271517852, new ContentLambda(busy, textState, list, specState, positions, positionState,
+                            colorState, pageLabel, pageCount, rangeHint, currentPage, sizeState), composer),
+                    null, 0L, 0L, 0L, 0L, 0.0F, dialogProperties, null, null, composer, 1772592, 0, 57236);
+        } else {
+            composer.Z();
+        }
+        f1.x1_2 scope = composer.w();
+        if (scope != null) {
+            // The trailing block receives changed as passed in, not dirty. Its last argument (0
+            // here, 1 in showNumberedListDialog) is what tells the two dialogs apart.
+            scope.d = new DialogContent(pageCount, currentPage, onDismiss, onConfirm, busy, changed, 0);
+        }
+    }
+
+    public static final void showNumberFormatDialog(ke.e_2 onApply, ke.a_2 onDismiss, f1.i0_2 composer, int changed) {
+        le.k_2.g(onApply, "onApply");
+        le.k_2.g(onDismiss, "onDismiss");
+        composer.h0(-1697260078);
+        int dirty = changed | (composer.j(onApply) ? 4 : 2) | (composer.j(onDismiss) ? 32 : 16);
+        int zero = 0;
+        // 0x13 keeps bit 0 and the lower flags 2 and 16. The else branch runs only when the value
+        // is exactly 18.
+        if (composer.W(dirty & 1, (dirty & 0x13) != 18)) {
+            Object styleInit = composer.T();
+            f1.w0_2 empty = f1.l_2.a;
+            if (styleInit == empty) {
+                styleInit = new MarkupDefaultsProvider(4);
+                composer.q0(styleInit);
+            }
+            f1.d1_2 styleState = (f1.d1_2) s1.k_2.d(new Object[0], (ke.a_2) styleInit, composer, 48);
+            Object labelInit = composer.T();
+            if (labelInit == empty) {
+                labelInit = new MarkupDefaultsProvider(10);
+                composer.q0(labelInit);
+            }
+            f1.d1_2 labelState = (f1.d1_2) s1.k_2.d(new Object[0], (ke.a_2) labelInit, composer, 48);
+            Object startInit = composer.T();
+            if (startInit == empty) {
+                startInit = new MarkupDefaultsProvider(13);
+                composer.q0(startInit);
+            }
+            f1.d1_2 startState = (f1.d1_2) s1.k_2.d(new Object[0], (ke.a_2) startInit, composer, 48);
+            Object busyInit = composer.T();
+            if (busyInit == empty) {
+                // The busy flag starts false each time this slot is first filled.
+                busyInit = f1.r_2.F(Boolean.FALSE);
+                composer.q0(busyInit);
+            }
+            f1.d1_2 busyState = (f1.d1_2) busyInit;
+            ce.b_2 allStyles = PageLabelStyle.ALL;
+            l.b1_2 iterator = cb.i_2.o(allStyles, allStyles);
+            Object next;
+            do {
+                if (!iterator.hasNext()) {
+                    next = null;
+                    break;
+                }
+                next = iterator.next();
+            } while (!le.k_2.c(((PageLabelStyle) next).name(), (String) styleState.getValue()));
+            PageLabelStyle pageLabelStyle = (PageLabelStyle) next;
+            PageLabelStyle decimal = PageLabelStyle.Decimal;
+            if (pageLabelStyle == null) {
+                pageLabelStyle = decimal;
+            }
+            Integer start = te.u_2.t0((String) startState.getValue());
+            boolean validStart;
+            // A missing or non-positive start (0 or below) leaves validStart false.
+            if (start != null && start.intValue() > 0) {
+                validStart = true;
+            } else {
+                validStart = false;
+            }
+            ud.g_2[] stylePairs = new ud.g_2[5];
+            stylePairs[0] = new ud.g_2(PdfDocumentStrings.pdfLabelDecimal, decimal);
+            stylePairs[1] = new ud.g_2(PdfDocumentStrings.pdfLabelRomanLower, PageLabelStyle.LowerRoman);
+            stylePairs[2] = new ud.g_2(PdfDocumentStrings.pdfLabelRomanUpper, PageLabelStyle.UpperRoman);
+            stylePairs[3] = new ud.g_2(PdfDocumentStrings.pdfLabelLettersLower, PageLabelStyle.LowerLetters);
+            stylePairs[4] = new ud.g_2(PdfDocumentStrings.pdfLabelLettersUpper, PageLabelStyle.UpperLetters);
+            List styles = o7.s_2.x(stylePairs);
+            boolean dismissible = !unboxBoolean(busyState);
+            // Unlike the other dialogs, the third argument here is always false, whatever
+            // busyState holds.
+            w3.u_2 dialogProperties = new w3.u_2(4, dismissible, false);
+            // Only onDismiss is compared here. GuardedCallback receives busyState itself rather
+            // than a copied boolean.
+            int dismissChanged = (dirty & 0x70) == 32 ? 1 : zero;
+            Object dismissRequest = composer.T();
+            if (dismissChanged != 0 || dismissRequest == empty) {
+                dismissRequest = new GuardedCallback(onDismiss, busyState, 8);
+                composer.q0(dismissRequest);
+            }
+            InviteDialogs.AlertDialogContent((ke.a_2) dismissRequest,
+                    p1.k_2.d(329397274, new RenderLambda(pageLabelStyle, labelState, busyState, start, onDismiss, onApply,
+                            validStart), composer), null,
+                    p1.k_2.d(-1075794404, new ComposableContentSlot(onDismiss, busyState, 1), composer),
+                    ArchiveExportUtils.numberFormatDialogSlot,
+                    p1.k_2.d(1111385375, new ViewerContent(styles, labelState, validStart, startState, pageLabelStyle,
+                            styleState, busyState, start), composer), null, 0L, 0L, 0L,
+                    0L, 0.0F, dialogProperties, null, null, composer, 1772592, 0, 57236);
+        } else {
+            composer.Z();
+        }
+        f1.x1_2 scope = composer.w();
+        if (scope != null) {
+            scope.d = new Dispatcher(onApply, onDismiss, changed, 2);
+        }
+    }
+
+    public static final boolean unboxBoolean(f1.d1_2 mutableState) {
+        return ((Boolean) mutableState.getValue()).booleanValue();
+    }
+
+    public static final void showPageNumberFormatDialog(int pageCount, int changed, f1.i0_2 composer, ke.a_2 onDismiss,
+            ke.c_2 onConfirm, boolean busy) {
+        le.k_2.g(onDismiss, "onDismiss");
+        le.k_2.g(onConfirm, "onConfirm");
+        composer.h0(2040217738);
+        int dirty = changed | (composer.f(pageCount) ? 4 : 2) | (composer.j(onDismiss) ? 32 : 16)
+                | (composer.j(onConfirm) ? 256 : 128) | (composer.i(busy) ? 2048 : 1024);
+        // 0x493 keeps bit 0 and the lower flags 2, 16, 128 and 1024. The else branch runs only
+        // when their sum is exactly 1170.
+        if (composer.W(dirty & 1, (dirty & 0x493) != 1170)) {
+            Object showTotalInit = composer.T();
+            f1.w0_2 empty = f1.l_2.a;
+            if (showTotalInit == empty) {
+                showTotalInit = new MarkupDefaultsProvider(12);
+                composer.q0(showTotalInit);
+            }
+            f1.d1_2 showTotalState = (f1.d1_2) s1.k_2.d(new Object[0], (ke.a_2) showTotalInit, composer, 48);
+            Object colorInit = composer.T();
+            if (colorInit == empty) {
+                colorInit = new MarkupDefaultsProvider(14);
+                composer.q0(colorInit);
+            }
+            f1.d1_2 colorState = (f1.d1_2) s1.k_2.d(new Object[0], (ke.a_2) colorInit, composer, 48);
+            Object batesInit = composer.T();
+            if (batesInit == empty) {
+                batesInit = new MarkupDefaultsProvider(15);
+                composer.q0(batesInit);
+            }
+            f1.d1_2 batesState = (f1.d1_2) s1.k_2.d(new Object[0], (ke.a_2) batesInit, composer, 48);
+            Object prefixInit = composer.T();
+            if (prefixInit == empty) {
+                prefixInit = new MarkupDefaultsProvider(16);
+                composer.q0(prefixInit);
+            }
+            f1.d1_2 prefixState = (f1.d1_2) s1.k_2.d(new Object[0], (ke.a_2) prefixInit, composer, 48);
+            Object suffixInit = composer.T();
+            if (suffixInit == empty) {
+                suffixInit = new MarkupDefaultsProvider(17);
+                composer.q0(suffixInit);
+            }
+            f1.d1_2 suffixState = (f1.d1_2) s1.k_2.d(new Object[0], (ke.a_2) suffixInit, composer, 48);
+            Object startInit = composer.T();
+            if (startInit == empty) {
+                startInit = new MarkupDefaultsProvider(18);
+                composer.q0(startInit);
+            }
+            f1.d1_2 startState = (f1.d1_2) s1.k_2.d(new Object[0], (ke.a_2) startInit, composer, 48);
+            Object digitsInit = composer.T();
+            if (digitsInit == empty) {
+                digitsInit = new MarkupDefaultsProvider(19);
+                composer.q0(digitsInit);
+            }
+            f1.d1_2 digitsState = (f1.d1_2) s1.k_2.d(new Object[0], (ke.a_2) digitsInit, composer, 48);
+            Object specInit = composer.T();
+            if (specInit == empty) {
+                specInit = new MarkupDefaultsProvider(20);
+                composer.q0(specInit);
+            }
+            f1.d1_2 specState = (f1.d1_2) s1.k_2.d(new Object[0], (ke.a_2) specInit, composer, 48);
+            Object positionInit = composer.T();
+            if (positionInit == empty) {
+                positionInit = new MarkupDefaultsProvider(21);
+                composer.q0(positionInit);
+            }
+            f1.d1_2 positionState = (f1.d1_2) s1.k_2.d(new Object[0], (ke.a_2) positionInit, composer, 48);
+            Object sizeInit = composer.T();
+            if (sizeInit == empty) {
+                sizeInit = new MarkupDefaultsProvider(22);
+                composer.q0(sizeInit);
+            }
+            f1.d1_2 sizeState = (f1.d1_2) s1.k_2.d(new Object[0], (ke.a_2) sizeInit, composer, 48);
+            boolean specChanged = composer.h((String) specState.getValue()) | (dirty & 0xe) == 4;
+            Object pages = composer.T();
+            if (specChanged || pages == empty) {
+                pages = parseNumberSpec(pageCount, (String) specState.getValue());
+                composer.q0(pages);
+            }
+            List list = (List) pages;
+            Integer start = te.u_2.t0((String) startState.getValue());
+            Integer digits = te.u_2.t0((String) digitsState.getValue());
+            boolean valid;
+            // The last numbered page must still fit into an int.
+            if (list != null && start != null && start.intValue() >= 0
+                    && (long) start.intValue() + o7.s_2.u(list) <= 2147483647L) {
+                if ((Boolean) batesState.getValue()) {
+                    if (digits == null) {
+                        valid = false;
+                    } else {
+                        int digitCount = digits;
+                        // Bates numbering needs a digit count from 1 to 12 inclusive: 12 is
+                        // accepted and 13 is rejected.
+                        if (1 > digitCount || digitCount >= 13) {
+                            valid = false;
+                        } else {
+                            valid = true;
+                        }
+                    }
+                } else {
+                    valid = true;
+                }
+            } else {
+                valid = false;
+            }
+            // The Bates flag is read from batesState on each line, so all these derived values
+            // agree within one pass.
+            String prefix = ((Boolean) batesState.getValue()).booleanValue() ? (String) prefixState.getValue() : "";
+            String suffix = ((Boolean) batesState.getValue()).booleanValue() ? (String) suffixState.getValue() : "";
+            // These fallbacks build pageNumberStyle even when valid is false. start defaults to 1.
+            // The digit count defaults to 6 with Bates and is always 1 without it.
+            int firstNumber = start != null ? start.intValue() : 1;
+            int digitCount = ((Boolean) batesState.getValue()).booleanValue() ? digits != null ? digits.intValue() : 6 : 1;
+            // The total is shown only without Bates, so a stored showTotalState of true is ignored
+            // while Bates is on. The prefix and suffix likewise become empty when Bates is off.
+            boolean showTotal = !((Boolean) batesState.getValue()) && (Boolean) showTotalState.getValue();
+            PageNumberStyle pageNumberStyle = new PageNumberStyle(firstNumber, digitCount, prefix, suffix, showTotal);
+            ud.g_2[] positionPairs = new ud.g_2[6];
+            positionPairs[0] = new ud.g_2(PdfStrings.positionBottomCenter, Anchor.BottomCenter);
+            positionPairs[1] = new ud.g_2(PdfStrings.positionBottomRight, Anchor.BottomRight);
+            positionPairs[2] = new ud.g_2(PdfStrings.positionBottomLeft, Anchor.BottomLeft);
+            positionPairs[3] = new ud.g_2(PdfStrings.positionTopCenter, Anchor.TopCenter);
+            positionPairs[4] = new ud.g_2(PdfStrings.positionTopLeft, Anchor.TopLeft);
+            positionPairs[5] = new ud.g_2(PdfStrings.positionTopRight, Anchor.TopRight);
+            List positions = o7.s_2.x(positionPairs);
+            boolean dismissible = !busy;
+            w3.u_2 dialogProperties = new w3.u_2(4, dismissible, dismissible);
+            // This is the same rebuild rule as the other dialogs, with this method's layout: busy
+            // is in mask 0x1c00 (value 2048) and onDismiss is in mask 0x70 (value 32).
+            int dismissChanged = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
+            Object dismissRequest = composer.T();
+            if (dismissChanged != 0 || dismissRequest == empty) {
+                dismissRequest = new ConditionalDismiss(busy, onDismiss, 14);
+                composer.q0(dismissRequest);
+            }
+            InviteDialogs.AlertDialogContent((ke.a_2) dismissRequest,
+                    p1.k_2.d(963668690, new ContentLambda10(valid, busy, onConfirm, list, colorState, pageNumberStyle,
+                            positionState, sizeState), composer),
+                    null, p1.k_2.d(-959581740, new ContentLambda11(onDismiss, busy, 10), composer),
+                    ArchiveExportUtils.pageNumberDialogSlot,
+                    p1.k_2.d(450509911,
+                            new RecentRowContent(busy, list, specState, prefixState, suffixState, showTotalState, valid,
+                                    pageNumberStyle, positions, positionState, sizeState, batesState, start, startState,
+                                    digits, digitsState, colorState), composer),
+                    null, 0L, 0L, 0L, 0L, 0.0F, dialogProperties, null, null, composer, 1772592, 0, 57236);
+        } else {
+            composer.Z();
+        }
+        f1.x1_2 scope = composer.w();
+        if (scope != null) {
+            scope.d = new TableEditContent(pageCount, changed, onDismiss, onConfirm, busy);
+        }
+    }
+
+    public static final void showLoadingIndicator(int changed, f1.i0_2 composer, boolean visible) {
+        composer.h0(2000783501);
+        int dirty = (composer.i(visible) ? 4 : 2) | changed;
+        // The else branch runs only when bit 0 is clear and the lower flag 2 is set.
+        if (composer.W(dirty & 1, (dirty & 3) != 2)) {
+            // When hidden, the method returns from inside the branch. The scope then gets
+            // ToolbarContent3 with 9, and the trailing registration with 10 is skipped.
+            if (!visible) {
+                f1.x1_2 scope = composer.w();
+                if (scope != null) {
+                    scope.d = new ToolbarContent3(changed, 9, visible);
+                    return;
+                }
+                return;
+            }
+            zc.x_2.b(LocalizedStrings.getString(ViewerMiscStrings.preparingFile, new Object[0], composer), null, 0L, 0L,
+                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    ((b1.oc_2) composer.l(b1.pc_2.a)).l, composer, 0, 0, 65534);
+            b1.a7_2.c(y.a2_2.y(y.q2_2.e(v1.o_2.g, 1.0F), 0.0F, 6, 1), 0L, 0L, 0, 0.0F, composer, 6);
+        } else {
+            composer.Z();
+        }
+        f1.x1_2 scope = composer.w();
+        if (scope != null) {
+            scope.d = new ToolbarContent3(changed, 10, visible);
+        }
+    }
+
+    public static final void showColorPicker(List sizes, double size, ke.c_2 onSize, List colors, Rgb color,
+            ke.c_2 onColor, boolean enabled, f1.i0_2 composer, int changed) {
+        le.k_2.g(onSize, "onSize");
+        le.k_2.g(colors, "colors");
+        le.k_2.g(color, "color");
+        le.k_2.g(onColor, "onColor");
+        composer.h0(1050191554);
+        int dirty;
+        // The first three parameters are checked only when their field in changed is 0. The last
+        // four are always checked.
+        if ((changed & 6) == 0) {
+            dirty = (composer.j(sizes) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.d(size) ? 32 : 16;
+        }
+        int allDirty = ((changed & 0x180) == 0 ? dirty | (composer.j(onSize) ? 256 : 128) : dirty)
+                | (composer.j(colors) ? 2048 : 1024) | (composer.j(color) ? 16384 : 8192)
+                | (composer.j(onColor) ? 131072 : 65536) | (composer.i(enabled) ? 1048576 : 524288);
+        boolean onColorFlag = true;
+        // 0x92493 keeps bit 0 and the seven lower flags. The else branch needs exactly 599186,
+        // which is 524288 + 65536 + 8192 + 1024 + 128 + 16 + 2.
+        if (composer.W(allDirty & 1, (allDirty & 0x92493) != 599186)) {
+            v1.o_2 modifier = v1.o_2.g;
+            // Both branches call f0 with different keys and end with r(false), so the calls stay
+            // paired whether or not sizes is null. A null sizes drops the size row, but the colour
+            // row is still shown.
+            if (sizes != null) {
+                composer.f0(1715102999);
+                String sizeLabel = LocalizedStrings.getString(PassportStrings.PASSPORT_LABEL_SIZE, new Object[0], composer);
+                g3.p0_2 sizeLabelStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).o;
+                long sizeLabelColor = c2.v_2.c(0.62F, ((b1.a2_2) composer.l(b1.c2_2.a)).q);
+                zc.x_2.b(sizeLabel, y.a2_2.A(modifier, 0.0F, 8, 0.0F, 0.0F, 13), sizeLabelColor, 0L, null, null, null,
+                        0L, null, null, 0L, 0, false, 0, 0, null, sizeLabelStyle, composer, 48, 0, 65528);
+                y.a2_2.d(y.a2_2.A(modifier, 0.0F, 4, 0.0F, 0.0F, 13), y.k_2.g(6), null, null, 0, 0,
+                        p1.k_2.d(-2079722174, new FlowRowItems(sizes, size, onSize, enabled), composer), composer,
+                        1572918, 60);
+                composer.r(false);
+            } else {
+                composer.f0(1715788192);
+                composer.r(false);
+            }
+            String colorLabel = LocalizedStrings.getString(StringKeys.commonColor, new Object[0], composer);
+            g3.p0_2 colorLabelStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).o;
+            long colorLabelColor = c2.v_2.c(0.62F, ((b1.a2_2) composer.l(b1.c2_2.a)).q);
+            zc.x_2.b(colorLabel, y.a2_2.A(modifier, 0.0F, 8, 0.0F, 0.0F, 13), colorLabelColor, 0L, null, null, null, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, colorLabelStyle, composer, 48, 0, 65528);
+            composer.f0(-83188265);
+            ArrayList entries = new ArrayList<>(vd.p_2.R(colors, 10));
+            // Each palette entry must hold a StringKey in g and an Rgb in h; any other type fails
+            // the casts. The label is localised, and the value is the colour's hex text.
+            for (ud.g_2 pair : (List<ud.g_2>) colors) {
+                StringKey stringKey = (StringKey) pair.g;
+                Rgb rgb = (Rgb) pair.h;
+                PairLists.addPair(LocalizedStrings.getString(stringKey, new Object[0], composer), toHex(rgb), entries);
+            }
+            composer.r(false);
+            String hex = toHex(color);
+            v1.r_2 pickerModifier = y.a2_2.A(modifier, 0.0F, 2, 0.0F, 0.0F, 13);
+            // The pick handler is rebuilt when composer.j reports on colors, or when onColor's
+            // field (mask 0x70000) equals 131072.
+            boolean pickChanged = composer.j(colors) | ((allDirty & 0x70000) != 131072 ? false : onColorFlag);
+            Object onPick = composer.T();
+            if (pickChanged || onPick == f1.l_2.a) {
+                onPick = new ListBuilder2(2, colors, onColor);
+                composer.q0(onPick);
+            }
+            // The >> is applied before & and | applies last. enabled's flag 1048576 shifted right
+            // by 6 gives 16384, which lands inside 0xe000. 0x180 is then OR'd in.
+            AppUtils.showEntryList(entries, (ke.c_2) onPick, pickerModifier, hex, enabled, composer,
+                    0xe000 & allDirty >> 6 | 0x180, 0);
+        } else {
+            composer.Z();
+        }
+        f1.x1_2 scope = composer.w();
+        if (scope != null) {
+            scope.d = new ChartPanelLambda(sizes, size, onSize, colors, color, onColor, enabled, changed);
+        }
+    }
+
+    public static final void showNumberedListDialog(int pageCount, int currentPage, int changed, f1.i0_2 composer,
+            ke.a_2 onDismiss, ke.c_2 onConfirm, boolean busy) {
+        le.k_2.g(onDismiss, "onDismiss");
+        le.k_2.g(onConfirm, "onConfirm");
+        composer.h0(1016007971);
+        int dirty = changed | (composer.f(pageCount) ? 4 : 2) | (composer.f(currentPage) ? 32 : 16)
+                | (composer.j(onDismiss) ? 256 : 128) | (composer.j(onConfirm) ? 2048 : 1024)
+                | (composer.i(busy) ? 16384 : 8192);
+        if (composer.W(dirty & 1, (dirty & 0x2493) != 9362)) {
+            Object textInit = composer.T();
+            f1.w0_2 empty = f1.l_2.a;
+            if (textInit == empty) {
+                textInit = new MarkupDefaultsProvider(8);
+                composer.q0(textInit);
+            }
+            f1.d1_2 textState = (f1.d1_2) s1.k_2.d(new Object[0], (ke.a_2) textInit, composer, 48);
+            Object specInit = composer.T();
+            if (specInit == empty) {
+                specInit = new MarkupDefaultsProvider(9);
+                composer.q0(specInit);
+            }
+            f1.d1_2 specState = (f1.d1_2) s1.k_2.d(new Object[0], (ke.a_2) specInit, composer, 48);
+            Object styleInit = composer.T();
+            if (styleInit == empty) {
+                styleInit = new MarkupDefaultsProvider(11);
+                composer.q0(styleInit);
+            }
+            f1.d1_2 styleState = (f1.d1_2) s1.k_2.d(new Object[0], (ke.a_2) styleInit, composer, 48);
+            boolean specChanged = composer.h((String) specState.getValue()) | (dirty & 0xe) == 4;
+            Object pages = composer.T();
+            if (specChanged || pages == empty) {
+                pages = parseNumberSpec(pageCount, (String) specState.getValue());
+                composer.q0(pages);
+            }
+            List list = (List) pages;
+            boolean validText;
+            // The text must be encodable and free of control characters.
+            if (PdfObjectParser.isDecodable((String) textState.getValue())) {
+                String value = (String) textState.getValue();
+                int index = 0;
+                while (true) {
+                    if (index >= value.length()) {
+                        validText = true;
+                        break;
+                    } else if (Character.isISOControl(value.charAt(index))) {
+                        validText = false;
+                        break;
+                    } else {
+                        index++;
+                    }
+                }
+            } else {
+                validText = false;
+            }
+            String pageLabel = String.valueOf(currentPage + 1);
+            String rangeHint = TextConcat.withPrefix(pageCount, "2-");
+            boolean dismissible = !busy;
+            w3.u_2 dialogProperties = new w3.u_2(4, dismissible, dismissible);
+            int dismissChanged = ((0xe000 & dirty) == 16384 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
+            Object dismissRequest = composer.T();
+            if (dismissChanged != 0 || dismissRequest == empty) {
+                dismissRequest = new ConditionalDismiss(busy, onDismiss, 13);
+                composer.q0(dismissRequest);
+            }
+            InviteDialogs.AlertDialogContent((ke.a_2) dismissRequest,
+                    p1.k_2.d(64118235, new ViewerActionLambda2(validText, list, busy, onConfirm, textState, styleState),
+                            composer),
+                    null, p1.k_2.d(-625713255, new ContentLambda11(onDismiss, busy, 9), composer),
+                    ArchiveExportUtils.numberedListDialogSlot,
+                    p1.k_2.d(-1660460490, new ImageToolScreen(busy, validText, textState, list, specState, styleState,
+                            pageLabel, pageCount, rangeHint, currentPage), composer), null, 0L, 0L, 0L,
+                    0L, 0.0F, dialogProperties, null, null, composer, 1772592, 0, 57236);
+        } else {
+            composer.Z();
+        }
+        f1.x1_2 scope = composer.w();
+        if (scope != null) {
+            scope.d = new DialogContent(pageCount, currentPage, onDismiss, onConfirm, busy, changed, 1);
+        }
+    }
+
+    // 1 -> "a", 26 -> "z", 27 -> "aa", 53 -> "aaa", ...
+    public static final String toLetters(int number) {
+        String letters;
+        // The range is 1 to 3328 (26 × 128), and anything outside it gives null. 3328 gives index
+        // 3327, letter 'z' (25 + 97), and second argument 3327 / 26 + 1 = 128.
+        if (1 <= number && number < 3329) {
+            int index = number - 1;
+            letters = te.u_2.k0(String.valueOf((char) (index % 26 + 97)), index / 26 + 1);
+        } else {
+            letters = null;
+        }
+        return letters;
+    }
+
+    public static final String toRoman(int number) {
+        // Only 1 to 3999 are converted; anything else gives null.
+        if (1 <= number && number < 4000) {
+            // The subtractive pairs must stay in descending order for the greedy loop below. For
+            // example, 1994 becomes m, cm, xc, iv, giving "mcmxciv".
+            List numerals = o7.s_2.x(new ud.g_2[]{new ud.g_2(1000, "m"), new ud.g_2(900, "cm"),
+                    new ud.g_2(500, "d"), new ud.g_2(400, "cd"), new ud.g_2(100, "c"), new ud.g_2(90, "xc"),
+                    new ud.g_2(50, "l"), new ud.g_2(40, "xl"), new ud.g_2(10, "x"), new ud.g_2(9, "ix"),
+                    new ud.g_2(5, "v"), new ud.g_2(4, "iv"), new ud.g_2(1, "i")});
+            StringBuilder sb = new StringBuilder();
+            for (ud.g_2 pair : (List<ud.g_2>) numerals) {
+                int intValue = ((Number) pair.g).intValue();
+                String str = (String) pair.h;
+                for (; number >= intValue; number -= intValue) {
+                    sb.append(str);
+                }
+            }
+            return sb.toString();
+        }
+        return null;
+    }
+
+    public static final String toHex(Rgb color) {
+        return vd.o_2.A0(o7.s_2.x(new Integer[]{color.red, color.green, color.blue}), "", null, null,
+                new ValueMapper2(19), 30);
+    }
+
+    /**
+     * A null result means there are no usable pages. showPageNumberFormatDialog treats that as
+     * invalid input.
+     */
+    public static final List parseNumberSpec(int pageCount, String spec) {
+        le.k_2.g(spec, "spec");
+        if (te.n_2.P0(spec)) {
+            List allPages = vd.o_2.p1(o7.t_2.O(0, pageCount));
+            // An empty list from the first branch falls through to the null return below.
+            if (!allPages.isEmpty()) {
+                return allPages;
+            }
+        } else {
+            List pages = PdfObjectParser.parsePageSpec(pageCount, spec);
+            // A null from parsePageSpec is passed on as null.
+            if (pages != null) {
+                return vd.o_2.a1(pages);
+            }
+        }
+        return null;
+    }
+}

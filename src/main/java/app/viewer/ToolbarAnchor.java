@@ -1,0 +1,81 @@
+package app.viewer;
+
+import android.content.Context;
+
+import java.util.WeakHashMap;
+
+/**
+ * Keeps the shared editor state. On each call it builds one FlagSetter and one
+ * AnchoredBitmapTransform from the five arguments, then hands everything to
+ * Operators.startUndispatchedCutout.
+ */
+public final class ToolbarAnchor implements ke.h_2
+{
+    public final f1.d1_2 scope;
+    public final we.x_2 listState;
+    public final f1.d1_2 query;
+    public final f1.d1_2 filter;
+    public final f1.d1_2 sort;
+    public final ff.a_2 dispatcher;
+    public final ff.a_2 repository;
+    public final BitmapRefCounter context;
+    public final Context prefs;
+    public final t1.r_2 cache;
+    public final ItemGrouper clock;
+    public final t1.r_2 logger;
+    public final t1.r_2 index;
+    public final WeakHashMap weakCache;
+    public final f1.d1_2 selection;
+    public final f1.d1_2 toolbar;
+    public final f1.d1_2 theme;
+    public final f1.d1_2 scrollState;
+    public final f1.d1_2 focus;
+    public final f1.d1_2 sizeMode;
+    public final f1.d1_2 anchorSize;
+    public final f1.d1_2 onDismiss;
+    
+    public ToolbarAnchor(final f1.d1_2 scope, final we.x_2 listState, final f1.d1_2 query, final f1.d1_2 filter, final f1.d1_2 sort, final ff.a_2 dispatcher, final ff.a_2 repository, final BitmapRefCounter context, final Context prefs, final t1.r_2 cache, final ItemGrouper clock, final t1.r_2 logger, final t1.r_2 index, final WeakHashMap weakCache, final f1.d1_2 selection, final f1.d1_2 toolbar, final f1.d1_2 theme, final f1.d1_2 scrollState, final f1.d1_2 focus, final f1.d1_2 sizeMode, final f1.d1_2 anchorSize, final f1.d1_2 onDismiss) {
+        this.scope = scope;
+        this.listState = listState;
+        this.query = query;
+        this.filter = filter;
+        this.sort = sort;
+        this.dispatcher = dispatcher;
+        this.repository = repository;
+        this.context = context;
+        this.prefs = prefs;
+        this.cache = cache;
+        this.clock = clock;
+        this.logger = logger;
+        this.index = index;
+        this.weakCache = weakCache;
+        this.selection = selection;
+        this.toolbar = toolbar;
+        this.theme = theme;
+        this.scrollState = scrollState;
+        this.focus = focus;
+        this.sizeMode = sizeMode;
+        this.anchorSize = anchorSize;
+        this.onDismiss = onDismiss;
+    }
+    
+    @Override
+    public final Object o(final Object o1, final Object o2, final Object o3, final Object o4, final Object o5) {
+        // Arguments arrive as two Integers, a Boolean, a PlacedImage and an Integer. A wrong type
+        // throws ClassCastException, and a null number or flag throws NullPointerException on
+        // unboxing.
+        final int n = (Integer) o1;
+        final int n2 = (Integer) o2;
+        final boolean b = (Boolean) o3;
+        final PlacedImage placedImage = (PlacedImage) o4;
+        final int n3 = (Integer) o5;
+        final FlagSetter flagSetter = new FlagSetter(1, this.scope);
+        // The Boolean moves to the front here; the constructor order differs from the call order.
+        final AnchoredBitmapTransform transform = new AnchoredBitmapTransform(b, n, n2, placedImage, n3);
+        // Positional: the fields in declaration order except scope, which only arrives inside
+        // flagSetter, then the two new objects. Neighbouring f1.d1_2 values share a type, so a
+        // swap still compiles.
+        Operators.startUndispatchedCutout(this.listState, this.query, this.filter, this.sort, this.dispatcher, this.repository, this.context, this.prefs, this.cache, this.clock, this.logger, this.index, this.weakCache, this.selection, this.toolbar, this.theme, this.scrollState, this.focus, this.sizeMode, this.anchorSize, this.onDismiss, flagSetter, transform);
+        return ud.o_2.a;
+    }
+}

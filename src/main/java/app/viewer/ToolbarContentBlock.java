@@ -1,0 +1,53 @@
+package app.viewer;
+
+public final class ToolbarContentBlock implements ke.e_2 {
+    public final boolean $isEnabled;
+    public final boolean $isHighlighted;
+    public final ke.g_2 $key;
+    public final long $startOffset;
+    public final long $endOffset;
+    public final f1.d1_2 $startState;
+    public final f1.d1_2 $endState;
+
+    public ToolbarContentBlock(boolean isEnabled, boolean isHighlighted, ke.g_2 key, long startOffset, long endOffset, f1.d1_2 startState, f1.d1_2 endState) {
+        this.$isEnabled = isEnabled;
+        this.$isHighlighted = isHighlighted;
+        this.$key = key;
+        this.$startOffset = startOffset;
+        this.$endOffset = endOffset;
+        this.$startState = startState;
+        this.$endState = endState;
+    }
+
+    @Override
+    public final Object m(Object composerObj, Object changedObj) {
+        f1.i0_2 composer = (f1.i0_2) composerObj;
+        int changed = (Integer) changedObj;
+        if (composer.W(changed & 1, (changed & 3) != 2)) {
+            boolean isEnabled = this.$isEnabled;
+            // Enabled only when both flags are true. The content lambda below still receives
+            // $isEnabled alone.
+            boolean enabled = isEnabled && this.$isHighlighted;
+            ke.g_2 key = this.$key;
+            // Only the key and the two offsets decide whether the scanner is rebuilt. $startState
+            // and $endState go into the scanner when it is built but are not compared.
+            boolean zChanged = composer.h(key);
+            long startOffset = this.$startOffset;
+            boolean zChanged1 = zChanged | composer.g(startOffset);
+            long endOffset = this.$endOffset;
+            boolean zChanged2 = zChanged1 | composer.g(endOffset);
+            Object objRememberedValue = composer.T();
+            // A new scanner is built on any change, or when nothing is stored yet, and is then
+            // stored for later passes.
+            if (zChanged2 || objRememberedValue == f1.l_2.a) {
+                MidiEventScanner scanner = new MidiEventScanner(key, startOffset, endOffset, this.$startState, this.$endState, 0);
+                composer.q0(scanner);
+                objRememberedValue = scanner;
+            }
+            w7.u_2.g((ke.a_2) objRememberedValue, null, enabled, null, null, null, p1.k_2.d(1965988856, new ArchiveEntry2(10, isEnabled), composer), composer, 805306368, 506);
+        } else {
+            composer.Z();
+        }
+        return ud.o_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.viewer;
+
+import android.view.View;
+
+/**
+ * Both holders are read on every event, so changes to enabled or the callback apply without a new
+ * listener. No callback runs when the position is unchanged.
+ */
+public final class UserScrollListener implements View.OnScrollChangeListener {
+    public final f1.d1_2 enabled;
+    public final f1.d1_2 onUserScroll;
+
+    public UserScrollListener(f1.d1_2 enabled, f1.d1_2 onUserScroll) {
+        this.enabled = enabled;
+        this.onUserScroll = onUserScroll;
+    }
+
+    @Override
+    public final void onScrollChange(View view, int scrollX, int scrollY, int oldX, int oldY) {
+        if (((Boolean) this.enabled.getValue()).booleanValue()) {
+            ke.a_2 callback = (ke.a_2) this.onUserScroll.getValue();
+            le.k_2.g(callback, "onUserScroll");
+            if (scrollX != oldX || scrollY != oldY) {
+                callback.a();
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.viewer;
+
+import app.scan2.ConvertRequest;
+
+/**
+ * Action that writes the held ConvertRequest into the given state. All three switch branches do
+ * the same assignment, so the result is the same for every mode.
+ */
+public final class ValueAssignAction implements ke.a_2 {
+    public final int mode;
+    public final ConvertRequest value;
+    public final f1.d1_2 state;
+
+    /**
+     * Parameter order is request, state, mode, which differs from the field order.
+     */
+    public ValueAssignAction(ConvertRequest pendingPdfCopy, f1.d1_2 canCopyState, int mode) {
+        this.mode = mode;
+        this.value = pendingPdfCopy;
+        this.state = canCopyState;
+    }
+
+    @Override
+    public final Object a() {
+        int mode = this.mode;
+        ConvertRequest value = this.value;
+        f1.d1_2 state = this.state;
+        switch (mode) {
+            case 0:
+                state.setValue(value);
+                break;
+            case 1:
+                state.setValue(value);
+                break;
+            default:
+                state.setValue(value);
+                break;
+        }
+        return ud.o_2.a;
+    }
+}

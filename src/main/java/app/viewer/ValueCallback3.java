@@ -1,0 +1,61 @@
+package app.viewer;
+
+import android.net.Uri;
+import app.passwords.LabeledValue;
+
+/**
+ * kind decides how arg is read: 0 as a LabeledValue, 1 to 3 as a pointer change, and any other
+ * value as a Uri.
+ */
+public final class ValueCallback3 implements ke.c_2 {
+    public final int kind;
+    public final ke.e_2 consumer;
+
+    public ValueCallback3(int kind, ke.e_2 consumer) {
+        this.kind = kind;
+        this.consumer = consumer;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        switch (this.kind) {
+            case 0:
+                LabeledValue labeledValue = (LabeledValue) arg;
+                le.k_2.g(labeledValue, "it");
+                Object value = labeledValue.value;
+                this.consumer.m(value, null);
+                break;
+            case 1:
+                p2.u_2 change = (p2.u_2) arg;
+                long packed = p2.l0_2.l(change, false);
+                b2.b_2 offset = new b2.b_2(packed);
+                this.consumer.m(change, offset);
+                // Each pointer case calls the consumer before a(), so the consumer sees the change
+                // first.
+                change.a();
+                break;
+            case 2:
+                // x: high 32 bits of the packed position change
+                p2.u_2 changeX = (p2.u_2) arg;
+                // For example, a packed value of 0x3F80000040000000 gives dx 1.0 and dy 2.0.
+                Float dx = Float.intBitsToFloat((int) (p2.l0_2.l(changeX, false) >> 32));
+                this.consumer.m(changeX, dx);
+                changeX.a();
+                break;
+            case 3:
+                // y: low 32 bits of the packed position change
+                p2.u_2 changeY = (p2.u_2) arg;
+                Float dy = Float.intBitsToFloat((int) (p2.l0_2.l(changeY, false) & 4294967295L));
+                this.consumer.m(changeY, dy);
+                changeY.a();
+                break;
+            default:
+                Uri uri = (Uri) arg;
+                le.k_2.g(uri, "uri");
+                // The flag passed along with a Uri is always false.
+                this.consumer.m(uri, Boolean.FALSE);
+                break;
+        }
+        return ud.o_2.a;
+    }
+}

@@ -1,0 +1,68 @@
+package app.viewer;
+
+import android.content.Context;
+
+import java.io.File;
+
+import app.document2.AdmissionDigests;
+import app.document2.VideoEncodeOptions;
+import app.document2.ViewerIntent;
+import app.review.SafeLauncher;
+import app.viewer3.SuspendLoader;
+
+/**
+ * Called with the chosen encode options. It builds the output name and the reencode key, then
+ * hands everything to ExportRunner as video/mp4.
+ */
+public final class VideoExportAction implements ke.c_2 {
+    public final ConversionMode stateHolder;
+    public final ViewerIntent outputFile;
+    public final String duration;
+    public final File error;
+    public final we.x_2 media;
+    public final f1.d1_2 scope;
+    public final f1.d1_2 options;
+    public final f1.d1_2 logger;
+    public final f1.d1_2 settings;
+    public final f1.d1_2 text;
+    public final SuspendLoader loader;
+    public final Context context;
+    public final SafeLauncher outputName;
+    public final f1.d1_2 status;
+    public final f1.d1_2 progress;
+    public final f1.d1_2 exportState;
+
+    public VideoExportAction(ConversionMode conversionMode, ViewerIntent viewerIntent, String str, File file, we.x_2 coroutineScope, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, SuspendLoader suspendLoader, Context context, SafeLauncher safeLauncher, f1.d1_2 mutableState6, f1.d1_2 mutableState7, f1.d1_2 mutableState8) {
+        this.stateHolder = conversionMode;
+        this.outputFile = viewerIntent;
+        this.duration = str;
+        this.error = file;
+        this.media = coroutineScope;
+        this.scope = mutableState;
+        this.options = mutableState2;
+        this.logger = mutableState3;
+        this.settings = mutableState4;
+        this.text = mutableState5;
+        this.loader = suspendLoader;
+        this.context = context;
+        this.outputName = safeLauncher;
+        this.status = mutableState6;
+        this.progress = mutableState7;
+        this.exportState = mutableState8;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        VideoEncodeOptions videoEncodeOptions = (VideoEncodeOptions) obj;
+        le.k_2.g(videoEncodeOptions, "options");
+        // The key pairs the options with the conversion mode, so the same options under a
+        // different mode give a different key.
+        ReencodeKey reencodeKey = new ReencodeKey(videoEncodeOptions, this.stateHolder);
+        ViewerIntent viewerIntent = this.outputFile;
+        // The name suffix is "compressed" only for Compression and "converted" for any other mode.
+        // The extension is always mp4.
+        String strL = AdmissionDigests.buildFileName(viewerIntent.displayName, this.stateHolder == ConversionMode.Compression ? "compressed" : "converted", "mp4");
+        ExportRunner.run(this.duration, this.error, this.media, this.scope, this.options, this.logger, this.settings, this.text, this.loader, viewerIntent, this.context, this.outputName, this.status, this.progress, this.exportState, reencodeKey, "video/mp4", strL);
+        return ud.o_2.a;
+    }
+}

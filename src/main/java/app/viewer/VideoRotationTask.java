@@ -1,0 +1,71 @@
+package app.viewer;
+
+import android.content.Context;
+
+import app.document2.AdmissionDigests;
+import app.document2.MediaProbe;
+import app.document2.ViewerIntent;
+import app.viewer3.SuspendLoader;
+import app.review.SafeLauncher;
+
+import java.io.File;
+
+/**
+ * Callback that starts writing a rotated MP4 copy of the probed video.
+ */
+public final class VideoRotationTask implements ke.a_2 {
+   public final MediaProbe video;
+   public final int rotation;
+   public final ViewerIntent videoInfo;
+   public final String outputName;
+   public final File outputFile;
+   public final we.x_2 scope;
+   public final f1.d1_2 stateM;
+   public final f1.d1_2 stateN;
+   public final f1.d1_2 stateO;
+   public final f1.d1_2 stateP;
+   public final f1.d1_2 stateQ;
+   public final SuspendLoader settings;
+   public final Context context;
+   public final SafeLauncher sink;
+   public final f1.d1_2 stateU;
+   public final f1.d1_2 stateV;
+   public final f1.d1_2 stateW;
+
+   public VideoRotationTask(MediaProbe video, int rotation, ViewerIntent videoInfo, String outputName, File outputFile, we.x_2 scope, f1.d1_2 stateM,
+      f1.d1_2 stateN, f1.d1_2 stateO, f1.d1_2 stateP, f1.d1_2 stateQ, SuspendLoader settings, Context context, SafeLauncher sink, f1.d1_2 stateU,
+      f1.d1_2 stateV, f1.d1_2 stateW) {
+      super();
+      this.video = video;
+      this.rotation = rotation;
+      this.videoInfo = videoInfo;
+      this.outputName = outputName;
+      this.outputFile = outputFile;
+      this.scope = scope;
+      this.stateM = stateM;
+      this.stateN = stateN;
+      this.stateO = stateO;
+      this.stateP = stateP;
+      this.stateQ = stateQ;
+      this.settings = settings;
+      this.context = context;
+      this.sink = sink;
+      this.stateU = stateU;
+      this.stateV = stateV;
+      this.stateW = stateW;
+   }
+
+   @Override
+   public final Object a() {
+      // Adds the requested turn to the stored rotation and wraps it, for example 270 + 180 = 450,
+      // which becomes 90. A negative sum stays negative, because Java's % keeps the sign.
+      RotateDegrees degrees = new RotateDegrees((this.video.rotationDegrees + this.rotation) % 360);
+      ViewerIntent videoInfo = this.videoInfo;
+      // The output name always ends up with the mp4 extension, matching the fixed "video/mp4" type
+      // passed below.
+      String fileName = AdmissionDigests.sanitizeFileName(videoInfo.displayName, "rotated", "mp4");
+      VideoRotator.rotate(this.outputName, this.outputFile, this.scope, this.stateM, this.stateN, this.stateO, this.stateP, this.stateQ, this.settings,
+         videoInfo, this.context, this.sink, this.stateU, this.stateV, this.stateW, degrees, "video/mp4", fileName);
+      return ud.o_2.a;
+   }
+}

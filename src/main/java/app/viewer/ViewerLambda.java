@@ -1,0 +1,488 @@
+package app.viewer;
+
+import android.content.res.Resources;
+
+import com.cynevex.universalfileopener.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.alert.AppleAlert;
+import app.alert.AppleAlertAction;
+import app.alert.AppleAlertButton;
+import app.alert.ComponentsKt;
+import app.browse.ActionTask;
+import app.browse.BrowseScreenKt;
+import app.buttons.ActionButtonRow;
+import app.cache.CacheLambda;
+import app.docs2.AppUtilsKt;
+import app.docs2.DocumentUtils;
+import app.document6.DocumentMode;
+import app.document6.LibraryScreens;
+import app.glyphs.AppleAlertIcons;
+import app.home.CardComponents;
+import app.home.HomeModel;
+import app.home.HomeToolBrief;
+import app.home.StateAction;
+import app.home.StateSetter;
+import app.home.ToolEntry;
+import app.home.ToolKind;
+import app.strings.BrowseStrings;
+import app.strings.GridStrings;
+import app.strings.LocalizedStrings;
+import app.strings.Localizer;
+import app.strings.MainMessageKeys;
+import app.strings.ViewerStrings2;
+import app.text.Strings;
+import app.ui.icon.IconRenderer;
+import app.viewer2.SavedPasswordsKt;
+import app.viewer3.PresentationControl;
+import app.viewer3.ViewerUiKt;
+import app.navigation.ComposeUtilsKt;
+import document.render.ArticleComponents;
+import document.render.StateSetter2;
+import document.render.StateSetterAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import support.SupportDraft;
+import support.SupportScreensKt;
+
+/**
+ * Several small composable and event callbacks bound to one state holder; {@code variant} selects the body.
+ */
+public final class ViewerLambda implements Function2 {
+    public final int variant;
+    public final f1.d1_2 state;
+
+    public ViewerLambda(int i, f1.d1_2 mutableState) {
+        this.variant = i;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.variant;
+        v1.o_2 companion = v1.o_2.g;
+        f1.w0_2 empty = f1.l_2.a;
+        Unit unit = Unit.INSTANCE;
+        f1.d1_2 mutableState = this.state;
+        // Every variant above 28, and every negative one, falls through to the default branch.
+        switch (i) {
+            case 0:
+                Object[] cellArgs = new Object[]{(Integer) obj, (Integer) obj2};
+                g3.g_2 labelSource = GridLabels.labelSource;
+                // Both Integer arguments are passed in order to the cellPosition format of the
+                // Localizer held in state.
+                return ((Localizer) mutableState.getValue()).format(GridStrings.cellPosition, cellArgs);
+            case 1:
+                Object[] cellArgs2 = new Object[]{(Integer) obj, (Integer) obj2};
+                g3.g_2 labelSource2 = GridLabels.labelSource;
+                return ((Localizer) mutableState.getValue()).format(GridStrings.cellPosition, cellArgs2);
+            case 2:
+                f1.i0_2 composer = (f1.i0_2) obj;
+                int changed = (Integer) obj2;
+                // Composable variants draw only when W returns true. Otherwise they call Z and
+                // draw nothing. With changed = 2, the second argument is false; with changed = 3,
+                // it is true.
+                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                    String text = (String) mutableState.getValue();
+                    v1.r_2 modifier = w2.x2.M(companion, "word-page-input");
+                    // Fixed keyboard options for the word-page input. The field text is read from
+                    // the String held in state.
+                    h0.d1_2 keyboardOptions = new h0.d1_2(0, null, 3, 0, 123);
+                    Object rememberedValue = composer.T();
+                    // The callback is built only when T() returns the shared {@code empty} value.
+                    // Later calls reuse the object that T() returns, so the row keeps the same
+                    // lambda instance.
+                    if (rememberedValue == empty) {
+                        rememberedValue = new StateUpdateLambda(26, mutableState);
+                        composer.q0(rememberedValue);
+                    }
+                    ComponentsKt.textField(text, (Function1) rememberedValue, modifier, false, null, JsonArrayParser.labelContent, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, null, composer, 1573296, 12779520, 0, 16613304);
+                } else {
+                    composer.Z();
+                }
+                return unit;
+            case 3:
+                String str = (String) obj;
+                String str2 = (String) obj2;
+                // Both arguments must be non-null. They are passed in order as the format
+                // arguments of viewer_grid_a11y_cell.
+                Intrinsics.checkNotNullParameter(str, "address");
+                Intrinsics.checkNotNullParameter(str2, "value");
+                String string = ((Resources) mutableState.getValue()).getString(R.string.viewer_grid_a11y_cell, str, str2);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                return string;
+            case 4:
+                f1.i0_2 composer2 = (f1.i0_2) obj;
+                int changed2 = (Integer) obj2;
+                if (composer2.W(changed2 & 1, (changed2 & 3) != 2)) {
+                    // One Boolean drives both the icon and the text. True shows the hide-tools
+                    // icon and label, and false shows the show-tools pair.
+                    b1.r3_2.b(((Boolean) mutableState.getValue()).booleanValue() ? DocumentUtils.hideToolsIcon() : AppUtilsKt.showToolsIcon(),
+                            ne.b_2.d0(((Boolean) mutableState.getValue()).booleanValue() ? R.string.viewer_grid_hide_tools : R.string.viewer_grid_show_tools, composer2),
+                            y.q2_2.o(companion, 20), 0L, composer2, 384, 8);
+                } else {
+                    composer2.Z();
+                }
+                return unit;
+            case 5:
+                f1.i0_2 composer3 = (f1.i0_2) obj;
+                int changed3 = (Integer) obj2;
+                if (composer3.W(changed3 & 1, (changed3 & 3) != 2)) {
+                    v1.r_2 modifier2 = w2.x2.M(companion, "saved-password-cancel-all");
+                    Object rememberedValue2 = composer3.T();
+                    if (rememberedValue2 == empty) {
+                        rememberedValue2 = new CacheLambda(14, mutableState);
+                        composer3.q0(rememberedValue2);
+                    }
+                    // The cancel-all row uses the tag "saved-password-cancel-all". Its action is a
+                    // CacheLambda bound to this state and created once per slot.
+                    ActionButtonRow.render((Function0) rememberedValue2, modifier2, false, null, null, null, SavedPasswordsKt.cancelAllContent, composer3, 805306422, 508);
+                } else {
+                    composer3.Z();
+                }
+                return unit;
+            case 6:
+                p2.u_2 change = (p2.u_2) obj;
+                b2.b_2 offset = (b2.b_2) obj2;
+                Intrinsics.checkNotNullParameter(change, "change");
+                // a() is called on the change before the stored handler receives the offset.
+                change.a();
+                f1.u_2 local = ArticleComponents.compositionLocal;
+                ((Function1) mutableState.getValue()).invoke(offset);
+                return unit;
+            case 7:
+                p2.u_2 change2 = (p2.u_2) obj;
+                b2.b_2 offset2 = (b2.b_2) obj2;
+                Intrinsics.checkNotNullParameter(change2, "change");
+                // Same order as the variant above: a() first, then the stored handler gets the
+                // offset.
+                change2.a();
+                f1.u_2 local2 = ArticleComponents.compositionLocal;
+                ((Function1) mutableState.getValue()).invoke(offset2);
+                return unit;
+            case 8:
+                f1.i0_2 composer4 = (f1.i0_2) obj;
+                int changed4 = (Integer) obj2;
+                if (composer4.W(changed4 & 1, (changed4 & 3) != 2)) {
+                    i2.f_2 icon = ((Boolean) mutableState.getValue()).booleanValue() ? ComposeUtilsKt.activeIcon() : AppleAlertIcons.inactiveIcon();
+                    String label;
+                    // Each branch resolves its label between its own f0 call and a matching
+                    // r(false). The two branches pass different f0 arguments.
+                    if (((Boolean) mutableState.getValue()).booleanValue()) {
+                        composer4.f0(998784196);
+                        label = LocalizedStrings.resolve(BrowseStrings.activeLabel, new Object[0], composer4);
+                        composer4.r(false);
+                    } else {
+                        composer4.f0(998890371);
+                        label = LocalizedStrings.resolve(BrowseStrings.inactiveLabel, new Object[0], composer4);
+                        composer4.r(false);
+                    }
+                    IconRenderer.render(icon, label, null, 0L, composer4, 0, 12);
+                } else {
+                    composer4.Z();
+                }
+                return unit;
+            case 9:
+                f1.i0_2 composer5 = (f1.i0_2) obj;
+                int changed5 = (Integer) obj2;
+                if (composer5.W(changed5 & 1, (changed5 & 3) != 2)) {
+                    Object rememberedValue3 = composer5.T();
+                    if (rememberedValue3 == empty) {
+                        rememberedValue3 = new StateSetter2(24, mutableState);
+                        composer5.q0(rememberedValue3);
+                    }
+                    AppleAlertButton.render((Function0) rememberedValue3, null, false, null, null, null, BrowseScreenKt.primaryButtonContent, composer5, 805306374, 510);
+                } else {
+                    composer5.Z();
+                }
+                return unit;
+            case 10:
+                f1.i0_2 composer6 = (f1.i0_2) obj;
+                int changed6 = (Integer) obj2;
+                if (composer6.W(changed6 & 1, (changed6 & 3) != 2)) {
+                    Object rememberedValue4 = composer6.T();
+                    if (rememberedValue4 == empty) {
+                        rememberedValue4 = new StateSetter2(29, mutableState);
+                        composer6.q0(rememberedValue4);
+                    }
+                    b4.d_2.c((Function0) rememberedValue4, null, false, null, null, BrowseScreenKt.iconButtonContent, composer6, 1572870, 62);
+                } else {
+                    composer6.Z();
+                }
+                return unit;
+            case 11:
+                f1.i0_2 composer7 = (f1.i0_2) obj;
+                int changed7 = (Integer) obj2;
+                if (composer7.W(changed7 & 1, (changed7 & 3) != 2)) {
+                    Object rememberedValue5 = composer7.T();
+                    if (rememberedValue5 == empty) {
+                        rememberedValue5 = new StateSetter2(23, mutableState);
+                        composer7.q0(rememberedValue5);
+                    }
+                    AppleAlertButton.render((Function0) rememberedValue5, null, false, null, null, null, BrowseScreenKt.secondaryButtonContent, composer7, 805306374, 510);
+                } else {
+                    composer7.Z();
+                }
+                return unit;
+            case 12:
+                ToolKind toolKind = (ToolKind) obj;
+                Function0 function0 = (Function0) obj2;
+                Intrinsics.checkNotNullParameter(toolKind, "action");
+                Intrinsics.checkNotNullParameter(function0, "start");
+                // A tool without a prompt starts at once. A tool with a prompt does not run here.
+                // It is stored as a HomeToolBrief whose callback wraps {@code start} together with
+                // this state.
+                if (toolKind.prompt == null) {
+                    function0.invoke();
+                } else {
+                    mutableState.setValue(new HomeToolBrief(toolKind, new GuardedCallback(function0, mutableState, 27)));
+                }
+                return unit;
+            case 13:
+                f1.i0_2 composer8 = (f1.i0_2) obj;
+                int changed8 = (Integer) obj2;
+                if (composer8.W(changed8 & 1, (changed8 & 3) != 2)) {
+                    HomeModel homeModel = (HomeModel) mutableState.getValue();
+                    boolean zChanged = composer8.h(mutableState);
+                    Object rememberedValue6 = composer8.T();
+                    // Unlike the plain {@code empty} check, this rebuilds the callback whenever h
+                    // reports a change in the state holder, so a different holder never reuses a
+                    // stale lambda.
+                    if (zChanged || rememberedValue6 == empty) {
+                        rememberedValue6 = new StateSetterAction(20, mutableState);
+                        composer8.q0(rememberedValue6);
+                    }
+                    // The cards receive the current HomeModel along with a setter that can replace
+                    // it.
+                    CardComponents.cards(homeModel, (Function1) rememberedValue6, composer8, 0);
+                } else {
+                    composer8.Z();
+                }
+                return unit;
+            case 14:
+                f1.i0_2 composer9 = (f1.i0_2) obj;
+                // This variant returns an AppleAlert rather than Unit. The f0 call here is matched
+                // by r(false) before the return.
+                composer9.f0(2135245555);
+                String title = LocalizedStrings.resolve(MainMessageKeys.alertTitle, new Object[0], composer9);
+                String message = LocalizedStrings.resolve(MainMessageKeys.alertMessage, new Object[0], composer9);
+                String actionLabel = LocalizedStrings.resolve(ViewerStrings2.actionLabel, new Object[0], composer9);
+                Object rememberedValue7 = composer9.T();
+                if (rememberedValue7 == empty) {
+                    rememberedValue7 = new StateAction(26, mutableState);
+                    composer9.q0(rememberedValue7);
+                }
+                Function0 onAction = (Function0) rememberedValue7;
+                // This is a single action built from the third localized string. It runs the
+                // remembered StateAction when chosen.
+                List listW = o7.s_2.w(new AppleAlertAction(actionLabel, onAction, true, false, false, false, 120));
+                AppleAlert appleAlert = new AppleAlert(title, message, listW);
+                composer9.r(false);
+                return appleAlert;
+            case 15:
+                f1.i0_2 composer10 = (f1.i0_2) obj;
+                int changed10 = (Integer) obj2;
+                if (composer10.W(changed10 & 1, (changed10 & 3) != 2)) {
+                    // The state string is shown after a leading dot, with the colour from
+                    // b1.c2_2.a at 0.62 alpha.
+                    b1.ub_2.b(Strings.prefixed(".", (String) mutableState.getValue()), null, c2.v_2.c(0.62f, ((b1.a2_2) composer10.l(b1.c2_2.a)).q), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 262138);
+                } else {
+                    composer10.Z();
+                }
+                return unit;
+            case 16:
+                f1.i0_2 composer11 = (f1.i0_2) obj;
+                int changed11 = (Integer) obj2;
+                if (composer11.W(changed11 & 1, (changed11 & 3) != 2)) {
+                    // The file type's extension is shown with a leading dot, so "txt" becomes
+                    // ".txt". Styling matches the variant above.
+                    b1.ub_2.b(".".concat(((ToolEntry) mutableState.getValue()).fileType.extension), null, c2.v_2.c(0.62f, ((b1.a2_2) composer11.l(b1.c2_2.a)).q), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 0, 0, 262138);
+                } else {
+                    composer11.Z();
+                }
+                return unit;
+            case 17:
+                f1.i0_2 composer12 = (f1.i0_2) obj;
+                int changed12 = (Integer) obj2;
+                if (composer12.W(changed12 & 1, (changed12 & 3) != 2)) {
+                    boolean zChanged2 = composer12.h(mutableState);
+                    Object rememberedValue8 = composer12.T();
+                    if (zChanged2 || rememberedValue8 == empty) {
+                        rememberedValue8 = new StateSetter(7, mutableState);
+                        composer12.q0(rememberedValue8);
+                    }
+                    AppleAlertButton.render((Function0) rememberedValue8, null, false, null, null, null, LibraryScreens.buttonContent, composer12, 805306368, 510);
+                } else {
+                    composer12.Z();
+                }
+                return unit;
+            case 18:
+                f1.i0_2 composer13 = (f1.i0_2) obj;
+                // Returns one AppleAlertAction per DocumentMode, in ENTRIES order, instead of
+                // Unit. The f0 call is matched by r(false) after the loop.
+                composer13.f0(-851283328);
+                vd.e_2 entryList = DocumentMode.ENTRIES;
+                ArrayList arrayList = new ArrayList<>(vd.p_2.R(entryList, 10));
+                for (DocumentMode documentMode : (Iterable<DocumentMode>) entryList) {
+                    String strC = LocalizedStrings.resolve(documentMode.label, new Object[0], composer13);
+                    // The per-mode callback is rebuilt when either the state holder or the mode's
+                    // ordinal reports a change. Each entry therefore keeps the lambda tied to its
+                    // own mode.
+                    boolean zChanged7 = composer13.h(mutableState) | composer13.f(documentMode.ordinal());
+                    Object rememberedValue9 = composer13.T();
+                    if (zChanged7 || rememberedValue9 == empty) {
+                        rememberedValue9 = new ActionTask(18, documentMode, mutableState);
+                        composer13.q0(rememberedValue9);
+                    }
+                    Function0 onSelect = (Function0) rememberedValue9;
+                    // Only the mode equal to the current state value is flagged as selected. If
+                    // the state holds none of the modes, no entry is selected.
+                    boolean selected = documentMode == (DocumentMode) mutableState.getValue();
+                    arrayList.add(new AppleAlertAction(strC, onSelect, false, false, false, selected, 92));
+                }
+                composer13.r(false);
+                return arrayList;
+            case 19:
+                f1.i0_2 composer14 = (f1.i0_2) obj;
+                int changed14 = (Integer) obj2;
+                if (composer14.W(changed14 & 1, (changed14 & 3) != 2)) {
+                    SupportDraft supportDraft = (SupportDraft) mutableState.getValue();
+                    // A missing draft and a draft with a null body both display as an empty
+                    // string.
+                    String body = supportDraft != null ? supportDraft.body : null;
+                    b1.ub_2.b(body == null ? "" : body, q.o_2.v(y.q2_2.i(companion, 0.0f, 400, 1), q.o_2.r(composer14), false, 14), 0L, null, 0L, null, k3.r_2.j, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 0, 0, 262012);
+                } else {
+                    composer14.Z();
+                }
+                return unit;
+            case 20:
+                f1.i0_2 composer15 = (f1.i0_2) obj;
+                int changed15 = (Integer) obj2;
+                if (composer15.W(changed15 & 1, (changed15 & 3) != 2)) {
+                    boolean zChanged3 = composer15.h(mutableState);
+                    Object rememberedValue10 = composer15.T();
+                    if (zChanged3 || rememberedValue10 == empty) {
+                        rememberedValue10 = new StateSetter(27, mutableState);
+                        composer15.q0(rememberedValue10);
+                    }
+                    ActionButtonRow.render((Function0) rememberedValue10, null, false, null, null, null, SupportScreensKt.buttonContent, composer15, 805306368, 510);
+                } else {
+                    composer15.Z();
+                }
+                return unit;
+            case 21:
+                f1.i0_2 composer16 = (f1.i0_2) obj;
+                int changed16 = (Integer) obj2;
+                if (composer16.W(changed16 & 1, (changed16 & 3) != 2)) {
+                    // Renders variant 19 with the same state holder, so the draft body shown there
+                    // is read from this state.
+                    v0.t0_2.b(null, p1.k_2.d(1548474882, new ViewerLambda(19, mutableState), composer16), composer16, 48, 1);
+                } else {
+                    composer16.Z();
+                }
+                return unit;
+            case 22:
+                int iIntValue = (Integer) obj;
+                int iIntValue2 = (Integer) obj2;
+                List list = (List) mutableState.getValue();
+                Intrinsics.checkNotNullParameter(list, "items");
+                // Moves the item at the first index to the second index. For [A, B, C, D], the
+                // pair (1, 3) gives [A, C, D, B], and (3, 1) gives [A, D, B, C]. An index out of
+                // range, or two equal indexes, leaves the list as it was.
+                if (iIntValue >= 0 && iIntValue < list.size() && iIntValue2 >= 0 && iIntValue2 < list.size() && iIntValue != iIntValue2) {
+                    ArrayList listQ1 = vd.o_2.q1(list);
+                    // The remove runs before the add, so the target index refers to the list after
+                    // it has shrunk by one. That is why a target of size() - 1 is still valid.
+                    listQ1.add(iIntValue2, listQ1.remove(iIntValue));
+                    list = listQ1;
+                }
+                // The state is written even when the move was rejected. In that case it receives
+                // the same list object it already held.
+                mutableState.setValue(list);
+                return unit;
+            case 23:
+                f1.i0_2 composer17 = (f1.i0_2) obj;
+                int changed17 = (Integer) obj2;
+                if (composer17.W(changed17 & 1, (changed17 & 3) != 2)) {
+                    ((Function2) mutableState.getValue()).invoke(composer17, 0);
+                } else {
+                    composer17.Z();
+                }
+                return unit;
+            case 24:
+                f1.i0_2 composer18 = (f1.i0_2) obj;
+                int changed18 = (Integer) obj2;
+                if (composer18.W(changed18 & 1, (changed18 & 3) != 2)) {
+                    ((Function2) mutableState.getValue()).invoke(composer18, 0);
+                } else {
+                    composer18.Z();
+                }
+                return unit;
+            case 25:
+                f1.i0_2 composer19 = (f1.i0_2) obj;
+                int changed19 = (Integer) obj2;
+                if (composer19.W(changed19 & 1, (changed19 & 3) != 2)) {
+                    ((Function2) mutableState.getValue()).invoke(composer19, 0);
+                } else {
+                    composer19.Z();
+                }
+                return unit;
+            case 26:
+                f1.i0_2 composer20 = (f1.i0_2) obj;
+                int changed20 = (Integer) obj2;
+                if (composer20.W(changed20 & 1, (changed20 & 3) != 2)) {
+                    ((Function2) mutableState.getValue()).invoke(composer20, 0);
+                } else {
+                    composer20.Z();
+                }
+                return unit;
+            case 27:
+                f1.i0_2 composer21 = (f1.i0_2) obj;
+                int changed21 = (Integer) obj2;
+                if (composer21.W(changed21 & 1, (changed21 & 3) != 2)) {
+                    Object rememberedValue11 = composer21.T();
+                    if (rememberedValue11 == empty) {
+                        rememberedValue11 = new PresentationControl(9, mutableState);
+                        composer21.q0(rememberedValue11);
+                    }
+                    ActionButtonRow.render((Function0) rememberedValue11, null, false, null, null, null, ViewerUiKt.leadingButtonContent, composer21, 805306374, 510);
+                } else {
+                    composer21.Z();
+                }
+                return unit;
+            case 28:
+                f1.i0_2 composer22 = (f1.i0_2) obj;
+                int changed22 = (Integer) obj2;
+                if (composer22.W(changed22 & 1, (changed22 & 3) != 2)) {
+                    Object rememberedValue12 = composer22.T();
+                    if (rememberedValue12 == empty) {
+                        rememberedValue12 = new PresentationControl(8, mutableState);
+                        composer22.q0(rememberedValue12);
+                    }
+                    ActionButtonRow.render((Function0) rememberedValue12, null, false, null, null, null, ViewerUiKt.trailingButtonContent, composer22, 805306374, 510);
+                } else {
+                    composer22.Z();
+                }
+                return unit;
+            default:
+                f1.i0_2 composer23 = (f1.i0_2) obj;
+                int changed23 = (Integer) obj2;
+                if (composer23.W(changed23 & 1, (changed23 & 3) != 2)) {
+                    Object rememberedValue13 = composer23.T();
+                    if (rememberedValue13 == empty) {
+                        rememberedValue13 = new PresentationControl(26, mutableState);
+                        composer23.q0(rememberedValue13);
+                    }
+                    ActionButtonRow.render((Function0) rememberedValue13, null, false, null, null, null, ViewerUiKt.extraButtonContent, composer23, 805306374, 510);
+                } else {
+                    composer23.Z();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.viewer;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface ViewerMarker {
+}

@@ -1,0 +1,16 @@
+package app.viewer;
+
+import color.ImageBitmap;
+
+/**
+ * Holds a bitmap together with the recycler passed with it.
+ */
+public final class ViewerPair {
+    public final ImageBitmap layout;
+    public final BitmapRecycler controller;
+
+    public ViewerPair(ImageBitmap imageBitmap, BitmapRecycler bitmapRecycler) {
+        this.layout = imageBitmap;
+        this.controller = bitmapRecycler;
+    }
+}

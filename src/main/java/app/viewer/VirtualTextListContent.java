@@ -1,0 +1,115 @@
+package app.viewer;
+
+import app.async.CounterState;
+import app.ui.core.HorizontalScrollState;
+import function.Function1;
+import function.Function2;
+import geom2.Unit;
+import java.util.List;
+import lists.PageListContent3;
+import locale.TestTagKt;
+import modifier.Modifier;
+import modifier.ModifierCompanion;
+import runtime.Composer;
+import runtime.ComposerCompanion;
+import runtime.MutableState;
+import text.TextRun;
+import text.TextStyle;
+
+/**
+ * composable body of the virtual text list; builds the item content once and reuses it until a
+ * captured value changes
+ */
+public final class VirtualTextListContent implements Function2 {
+    public final Modifier $this_virtualTextListContent;
+    public final Modifier $contentModifier;
+    public final CounterState $öffnenState;
+    public final boolean $enabled;
+    public final List $items;
+    public final TextRun $textStyle;
+    public final int $itemCount;
+    public final Integer $maxLines;
+    public final String $textDirection;
+    public final TextStyle $pressedColor;
+    public final int $visibleLines;
+    public final HorizontalScrollState $cellTextSelectionState;
+    public final float $baseFontSize;
+    public final int $overscan;
+    public final MutableState $textState;
+    public final boolean $isRefreshing;
+    public final Section $hoverColor;
+
+    public VirtualTextListContent(Modifier modifier, Modifier modifier2, CounterState counterState, boolean z, List list, TextRun textRun, int i, Integer num, String str, TextStyle textStyle, int i2, HorizontalScrollState horizontalScrollState, float f, int i3, MutableState mutableState, boolean z2, Section section) {
+        this.$this_virtualTextListContent = modifier;
+        this.$contentModifier = modifier2;
+        this.$öffnenState = counterState;
+        this.$enabled = z;
+        this.$items = list;
+        this.$textStyle = textRun;
+        this.$itemCount = i;
+        this.$maxLines = num;
+        this.$textDirection = str;
+        this.$pressedColor = textStyle;
+        this.$visibleLines = i2;
+        this.$cellTextSelectionState = horizontalScrollState;
+        this.$baseFontSize = f;
+        this.$overscan = i3;
+        this.$textState = mutableState;
+        this.$isRefreshing = z2;
+        this.$hoverColor = section;
+    }
+
+    @Override // function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int i = (Integer) obj2;
+        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+            // the test tag is outermost, then the caller's modifier, then the content modifier;
+            // the chain order decides how they wrap
+            Modifier modifier = TestTagKt.testTag(ModifierCompanion.INSTANCE, "virtual-text-list").then(this.$this_virtualTextListContent).then(this.$contentModifier);
+            List items = this.$items;
+            // every value handed to the builder is checked here; a value left out would keep a
+            // builder holding its old copy
+            boolean changed = composer.changedInstance(items);
+            TextRun textStyle = this.$textStyle;
+            changed |= composer.changed(textStyle);
+            int itemCount = this.$itemCount;
+            changed |= composer.changed(itemCount);
+            Integer maxLines = this.$maxLines;
+            changed |= composer.changed(maxLines);
+            String textDirection = this.$textDirection;
+            changed |= composer.changed(textDirection);
+            TextStyle pressedColor = this.$pressedColor;
+            changed |= composer.changed(pressedColor);
+            int visibleLines = this.$visibleLines;
+            changed |= composer.changed(visibleLines);
+            boolean enabled = this.$enabled;
+            changed |= composer.changed(enabled);
+            HorizontalScrollState cellTextSelectionState = this.$cellTextSelectionState;
+            changed |= composer.changed(cellTextSelectionState);
+            float baseFontSize = this.$baseFontSize;
+            changed |= composer.changed(baseFontSize);
+            int overscan = this.$overscan;
+            changed |= composer.changed(overscan);
+            MutableState textState = this.$textState;
+            changed |= composer.changed(textState);
+            boolean isRefreshing = this.$isRefreshing;
+            changed |= composer.changed(isRefreshing);
+            Section hoverColor = this.$hoverColor;
+            // list and section are checked with changedInstance, every other value with changed
+            changed |= composer.changedInstance(hoverColor);
+            Object content = composer.rememberedValue();
+            if (changed || content == ComposerCompanion.Empty) {
+                // the argument order follows the builder's constructor, not the field order;
+                // pressedColor comes last
+                content = new VirtualTextListBuilder(items, textStyle, itemCount, maxLines, textDirection, visibleLines, enabled, cellTextSelectionState, baseFontSize, overscan, isRefreshing, textState, hoverColor, pressedColor);
+                composer.updateRememberedValue(content);
+            }
+            // enabled goes both to the builder and to the list itself
+            PageListContent3.invoke(modifier, this.$öffnenState, null, null, null, enabled, (Function1) content, composer, 0, 60);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.viewer;
+
+import android.webkit.WebView;
+
+import java.util.List;
+
+/**
+ * Runs the scroll script for the chapter entry picked from pagerState.h().
+ */
+public final class WebViewScriptAction implements ke.a_2 {
+    public final int mode;
+    public final f1.d1_2 chaptersState;
+    public final f1.j1_2 pagerState;
+    public final f1.d1_2 webViewState;
+
+    public WebViewScriptAction(f1.d1_2 chaptersState, f1.j1_2 pagerState, f1.d1_2 webViewState, int mode) {
+        this.mode = mode;
+        this.chaptersState = chaptersState;
+        this.pagerState = pagerState;
+        this.webViewState = webViewState;
+    }
+
+    @Override
+    public final Object a() {
+        switch (mode) {
+            case 0: {
+                List entries = (List) chaptersState.getValue();
+                // Mode 0 reads entry h() - 2, so a pager at 5 uses entry 3. Every other mode reads
+                // entry h().
+                ShowCapturedItem showCapturedItem = (ShowCapturedItem) vd.o_2.v0(pagerState.h() - 2, entries);
+                // Nothing runs when the lookup yields null or no WebView is held. The script
+                // result is discarded.
+                if (showCapturedItem != null) {
+                    WebView webView = (WebView) webViewState.getValue();
+                    if (webView != null) {
+                        webView.evaluateJavascript(ViewerScripts.scrollScript(showCapturedItem), null);
+                    }
+                }
+                return ud.o_2.a;
+            }
+            default: {
+                List entries = (List) chaptersState.getValue();
+                ShowCapturedItem showCapturedItem = (ShowCapturedItem) vd.o_2.v0(pagerState.h(), entries);
+                if (showCapturedItem != null) {
+                    WebView webView = (WebView) webViewState.getValue();
+                    if (webView != null) {
+                        webView.evaluateJavascript(ViewerScripts.scrollScript(showCapturedItem), null);
+                    }
+                }
+                return ud.o_2.a;
+            }
+        }
+    }
+}

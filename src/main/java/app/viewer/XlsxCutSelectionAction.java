@@ -1,0 +1,108 @@
+package app.viewer;
+
+import android.content.Context;
+
+import java.util.List;
+
+import app.document2.SnapshotHistory;
+import office.XlsxGridPresentationText;
+import xlsx.XlsxSheet;
+
+/**
+ * Holds every value the cut operation needs and forwards them unchanged. The 0 passed to super
+ * matches the no-argument a().
+ */
+public final class XlsxCutSelectionAction extends le.i_2 implements ke.a_2 {
+    public final List selectedCells;
+    public final int sheetIndex;
+    public final Context context;
+    public final le.w_2 clipboardRef;
+    public final f1.d1_2 selectionState;
+    public final f1.j1_2 activeCellState;
+    public final f1.d1_2 cellsState;
+    public final f1.d1_2 editableState;
+    /**
+     * readOnly, journalEnabled, sheetIndex and sheet are fixed when this object is built. The
+     * state holders are passed along as objects, and cutSelection reads whatever they hold when
+     * a() runs.
+     */
+    public final boolean readOnly;
+    public final XlsxSheet sheet;
+    public final ViewerReadRequests readRequests;
+    public final we.x_2 scope;
+    public final f1.d1_2 dirtyState;
+    public final t1.u_2 cellOverrides;
+    public final SnapshotHistory snapshotHistory;
+    public final XlsxEditJournal editJournal;
+    public final boolean journalEnabled;
+    public final ke.c_2 onMessage;
+    public final f1.d1_2 formulaState;
+    public final f1.d1_2 undoState;
+    public final f1.d1_2 redoState;
+    public final f1.d1_2 statusState;
+    public final f1.d1_2 settingsState;
+    public final f1.j1_2 scrollRowState;
+    public final f1.j1_2 scrollColumnState;
+    public final XlsxGridPresentationText presentationText;
+    public final String fileName;
+    public final f1.d1_2 pendingEditState;
+    public final f1.d1_2 savedState;
+    public final f1.d1_2 errorState;
+
+    public XlsxCutSelectionAction(final List selectedCells, final int sheetIndex, final Context context, final le.w_2 clipboardRef, final f1.d1_2 selectionState,
+            final f1.j1_2 activeCellState, final f1.d1_2 cellsState, final f1.d1_2 editableState, final boolean readOnly, final XlsxSheet sheet,
+            final ViewerReadRequests readRequests, final we.x_2 scope, final f1.d1_2 dirtyState, final t1.u_2 cellOverrides,
+            final SnapshotHistory snapshotHistory, final XlsxEditJournal editJournal, final boolean journalEnabled, final ke.c_2 onMessage,
+            final f1.d1_2 formulaState, final f1.d1_2 undoState, final f1.d1_2 redoState, final f1.d1_2 statusState, final f1.d1_2 settingsState,
+            final f1.j1_2 scrollRowState, final f1.j1_2 scrollColumnState, final XlsxGridPresentationText presentationText, final String fileName,
+            final f1.d1_2 pendingEditState, final f1.d1_2 savedState, final f1.d1_2 errorState) {
+        // The descriptor lists the 30 captured values in the constructor's order. Keep both in
+        // step with SheetEditUtils.cutSelection.
+        super(0, le.j_2.class, "cutSelection", "XlsxViewer$XlsxWorkbookContent$lambda$247$cutSelection(Ljava/util/List;ILandroid/content/Context;Lkotlin/jvm/internal/Ref$ObjectRef;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;ZLcom/fileapps/universalfileopener/office/xlsx/XlsxSheet;Lcom/fileapps/universalfileopener/ui/screens/viewer/viewers/ViewerReadRequests;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Lcom/fileapps/universalfileopener/viewer/SnapshotHistory;Lcom/fileapps/universalfileopener/ui/screens/viewer/viewers/XlsxEditJournal;ZLkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Lcom/fileapps/universalfileopener/office/compose/XlsxGridPresentationText;Ljava/lang/String;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
+        this.selectedCells = selectedCells;
+        this.sheetIndex = sheetIndex;
+        this.context = context;
+        this.clipboardRef = clipboardRef;
+        this.selectionState = selectionState;
+        this.activeCellState = activeCellState;
+        this.cellsState = cellsState;
+        this.editableState = editableState;
+        this.readOnly = readOnly;
+        this.sheet = sheet;
+        this.readRequests = readRequests;
+        this.scope = scope;
+        this.dirtyState = dirtyState;
+        this.cellOverrides = cellOverrides;
+        this.snapshotHistory = snapshotHistory;
+        this.editJournal = editJournal;
+        this.journalEnabled = journalEnabled;
+        this.onMessage = onMessage;
+        this.formulaState = formulaState;
+        this.undoState = undoState;
+        this.redoState = redoState;
+        this.statusState = statusState;
+        this.settingsState = settingsState;
+        this.scrollRowState = scrollRowState;
+        this.scrollColumnState = scrollColumnState;
+        this.presentationText = presentationText;
+        this.fileName = fileName;
+        this.pendingEditState = pendingEditState;
+        this.savedState = savedState;
+        this.errorState = errorState;
+    }
+
+    @Override
+    public final Object a() {
+        final f1.d1_2 savedState = this.savedState;
+        final f1.d1_2 errorState = this.errorState;
+        // Many arguments share the type f1.d1_2 or f1.j1_2, so reordering compiles silently and
+        // sends the wrong state to cutSelection. The argument order must match that method's
+        // parameter list one for one.
+        SheetEditUtils.cutSelection(this.selectedCells, this.sheetIndex, this.context, this.clipboardRef, this.selectionState, this.activeCellState,
+                this.cellsState, this.editableState, this.readOnly, this.sheet, this.readRequests, this.scope, this.dirtyState, this.cellOverrides,
+                this.snapshotHistory, this.editJournal, this.journalEnabled, this.onMessage, this.formulaState, this.undoState, this.redoState,
+                this.statusState, this.settingsState, this.scrollRowState, this.scrollColumnState, this.presentationText, this.fileName,
+                this.pendingEditState, savedState, errorState);
+        return ud.o_2.a;
+    }
+}

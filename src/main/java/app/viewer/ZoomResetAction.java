@@ -1,0 +1,36 @@
+package app.viewer;
+
+/**
+ * Resets zoom to scale 1.0 and the second state to 0.
+ */
+public final class ZoomResetAction implements ke.a_2 {
+    public final int mode;
+    public final f1.i1_2 renderer;
+    public final f1.d1_2 zoomState;
+
+    public ZoomResetAction(f1.i1_2 mutableFloatState, f1.d1_2 mutableState, int i) {
+        this.mode = i;
+        this.renderer = mutableFloatState;
+        this.zoomState = mutableState;
+    }
+
+    @Override
+    public final Object a() {
+        // Mode 0 writes both states directly, and the other modes go through DefaultStyles
+        // helpers. Keep the two paths giving the same result.
+        switch (this.mode) {
+            case 0:
+                this.renderer.i(1.0f);
+                this.zoomState.setValue(new b2.b_2(0L));
+                return ud.o_2.a;
+            case 1:
+                DefaultStyles.setFloat(this.renderer, 1.0f);
+                DefaultStyles.setIdValue(0L, this.zoomState);
+                return ud.o_2.a;
+            default:
+                DefaultStyles.setFloat(this.renderer, 1.0f);
+                DefaultStyles.setIdValue(0L, this.zoomState);
+                return ud.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.viewer2;
+
+import f1.d1_2;
+
+import ud.o_2;
+
+import we.b1_2;
+
+public final class CancelReference extends le.i_2 implements ke.a_2 {
+    public final int variant;
+    public final ke.a_2 $onCancel;
+    public final d1_2 $pendingState;
+
+    public CancelReference(ke.a_2 $onCancel, d1_2 $pendingState, int variant) {
+        // The super call receives the name and JVM signature of the cancel function this object
+        // stands for.
+        super(0, le.j_2.class, "cancel", "SavedPasswordPicker$cancel(Lkotlin/jvm/functions/Function0;Landroidx/compose/runtime/MutableState;)V", 0);
+        this.variant = variant;
+        // Both branches store the same fields; the variant is only recorded.
+        switch (variant) {
+            case 1:
+                this.$onCancel = $onCancel;
+                this.$pendingState = $pendingState;
+                return;
+            default:
+                this.$onCancel = $onCancel;
+                this.$pendingState = $pendingState;
+                return;
+        }
+    }
+
+    // Cancels the pending job, if any, then runs the cancel callback.
+    @Override
+    public final Object a() {
+        switch (variant) {
+            case 0:
+                {
+                    // With no pending job, only the callback runs.
+                    b1_2 job = (b1_2) $pendingState.getValue();
+                    if (job != null) {
+                        job.j(null);
+                    }
+                    $onCancel.a();
+                    return o_2.a;
+                }
+            // Identical to variant 0.
+            default:
+                {
+                    b1_2 job = (b1_2) $pendingState.getValue();
+                    if (job != null) {
+                        job.j(null);
+                    }
+                    $onCancel.a();
+                    return o_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,754 @@
+package app.viewer2;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import app.actions.StateFlagAction;
+import app.batch.ActionTask2;
+import app.browse.BrowseState;
+import app.browse.BrowseUiKt;
+import app.document3.ActionContext;
+import app.document3.BitmapCache;
+import app.document3.ExtensionRegistry;
+import app.document3.HeaderParser;
+import app.codec.ImageBoundsException;
+import app.document3.PathUtils;
+import app.document3.PdfBuilder;
+import app.document3.TableData;
+import app.savedpassword.SavedPasswordLabel;
+import app.savedpassword.SavedPasswordStore;
+import app.support.SettingsComponents;
+import app.support.SupportViewModel2;
+import app.ui.MultiCaseLambda;
+import app.ui.StateUpdateAction;
+import app.ui.editor.KeywordCallback;
+import app.viewer3.OwnerMatchPredicate;
+import app.viewer3.PageRegistry;
+import app.viewer3.ScanActionHandler;
+import app.viewer4.ComposeActions;
+import app.viewer4.JobSlot;
+import app.viewer4.LambdaAdapter;
+import app.viewer4.UiFlagAction;
+import app.viewer4.ViewerContentLambda2;
+
+import app.ui.b2_2;
+import app.ui.o6_2;
+import app.ui.pb_2;
+import app.ui.sa_2;
+import app.ui.z1_2;
+
+import com.cynevex.universalfileopener.R;
+
+import app.compose.runtime.a3_2;
+import app.compose.runtime.h1_2;
+import app.compose.runtime.l0_2;
+import app.compose.runtime.n1_2;
+import app.compose.runtime.u1_2;
+import app.compose.runtime.z0_2;
+
+import app.ui3.l1_2;
+import app.ui3.m1_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.CancellationException;
+
+import app.coroutines.c1_2;
+
+import docx.jb_2;
+
+import w2.x2;
+
+import xlsx.ActionTask;
+
+import y.n2_2;
+import y.p1_2;
+import y.x1_2;
+
+/**
+ * A single two-argument callable whose behavior is picked by caseIndex. The nine Object fields
+ * hold whatever each constructor captured, and each case casts them back to the types it expects,
+ * so a field's meaning differs from case to case. Cases 0 to 6 draw UI with value1 as the
+ * composer; every other caseIndex runs the image import into a PdfBuilder and returns an int.
+ */
+public final class PdfImportLambda implements zd.e_2 {
+    public final int caseIndex;
+
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object list;
+    public final Object callback;
+    public final Object fifth;
+    public final Object sixth;
+    public final Object seventh;
+
+    /**
+     * Fixes caseIndex to 0, the saved-password editor; list holds the entries handed on to the
+     * keyword content.
+     */
+    public PdfImportLambda(h1_2 first, h1_2 second, h1_2 third, h1_2 fourth, List list, SavedPasswordLabel callback,
+            h1_2 fifth, h1_2 sixth, h1_2 seventh) {
+        this.caseIndex = 0;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.list = list;
+        this.callback = callback;
+        this.fifth = fifth;
+        this.sixth = sixth;
+        this.seventh = seventh;
+    }
+
+    /**
+     * caseIndex comes from the caller, so the arguments passed must fit the casts of whichever
+     * case it names.
+     */
+    public PdfImportLambda(Object first, kd.c_2 second, zd.a_2 third, zd.a_2 fourth, zd.a_2 fifth, zd.a_2 sixth,
+            zd.a_2 seventh, zd.a_2 list, Object callback, int flags, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+        this.seventh = seventh;
+        this.list = list;
+        this.callback = callback;
+    }
+
+    /**
+     * Fixes caseIndex to 6; list holds the row indices to draw, not the rows themselves.
+     */
+    public PdfImportLambda(List list, JobSlot fifth, JobSlot sixth, JobSlot seventh, h1_2 first, n1_2 callback,
+            h1_2 second, h1_2 third, h1_2 fourth) {
+        this.caseIndex = 6;
+        this.list = list;
+        this.fifth = fifth;
+        this.sixth = sixth;
+        this.seventh = seventh;
+        this.first = first;
+        this.callback = callback;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    /**
+     * Fixes caseIndex to 7, which falls to the default import branch; list holds the picked image
+     * Uris and callback the PdfBuilder that receives them.
+     */
+    public PdfImportLambda(c1_2 first, ActionTask2 second, File third, String fourth, Long fifth,
+            OwnerMatchPredicate sixth, Context seventh, List list, PdfBuilder callback) {
+        this.caseIndex = 7;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+        this.seventh = seventh;
+        this.list = list;
+        this.callback = callback;
+    }
+
+    /**
+     * Fixes caseIndex to 1; list here holds the scope passed to the list content, not a List.
+     */
+    public PdfImportLambda(ke.x_2 list, SavedPasswordStore callback, h1_2 first, h1_2 second, h1_2 third,
+            h1_2 fourth, h1_2 fifth, h1_2 sixth, h1_2 seventh) {
+        this.caseIndex = 1;
+        this.list = list;
+        this.callback = callback;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+        this.seventh = seventh;
+    }
+
+    /**
+     * caseIndex comes from the caller; case 4 casts third to a ScanActionHandler and case 5 casts
+     * it to a modifier, so the argument must match the chosen case.
+     */
+    public PdfImportLambda(ActionContext first, kd.c_2 second, Object third, PageRegistry fourth, List list,
+            Set fifth, zd.c_2 sixth, zd.c_2 seventh, zd.c_2 callback, int flags, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.list = list;
+        this.fifth = fifth;
+        this.sixth = sixth;
+        this.seventh = seventh;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object n(Object value1, Object value2) {
+        try {
+            v1.o_2 modifierCompanion = v1.o_2.h;
+            z0_2 empty = f1.m_2.a;
+            kd.o_2 unit = kd.o_2.a;
+            switch (caseIndex) {
+                case 0: {
+                    // Editor for a saved password: label, keywords and password fields.
+                    h1_2 labelState = (h1_2) first;
+                    h1_2 keywordsState = (h1_2) second;
+                    h1_2 busyState = (h1_2) third;
+                    h1_2 keywordInputState = (h1_2) fourth;
+                    List items = (List) list;
+                    SavedPasswordLabel passwordLabel = (SavedPasswordLabel) callback;
+                    h1_2 passwordState = (h1_2) fifth;
+                    a3_2 storageFailedState = (h1_2) sixth;
+                    a3_2 duplicateState = (h1_2) seventh;
+                    l0_2 composer = (l0_2) value1;
+                    int changed = (Integer) value2;
+                    // When W returns false the whole editor body is skipped and only composer.Z()
+                    // runs.
+                    if (composer.W(changed & 1, (changed & 3) != 2)) {
+                        v1.r_2 modifier = q.o_2.v(n2_2.i(n2_2.e(modifierCompanion, 1.0F), 0.0F, 560, 1),
+                                q.o_2.r(composer), 14);
+                        y.a0_2 measurePolicy = y.y_2.a(y.k_2.h(8), v1.b_2.t, composer, 6);
+                        int keyHash = Long.hashCode(composer.T);
+                        u1_2 locals = composer.n();
+                        v1.r_2 materialized = me.j_2.u0(composer, modifier);
+                        v2.g_2 nodeFactory = v2.h_2.b;
+                        composer.j0();
+                        if (composer.S) {
+                            composer.m(nodeFactory);
+                        } else {
+                            composer.t0();
+                        }
+                        f1.t_2.R(composer, measurePolicy, v2.h_2.f);
+                        f1.t_2.R(composer, locals, v2.h_2.e);
+                        f1.t_2.R(composer, keyHash, v2.h_2.g);
+                        f1.t_2.N(composer, v2.h_2.h);
+                        f1.t_2.R(composer, materialized, v2.h_2.d);
+
+                        String labelText = (String) labelState.getValue();
+                        boolean labelEnabled = !SavedPasswordsKt.isTrue(busyState);
+                        v1.r_2 labelModifier = x2.L(n2_2.e(modifierCompanion, 1.0F), "saved-password-edit-label");
+                        boolean labelChanged = composer.h(labelState);
+                        Object onLabelChange = composer.T();
+                        // Built anew only when composer.h(labelState) is true or T() returned the
+                        // empty marker; otherwise the instance from T() is reused.
+                        if (labelChanged || onLabelChange == empty) {
+                            onLabelChange = new StateUpdateAction(1, labelState);
+                            composer.q0(onLabelChange);
+                        }
+                        o6_2.a(labelText, (zd.c_2) onLabelChange, labelModifier, labelEnabled, null,
+                                SavedPasswordsKt.labelFieldLabel, null, null, null, null, null, null, false, null, null,
+                                null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257456);
+                        float spacing = 6;
+                        x1_2.e(null, y.k_2.h(spacing), null, null, 0, 0,
+                                p1.l_2.d(-1839038185, new EditorToolbarContent(0, keywordsState, busyState), composer),
+                                composer, 1572912, 61);
+
+                        // With 12 keywords stored the field is disabled; it is also disabled while
+                        // busy, whatever the count.
+                        String keywordInput = (String) keywordInputState.getValue();
+                        // At most 12 keywords can be added.
+                        boolean keywordsEnabled = !(Boolean) busyState.getValue()
+                                && ((List) keywordsState.getValue()).size() < 12;
+                        m1_2 keyboardOptions = new m1_2(0, 7, 119);
+                        boolean doneChanged = composer.h(keywordsState);
+                        Object onDone = composer.T();
+                        if (doneChanged || onDone == empty) {
+                            onDone = new PlayerCallback(0, keywordInputState, keywordsState);
+                            composer.q0(onDone);
+                        }
+                        zd.c_2 onDoneAction = (zd.c_2) onDone;
+                        l1_2 keyboardActions = new l1_2(onDoneAction, null, 62);
+                        v1.r_2 keywordsTagged = x2.L(n2_2.e(modifierCompanion, 1.0F), "saved-password-edit-keywords");
+                        boolean keyEventChanged = composer.h(keywordsState);
+                        Object onKeyEvent = composer.T();
+                        if (keyEventChanged || onKeyEvent == empty) {
+                            onKeyEvent = new KeywordCallback(keywordInputState, keywordsState);
+                            composer.q0(onKeyEvent);
+                        }
+                        v1.r_2 keywordsModifier = n2.d_2.w(keywordsTagged, (zd.c_2) onKeyEvent);
+                        boolean keywordInputChanged = composer.h(keywordsState);
+                        Object onKeywordChange = composer.T();
+                        if (keywordInputChanged || onKeywordChange == empty) {
+                            onKeywordChange = new PlayerCallback(1, keywordsState, keywordInputState);
+                            composer.q0(onKeywordChange);
+                        }
+                        o6_2.a(keywordInput, (zd.c_2) onKeywordChange, keywordsModifier, keywordsEnabled, null,
+                                SavedPasswordsKt.keywordsFieldLabel, null, null, null, null, null,
+                                SavedPasswordsKt.keywordsSupportingText, false, null, keyboardOptions, keyboardActions,
+                                true, 0, 0, null, null, composer, 1572864, 12779904, 8155056);
+                        x1_2.e(null, y.k_2.h(spacing), null, null, 0, 0,
+                                p1.l_2.d(-1291011698, new ContentLambda(items, passwordLabel, keywordInputState,
+                                        keywordsState, busyState, 0), composer),
+                                composer, 1572912, 61);
+
+                        String password = (String) passwordState.getValue();
+                        boolean passwordEnabled = !(Boolean) busyState.getValue();
+                        l3.s_2 transformation = new l3.s_2();
+                        v1.r_2 passwordModifier = mf.d_2.n(
+                                x2.L(n2_2.e(modifierCompanion, 1.0F), "saved-password-edit-password"));
+                        // Unlike the other field callbacks here, this one has no change check on
+                        // passwordState and is rebuilt only when T() yields the empty marker.
+                        Object onPasswordChange = composer.T();
+                        if (onPasswordChange == empty) {
+                            onPasswordChange = new StateUpdateAction(2, passwordState);
+                            composer.q0(onPasswordChange);
+                        }
+                        o6_2.a(password, (zd.c_2) onPasswordChange, passwordModifier, passwordEnabled, null,
+                                SavedPasswordsKt.passwordFieldLabel, null, null, null, null, null,
+                                SavedPasswordsKt.passwordSupportingText, false, transformation, null, null, true, 0, 0,
+                                null, null, composer, 1572912, 12583296, 8236976);
+
+                        // Each branch calls f0 once, and the single r(false) after the if follows
+                        // whichever ran; a new branch needs its own f0 to keep that one-to-one.
+                        if ((Boolean) storageFailedState.getValue()) {
+                            composer.f0(1688806737);
+                            pb_2.b(b4.d_2.k0(R.string.password_storage_failed, composer), null,
+                                    ((z1_2) composer.l(b2_2.a)).w, null, 0L, null, null, 0L, null, null, 0L, 0, false,
+                                    0, 0, null, null, composer, 0, 0, 262138);
+                        } else {
+                            composer.f0(813492592);
+                        }
+                        composer.r(false);
+                        String duplicateName = (String) duplicateState.getValue();
+                        // A null name means no duplicate; any other value is inserted into the
+                        // password_duplicate message.
+                        if (duplicateName == null) {
+                            composer.f0(813519933);
+                        } else {
+                            composer.f0(813519934);
+                            pb_2.b(b4.d_2.l0(R.string.password_duplicate, new Object[]{duplicateName}, composer), null,
+                                    ((z1_2) composer.l(b2_2.a)).w, null, 0L, null, null, 0L, null, null, 0L, 0, false,
+                                    0, 0, null, null, composer, 0, 0, 262138);
+                        }
+                        composer.r(false);
+                        composer.r(true);
+                    } else {
+                        composer.Z();
+                    }
+                    return unit;
+                }
+                case 1: {
+                    // Saved password list with filters and a delete-all button.
+                    ke.x_2 scope = (ke.x_2) list;
+                    SavedPasswordStore store = (SavedPasswordStore) callback;
+                    a3_2 storageFailedState = (h1_2) first;
+                    h1_2 loadingState = (h1_2) second;
+                    a3_2 entriesState = (h1_2) third;
+                    h1_2 filterState = (h1_2) fourth;
+                    h1_2 keywordFilterState = (h1_2) fifth;
+                    h1_2 selectedEntryState = (h1_2) sixth;
+                    h1_2 deleteAllDialogState = (h1_2) seventh;
+                    l0_2 composer = (l0_2) value1;
+                    int changed = (Integer) value2;
+                    if (composer.W(changed & 1, (changed & 3) != 2)) {
+                        v1.r_2 modifier = n2_2.i(n2_2.e(modifierCompanion, 1.0F), 0.0F, 560, 1);
+                        y.a0_2 measurePolicy = y.y_2.a(y.k_2.h(4), v1.b_2.t, composer, 6);
+                        int keyHash = Long.hashCode(composer.T);
+                        u1_2 locals = composer.n();
+                        v1.r_2 materialized = me.j_2.u0(composer, modifier);
+                        v2.g_2 nodeFactory = v2.h_2.b;
+                        composer.j0();
+                        if (composer.S) {
+                            composer.m(nodeFactory);
+                        } else {
+                            composer.t0();
+                        }
+                        f1.t_2.R(composer, measurePolicy, v2.h_2.f);
+                        f1.t_2.R(composer, locals, v2.h_2.e);
+                        f1.t_2.R(composer, keyHash, v2.h_2.g);
+                        f1.t_2.N(composer, v2.h_2.h);
+                        f1.t_2.R(composer, materialized, v2.h_2.d);
+                        // The storage failure message takes the place of the empty notice:
+                        // password_none shows only when not loading, the store did not fail, and
+                        // no entries are present.
+                        if ((Boolean) storageFailedState.getValue()) {
+                            composer.f0(1030159773);
+                            pb_2.b(b4.d_2.k0(R.string.password_storage_failed, composer), null,
+                                    ((z1_2) composer.l(b2_2.a)).w, null, 0L, null, null, 0L, null, null, 0L, 0, false,
+                                    0, 0, null, null, composer, 0, 0, 262138);
+                            composer.r(false);
+                        } else {
+                            if (!SavedPasswordsKt.isEnabled(loadingState)
+                                    && ((List) entriesState.getValue()).isEmpty()) {
+                                composer.f0(1030164330);
+                                pb_2.b(b4.d_2.k0(R.string.password_none, composer), null, 0L, null, 0L, null, null,
+                                        0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                            } else {
+                                composer.f0(1870365444);
+                            }
+                            composer.r(false);
+                        }
+                        List entries = (List) entriesState.getValue();
+                        String filter = (String) filterState.getValue();
+                        Object onFilterChange = composer.T();
+                        if (onFilterChange == empty) {
+                            onFilterChange = new StateUpdateAction(5, filterState);
+                            composer.q0(onFilterChange);
+                        }
+                        zd.c_2 filterCallback = (zd.c_2) onFilterChange;
+                        String keywordFilter = (String) keywordFilterState.getValue();
+                        Object onKeywordFilterChange = composer.T();
+                        if (onKeywordFilterChange == empty) {
+                            onKeywordFilterChange = new StateUpdateAction(6, keywordFilterState);
+                            composer.q0(onKeywordFilterChange);
+                        }
+                        SavedPasswordsKt.SavedPasswordFilters(entries, filter, filterCallback, keywordFilter,
+                                (zd.c_2) onKeywordFilterChange, composer, 24960);
+                        if (!(1.0F > 0.0)) {
+                            z.a_2.a("invalid weight; must be greater than zero");
+                        }
+                        p1_2 weight = new p1_2(1.0F, false);
+                        boolean scopeChanged = composer.j(scope) | composer.j(store);
+                        Object listContent = composer.T();
+                        // The list content captures scope and store, so it is rebuilt when either
+                        // changes.
+                        if (scopeChanged || listContent == empty) {
+                            listContent = new MultiCaseLambda(entriesState, filterState, keywordFilterState,
+                                    loadingState, selectedEntryState, scope, store, storageFailedState, 1);
+                            composer.q0(listContent);
+                        }
+                        a.a_2.d(weight, null, null, null, null, null, false, null, (zd.c_2) listContent, composer, 0,
+                                510);
+                        // Off while loading; otherwise a storage failure alone is enough to enable
+                        // delete-all, even with no entries shown.
+                        boolean deleteAllEnabled = !SavedPasswordsKt.isEnabled(loadingState)
+                                && (!((List) entriesState.getValue()).isEmpty()
+                                        || (Boolean) storageFailedState.getValue());
+                        v1.r_2 deleteAllModifier = x2.L(modifierCompanion, "saved-password-delete-all");
+                        Object onDeleteAll = composer.T();
+                        if (onDeleteAll == empty) {
+                            onDeleteAll = new StateFlagAction(4, deleteAllDialogState);
+                            composer.q0(onDeleteAll);
+                        }
+                        ce.b_2.j((zd.a_2) onDeleteAll, deleteAllModifier, deleteAllEnabled, null, null, null,
+                                SavedPasswordsKt.deleteAllLabel, composer, 805306422, 504);
+                        composer.r(true);
+                    } else {
+                        composer.Z();
+                    }
+                    return unit;
+                }
+                case 2: {
+                    l0_2 composer = (l0_2) value1;
+                    BrowseUiKt.EntryRow((BrowseState) first, (zd.e_2) second, (zd.a_2) third, (zd.a_2) fourth,
+                            (zd.a_2) fifth, (zd.a_2) sixth, (zd.a_2) seventh, (zd.a_2) list, (zd.a_2) callback,
+                            composer, f1.t_2.T(385));
+                    return unit;
+                }
+                case 3: {
+                    l0_2 composer = (l0_2) value1;
+                    SettingsComponents.SettingsScreen((zd.a_2) first, (zd.a_2) second, (zd.a_2) third,
+                            (zd.a_2) fourth, (zd.a_2) fifth, (zd.a_2) sixth, (zd.a_2) seventh, (zd.a_2) list,
+                            (SupportViewModel2) callback, composer, f1.t_2.T(1));
+                    return unit;
+                }
+                case 4: {
+                    l0_2 composer = (l0_2) value1;
+                    ComposeActions.renderActionSheet((ActionContext) first, (zd.a_2) second,
+                            (ScanActionHandler) third, (PageRegistry) fourth, (List) list, (Set) fifth,
+                            (zd.c_2) sixth, (zd.c_2) seventh, (zd.c_2) callback, composer, f1.t_2.T(100663345));
+                    return unit;
+                }
+                case 5: {
+                    l0_2 composer = (l0_2) value1;
+                    ComposeActions.renderActionSearchList((ActionContext) first, (zd.c_2) second, (v1.r_2) third,
+                            (PageRegistry) fourth, (List) list, (Set) fifth, (zd.c_2) sixth, (zd.c_2) seventh,
+                            (zd.c_2) callback, composer, f1.t_2.T(1));
+                    return unit;
+                }
+                case 6: {
+                    Iterable indices = (List) list;
+                    JobSlot firstSlot = (JobSlot) fifth;
+                    JobSlot secondSlot = (JobSlot) sixth;
+                    JobSlot thirdSlot = (JobSlot) seventh;
+                    h1_2 rowsState = (h1_2) first;
+                    n1_2 selectedIndex = (n1_2) callback;
+                    a3_2 busyState = (h1_2) second;
+                    a3_2 fileState = (h1_2) third;
+                    h1_2 showMoreState = (h1_2) fourth;
+                    l0_2 composer = (l0_2) value1;
+                    int changed = (Integer) value2;
+                    if (composer.W(changed & 1, (changed & 3) != 2)) {
+                        composer.f0(-1633857743);
+                        // Each index is looked up in the current rows, so every index must be
+                        // below the row count or get throws.
+                        for (Number number : (Iterable<Number>) indices) {
+                            int index = number.intValue();
+                            TableData row = (TableData) ((List) rowsState.getValue()).get(index);
+                            boolean selected = selectedIndex.h() == index;
+                            // Rows are clickable only when nothing is busy and fileState holds no
+                            // file.
+                            boolean enabled = !(Boolean) busyState.getValue() && (File) fileState.getValue() == null;
+                            // The click action captures the three slots and the index, so it is
+                            // rebuilt when any of them changes.
+                            boolean slotsChanged = composer.j(firstSlot) | composer.j(secondSlot)
+                                    | composer.j(thirdSlot) | composer.f(index);
+                            Object onClick = composer.T();
+                            if (slotsChanged || onClick == empty) {
+                                onClick = new ActionTask(index, firstSlot, secondSlot, thirdSlot, selectedIndex);
+                                composer.q0(onClick);
+                            }
+                            sa_2.b(selected, (zd.a_2) onClick, null, enabled,
+                                    p1.l_2.d(550913966, new LambdaAdapter(17, row), composer), 0L, 0L, composer,
+                                    24576, 484);
+                        }
+                        composer.r(false);
+                        // Long lists get an extra entry after the listed rows.
+                        if (((List) rowsState.getValue()).size() > 128) {
+                            composer.f0(890965656);
+                            boolean enabled = !(Boolean) busyState.getValue() && (File) fileState.getValue() == null;
+                            Object onShowMore = composer.T();
+                            if (onShowMore == empty) {
+                                onShowMore = new UiFlagAction(5, showMoreState);
+                                composer.q0(onShowMore);
+                            }
+                            sa_2.b(false, (zd.a_2) onShowMore, null, enabled,
+                                    p1.l_2.d(-834968783, new ViewerContentLambda2(21, rowsState), composer), 0L, 0L,
+                                    composer, 24630, 484);
+                            composer.r(false);
+                        } else {
+                            composer.f0(891435058);
+                            composer.r(false);
+                        }
+                    } else {
+                        composer.Z();
+                    }
+                    return unit;
+                }
+                default: {
+                    c1_2 job = (c1_2) first;
+                    ActionTask2 task = (ActionTask2) second;
+                    File file = (File) third;
+                    String name = (String) fourth;
+                    Long size = (Long) fifth;
+                    OwnerMatchPredicate predicate = (OwnerMatchPredicate) sixth;
+                    Context context = (Context) seventh;
+                    List uris = (List) list;
+                    PdfBuilder builder = (PdfBuilder) callback;
+                    int index = (Integer) value1;
+                    long decodeLimit = (Long) value2;
+                    // job may be null and is then not checked. Cancellation is checked here before
+                    // any work and again before every buffer read below.
+                    if (job != null) {
+                        ke.a0_2.l(job);
+                    }
+                    task.checkCancelled();
+                    Bitmap bitmap;
+                    // Index 0 is the source file itself, decoded with its name, size and
+                    // predicate; an index n above 0 maps to uris.get(n - 1), so valid indices run
+                    // from 0 to uris.size().
+                    if (index == 0) {
+                        bitmap = HeaderParser.decodeBitmap(file, 0, job, task, name, size, predicate, 0L, false, 898);
+                    } else {
+                        Uri uri = (Uri) uris.get(index - 1);
+                        ContentResolver contentResolver = context.getContentResolver();
+                        Object displayNameResult;
+                        try {
+                            // A missing cursor, an empty result, an absent column or a null value
+                            // all leave the display name null.
+                            Cursor cursor = context.getContentResolver()
+                                    .query(uri, new String[]{"_display_name"}, null, null, null);
+                            if (cursor == null) {
+                                displayNameResult = null;
+                            } else {
+                                try {
+                                    if (cursor.moveToFirst()) {
+                                        int columnIndex = cursor.getColumnIndex("_display_name");
+                                        // getColumnIndex returns -1 when the column is absent,
+                                        // hence the check before reading.
+                                        if (columnIndex >= 0 && !cursor.isNull(columnIndex)) {
+                                            displayNameResult = cursor.getString(columnIndex);
+                                        } else {
+                                            displayNameResult = null;
+                                        }
+                                    } else {
+                                        displayNameResult = null;
+                                    }
+                                } catch (Throwable e) {
+                                    jb_2.d(cursor, e);
+                                    throw e;
+                                }
+                                // Reached only after a normal read; on a throw the cursor goes to
+                                // jb_2.d before the rethrow.
+                                cursor.close();
+                            }
+                        } catch (Throwable e) {
+                            displayNameResult = w7.u_2.H(e);
+                        }
+                        String displayName = (String) (displayNameResult instanceof kd.i_2 ? null : displayNameResult);
+
+                        // Keep the original extension only if it is 1 to 12 letters or digits.
+                        String extension = null;
+                        if (displayName != null) {
+                            ExtensionRegistry registry = ExtensionRegistry.INSTANCE;
+                            String candidate = PathUtils.extensionOf(displayName);
+                            if (candidate != null) {
+                                int length = candidate.length();
+                                // isLetterOrDigit accepts any Unicode letter or digit, not only
+                                // ASCII. If extensionOf gives "jpeg" the suffix is ".jpeg";
+                                // "tar-gz", an empty string or 13 characters all fall back to
+                                // ".img".
+                                if (1 <= length && length < 13) {
+                                    boolean valid = true;
+                                    for (int position = 0; position < candidate.length(); position++) {
+                                        if (!Character.isLetterOrDigit(candidate.charAt(position))) {
+                                            valid = false;
+                                            break;
+                                        }
+                                    }
+                                    if (valid) {
+                                        extension = candidate;
+                                    }
+                                }
+                            }
+                        }
+                        String suffix = extension == null ? ".img" : ".".concat(extension);
+
+                        Object tempResult;
+                        try {
+                            tempResult = File.createTempFile("pdf-image-", suffix, context.getCacheDir());
+                        } catch (Throwable e) {
+                            tempResult = w7.u_2.H(e);
+                        }
+                        File tempFile = (File) (tempResult instanceof kd.i_2 ? null : tempResult);
+
+                        // Copies the picked image into the temporary file, stopping after 64 MiB.
+                        File copied = null;
+                        // When tempFile is null the copy is skipped, copied stays null and this
+                        // index yields 0.
+                        if (tempFile != null) {
+                            try {
+                                InputStream input = contentResolver.openInputStream(uri);
+                                // A null stream deletes the temp file and leaves copied null, so
+                                // nothing is decoded.
+                                if (input == null) {
+                                    tempFile.delete();
+                                } else {
+                                    long total;
+                                    boolean tooLarge;
+                                    try {
+                                        FileOutputStream output = new FileOutputStream(tempFile);
+                                        try {
+                                            byte[] buffer = new byte[8192];
+                                            total = 0L;
+                                            while (true) {
+                                                if (job != null) {
+                                                    ke.a0_2.l(job);
+                                                }
+                                                task.checkCancelled();
+                                                int read = input.read(buffer);
+                                                if (read < 0) {
+                                                    tooLarge = false;
+                                                    break;
+                                                }
+                                                total += (long) read;
+                                                // 67108864 is 64 × 1024 × 1024. The check runs
+                                                // before the write, so the chunk that crosses the
+                                                // limit is never written and the file holds at most
+                                                // 64 MiB, though total still counts that chunk.
+                                                if (total > 67108864L) {
+                                                    tooLarge = true;
+                                                    break;
+                                                }
+                                                output.write(buffer, 0, read);
+                                            }
+                                        } catch (Throwable e) {
+                                            jb_2.d(output, e);
+                                            throw e;
+                                        }
+                                        output.close();
+                                    } catch (Throwable e) {
+                                        jb_2.d(input, e);
+                                        throw e;
+                                    }
+                                    input.close();
+                                    // An oversized copy is never decoded. Its partial contents are
+                                    // checked against the image bounds under the display name, or
+                                    // the temp file name when there is none; only a bounds failure
+                                    // is reported, otherwise the copy is dropped like an empty
+                                    // stream.
+                                    if (tooLarge) {
+                                        WeakHashMap cache = BitmapCache.cache;
+                                        String checkedName = displayName != null ? displayName : tempFile.getName();
+                                        if (BitmapCache.exceedsImageBounds(tempFile, checkedName, null)) {
+                                            throw new ImageBoundsException(R.string.heic_image_bounds);
+                                        }
+                                    }
+                                    // An empty stream (total 0) is also unusable; in both cases
+                                    // the temp file is deleted and copied stays null.
+                                    boolean usable = total > 0L && !tooLarge;
+                                    copied = usable ? tempFile : null;
+                                    if (!usable) {
+                                        tempFile.delete();
+                                    }
+                                }
+                            } catch (CancellationException e) {
+                                tempFile.delete();
+                                throw e;
+                            } catch (ImageBoundsException e) {
+                                tempFile.delete();
+                                throw e;
+                            } catch (Exception e) {
+                                tempFile.delete();
+                                copied = null;
+                            } catch (Throwable e) {
+                                tempFile.delete();
+                                throw e;
+                            }
+                        }
+                        if (copied == null) {
+                            bitmap = null;
+                        } else {
+                            try {
+                                // Unlike index 0, the copy is decoded without name, size or
+                                // predicate but with the caller's decodeLimit.
+                                bitmap = HeaderParser.decodeBitmap(copied, 0, job, task, null, null, null, decodeLimit,
+                                        false, 754);
+                            } finally {
+                                copied.delete();
+                            }
+                        }
+                    }
+                    // Stays 0 when no bitmap was produced, for either source.
+                    int result = 0;
+                    if (bitmap != null) {
+                        try {
+                            result = HeaderParser.embedBitmapAsJpeg(builder, bitmap);
+                        } finally {
+                            bitmap.recycle();
+                        }
+                    }
+                    return result;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Every throwable, checked or not, leaves n unchanged through rethrow instead of being
+            // wrapped.
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * T is inferred as an unchecked type at the call site and the cast is erased, so this throws
+     * the original throwable, checked ones included, without n declaring them. The
+     * RuntimeException return is never produced; it only lets callers write "throw rethrow(...)".
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,82 @@
+package app.viewer2;
+
+import app.document2.BackgroundTask;
+import app.passwords.PasswordStore;
+
+import f1.d1_2;
+
+import ud.o_2;
+
+import we.x_2;
+
+/**
+ * Two variants, chosen by the constructor. Both pass the same states to tryPasswords and differ
+ * only in the value written to $visible and in the last argument.
+ */
+public final class PickerDismissAction implements ke.a_2 {
+    public final int variant;
+    public final d1_2 $visible;
+    public final PasswordStore $onConfirm;
+    public final x_2 $viewerState;
+    public final d1_2 $firstState;
+    public final d1_2 $secondState;
+    public final d1_2 $thirdState;
+    public final d1_2 $fourthState;
+
+    /**
+     * Variant 0. The two constructors differ only in the order of the store and the scope, so
+     * swapping those arguments selects the other variant.
+     */
+    public PickerDismissAction(d1_2 mutableState, PasswordStore passwordStore, x_2 coroutineScope, d1_2 mutableState2, d1_2 mutableState3, d1_2 mutableState4, d1_2 mutableState5) {
+        this.variant = 0;
+        this.$visible = mutableState;
+        this.$onConfirm = passwordStore;
+        this.$viewerState = coroutineScope;
+        this.$firstState = mutableState2;
+        this.$secondState = mutableState3;
+        this.$thirdState = mutableState4;
+        this.$fourthState = mutableState5;
+    }
+
+    /**
+     * Variant 1, with the scope second and the store fourth.
+     */
+    public PickerDismissAction(d1_2 mutableState, x_2 coroutineScope, d1_2 mutableState2, PasswordStore passwordStore, d1_2 mutableState3, d1_2 mutableState4, d1_2 mutableState5) {
+        this.variant = 1;
+        this.$visible = mutableState;
+        this.$viewerState = coroutineScope;
+        this.$firstState = mutableState2;
+        this.$onConfirm = passwordStore;
+        this.$secondState = mutableState3;
+        this.$thirdState = mutableState4;
+        this.$fourthState = mutableState5;
+    }
+
+    @Override
+    public final Object a() {
+        switch (variant) {
+            case 0:
+                {
+                    Boolean hidden = Boolean.FALSE;
+                    // $visible is written before tryPasswords runs, so the picker state changes
+                    // before any attempt starts.
+                    $visible.setValue(hidden);
+                    PasswordStore store;
+                    // The task is built with the same store that tryPasswords receives.
+                    BackgroundTask task = new BackgroundTask(26, store = this.$onConfirm);
+                    SavedPasswordsKt.tryPasswords($viewerState, $firstState, store, $secondState, $thirdState, $fourthState, task);
+                    break;
+                }
+            default:
+                {
+                    // This variant writes null rather than false, so readers of $visible must
+                    // accept null.
+                    $visible.setValue(null);
+                    b1.b2_2 callback = new b1.b2_2(14);
+                    SavedPasswordsKt.tryPasswords($viewerState, $firstState, this.$onConfirm, $secondState, $thirdState, $fourthState, callback);
+                    break;
+                }
+        }
+        return o_2.a;
+    }
+}

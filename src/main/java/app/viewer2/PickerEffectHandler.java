@@ -1,0 +1,60 @@
+package app.viewer2;
+
+import app.effects.DisposeEffect;
+import app.savedpassword.NamedValue;
+import app.compose.runtime.h1_2;
+
+/**
+ * The behavior depends on kind. Kinds 0 and 1 return unit, and any other kind returns a dispose
+ * effect.
+ */
+public final class PickerEffectHandler implements zd.c_2 {
+    public final zd.c_2 callback;
+    public final int kind;
+    public final h1_2 otherState;
+    public final h1_2 state;
+
+    public PickerEffectHandler(zd.c_2 callback, h1_2 state, h1_2 otherState, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.state = state;
+        this.otherState = otherState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                NamedValue namedValue = (NamedValue) obj;
+                // The state is reset before branching, so it ends false whether or not a value
+                // came back. A null value sets otherState instead of calling the callback.
+                this.state.setValue(Boolean.FALSE);
+                if (namedValue == null) {
+                    this.otherState.setValue(Boolean.TRUE);
+                } else {
+                    this.callback.invoke(namedValue);
+                }
+                return kd.o_2.a;
+            case 1:
+                l3.y_2 documentSource = (l3.y_2) obj;
+                this.state.setValue(documentSource);
+                h1_2 otherState = this.otherState;
+                String current = (String) otherState.getValue();
+                g3.g_2 annotatedString = documentSource.a;
+                // The comparison has to run before otherState is overwritten, or it would always
+                // match.
+                boolean areEqual = ae.l_2.c(current, annotatedString.i);
+                otherState.setValue(annotatedString.i);
+                // Only report the text when it actually changed
+                if (!areEqual) {
+                    this.callback.invoke(annotatedString.i);
+                }
+                return kd.o_2.a;
+            default:
+                ae.l_2.g((f1.d0_2) obj, "$this$DisposableEffect");
+                // Any kind other than 0 or 1 builds a DisposeEffect with mode 7 from the same
+                // callback and states.
+                return new DisposeEffect(this.callback, this.state, this.otherState, 7);
+        }
+    }
+}

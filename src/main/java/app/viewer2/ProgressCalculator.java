@@ -1,0 +1,30 @@
+package app.viewer2;
+
+import app.compose.runtime.n1_2;
+
+/**
+ * Kind 0 gives h divided by i as a float, for example 3 and 4 give 0.75. The other kinds wrap i.
+ */
+public final class ProgressCalculator implements zd.a_2 {
+    public final int kind;
+    public final kd.g_2 source;
+
+    public ProgressCalculator(kd.g_2 source, int kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                kd.g_2 source = this.source;
+                // Avoid dividing by zero when the total is empty
+                return ((Number) source.i).intValue() == 0 ? Float.valueOf(0.0f) : ((Number) source.h).intValue() / ((Number) source.i).floatValue();
+            case 1:
+                return new n1_2(((Number) this.source.i).intValue());
+            default:
+                return new n1_2(((Number) this.source.i).intValue());
+        }
+    }
+}

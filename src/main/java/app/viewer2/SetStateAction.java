@@ -1,0 +1,33 @@
+package app.viewer2;
+
+import app.passwords.SavedPasswordLabel;
+
+import f1.d1_2;
+
+import ud.o_2;
+
+public final class SetStateAction implements ke.a_2 {
+    public final int variant;
+    public final SavedPasswordLabel $item;
+    public final d1_2 $targetState;
+
+    public SetStateAction(SavedPasswordLabel item, d1_2 mutableState, int variant) {
+        this.variant = variant;
+        this.$item = item;
+        this.$targetState = mutableState;
+    }
+
+    @Override
+    public final Object a() {
+        // Both variants write the captured item into the target state; the variant does not change
+        // behaviour.
+        switch (variant) {
+            case 0:
+                $targetState.setValue($item);
+                return o_2.a;
+            default:
+                $targetState.setValue($item);
+                return o_2.a;
+        }
+    }
+}

@@ -1,0 +1,449 @@
+package app.viewer2;
+
+import app.cards.CardContent;
+import app.cards.DefaultCardContent;
+import app.cards.OrbitCardKt;
+import app.panels.FontVariant;
+import app.panels.HorizontalInsets;
+import app.tools.ToolAction;
+import app.viewer.ToggleDialog;
+import app.viewer.ViewerAction;
+import app.viewer.ViewerDialog;
+import app.viewer.ViewerUiState;
+
+import app.ui.oc_2;
+import app.ui.pc_2;
+import app.ui.ub_2;
+
+import c2.v_2;
+
+import com.cynevex.universalfileopener.R;
+
+import f1.d1_2;
+import f1.i0_2;
+import f1.l_2;
+import f1.q1_2;
+import f1.w0_2;
+import f1.w2_2;
+
+import g3.o0_2;
+import g3.p0_2;
+
+import app.dispatch.t0_2;
+
+import java.util.AbstractCollection;
+import java.util.LinkedHashSet;
+
+import font.loader.r_2;
+
+import l3.z_2;
+
+import app.navigation.s_2;
+import app.navigation.t_2;
+
+import app.strings.c3_2;
+
+import r0.y0;
+
+import s0.y_2;
+
+import app.browse.p2_2;
+
+import t2.n1_2;
+import t2.z0_2;
+
+import ud.m_2;
+
+import v0.i1_2;
+import v0.r0_2;
+import v0.u0_2;
+
+import v1.o_2;
+
+import vd.w_2;
+
+import w2.r1_2;
+
+import y.a2_2;
+import y.b0_2;
+import y.c0_2;
+import y.c2_2;
+import y.n2_2;
+import y.q2_2;
+
+import app.viewer3.x_2;
+
+/**
+ * One class serves several three-argument bodies. The variant picks the body, and captured must
+ * have the type that body casts it to, or a ClassCastException is thrown.
+ */
+public final class ViewerComposables implements ke.f_2 {
+    public final int variant;
+    public final Object captured;
+
+    public ViewerComposables(int variant, Object captured) {
+        this.variant = variant;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object b(Object first, Object second, Object third) {
+        int kind = variant;
+        w0_2 emptyMarker = l_2.a;
+        o_2 baseModifier = o_2.g;
+        int defaultChanged = 2;
+        ud.o_2 unit = ud.o_2.a;
+        boolean handled = true;
+        boolean noChange = false;
+        Object target = captured;
+        switch (kind) {
+            case 0:
+                {
+                    AbstractCollection collection = (LinkedHashSet) target;
+                    n2_2 rowScope = (n2_2) first;
+                    i0_2 composer = (i0_2) second;
+                    int changed = (Integer) third;
+                    // When the changed flags show bits 0x11 equal to 16, the body is skipped
+                    // through Z() and nothing is emitted.
+                    if (composer.W(changed & 1, (changed & 0x11) != 16 ? true : noChange)) {
+                        // The count is the set size at the time of composition; a later change to
+                        // the set shows only after recomposition.
+                        ub_2.b(ne.b_2.e0(R.string.password_try_count, new Object[]{collection.size()}, composer), null, 0L,
+                                null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    } else {
+                        composer.Z();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    HorizontalInsets insets = (HorizontalInsets) target;
+                    z0_2 scope = (z0_2) first;
+                    t2.w0_2 measurable = (t2.w0_2) second;
+                    s3.a_2 constraints = (s3.a_2) third;
+                    // Each inset is clamped to -400..400 before being converted through w0. For
+                    // example, an inset of 500 is used as 400. With maxWidth 1000, left 100 and
+                    // right 50, the content width is 850. When the insets exceed maxWidth, the
+                    // width drops to 1.
+                    int left = scope.w0(t_2.s(insets.left, -400.0F, 400.0F));
+                    int right = scope.w0(t_2.s(insets.right, -400.0F, 400.0F));
+                    long packed = constraints.a;
+                    int maxWidth;
+                    if (s3.a_2.e(packed)) {
+                        maxWidth = s3.a_2.i(packed);
+                    } else {
+                        maxWidth = scope.w0(1600);
+                    }
+                    // Content width is what remains between the insets, kept within 1..1600.
+                    int width = t_2.t(maxWidth - left - right, 1, scope.w0(1600));
+                    // The child is measured at exactly the computed width, and the remaining
+                    // constraint fields are kept.
+                    n1_2 placeable = measurable.u(s3.a_2.b(constraints.a, width, width, 0, 0, 12));
+                    int layoutWidth = s3.b_2.g(maxWidth, packed);
+                    int layoutHeight = s3.b_2.f(placeable.h, packed);
+                    // The child is placed at x = left, so the left inset becomes its offset.
+                    c1.a_2 placement = new c1.a_2(placeable, left, 2);
+                    return scope.x0(layoutWidth, layoutHeight, w_2.g, placement);
+                }
+            case 2:
+                {
+                    r0.l_2 manager = (r0.l_2) target;
+                    int start = (Integer) first;
+                    int end = (Integer) second;
+                    boolean untransformed = (Boolean) third;
+                    // Positions are mapped through manager.C unless untransformed is set.
+                    if (!untransformed) {
+                        start = manager.C.a(start);
+                    }
+                    if (!untransformed) {
+                        end = manager.C.a(end);
+                    }
+                    if (manager.A) {
+                        long current = manager.x.b;
+                        int rangeMarker = o0_2.c;
+                        // The selection packs start in the high 32 bits and end in the low 32. For
+                        // example, 3..7 is (3 << 32) | 7. A range equal to the current one returns
+                        // false.
+                        if (start != (int) (current >> 32) || end != (int) (current & 0xffffffffL)) {
+                            int min = Math.min(start, end);
+                            t0_2 none = t0_2.None;
+                            // The range must lie within 0..text length. An out-of-range request
+                            // also resets the handle state and returns false.
+                            if (min >= 0 && Math.max(start, end) <= manager.x.a.h.length()) {
+                                // A collapsed range, or an untransformed one, hides the handle.
+                                if (!untransformed && start != end) {
+                                    manager.D.h(true);
+                                } else {
+                                    i1_2 handleState = manager.D;
+                                    handleState.t(false);
+                                    handleState.q(none);
+                                }
+                                manager.y.v.invoke(new z_2(manager.x.a, b4.d_2.l(start, end), null));
+                            } else {
+                                i1_2 handleState = manager.D;
+                                handleState.t(false);
+                                handleState.q(none);
+                                handled = false;
+                            }
+                        } else {
+                            handled = false;
+                        }
+                    } else {
+                        handled = false;
+                    }
+                    return handled;
+                }
+            case 3:
+                {
+                    y0 manager = (y0) target;
+                    int start = (Integer) first;
+                    int end = (Integer) second;
+                    boolean untransformed = (Boolean) third;
+                    q0.b_2 value;
+                    if (untransformed) {
+                        value = manager.w.a_3.b();
+                    } else {
+                        value = manager.w.d();
+                    }
+                    long selection = value.j;
+                    // Unlike case 2, a range equal to the current selection still returns true; it
+                    // just makes no change.
+                    if (manager.z && Math.min(start, end) >= 0 && Math.max(start, end) <= value.i.length()) {
+                        int rangeMarker = o0_2.c;
+                        if (start != (int) (selection >> 32) || end != (int) (selection & 0xffffffffL)) {
+                            long range = b4.d_2.l(start, end);
+                            if (!untransformed && start != end) {
+                                manager.y.x(y_2.Selection);
+                            } else {
+                                manager.y.x(y_2.None);
+                            }
+                            // Untransformed ranges go through k(), the others through j().
+                            if (untransformed) {
+                                manager.w.k(range);
+                            } else {
+                                manager.w.j(range);
+                            }
+                        }
+                    } else {
+                        handled = false;
+                    }
+                    return handled;
+                }
+            case 4:
+                {
+                    ToolAction action = (ToolAction) target;
+                    n2_2 rowScope = (n2_2) first;
+                    i0_2 composer = (i0_2) second;
+                    int changed = (Integer) third;
+                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                        // A 20-unit icon with an 8-unit gap before the label.
+                        jb.b_2.a(action.icon, null, q2_2.o(baseModifier, 20), 0L, composer, 432, 8);
+                        a2_2.i(composer, q2_2.s(baseModifier, 8));
+                        ub_2.b(c3_2.c(action.label, new Object[0], composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
+                                false, 0, 0, null, null, composer, 0, 0, 262142);
+                    } else {
+                        composer.Z();
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    wd.g_2 cache = (wd.g_2) target;
+                    r_2 weight = (r_2) first;
+                    Boolean italic = (Boolean) second;
+                    Boolean synthetic = (Boolean) third;
+                    // A null weight is replaced by r_2.h before the lookup, so null and r_2.h
+                    // share one cache entry. Italic and synthetic go into the key unchanged.
+                    return (FontVariant) cache.get(new m_2(weight == null ? r_2.h : weight, italic, synthetic));
+                }
+            case 6:
+                {
+                    r0_2 handleState = (r0_2) target;
+                    v1.r_2 modifier = (v1.r_2) first;
+                    i0_2 composer = (i0_2) second;
+                    // Every f0 here is paired with r(false) before returning; an unmatched pair
+                    // would unbalance the composer's groups.
+                    composer.f0(-1914520728);
+                    s3.c_2 density = (s3.c_2) composer.l(r1_2.h);
+                    Object remembered = composer.T();
+                    // On the first composition the slot holds emptyMarker, so the size state is
+                    // created once and then reused.
+                    if (remembered == emptyMarker) {
+                        remembered = f1.r_2.F(new s3.l_2(0L));
+                        composer.q0(remembered);
+                    }
+                    d1_2 sizeState = (d1_2) remembered;
+                    boolean handleChanged = composer.j(handleState);
+                    Object rememberedPosition = composer.T();
+                    // The position callback is rebuilt only when handleState changes, and the size
+                    // callback only when density changes.
+                    if (handleChanged || rememberedPosition == emptyMarker) {
+                        rememberedPosition = new p2_2(19, handleState, sizeState);
+                        composer.q0(rememberedPosition);
+                    }
+                    ke.a_2 position = (ke.a_2) rememberedPosition;
+                    boolean densityChanged = composer.h(density);
+                    Object rememberedSizeUpdate = composer.T();
+                    if (densityChanged || rememberedSizeUpdate == emptyMarker) {
+                        rememberedSizeUpdate = new u0_2(density, sizeState, 0);
+                        composer.q0(rememberedSizeUpdate);
+                    }
+                    ke.c_2 onSize = (ke.c_2) rememberedSizeUpdate;
+                    o.m_2 spec = v0.o0_2.a;
+                    v1.r_2 positioned = s_2.g(modifier, new pb.p2_2(5, position, onSize));
+                    composer.r(false);
+                    return positioned;
+                }
+            case 7:
+                {
+                    i1_2 handleState = (i1_2) target;
+                    v1.r_2 modifier = (v1.r_2) first;
+                    i0_2 composer = (i0_2) second;
+                    // Same as case 6, differing only in the tags passed to p2_2 (20) and u0_2 (2).
+                    composer.f0(1980580247);
+                    s3.c_2 density = (s3.c_2) composer.l(r1_2.h);
+                    Object remembered = composer.T();
+                    if (remembered == emptyMarker) {
+                        remembered = f1.r_2.F(new s3.l_2(0L));
+                        composer.q0(remembered);
+                    }
+                    d1_2 sizeState = (d1_2) remembered;
+                    boolean handleChanged = composer.j(handleState);
+                    Object rememberedPosition = composer.T();
+                    if (handleChanged || rememberedPosition == emptyMarker) {
+                        rememberedPosition = new p2_2(20, handleState, sizeState);
+                        composer.q0(rememberedPosition);
+                    }
+                    ke.a_2 position = (ke.a_2) rememberedPosition;
+                    boolean densityChanged = composer.h(density);
+                    Object rememberedSizeUpdate = composer.T();
+                    if (densityChanged || rememberedSizeUpdate == emptyMarker) {
+                        rememberedSizeUpdate = new u0_2(density, sizeState, 2);
+                        composer.q0(rememberedSizeUpdate);
+                    }
+                    ke.c_2 onSize = (ke.c_2) rememberedSizeUpdate;
+                    o.m_2 spec = v0.o0_2.a;
+                    v1.r_2 positioned = s_2.g(modifier, new pb.p2_2(5, position, onSize));
+                    composer.r(false);
+                    return positioned;
+                }
+            case 8:
+                {
+                    w2_2 message = (w2_2) target;
+                    c2_2 padding = (c2_2) first;
+                    i0_2 composer = (i0_2) second;
+                    int changed = (Integer) third;
+                    // When bit 6 is unset, the caller's flags do not say whether padding changed,
+                    // so the composer is asked: 4 means changed, 2 means unchanged.
+                    if ((changed & 6) == 0) {
+                        changed |= composer.h(padding) ? 4 : 2;
+                    }
+                    if (composer.W(changed & 1, (changed & 0x13) != 18)) {
+                        v1.r_2 column = q.o_2.v(a2_2.y(a2_2.v(q2_2.c, padding), 20, 0.0F, 2), q.o_2.r(composer), false, 14);
+                        b0_2 measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+                        int keyHash = Long.hashCode(composer.T);
+                        q1_2 locals = composer.n();
+                        v1.r_2 materialized = s_2.B(composer, column);
+                        v2.g_2 factory = v2.h_2.b;
+                        // A node is created through the factory only while S is true; otherwise
+                        // the existing node is reused. The properties are set on it either way,
+                        // and r(true) closes it.
+                        composer.j0();
+                        if (composer.S) {
+                            composer.m(factory);
+                        } else {
+                            composer.t0();
+                        }
+                        f1.r_2.R(composer, measurePolicy, v2.h_2.f);
+                        f1.r_2.R(composer, locals, v2.h_2.e);
+                        f1.r_2.R(composer, keyHash, v2.h_2.g);
+                        f1.r_2.N(composer, v2.h_2.h);
+                        f1.r_2.R(composer, materialized, v2.h_2.d);
+                        a2_2.i(composer, q2_2.g(baseModifier, 12));
+                        String text = (String) message.getValue();
+                        // A null message falls back to the loading string. The other branch opens
+                        // and closes an empty group so both paths keep the same group structure.
+                        if (text == null) {
+                            text = n2.a_2.k(composer, -1094432811, R.string.viewer_loading, composer, false);
+                        } else {
+                            composer.f0(-1094433152);
+                            composer.r(false);
+                        }
+                        p0_2 style = p0_2.a(((oc_2) composer.l(pc_2.a)).l, 0L, 0L, null, null, r_2.j, null, 0L, null, null, 0L,
+                                null, 0, 0L, null, null, 0, 16777183);
+                        // The text colour is the theme colour at alpha 0.78.
+                        ub_2.b(text, null, v_2.c(0.78F, ((b1.a2_2) composer.l(b1.c2_2.a)).o), null, 0L, null, null, 0L,
+                                null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
+                        a2_2.i(composer, q2_2.g(baseModifier, 24));
+                        composer.r(true);
+                    } else {
+                        composer.Z();
+                    }
+                    return unit;
+                }
+            case 9:
+                {
+                    CardContent content = (CardContent) target;
+                    c0_2 columnScope = (c0_2) first;
+                    i0_2 composer = (i0_2) second;
+                    int changed = (Integer) third;
+                    if ((changed & 6) == 0) {
+                        // Here the fallback flag value is held in defaultChanged (2).
+                        changed |= composer.h(columnScope) ? 4 : defaultChanged;
+                    }
+                    if (composer.W(changed & 1, (changed & 0x13) == 18 ? false : handled)) {
+                        OrbitCardKt.CardTitle(c3_2.c(oc.n1_2.f, new Object[0], composer), composer, 0);
+                        ((DefaultCardContent) content).Content(columnScope, composer, changed & 0xe);
+                    } else {
+                        composer.Z();
+                    }
+                    return unit;
+                }
+            case 10:
+                {
+                    ViewerDialog dialog = (ViewerDialog) target;
+                    n2_2 rowScope = (n2_2) first;
+                    i0_2 composer = (i0_2) second;
+                    int changed = (Integer) third;
+                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                        // dialog must be a ToggleDialog. The label depends on active.
+                        x_2.b(c3_2.c(((ToggleDialog) dialog).active ? oc.d1_2.o : oc.d1_2.w, new Object[0], composer), null, 0L, 0L, null,
+                                null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    } else {
+                        composer.Z();
+                    }
+                    return unit;
+                }
+            case 11:
+                {
+                    ViewerAction action = (ViewerAction) target;
+                    n2_2 rowScope = (n2_2) first;
+                    i0_2 composer = (i0_2) second;
+                    int changed = (Integer) third;
+                    if (composer.W(changed & 1, (changed & 0x11) != 16 ? true : noChange)) {
+                        ub_2.b(action.label, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                                composer, 0, 0, 262142);
+                    } else {
+                        composer.Z();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    ViewerUiState state = (ViewerUiState) target;
+                    n2_2 rowScope = (n2_2) first;
+                    i0_2 composer = (i0_2) second;
+                    int changed = (Integer) third;
+                    if (composer.W(changed & 1, (changed & 0x11) != 16 ? true : noChange)) {
+                        // The label is the reopen text when canReopen is set and the save-a-copy
+                        // text otherwise.
+                        x_2.b(ne.b_2.d0(state.canReopen ? R.string.viewer_reopen : R.string.viewer_save_a_copy, composer), null, 0L,
+                                0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    } else {
+                        composer.Z();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+/*
+ * Holds observable viewer action state: a task map that starts empty, six action slots that start
+ * null and a running flag that starts false. Each is kept in a holder from
+ * StateFactory.mutableStateOf, so readers of those holders see updates. Callers install actions
+ * through the setters and read tasks through getTasks.
+ */
+package app.viewer3;
+
+import app.compose.runtime.BooleanState;
+import app.compose.runtime.StateFactory;
+import app.kotlin.collections.EmptyMap;
+import app.functions.NoArgFunction;
+
+import java.util.Map;
+
+public final class ActionFlows {
+    public final BooleanState tasks$delegate = StateFactory.mutableStateOf(EmptyMap.INSTANCE);
+    public final BooleanState jobE$delegate = StateFactory.mutableStateOf(null);
+    public final BooleanState jobD$delegate = StateFactory.mutableStateOf(null);
+    public final BooleanState jobG$delegate = StateFactory.mutableStateOf(null);
+    public final BooleanState jobB$delegate = StateFactory.mutableStateOf(null);
+    public final BooleanState jobA$delegate = StateFactory.mutableStateOf(null);
+    public final BooleanState jobC$delegate = StateFactory.mutableStateOf(null);
+    public final BooleanState running$delegate = StateFactory.mutableStateOf(Boolean.FALSE);
+
+    /**
+     * Casts the current value to Map on every call; it is EmptyMap.INSTANCE until something
+     * replaces it.
+     */
+    public final Map getTasks() {
+        return (Map) this.tasks$delegate.getValue();
+    }
+
+    /**
+     * Each setter replaces the slot's action; passing null returns the slot to its initial empty
+     * state.
+     */
+    public final void setJobB(NoArgFunction noArgFunction) {
+        this.jobB$delegate.setValue(noArgFunction);
+    }
+
+    public final void setJobG(NoArgFunction noArgFunction) {
+        this.jobG$delegate.setValue(noArgFunction);
+    }
+
+    public final void setJobA(NoArgFunction noArgFunction) {
+        this.jobA$delegate.setValue(noArgFunction);
+    }
+
+    public final void setJobD(NoArgFunction noArgFunction) {
+        this.jobD$delegate.setValue(noArgFunction);
+    }
+
+    public final void setJobC(NoArgFunction noArgFunction) {
+        this.jobC$delegate.setValue(noArgFunction);
+    }
+
+    public final void setJobE(NoArgFunction noArgFunction) {
+        this.jobE$delegate.setValue(noArgFunction);
+    }
+}

@@ -1,0 +1,39 @@
+package app.viewer3;
+
+import android.content.Context;
+
+/**
+ * Every field is forwarded to DraftHelpers.openExternal. variant is stored, but a() never reads
+ * it, so all variants act the same.
+ */
+public final class ActionRunner implements ke.a_2 {
+    public final ke.c_2 action;
+    public final Context context;
+    public final boolean croppedArea;
+    public final ViewerExternalOpenFallback fallback;
+    public final f1.d1_2 firstError;
+    public final Object input;
+    public final DeferredCallbacks navigatePrevious;
+    public final ke.a_2 onDone;
+    public final AppContainer viewModel;
+    public final int variant;
+
+    public ActionRunner(final ViewerExternalOpenFallback fallback, final Context context, final AppContainer viewModel, final ke.a_2 onDone, final boolean croppedArea, final DeferredCallbacks navigatePrevious, final f1.d1_2 firstError, final ke.c_2 action, final Object input, int variant) {
+        this.variant = variant;
+        this.fallback = fallback;
+        this.context = context;
+        this.viewModel = viewModel;
+        this.onDone = onDone;
+        this.croppedArea = croppedArea;
+        this.navigatePrevious = navigatePrevious;
+        this.firstError = firstError;
+        this.action = action;
+        this.input = input;
+    }
+
+    @Override
+    public final Object a() {
+        DraftHelpers.openExternal(this.context, this.viewModel, this.onDone, this.croppedArea, this.navigatePrevious, this.firstError, this.action, this.input, this.fallback);
+        return ud.o_2.a;
+    }
+}

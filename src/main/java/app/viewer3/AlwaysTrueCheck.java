@@ -1,0 +1,12 @@
+package app.viewer3;
+
+import app.document2.LicenseTier;
+
+public final class AlwaysTrueCheck implements SuspendLoader {
+    public static final AlwaysTrueCheck INSTANCE = new AlwaysTrueCheck();
+
+    @Override
+    public final Object load(LicenseTier licenseTier, be.c_2 continuation) {
+        return Boolean.TRUE;
+    }
+}

@@ -1,0 +1,158 @@
+package app.viewer3;
+
+import android.content.Context;
+
+import app.viewer4.DocumentPartBuilder;
+import app.viewer4.ApplySheetAction;
+
+import app.document3.DocumentSession;
+import app.codec.HighlightCallbackFactory;
+
+import app.opener.ParamLambda;
+import app.cache3.ItemList;
+import app.state.ItemStore;
+
+/**
+ * A composable lambda with two shapes, fixed by the constructor used. Mode 0 renders the
+ * apply-sheet button. Mode 1 builds document parts from two booleans. The fields are shared Object
+ * slots, so the casts in n must match the constructor that filled them.
+ */
+public final class AnalysisRunner implements zd.e_2 {
+    public final int mode;
+    public final Object host;
+    public final Object option;
+    public final Object owner;
+    public final Object title;
+    public final Context context;
+    public final f1.h1_2 state;
+    public final Object model;
+    public final Object factory;
+    public final f1.h1_2 loadingState;
+    public final f1.h1_2 busyState;
+    public final Object scope;
+    public final Object document;
+    public final f1.h1_2 keepState;
+    public final Object holder;
+
+    public AnalysisRunner(Context context, f1.h1_2 snackbarHostState, f1.h1_2 isLoading,
+                          f1.h1_2 isBusy, f1.h1_2 keepNew, f1.h1_2 menuState, String string,
+                          ke.x_2 scope, PrintActionOwner printOwner, TableRow2 firstRow,
+                          TableRow2 secondRow, DocumentState state, ViewerModel viewerModel,
+                          HighlightCallbackFactory highlightCallbackFactory) {
+        mode = 0;
+        host = firstRow;
+        option = secondRow;
+        owner = printOwner;
+        title = string;
+        this.context = context;
+        this.state = snackbarHostState;
+        model = viewerModel;
+        factory = highlightCallbackFactory;
+        loadingState = isLoading;
+        busyState = isBusy;
+        this.scope = scope;
+        document = state;
+        keepState = keepNew;
+        holder = menuState;
+    }
+
+    /**
+     * In this shape the field names do not fit their contents. For example, scope holds
+     * errorMessage, document holds listState and holder holds the session.
+     */
+    public AnalysisRunner(kd.g_2 pair, ItemList itemList, Context context, f1.h1_2 menuState,
+                          f1.h1_2 currentIndex, f1.h1_2 editorState, ItemStore itemStore,
+                          ItemStore otherStore, DocumentSession session, ItemList finderState,
+                          ItemList finderSettings, ItemList errorMessage, f1.h1_2 editMode,
+                          f1.n1_2 listState) {
+        mode = 1;
+        host = pair;
+        option = itemList;
+        this.context = context;
+        this.state = menuState;
+        loadingState = currentIndex;
+        busyState = editorState;
+        owner = itemStore;
+        title = otherStore;
+        holder = session;
+        model = finderState;
+        factory = finderSettings;
+        scope = errorMessage;
+        keepState = editMode;
+        document = listState;
+    }
+
+    @Override
+    public final Object n(Object first, Object second) {
+        switch (mode) {
+            case 0: {
+                TableRow2 firstRow = (TableRow2) host;
+                TableRow2 secondRow = (TableRow2) option;
+                PrintActionOwner printOwner = (PrintActionOwner) owner;
+                String string = (String) title;
+                ViewerModel vm = (ViewerModel) model;
+                HighlightCallbackFactory callbackFactory = (HighlightCallbackFactory) factory;
+                ke.x_2 coroutineScope = (ke.x_2) scope;
+                DocumentState documentState = (DocumentState) document;
+                f1.h1_2 menuState = (f1.h1_2) holder;
+
+                f1.l0_2 composer = (f1.l0_2) first;
+                int changed = (Integer) second;
+                // W decides from bit 0 and the low two bits of changed whether the body runs.
+                // Otherwise Z() skips the group and the previous output stays.
+                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                    // The cached ApplySheetAction is rebuilt when any compared input changes.
+                    // keepState and menuState are passed to it but are not part of this key.
+                    boolean changed1 = composer.j(firstRow) | composer.j(secondRow);
+                    changed1 |= composer.h(printOwner);
+                    changed1 |= composer.h(string);
+                    changed1 |= composer.j(context);
+                    changed1 |= composer.h(state);
+                    changed1 |= composer.j(vm);
+                    changed1 |= composer.j(callbackFactory);
+                    changed1 |= composer.h(loadingState);
+                    changed1 |= composer.h(busyState);
+                    changed1 |= composer.j(coroutineScope);
+                    changed1 |= composer.j(documentState);
+
+                    Object cached = composer.T();
+                    // The f1.m_2.a sentinel means nothing has been stored yet, so the first
+                    // composition always builds the action.
+                    if (changed1 || cached == f1.m_2.a) {
+                        cached = new ApplySheetAction(context, keepState, state, menuState, loadingState,
+                                busyState, string, coroutineScope, printOwner, firstRow,
+                                secondRow, documentState, vm, callbackFactory);
+                        composer.q0(cached);
+                    }
+
+                    ce.b_2.j((zd.a_2) cached, null, false, null, null, null, DjvuPageDecoder.applyButtonContent, composer, 805306368, 510);
+                } else {
+                    composer.Z();
+                }
+
+                return kd.o_2.a;
+            }
+
+            default: {
+                kd.g_2 pair = (kd.g_2) host;
+                ItemList itemList = (ItemList) option;
+                ItemStore itemStore = (ItemStore) owner;
+                ItemStore otherStore = (ItemStore) title;
+                DocumentSession session = (DocumentSession) holder;
+                ItemList finderState = (ItemList) model;
+                ItemList finderSettings = (ItemList) factory;
+                ItemList errorMessage = (ItemList) scope;
+                f1.n1_2 listState = (f1.n1_2) document;
+
+                // Both arguments are unboxed. Anything other than a non-null Boolean throws here.
+                boolean asyncMode = (Boolean) first;
+                boolean roundTrip = (Boolean) second;
+                // ParamLambda variant 1 carries both flags into DocumentPartBuilder.build, along
+                // with the shared state holders.
+                ParamLambda callback = new ParamLambda(1, asyncMode, roundTrip);
+                DocumentPartBuilder.build(itemList, context, state, loadingState, busyState, itemStore, otherStore, session, finderState, finderSettings, errorMessage, keepState, listState, pair, callback);
+                return kd.o_2.a;
+            }
+        }
+    }
+}

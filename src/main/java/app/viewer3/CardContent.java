@@ -1,0 +1,660 @@
+package app.viewer3;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.webkit.WebView;
+
+import app.viewer.RecentRowContent;
+
+import app.document2.ByteReader2;
+import app.document2.DocumentType;
+import app.document2.ViewerIntent;
+import app.document2.TextToSpeechPlayer;
+import app.document2.CancelFlag;
+import app.document2.FileTraits;
+import app.document2.FileTypeDetector2;
+
+import app.review.SafeLauncher;
+
+import java.util.Locale;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Receives two arguments: the composer (f1.i0_2) and an int of change bits. It holds about 140
+ * captured values, and most are only forwarded to RecentRowContent and ViewerTopBar. The result is
+ * always Unit.INSTANCE.
+ */
+public final class CardContent implements Function2 {
+    public final ReadyState readyState;
+    public final boolean isExpanded;
+    public final boolean isDisabled;
+    public final f1.m1_2 isLoading;
+    public final f1.d1_2 isError;
+    public final boolean isTablet;
+    public final CopyController actualState;
+    public final boolean isReadOnly;
+    public final boolean copyEnabled;
+    public final ViewerFlags viewerFlags;
+    public final f1.d1_2 content;
+    public final String fileExtension;
+    public final f1.d1_2 resources;
+    public final f1.d1_2 menuState;
+    public final c.j0_2 launcher;
+    public final ReaderSession session;
+    public final we.x_2 scope;
+    public final boolean canShare;
+    public final GestureHandler gestureHandler;
+    public final ke.c_2 onDismiss;
+    public final Object hoverHandler;
+    public final ke.a_2 onAction;
+    public final ErrorState errorState;
+    public final f1.d1_2 headerTitle;
+    public final f1.d1_2 headerSubtitle;
+    public final f1.d1_2 headerContent;
+    public final f1.d1_2 menuExpanded;
+    public final f1.d1_2 infoSheetVisible;
+    public final FileTraits fileTraits;
+    public final s3.c_2 density;
+    public final a2.m_2 layoutState;
+    public final w2.v2_2 windowInfo;
+    public final f1.d1_2 pageIndex;
+    public final UiState uiState;
+    public final Context context;
+    public final f1.d1_2 zoomLevel;
+    public final f1.d1_2 scrollOffset;
+    public final f1.d1_2 searchQuery;
+    public final OwnedFilePassport passport;
+    public final f1.d1_2 selectionState;
+    public final SearchMountOwner searchMountOwner;
+    public final ke.a_2 onSearch;
+    public final Map extras;
+    public final f1.d1_2 bookmarks;
+    public final f1.d1_2 annotations;
+    public final f1.d1_2 outlineState;
+    public final UiStateHolder uiStateHolder;
+    public final WebView webView;
+    public final boolean javaScriptEnabled;
+    public final boolean darkMode;
+    public final ke.a_2 onPrint;
+    public final Boolean isAppearanceLightStatusBars;
+    public final f1.d1_2 printState;
+    public final DisplayDensity displayDensity;
+    public final f1.d1_2 textScale;
+    public final f1.d1_2 lineSpacing;
+    public final f1.d1_2 textStyle;
+    public final f1.d1_2 textDecoration;
+    public final boolean supportsEditing;
+    public final boolean supportsPrinting;
+    public final String documentTitle;
+    public final ResourceIndex resourceIndex;
+    public final VersionHistoryOwner versionHistoryOwner;
+    public final boolean hasHistory;
+    public final f1.d1_2 shareSheetVisible;
+    public final f1.d1_2 renameDialogVisible;
+    public final f1.d1_2 deleteDialogVisible;
+    public final f1.d1_2 propertiesVisible;
+    public final f1.d1_2 findBarVisible;
+    public final f1.d1_2 goToPageVisible;
+    public final f1.d1_2 encodingDialogVisible;
+    public final f1.d1_2 fontDialogVisible;
+    public final f1.d1_2 themeDialogVisible;
+    public final f1.d1_2 exportDialogVisible;
+    public final f1.d1_2 printDialogVisible;
+    public final f1.d1_2 passwordDialogVisible;
+    public final f1.d1_2 tocVisible;
+    public final f1.d1_2 thumbnailsVisible;
+    public final f1.d1_2 readingModeState;
+    public final f1.d1_2 autoScrollState;
+    public final f1.d1_2 autoScrollSpeed;
+    public final SafeLauncher primaryLauncher;
+    public final String sourcePath;
+    public final PrintActionOwner printActionOwner;
+    public final String sourceName;
+    public final ViewerPrintTargetReport printTargetReport;
+    public final CancelFlag cancelFlag;
+    public final f1.d1_2 ttsVisible;
+    public final f1.d1_2 ttsRate;
+    public final f1.d1_2 ttsPitch;
+    public final f1.d1_2 ttsPosition;
+    public final f1.d1_2 ttsPlaying;
+    public final f1.d1_2 ttsVoice;
+    public final LaunchController launchController;
+    public final f1.d1_2 recentFiles;
+    public final f1.d1_2 favoriteFiles;
+    public final f1.j1_2 selectedTab;
+    public final f1.d1_2 sortOrder;
+    public final f1.d1_2 sortDirection;
+    public final f1.d1_2 filterQuery;
+    public final f1.d1_2 selectionMode;
+    public final f1.d1_2 selectedFiles;
+    public final f1.d1_2 renameTarget;
+    public final f1.d1_2 deleteTarget;
+    public final f1.d1_2 shareTarget;
+    public final f1.d1_2 infoTarget;
+    public final RecorderHandle recorderHandle;
+    public final f1.d1_2 brightness;
+    public final f1.d1_2 keepScreenOn;
+    public final f1.d1_2 orientationLock;
+    public final f1.d1_2 pageTurnAnimation;
+    public final f1.d1_2 volumeKeyPaging;
+    public final f1.d1_2 tapZones;
+    public final f1.d1_2 nightFilter;
+    public final f1.d1_2 fontSize;
+    public final f1.d1_2 fontFamily;
+    public final f1.d1_2 marginSize;
+    public final f1.d1_2 justifyText;
+    public final f1.d1_2 hyphenation;
+    public final f1.d1_2 showPageNumber;
+    public final TextToSpeechPlayer ttsPlayer;
+    public final f1.d1_2 ttsSentence;
+    public final le.w_2 pendingExport;
+    public final f1.d1_2 exportProgress;
+    public final SafeLauncher secondaryLauncher;
+    public final f1.d1_2 updateAvailable;
+    public final f1.d1_2 rateDialogVisible;
+    public final f1.d1_2 feedbackVisible;
+    public final f1.d1_2 aboutVisible;
+    public final f1.d1_2 settingsVisible;
+    public final f1.d1_2 permissionDialogVisible;
+    public final f1.d1_2 storagePermission;
+    public final f1.d1_2 notificationPermission;
+    public final f1.d1_2 statusMessage;
+    public final f1.d1_2 snackbarState;
+    public final f1.d1_2 pendingAction;
+    public final f1.d1_2 dialogQueue;
+    public final f1.d1_2 tutorialVisible;
+
+    /**
+     * Stores every argument as given, with no null checks. Fields such as readyState,
+     * fileExtension and isAppearanceLightStatusBars may therefore be null, and invoke handles null
+     * readyState and fileExtension.
+     */
+    public CardContent(ReadyState readyState, boolean isExpanded, boolean isDisabled, f1.m1_2 isLoading,
+            f1.d1_2 isError, boolean isTablet, CopyController actualState, boolean isReadOnly, boolean copyEnabled,
+            ViewerFlags viewerFlags, f1.d1_2 content, String fileExtension, f1.d1_2 resources, f1.d1_2 menuState,
+            c.j0_2 launcher, ReaderSession session, we.x_2 scope, boolean canShare, GestureHandler gestureHandler,
+            ke.c_2 onDismiss, Object hoverHandler, ke.a_2 onAction, ErrorState errorState, f1.d1_2 headerTitle,
+            f1.d1_2 headerSubtitle, f1.d1_2 headerContent, f1.d1_2 menuExpanded, f1.d1_2 infoSheetVisible,
+            FileTraits fileTraits, s3.c_2 density, a2.m_2 layoutState, w2.v2_2 windowInfo, f1.d1_2 pageIndex,
+            UiState uiState, Context context, f1.d1_2 zoomLevel, f1.d1_2 scrollOffset, f1.d1_2 searchQuery,
+            OwnedFilePassport passport, f1.d1_2 selectionState, SearchMountOwner searchMountOwner, ke.a_2 onSearch,
+            Map extras, f1.d1_2 bookmarks, f1.d1_2 annotations, f1.d1_2 outlineState, UiStateHolder uiStateHolder,
+            WebView webView, boolean javaScriptEnabled, boolean darkMode, ke.a_2 onPrint,
+            Boolean isAppearanceLightStatusBars, f1.d1_2 printState, DisplayDensity displayDensity,
+            f1.d1_2 textScale, f1.d1_2 lineSpacing, f1.d1_2 textStyle, f1.d1_2 textDecoration,
+            boolean supportsEditing, boolean supportsPrinting, String documentTitle, ResourceIndex resourceIndex,
+            VersionHistoryOwner versionHistoryOwner, boolean hasHistory, f1.d1_2 shareSheetVisible,
+            f1.d1_2 renameDialogVisible, f1.d1_2 deleteDialogVisible, f1.d1_2 propertiesVisible,
+            f1.d1_2 findBarVisible, f1.d1_2 goToPageVisible, f1.d1_2 encodingDialogVisible,
+            f1.d1_2 fontDialogVisible, f1.d1_2 themeDialogVisible, f1.d1_2 exportDialogVisible,
+            f1.d1_2 printDialogVisible, f1.d1_2 passwordDialogVisible, f1.d1_2 tocVisible,
+            f1.d1_2 thumbnailsVisible, f1.d1_2 readingModeState, f1.d1_2 autoScrollState,
+            f1.d1_2 autoScrollSpeed, SafeLauncher primaryLauncher, String sourcePath,
+            PrintActionOwner printActionOwner, String sourceName, ViewerPrintTargetReport printTargetReport,
+            CancelFlag cancelFlag, f1.d1_2 ttsVisible, f1.d1_2 ttsRate, f1.d1_2 ttsPitch, f1.d1_2 ttsPosition,
+            f1.d1_2 ttsPlaying, f1.d1_2 ttsVoice, LaunchController launchController, f1.d1_2 recentFiles,
+            f1.d1_2 favoriteFiles, f1.j1_2 selectedTab, f1.d1_2 sortOrder, f1.d1_2 sortDirection,
+            f1.d1_2 filterQuery, f1.d1_2 selectionMode, f1.d1_2 selectedFiles, f1.d1_2 renameTarget,
+            f1.d1_2 deleteTarget, f1.d1_2 shareTarget, f1.d1_2 infoTarget, RecorderHandle recorderHandle,
+            f1.d1_2 brightness, f1.d1_2 keepScreenOn, f1.d1_2 orientationLock, f1.d1_2 pageTurnAnimation,
+            f1.d1_2 volumeKeyPaging, f1.d1_2 tapZones, f1.d1_2 nightFilter, f1.d1_2 fontSize,
+            f1.d1_2 fontFamily, f1.d1_2 marginSize, f1.d1_2 justifyText, f1.d1_2 hyphenation,
+            f1.d1_2 showPageNumber, TextToSpeechPlayer ttsPlayer, f1.d1_2 ttsSentence, le.w_2 pendingExport,
+            f1.d1_2 exportProgress, SafeLauncher secondaryLauncher, f1.d1_2 updateAvailable,
+            f1.d1_2 rateDialogVisible, f1.d1_2 feedbackVisible, f1.d1_2 aboutVisible, f1.d1_2 settingsVisible,
+            f1.d1_2 permissionDialogVisible, f1.d1_2 storagePermission, f1.d1_2 notificationPermission,
+            f1.d1_2 statusMessage, f1.d1_2 snackbarState, f1.d1_2 pendingAction, f1.d1_2 dialogQueue,
+            f1.d1_2 tutorialVisible) {
+        this.readyState = readyState;
+        this.isExpanded = isExpanded;
+        this.isDisabled = isDisabled;
+        this.isLoading = isLoading;
+        this.isError = isError;
+        this.isTablet = isTablet;
+        this.actualState = actualState;
+        this.isReadOnly = isReadOnly;
+        this.copyEnabled = copyEnabled;
+        this.viewerFlags = viewerFlags;
+        this.content = content;
+        this.fileExtension = fileExtension;
+        this.resources = resources;
+        this.menuState = menuState;
+        this.launcher = launcher;
+        this.session = session;
+        this.scope = scope;
+        this.canShare = canShare;
+        this.gestureHandler = gestureHandler;
+        this.onDismiss = onDismiss;
+        this.hoverHandler = hoverHandler;
+        this.onAction = onAction;
+        this.errorState = errorState;
+        this.headerTitle = headerTitle;
+        this.headerSubtitle = headerSubtitle;
+        this.headerContent = headerContent;
+        this.menuExpanded = menuExpanded;
+        this.infoSheetVisible = infoSheetVisible;
+        this.fileTraits = fileTraits;
+        this.density = density;
+        this.layoutState = layoutState;
+        this.windowInfo = windowInfo;
+        this.pageIndex = pageIndex;
+        this.uiState = uiState;
+        this.context = context;
+        this.zoomLevel = zoomLevel;
+        this.scrollOffset = scrollOffset;
+        this.searchQuery = searchQuery;
+        this.passport = passport;
+        this.selectionState = selectionState;
+        this.searchMountOwner = searchMountOwner;
+        this.onSearch = onSearch;
+        this.extras = extras;
+        this.bookmarks = bookmarks;
+        this.annotations = annotations;
+        this.outlineState = outlineState;
+        this.uiStateHolder = uiStateHolder;
+        this.webView = webView;
+        this.javaScriptEnabled = javaScriptEnabled;
+        this.darkMode = darkMode;
+        this.onPrint = onPrint;
+        this.isAppearanceLightStatusBars = isAppearanceLightStatusBars;
+        this.printState = printState;
+        this.displayDensity = displayDensity;
+        this.textScale = textScale;
+        this.lineSpacing = lineSpacing;
+        this.textStyle = textStyle;
+        this.textDecoration = textDecoration;
+        this.supportsEditing = supportsEditing;
+        this.supportsPrinting = supportsPrinting;
+        this.documentTitle = documentTitle;
+        this.resourceIndex = resourceIndex;
+        this.versionHistoryOwner = versionHistoryOwner;
+        this.hasHistory = hasHistory;
+        this.shareSheetVisible = shareSheetVisible;
+        this.renameDialogVisible = renameDialogVisible;
+        this.deleteDialogVisible = deleteDialogVisible;
+        this.propertiesVisible = propertiesVisible;
+        this.findBarVisible = findBarVisible;
+        this.goToPageVisible = goToPageVisible;
+        this.encodingDialogVisible = encodingDialogVisible;
+        this.fontDialogVisible = fontDialogVisible;
+        this.themeDialogVisible = themeDialogVisible;
+        this.exportDialogVisible = exportDialogVisible;
+        this.printDialogVisible = printDialogVisible;
+        this.passwordDialogVisible = passwordDialogVisible;
+        this.tocVisible = tocVisible;
+        this.thumbnailsVisible = thumbnailsVisible;
+        this.readingModeState = readingModeState;
+        this.autoScrollState = autoScrollState;
+        this.autoScrollSpeed = autoScrollSpeed;
+        this.primaryLauncher = primaryLauncher;
+        this.sourcePath = sourcePath;
+        this.printActionOwner = printActionOwner;
+        this.sourceName = sourceName;
+        this.printTargetReport = printTargetReport;
+        this.cancelFlag = cancelFlag;
+        this.ttsVisible = ttsVisible;
+        this.ttsRate = ttsRate;
+        this.ttsPitch = ttsPitch;
+        this.ttsPosition = ttsPosition;
+        this.ttsPlaying = ttsPlaying;
+        this.ttsVoice = ttsVoice;
+        this.launchController = launchController;
+        this.recentFiles = recentFiles;
+        this.favoriteFiles = favoriteFiles;
+        this.selectedTab = selectedTab;
+        this.sortOrder = sortOrder;
+        this.sortDirection = sortDirection;
+        this.filterQuery = filterQuery;
+        this.selectionMode = selectionMode;
+        this.selectedFiles = selectedFiles;
+        this.renameTarget = renameTarget;
+        this.deleteTarget = deleteTarget;
+        this.shareTarget = shareTarget;
+        this.infoTarget = infoTarget;
+        this.recorderHandle = recorderHandle;
+        this.brightness = brightness;
+        this.keepScreenOn = keepScreenOn;
+        this.orientationLock = orientationLock;
+        this.pageTurnAnimation = pageTurnAnimation;
+        this.volumeKeyPaging = volumeKeyPaging;
+        this.tapZones = tapZones;
+        this.nightFilter = nightFilter;
+        this.fontSize = fontSize;
+        this.fontFamily = fontFamily;
+        this.marginSize = marginSize;
+        this.justifyText = justifyText;
+        this.hyphenation = hyphenation;
+        this.showPageNumber = showPageNumber;
+        this.ttsPlayer = ttsPlayer;
+        this.ttsSentence = ttsSentence;
+        this.pendingExport = pendingExport;
+        this.exportProgress = exportProgress;
+        this.secondaryLauncher = secondaryLauncher;
+        this.updateAvailable = updateAvailable;
+        this.rateDialogVisible = rateDialogVisible;
+        this.feedbackVisible = feedbackVisible;
+        this.aboutVisible = aboutVisible;
+        this.settingsVisible = settingsVisible;
+        this.permissionDialogVisible = permissionDialogVisible;
+        this.storagePermission = storagePermission;
+        this.notificationPermission = notificationPermission;
+        this.statusMessage = statusMessage;
+        this.snackbarState = snackbarState;
+        this.pendingAction = pendingAction;
+        this.dialogQueue = dialogQueue;
+        this.tutorialVisible = tutorialVisible;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        // The casts require o1 to be an f1.i0_2 and o2 a non-null Integer. Anything else throws
+        // ClassCastException, or NullPointerException when a null is unboxed.
+        f1.i0_2 composer = (f1.i0_2) o1;
+        int changed = (Integer) o2;
+        // Body runs unless the low two bits equal 2. For example, changed = 2 skips it, while 0, 1
+        // and 3 run it. forceBit is the low bit, passed to W together with shouldRun.
+        boolean shouldRun = (changed & 3) != 2;
+        int forceBit = changed & 1;
+        com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
+        // When W returns false, the whole body is bypassed and only Z() is called.
+        if (composer.W(forceBit, shouldRun)) {
+            ReadyState ready = readyState;
+            boolean needsTopInset;
+            // needsTopInset is only asked of ReadyStateInsets for a non-null, fullscreen ready
+            // state. Every other case is false. Both branches still open with f0 and close with
+            // r(false), so each path keeps its calls paired.
+            if (ready != null && ready.fullscreen) {
+                composer.f0(-1175496329);
+                needsTopInset = ReadyStateInsets.needsTopInset(ready, composer);
+                composer.r(false);
+            } else {
+                composer.f0(-2080646594);
+                composer.r(false);
+                needsTopInset = false;
+            }
+            f1.m1_2 loadingState = this.isLoading;
+            boolean loading = (Boolean) loadingState.getValue();
+            boolean expanded = isExpanded;
+            f1.d1_2 errorRef = this.isError;
+            // The top-inset call runs only when the card is idle (not loading, no error, not
+            // expanded) and needs the inset.
+            if (!loading && !(Boolean) errorRef.getValue() && !expanded && needsTopInset) {
+                composer.f0(-2080517598);
+                WeakHashMap insetsCache = y.d3_2.w;
+                y.a2_2.i(composer, y.c_2.v(y.d_2.e(composer).f));
+                composer.r(false);
+            } else {
+                composer.f0(-2080418615);
+                composer.r(false);
+            }
+            // The main column needs !needsTopInset, so it never renders in the same pass as the
+            // inset call above. isDisabled is checked only here, and loading state is read again
+            // rather than reusing loading.
+            if (!(Boolean) loadingState.getValue() && !(Boolean) errorRef.getValue() && !expanded && !isDisabled
+                    && !needsTopInset) {
+                composer.f0(-1175430362);
+                y.d_2 arrangement = y.k_2.c;
+                v1.g_2 alignment = v1.b_2.s;
+                y.b0_2 columnPolicy = y.z_2.a(arrangement, alignment, composer, 0);
+                // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)). For
+                // example, 0x1_0000_0001L hashes to 0.
+                int keyHash = Long.hashCode(composer.T);
+                f1.q1_2 localMap = composer.n();
+                v1.o_2 modifier = v1.o_2.g;
+                v1.r_2 materialized = o7.s_2.B(composer, modifier);
+                v2.i_2.d.getClass();
+                v2.g_2 nodeFactory = v2.h_2.b;
+                composer.j0();
+                // The branch only picks between m(nodeFactory) and t0(). The setter calls that
+                // follow run identically on both paths.
+                if (composer.S) {
+                    composer.m(nodeFactory);
+                } else {
+                    composer.t0();
+                }
+                // The setters run in a fixed order: policy, local map, key hash, apply key hash,
+                // then modifier. The box and inner column below repeat the same order, with
+                // ff.f_2.q taking the two key-hash steps.
+                v2.f_2 setPolicy = v2.h_2.f;
+                f1.r_2.R(composer, columnPolicy, setPolicy);
+                v2.f_2 setLocalMap = v2.h_2.e;
+                f1.r_2.R(composer, localMap, setLocalMap);
+                Integer keyHashValue = keyHash;
+                v2.f_2 setKeyHash = v2.h_2.g;
+                f1.r_2.R(composer, keyHashValue, setKeyHash);
+                v2.e_2 applyKeyHash = v2.h_2.h;
+                f1.r_2.N(composer, applyKeyHash);
+                v2.f_2 setModifier = v2.h_2.d;
+                f1.r_2.R(composer, materialized, setModifier);
+                f1.d1_2 contentRef = this.content;
+                ViewerMarker2 state = (ViewerMarker2) contentRef.getValue();
+                // Title comes from a ReadyState or CachedReopen file name. Any other content
+                // state, including null, gives an empty title.
+                String title = state instanceof ReadyState ? ((ReadyState) state).file.name
+                        : state instanceof CachedReopen ? ((CachedReopen) state).file.name : "";
+                String extensionOverride = this.fileExtension;
+                f1.d1_2 resourcesRef = this.resources;
+                // Subtitle: upper-cased format and formatted size, joined by a middle dot.
+                String subtitle;
+                if (ready != null) {
+                    ViewerIntent file = ready.file;
+                    String format;
+                    // Format precedence is: "pdf" for Pdf documents, then ready.extension, then
+                    // the fileExtension override, then the extension taken from the file name. The
+                    // override is consulted only when ready.extension is null.
+                    if (ready.type == DocumentType.Pdf) {
+                        format = "pdf";
+                    } else {
+                        format = ready.extension;
+                        if (format == null) {
+                            if (extensionOverride == null) {
+                                FileTypeDetector2 detector = FileTypeDetector2.INSTANCE;
+                                format = ByteReader2.extensionOf(file.name);
+                            } else {
+                                format = extensionOverride;
+                            }
+                        }
+                    }
+                    // A format that is still null becomes "", so the upper-casing below never sees
+                    // null.
+                    String formatText = format == null ? "" : format;
+                    // Locale.ROOT makes the upper-casing independent of the device language. Under
+                    // a Turkish locale, for example, "pdf" would otherwise not become "PDF".
+                    Locale locale = Locale.ROOT;
+                    // Throws NullPointerException with the given label if the value is null,
+                    // instead of continuing with a null.
+                    Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
+                    String upperFormat = formatText.toUpperCase(locale);
+                    Intrinsics.checkNotNullExpressionValue(upperFormat, "toUpperCase(...)");
+                    long size = file.size;
+                    // resources must hold a Resources instance, or the cast throws. Its
+                    // Configuration is passed to the size formatting.
+                    Configuration configuration = ((Resources) resourcesRef.getValue()).getConfiguration();
+                    Intrinsics.checkNotNullExpressionValue(configuration, "getConfiguration(...)");
+                    // The size text is always formatted, even for a negative size. It is then
+                    // discarded, so a negative size contributes no size part.
+                    String sizeText = a.a_2.x(size, o7.r_2.A0(configuration), 4);
+                    if (file.size < 0L) {
+                        sizeText = null;
+                    }
+                    f1.x2 overlayLocal = CopyOverlay.LocalOverlay;
+                    String formatPart = te.n_2.H1(32, upperFormat);
+                    // When P0 holds for the processed format text, formatPart becomes null.
+                    if (te.n_2.P0(formatPart)) {
+                        formatPart = null;
+                    }
+                    String sizePart;
+                    // A null sizeText short-circuits the condition, so H1 is never called with
+                    // null and sizePart becomes null directly.
+                    if (sizeText == null || te.n_2.P0(sizePart = te.n_2.H1(64, sizeText))) {
+                        sizePart = null;
+                    }
+                    subtitle = vd.o_2.A0(vd.l_2.n1(new String[]{formatPart, sizePart}), " \u00b7 ", null, null, null,
+                            62);
+                } else {
+                    subtitle = null;
+                }
+                // A null subtitle (no ready state) is shown as an empty string.
+                String subtitleText = subtitle == null ? "" : subtitle;
+                // isReady re-reads content, independently of the readyState field. The format flag
+                // therefore follows the current content value.
+                boolean isReady = (ViewerMarker2) contentRef.getValue() instanceof ReadyState;
+                boolean tablet = this.isTablet;
+                boolean showFormat;
+                // showFormat is true only when the content is a ReadyState and the layout is
+                // tablet.
+                if (isReady && tablet) {
+                    showFormat = true;
+                } else {
+                    showFormat = false;
+                }
+                // CallbackHolder is built only when T() returns the f1.l_2.a value. The new holder
+                // is then passed to q0, so passes that find a stored value reuse that object.
+                Object onMenuClick = composer.T();
+                f1.w0_2 empty = f1.l_2.a;
+                f1.d1_2 menu = this.menuState;
+                if (onMenuClick == empty) {
+                    onMenuClick = new CallbackHolder(15, menu);
+                    composer.q0(onMenuClick);
+                }
+                f1.d1_2 titleRef;
+                f1.d1_2 menuExpandedRef;
+                we.x_2 scopeRef;
+                ReaderSession sessionRef;
+                f1.d1_2 subtitleRef;
+                boolean showChrome;
+                CopyController copyController;
+                // Arguments evaluate left to right. titleRef, subtitleRef, menuExpandedRef,
+                // scopeRef and sessionRef are assigned inside the RecentRowContent arguments and
+                // read again by ViewerTopBar. showChrome and copyController are assigned inside
+                // ViewerTopBar's arguments and used by every block below. Reordering these
+                // arguments breaks definite assignment.
+                ViewerScaffold.showGlow(title, subtitleText, showFormat, (ke.a_2) onMenuClick,
+                        p1.k_2.d(1780533736,
+                        new RecentRowContent(launcher, contentRef, titleRef = headerTitle,
+                        subtitleRef = headerSubtitle, headerContent, menuExpandedRef = menuExpanded,
+                        infoSheetVisible, hoverHandler, onAction, this.onDismiss, scopeRef = scope, gestureHandler,
+                        errorState, ready, sessionRef = this.session, tablet, canShare), composer),
+                        p1.k_2.d(-1718854447,
+                        new ViewerTopBar(contentRef, showChrome = tablet, fileTraits,
+                        copyController = actualState, titleRef, subtitleRef, expanded, loadingState, errorRef,
+                        sessionRef, density, resourcesRef, scopeRef, layoutState, windowInfo, pageIndex, uiState,
+                        context, zoomLevel, scrollOffset, searchQuery, passport, selectionState, searchMountOwner,
+                        onSearch, extras, bookmarks, annotations, outlineState, uiStateHolder, webView,
+                        javaScriptEnabled, darkMode, onPrint, isAppearanceLightStatusBars, printState,
+                        displayDensity, textScale, lineSpacing, textStyle, textDecoration, supportsEditing,
+                        supportsPrinting, documentTitle, extensionOverride, resourceIndex, versionHistoryOwner,
+                        hasHistory, shareSheetVisible, renameDialogVisible, deleteDialogVisible, menuExpandedRef,
+                        propertiesVisible, findBarVisible, goToPageVisible, encodingDialogVisible,
+                        fontDialogVisible, themeDialogVisible, exportDialogVisible, printDialogVisible, menu,
+                        passwordDialogVisible, tocVisible, thumbnailsVisible, readingModeState, autoScrollState,
+                        autoScrollSpeed, primaryLauncher, sourcePath, printActionOwner, sourceName,
+                        printTargetReport, cancelFlag, ttsVisible, ttsRate, ttsPitch, ttsPosition, ttsPlaying,
+                        ttsVoice, launchController, recentFiles, favoriteFiles, selectedTab, sortOrder,
+                        sortDirection, filterQuery, selectionMode, selectedFiles, renameTarget, deleteTarget,
+                        shareTarget, infoTarget, recorderHandle, brightness, keepScreenOn, orientationLock,
+                        pageTurnAnimation, volumeKeyPaging, tapZones, nightFilter, fontSize, fontFamily,
+                        marginSize, justifyText, hyphenation, showPageNumber, ttsPlayer, ttsSentence,
+                        pendingExport, exportProgress, secondaryLauncher, updateAvailable, rateDialogVisible,
+                        feedbackVisible, aboutVisible, settingsVisible, permissionDialogVisible, storagePermission,
+                        notificationPermission, statusMessage, snackbarState, pendingAction, dialogQueue,
+                        tutorialVisible), composer), false, composer,
+                        224256);
+                ReadyState overlayTarget;
+                // The ready overlay is drawn only on tablet layouts with a non-null ready state.
+                // Both branches open with f0 and close with the single r(false) below.
+                if (ready != null && showChrome) {
+                    overlayTarget = ready;
+                } else {
+                    overlayTarget = null;
+                }
+                if (overlayTarget == null) {
+                    composer.f0(1223838844);
+                } else {
+                    composer.f0(1223838845);
+                    ReadyOverlay.Overlay(overlayTarget, composer, 0);
+                }
+                composer.r(false);
+                // The progress box appears only on tablet when nextItem() returns non-null.
+                // nextItem() is called on every such pass.
+                if (showChrome && copyController.nextItem() != null) {
+                    composer.f0(1223963868);
+                    // The box is full width and hosts an inner column. That column reuses the
+                    // arrangement, alignment, node factory and setters of the outer column.
+                    v1.r_2 fillModifier = y.q2_2.e(modifier, 1.0F);
+                    t2.x0 boxPolicy = y.r_2.d(v1.b_2.h, false);
+                    int boxKeyHash = Long.hashCode(composer.T);
+                    f1.q1_2 boxLocalMap = composer.n();
+                    v1.r_2 boxModifier = o7.s_2.B(composer, fillModifier);
+                    composer.j0();
+                    if (composer.S) {
+                        composer.m(nodeFactory);
+                    } else {
+                        composer.t0();
+                    }
+                    f1.r_2.R(composer, boxPolicy, setPolicy);
+                    f1.r_2.R(composer, boxLocalMap, setLocalMap);
+                    ff.f_2.q(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                    f1.r_2.R(composer, boxModifier, setModifier);
+                    // The inner column is built from y.q2_2.u applied with 0.0F, 600 and 1, then
+                    // made full width.
+                    v1.r_2 innerModifier = y.q2_2.e(y.q2_2.u(modifier, 0.0F, 600, 1), 1.0F);
+                    y.b0_2 innerPolicy = y.z_2.a(arrangement, alignment, composer, 0);
+                    int innerKeyHash = Long.hashCode(composer.T);
+                    f1.q1_2 innerLocalMap = composer.n();
+                    v1.r_2 innerMaterialized = o7.s_2.B(composer, innerModifier);
+                    composer.j0();
+                    if (composer.S) {
+                        composer.m(nodeFactory);
+                    } else {
+                        composer.t0();
+                    }
+                    f1.r_2.R(composer, innerPolicy, setPolicy);
+                    f1.r_2.R(composer, innerLocalMap, setLocalMap);
+                    ff.f_2.q(innerKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                    f1.r_2.R(composer, innerMaterialized, setModifier);
+                    // Progress is emitted after both nodes' setters have run. pb.md_2.u then ends
+                    // this branch in place of a plain r(false).
+                    CopyOverlay.Progress(copyController, composer, 0);
+                    pb.md_2.u(composer, true, true, false);
+                } else {
+                    composer.f0(1224214689);
+                    composer.r(false);
+                }
+                // Controls show on tablet unless the ready state is fullscreen. With no ready
+                // state at all, they still show, even though no overlay was drawn.
+                if (showChrome && (ready == null || !ready.fullscreen)) {
+                    composer.f0(732230911);
+                    // Editing is allowed only when the card is not read-only. copyEnabled and the
+                    // viewerFlags switch are passed through unchanged.
+                    boolean editable = !isReadOnly;
+                    boolean flagEnabled = viewerFlags.enabled;
+                    CopyOverlay.Controls(copyController, editable, copyEnabled, flagEnabled, composer, 0);
+                    composer.r(false);
+                } else {
+                    composer.f0(1224473601);
+                    composer.r(false);
+                }
+                // The main-column branch ends with r(true) followed by r(false), while the other
+                // branches end with r(false) alone. Adding or removing an emitted node changes
+                // which closing call is needed.
+                composer.r(true);
+                composer.r(false);
+            } else {
+                // Loading, error, expanded, disabled or top-inset states render nothing here
+                // beyond an empty f0/r pair.
+                composer.f0(-2026127447);
+                composer.r(false);
+            }
+        } else {
+            composer.Z();
+        }
+        return Unit.INSTANCE;
+    }
+}

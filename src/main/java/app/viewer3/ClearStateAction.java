@@ -1,0 +1,38 @@
+package app.viewer3;
+
+import core.UnitValue;
+import app.functions.NoArgFunction;
+import runtime.StateCell;
+
+public final class ClearStateAction implements NoArgFunction {
+    public final int kind;
+    public final ViewerController controller;
+    public final OwnerBinding binding;
+
+    public ClearStateAction(ViewerController controller, OwnerBinding binding, int kind) {
+        this.kind = kind;
+        this.controller = controller;
+        this.binding = binding;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                // Clears the active owner only while it is still this binding
+                StateCell active = (StateCell) controller.state.activeOwner;
+                if ((OwnerBinding) active.getValue() == binding) {
+                    active.setValue(null);
+                }
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                StateCell active = (StateCell) controller.state.activeOwner;
+                if ((OwnerBinding) active.getValue() == binding) {
+                    active.setValue(null);
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

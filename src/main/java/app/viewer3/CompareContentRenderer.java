@@ -1,0 +1,127 @@
+package app.viewer3;
+
+import java.io.File;
+
+import app.viewer4.DimenUtils;
+import app.viewer4.DocumentViewerKt;
+import app.viewer4.StateSetterCallback;
+import app.viewer4.ViewerComposablesKt;
+import app.document3.ViewerIntent;
+
+/**
+ * Three renderers, picked by branch. Branches 0 and 1 wrap editor content in a ZoomSlider. Branch
+ * 2 shows either a message or a file preview.
+ */
+public final class CompareContentRenderer implements zd.e_2 {
+
+    public final int branch;
+
+    public final zd.c_2 content;
+    public final zd.a_2 onDone;
+    public final zd.e_2 trailing;
+    public final Object file;
+    public final Object request;
+    public final boolean enabled;
+    public final long durationMs;
+    public final Object stateHolder;
+
+    /**
+     * Branch 2 only. file must be a File, request a ViewerIntent and stateHolder an f1.h1_2,
+     * because n casts them that way.
+     */
+    public CompareContentRenderer(File file, ViewerIntent request, long durationMs, zd.a_2 onDone, boolean enabled, f1.h1_2 stateHolder, zd.c_2 content, zd.e_2 trailing) {
+        this.branch = 2;
+        this.file = file;
+        this.request = request;
+        this.durationMs = durationMs;
+        this.onDone = onDone;
+        this.enabled = enabled;
+        this.stateHolder = stateHolder;
+        this.content = content;
+        this.trailing = trailing;
+    }
+
+    /**
+     * Branches 0 and 1. file holds the ReadyState2, request a String and stateHolder a zd.a_2. The
+     * casts in n rely on this.
+     */
+    public CompareContentRenderer(ReadyState2 readyState, zd.c_2 content, String request, zd.a_2 onDone, boolean enabled, long durationMs, zd.a_2 stateHolder, zd.e_2 trailing, int branch) {
+        this.branch = branch;
+        this.file = readyState;
+        this.content = content;
+        this.request = request;
+        this.onDone = onDone;
+        this.enabled = enabled;
+        this.durationMs = durationMs;
+        this.stateHolder = stateHolder;
+        this.trailing = trailing;
+    }
+
+    @Override
+    public final Object n(Object p0, Object p1) {
+        switch (this.branch) {
+            case 0:
+                f1.l0_2 composerValue = (f1.l0_2) p0;
+                int bits = ((Integer) p1).intValue();
+                // (bits & 3) != 2 is false only when the low two bits are binary 10. For example,
+                // bits 2 gives false and bits 3 gives true.
+                if (composerValue.W(bits & 1, (bits & 3) != 2)) {
+                    ReadyState2 readyState = (ReadyState2) this.file;
+                    float dataSource = readyState.textFontScale;
+                    // Branches 0 and 1 differ only in this key and in the last EditorContentLambda
+                    // argument.
+                    p1.g_2 keyChar = p1.l_2.d(1498132077, new EditorContentLambda(readyState, (String) this.request, this.onDone, this.enabled, this.durationMs, (zd.a_2) this.stateHolder, this.trailing, 0), composerValue);
+                    ViewerComposablesKt.ZoomSlider(dataSource, this.content, false, keyChar, composerValue, 3072, 4);
+                } else {
+                    composerValue.Z();
+                }
+                break;
+            case 1:
+                f1.l0_2 composerValue2 = (f1.l0_2) p0;
+                int bits2 = ((Integer) p1).intValue();
+                if (composerValue2.W(bits2 & 1, (bits2 & 3) != 2)) {
+                    ReadyState2 readyState2 = (ReadyState2) this.file;
+                    float dataSource2 = readyState2.textFontScale;
+                    p1.g_2 keyChar2 = p1.l_2.d(-2004855474, new EditorContentLambda(readyState2, (String) this.request, this.onDone, this.enabled, this.durationMs, (zd.a_2) this.stateHolder, this.trailing, 1), composerValue2);
+                    ViewerComposablesKt.ZoomSlider(dataSource2, this.content, false, keyChar2, composerValue2, 3072, 4);
+                } else {
+                    composerValue2.Z();
+                }
+                break;
+            default:
+                f1.l0_2 composerValue3 = (f1.l0_2) p0;
+                int bits3 = ((Integer) p1).intValue();
+                if (composerValue3.W(bits3 & 1, (bits3 & 3) != 2)) {
+                    File file = (File) this.file;
+                    ViewerIntent request = (ViewerIntent) this.request;
+                    f1.h1_2 stateHolder = (f1.h1_2) this.stateHolder;
+                    String str = (String) stateHolder.getValue();
+                    // A non-null string shows the message instead of the preview. Each path starts
+                    // with f0 and ends with r(false), so the calls stay paired.
+                    if (str != null) {
+                        composerValue3.f0(-524817031);
+                        DimenUtils.MessageText(str, null, composerValue3, 0, 2);
+                        composerValue3.r(false);
+                    } else {
+                        composerValue3.f0(-524815622);
+                        // The | operator, unlike ||, makes both h calls always run.
+                        boolean changed = composerValue3.h(stateHolder) | composerValue3.h(this.content);
+                        Object param = composerValue3.T();
+                        // The callback is rebuilt only when a checked input changed or the stored
+                        // slot equals f1.m_2.a. Otherwise the stored one is reused.
+                        if (changed || param == f1.m_2.a) {
+                            param = new StateSetterCallback(this.content, stateHolder, 5);
+                            composerValue3.q0(param);
+                        }
+                        zd.c_2 onStateReady = (zd.c_2) param;
+                        DocumentViewerKt.showFilePreview(file, request, this.durationMs, this.onDone, this.enabled, onStateReady, this.trailing, composerValue3, 0);
+                        composerValue3.r(false);
+                    }
+                } else {
+                    composerValue3.Z();
+                }
+                break;
+        }
+        return kd.o_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.viewer3;
+
+import android.content.Context;
+import continuations.Continuation;
+import app.functions.NoArgFunction;
+import suspending.ContinuationImpl;
+
+/**
+ * Resume state for DocumentHelpersKt.writeBytes. context and callback are fields it can keep
+ * across suspension.
+ */
+public final class ContextSuspendContinuation extends ContinuationImpl {
+
+    public Context context;
+    public NoArgFunction callback;
+
+    public int label;
+    public Object result;
+
+    public ContextSuspendContinuation( Continuation continuation ) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend( Object value ) {
+        this.result = value;
+        this.label |= Integer.MIN_VALUE;
+        // On resume, only this continuation is passed and the other four arguments are null.
+        return DocumentHelpersKt.writeBytes( null, null, null, null, this);
+    }
+
+}

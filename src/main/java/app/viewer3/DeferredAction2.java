@@ -1,0 +1,59 @@
+package app.viewer3;
+
+/**
+ * kind picks the action. 0 clears the container's pending key, value and target, then runs
+ * runDeferred. 1 runs runDeferred directly. Any other value runs completeDeferred.
+ */
+public final class DeferredAction2 implements ke.a_2 {
+    public final int kind;
+    public final AppContainer viewModel;
+    public final ke.a_2 onConfirm;
+    public final boolean confirmed;
+    public final DeferredCallbacks state;
+    public final f1.d1_2 holder;
+    public final ke.c_2 onResult;
+    public final Object payload;
+
+    public DeferredAction2(AppContainer viewModel, ke.a_2 onConfirm, boolean confirmed, DeferredCallbacks state, f1.d1_2 holder, ke.c_2 onResult, Object payload, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.onConfirm = onConfirm;
+        this.confirmed = confirmed;
+        this.state = state;
+        this.holder = holder;
+        this.onResult = onResult;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                AppContainer container = this.viewModel;
+                // The key is read before the fields are cleared, so its stored entry can still be
+                // removed. A null key skips the removal.
+                String str = container.pendingKey;
+                container.pendingKey = null;
+                container.pendingValue = null;
+                container.pendingTarget = null;
+                if (str != null) {
+                    container.pendingStore.remove(str);
+                }
+                // The pending fields are already null when runDeferred starts, so it cannot see
+                // the values just discarded.
+                CacheUtils.runDeferred(this.holder, this.payload, this.onConfirm, this.onResult, this.state, container, this.confirmed);
+                break;
+            case 1:
+                ke.c_2 function1 = this.onResult;
+                Object obj = this.payload;
+                CacheUtils.runDeferred(this.holder, obj, this.onConfirm, function1, this.state, this.viewModel, this.confirmed);
+                break;
+            default:
+                ke.c_2 function12 = this.onResult;
+                Object obj2 = this.payload;
+                CacheUtils.completeDeferred(this.holder, obj2, this.onConfirm, function12, this.state, this.viewModel, this.confirmed);
+                break;
+        }
+        return ud.o_2.a;
+    }
+}

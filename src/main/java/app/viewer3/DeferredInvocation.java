@@ -1,0 +1,34 @@
+package app.viewer3;
+
+import database.FileBookmark;
+import kd.Unit;
+import app.functions.NoArgFunction;
+import app.functions.OneArgFunction;
+
+/**
+ * Runs block with the stored bookmark when invoked. Both cases do the same, and block's result is
+ * discarded in favour of Unit.
+ */
+public final class DeferredInvocation implements NoArgFunction {
+    public final int caseId;
+    public final OneArgFunction block;
+    public final FileBookmark source;
+
+    public DeferredInvocation(OneArgFunction oneArgFunction, FileBookmark fileBookmark, int caseId) {
+        this.caseId = caseId;
+        this.block = oneArgFunction;
+        this.source = fileBookmark;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.caseId) {
+            case 0:
+                this.block.invoke(this.source);
+                return Unit.INSTANCE;
+            default:
+                this.block.invoke(this.source);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.viewer3;
+
+/**
+ * When invoked, this runs DocumentSupport.runSave with the stored document, pending save, busy
+ * state and scope. Both variant branches are identical, so the variant value only tags the
+ * instance and never changes behaviour.
+ */
+public final class DeferredSaveAction implements zd.a_2 {
+    public final int variant;
+    public final DocumentState scope;
+    public final DocumentSource context;
+    public final ke.x_2 pendingSave;
+    public final f1.h1_2 busyState;
+
+    public DeferredSaveAction(DocumentState scope, DocumentSource context, ke.x_2 pendingSave, f1.h1_2 outState, int variant) {
+        this.variant = variant;
+        this.scope = scope;
+        this.context = context;
+        this.pendingSave = pendingSave;
+        this.busyState = outState;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.variant) {
+            case 0:
+                {
+                    ke.x_2 pendingSave = this.pendingSave;
+                    f1.h1_2 saveBusy = this.busyState;
+                    DocumentSource documentSave = this.context;
+                    DocumentSupport.runSave(documentSave, pendingSave, saveBusy, this.scope);
+                    break;
+                }
+            default:
+                {
+                    ke.x_2 pendingSave = this.pendingSave;
+                    f1.h1_2 saveBusy = this.busyState;
+                    DocumentSource documentSave = this.context;
+                    DocumentSupport.runSave(documentSave, pendingSave, saveBusy, this.scope);
+                    break;
+                }
+        }
+        return kd.o_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.viewer3;
+
+import java.io.File;
+import java.util.Iterator;
+
+import app.document3.FileKind2;
+import app.document3.ViewerIntent;
+
+/**
+ * Iteration state (items, index, file, intent, mode and cursor) lives here so loading resumes at
+ * the same item after suspension.
+ */
+public final class DocumentContinuation extends rd.c_2 {
+    public Iterator items;
+    public int index;
+    public File file;
+    public ViewerIntent intent;
+    public FileKind2 mode;
+    public ActionId cursor;
+    public Object data;
+    public int label;
+    public final DocumentSource viewModel;
+
+    public DocumentContinuation(DocumentSource documentSource, rd.c_2 continuation) {
+        super(continuation);
+        this.viewModel = documentSource;
+    }
+
+    @Override
+    public final Object t(Object outcome) {
+        this.data = outcome;
+        // Mark the continuation as resumed before re-entering the suspend function.
+        this.label |= Integer.MIN_VALUE;
+        return DocumentSource.loadDocument(this.viewModel, null, null, null, this);
+    }
+}

@@ -1,0 +1,37 @@
+package app.viewer3;
+
+import android.net.Uri;
+import app.data.FileIdentity;
+import app.document2.ArchiveItem;
+import app.document2.SaveAsFinalizationClaim;
+import app.document2.SaveAsTrialCommitBinding;
+
+public final class DocumentOpenContinuation extends be.c_2 {
+    public final AppContainer host;
+    public ArchiveItem intent;
+    public Object pendingResult;
+    public String mimeType;
+    public int index;
+    public SaveAsFinalizationClaim store;
+    public Uri uri;
+    public SaveAsTrialCommitBinding destination;
+    public FileIdentity session;
+    public String fileName;
+    public int stateBits;
+    public Object result;
+
+    public DocumentOpenContinuation(AppContainer host, be.c_2 continuation) {
+        super(continuation);
+        this.host = host;
+    }
+
+    @Override
+    public final Object v(Object scope) {
+        this.result = scope;
+        // Stores the resumed result and sets the top bit of stateBits. It then hands this instance
+        // to openDocument with every other argument null.
+        this.stateBits |= 0x80000000;
+        te.l_2 pattern = AppContainer.PATTERN;
+        return host.openDocument(null, null, null, null, null, null, this);
+    }
+}

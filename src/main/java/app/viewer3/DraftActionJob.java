@@ -1,0 +1,443 @@
+package app.viewer3;
+
+import android.content.Context;
+import android.net.Uri;
+
+import app.document2.AdmissionDigests;
+import app.document2.ArchiveParser;
+import app.document2.FileFormats;
+import app.document2.FileKind2;
+import app.document2.FileVersions;
+import app.document2.SessionFiles;
+import app.document2.StorageState;
+import app.document2.UriTask;
+import app.document2.ViewerIntent;
+import app.viewer.CsvDraftFiles;
+import app.viewer.DocumentUtils;
+import doc.cache.DocumentCache;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.concurrent.CancellationException;
+
+import np.NPFog;
+
+/**
+ * One job type serves thirteen actions chosen by caseIndex. Indices 0 to 11 have their own
+ * branches, and any other index runs the last branch.
+ */
+public final class DraftActionJob extends be.i_2 implements ke.e_2 {
+   public final int caseIndex;
+   public final AppContainer host;
+   public final ReadyState source;
+   public Object value;
+
+   /**
+    * The fields are assigned before the superclass constructor receives arity 2 and the
+    * completion.
+    */
+   public DraftActionJob(final int caseIndex, final ReadyState source, final AppContainer host, final zd.c_2 completion) {
+      this.caseIndex = caseIndex;
+      this.source = source;
+      this.host = host;
+      super(2, completion);
+   }
+
+   /**
+    * Every index takes the same path. s builds a fresh job bound to the scope, then v runs it with
+    * ud.o_2.a as the incoming result.
+    */
+   @Override
+   public final Object m(Object scopeArg, Object completionArg) {
+      int caseIndex = this.caseIndex;
+      we.x_2 scope = (we.x_2) scopeArg;
+      zd.c_2 completion = (zd.c_2) completionArg;
+      switch (caseIndex) {
+         case 0:
+            return ((DraftActionJob) this.s(scope, completion)).v(ud.o_2.a);
+         case 1:
+            return ((DraftActionJob) this.s(scope, completion)).v(ud.o_2.a);
+         case 2:
+            return ((DraftActionJob) this.s(scope, completion)).v(ud.o_2.a);
+         case 3:
+            return ((DraftActionJob) this.s(scope, completion)).v(ud.o_2.a);
+         case 4:
+            return ((DraftActionJob) this.s(scope, completion)).v(ud.o_2.a);
+         case 5:
+            return ((DraftActionJob) this.s(scope, completion)).v(ud.o_2.a);
+         case 6:
+            return ((DraftActionJob) this.s(scope, completion)).v(ud.o_2.a);
+         case 7:
+            return ((DraftActionJob) this.s(scope, completion)).v(ud.o_2.a);
+         case 8:
+            return ((DraftActionJob) this.s(scope, completion)).v(ud.o_2.a);
+         case 9:
+            return ((DraftActionJob) this.s(scope, completion)).v(ud.o_2.a);
+         case 10:
+            return ((DraftActionJob) this.s(scope, completion)).v(ud.o_2.a);
+         case 11:
+            return ((DraftActionJob) this.s(scope, completion)).v(ud.o_2.a);
+         default:
+            return ((DraftActionJob) this.s(scope, completion)).v(ud.o_2.a);
+      }
+   }
+
+   /**
+    * The copy keeps source and host and stores the argument in value. An index above 11 is copied
+    * as 12, which still reaches the default branch of v.
+    */
+   @Override
+   public final zd.c_2 s(Object value, zd.c_2 completion) {
+      switch (this.caseIndex) {
+         case 0: {
+            DraftActionJob job = new DraftActionJob(0, this.source, this.host, completion);
+            job.value = value;
+            return job;
+         }
+         case 1: {
+            DraftActionJob job = new DraftActionJob(1, this.source, this.host, completion);
+            job.value = value;
+            return job;
+         }
+         case 2: {
+            DraftActionJob job = new DraftActionJob(2, this.source, this.host, completion);
+            job.value = value;
+            return job;
+         }
+         case 3: {
+            DraftActionJob job = new DraftActionJob(3, this.source, this.host, completion);
+            job.value = value;
+            return job;
+         }
+         case 4: {
+            DraftActionJob job = new DraftActionJob(4, this.source, this.host, completion);
+            job.value = value;
+            return job;
+         }
+         case 5: {
+            DraftActionJob job = new DraftActionJob(5, this.source, this.host, completion);
+            job.value = value;
+            return job;
+         }
+         case 6: {
+            DraftActionJob job = new DraftActionJob(6, this.source, this.host, completion);
+            job.value = value;
+            return job;
+         }
+         case 7: {
+            DraftActionJob job = new DraftActionJob(7, this.source, this.host, completion);
+            job.value = value;
+            return job;
+         }
+         case 8: {
+            DraftActionJob job = new DraftActionJob(8, this.source, this.host, completion);
+            job.value = value;
+            return job;
+         }
+         case 9: {
+            DraftActionJob job = new DraftActionJob(9, this.source, this.host, completion);
+            job.value = value;
+            return job;
+         }
+         case 10: {
+            DraftActionJob job = new DraftActionJob(10, this.source, this.host, completion);
+            job.value = value;
+            return job;
+         }
+         case 11: {
+            DraftActionJob job = new DraftActionJob(11, this.source, this.host, completion);
+            job.value = value;
+            return job;
+         }
+         default: {
+            DraftActionJob job = new DraftActionJob(12, this.source, this.host, completion);
+            job.value = value;
+            return job;
+         }
+      }
+   }
+
+   /**
+    * Each branch takes its scope from value and passes result to o7.s_2.O before doing any work.
+    * Throwables are caught inside each branch and turned into a fallback value; only case 5 lets a
+    * CancellationException through.
+    */
+   @Override
+   public final Object v(Object result) {
+      int caseIndex = this.caseIndex;
+      boolean restorable = false;
+      Object text = null;
+      Object unitResult = ud.o_2.a;
+      ReadyState source = this.source;
+      AppContainer host = this.host;
+      switch (caseIndex) {
+         case 0: {
+            we.x_2 scope = (we.x_2) this.value;
+            o7.s_2.O(result);
+            Object outcome;
+            // Runs the UriTask while holding the lock for the parsed source URI. Any throwable
+            // ends as FALSE.
+            try {
+               Context context = host.context;
+               String sourceUri = source.intent.sourceUri;
+               le.k_2.g(context, "context");
+               le.k_2.g(sourceUri, "sourceUri");
+               Uri uri = Uri.parse(sourceUri);
+               outcome = (Boolean) ArchiveParser.withUriLock(uri, new UriTask(context, uri, 3));
+               // A null result throws here, so it also falls back to FALSE.
+               outcome.getClass();
+            } catch (Throwable e) {
+               outcome = o7.s_2.h(e);
+            }
+            Boolean fallback = Boolean.FALSE;
+            return outcome instanceof ud.i_2 ? fallback : outcome;
+         }
+         case 1: {
+            we.x_2 scope = (we.x_2) this.value;
+            o7.s_2.O(result);
+            Context context = host.context;
+            ViewerIntent intent = source.intent;
+            try {
+               // The working draft entry is removed only after deleteDraft reports success. A
+               // false result throws, so the branch returns false.
+               if (!CsvDraftFiles.deleteDraft(context, intent.sourceUri)) {
+                  throw new IllegalStateException("The draft could not be removed.");
+               }
+               SessionFiles instance = SessionFiles.INSTANCE;
+               SessionFiles.removeWorkingDraft(context, intent.sourceUri, intent.documentKey);
+            } catch (Throwable e) {
+               unitResult = o7.s_2.h(e);
+            }
+            // True only when both steps ran without throwing.
+            return !(unitResult instanceof ud.i_2);
+         }
+         case 2: {
+            we.x_2 scope = (we.x_2) this.value;
+            o7.s_2.O(result);
+            // Cases 2, 3 and 9 run the same reset. Each returns true unless the reset threw.
+            try {
+               SessionFiles instance = SessionFiles.INSTANCE;
+               Context context = host.context;
+               ViewerIntent intent = source.intent;
+               SessionFiles.resetDraftGate(context, intent.sourceUri, intent.documentKey);
+            } catch (Throwable e) {
+               unitResult = o7.s_2.h(e);
+            }
+            return !(unitResult instanceof ud.i_2);
+         }
+         case 3: {
+            we.x_2 scope = (we.x_2) this.value;
+            o7.s_2.O(result);
+            try {
+               SessionFiles instance = SessionFiles.INSTANCE;
+               Context context = host.context;
+               ViewerIntent intent = source.intent;
+               SessionFiles.resetDraftGate(context, intent.sourceUri, intent.documentKey);
+            } catch (Throwable e) {
+               unitResult = o7.s_2.h(e);
+            }
+            return !(unitResult instanceof ud.i_2);
+         }
+         case 4: {
+            we.x_2 scope = (we.x_2) this.value;
+            o7.s_2.O(result);
+            ViewerIntent intent = source.intent;
+            Object outcome;
+            try {
+               FileVersions instance = FileVersions.INSTANCE;
+               File noBackupFilesDir = host.context.getNoBackupFilesDir();
+               le.k_2.f(noBackupFilesDir, "getNoBackupFilesDir(...)");
+               ArrayList list = FileVersions.listVersions(noBackupFilesDir, intent.sourceUri);
+               String documentKey = intent.documentKey;
+               outcome = CacheUtils.buildVersionList(intent.sizeBytes, documentKey, list);
+            } catch (Throwable e) {
+               outcome = o7.s_2.h(e);
+            }
+            // Any failure in listing or building the versions yields this history with vd.v_2.g
+            // and null instead of an error.
+            DocumentVersionHistory emptyHistory = new DocumentVersionHistory(vd.v_2.g, null);
+            return outcome instanceof ud.i_2 ? emptyHistory : outcome;
+         }
+         case 5: {
+            ViewerIntent intent = source.intent;
+            File workingFile = source.workingFile;
+            Context context = host.context;
+            we.x_2 scope = (we.x_2) this.value;
+            o7.s_2.O(result);
+            try {
+               // A non-null reason from probeKind wins. Otherwise the file's read-only reason, if
+               // there is one, is looked up as a string resource. text stays null when neither
+               // applies.
+               String reason = AppContainer.probeKind(host, workingFile, intent.declaredType, FileKind2.Text);
+               if (reason == null) {
+                  Number number = DocumentUtils.getReadOnlyReason(workingFile);
+                  if (number != null) {
+                     text = context.getString(number.intValue());
+                  }
+               } else {
+                  text = reason;
+               }
+            } catch (CancellationException e) {
+               throw e;
+            } catch (Exception e) {
+               text = context.getString(NPFog.d(2132456447));
+            }
+            Object outcome;
+            try {
+               // The write check runs even when a reason was found, and a failure counts as not
+               // writable.
+               outcome = AdmissionDigests.canWriteStagedSource(context, workingFile, intent.sourceUri);
+            } catch (Throwable e) {
+               outcome = o7.s_2.h(e);
+            }
+            Boolean fallback = Boolean.FALSE;
+            Boolean writable = (Boolean) (outcome instanceof ud.i_2 ? fallback : outcome);
+            // Pairs the message, which may be null, with the writability flag.
+            return new ud.g_2(text, writable);
+         }
+         case 6: {
+            we.x_2 scope = (we.x_2) this.value;
+            o7.s_2.O(result);
+            Object outcome;
+            try {
+               outcome = AppContainer.probeKind(host, source.workingFile, source.intent.declaredType, source.kind);
+            } catch (Throwable e) {
+               outcome = o7.s_2.h(e);
+            }
+            // Any failure is replaced by this fixed message. On success the probeKind result,
+            // which may be null, is returned as it is.
+            return ud.j_2.a(outcome) != null ? "This file could not be verified for safe editing." : outcome;
+         }
+         case 7: {
+            we.x_2 scope = (we.x_2) this.value;
+            o7.s_2.O(result);
+            Object outcome;
+            try {
+               outcome = AdmissionDigests.canWriteStagedSource(host.context, source.workingFile, source.intent.sourceUri);
+            } catch (Throwable e) {
+               outcome = o7.s_2.h(e);
+            }
+            Boolean fallback = Boolean.FALSE;
+            return outcome instanceof ud.i_2 ? fallback : outcome;
+         }
+         case 8: {
+            we.x_2 scope = (we.x_2) this.value;
+            o7.s_2.O(result);
+            try {
+               SessionFiles instance = SessionFiles.INSTANCE;
+               Context context = host.context;
+               ViewerIntent intent = source.intent;
+               SessionFiles.recoverSavedCopy(context, intent.sourceUri, intent.documentKey);
+            } catch (Throwable e) {
+               unitResult = o7.s_2.h(e);
+            }
+            // The reset's result or its failure is wrapped rather than turned into a boolean, so
+            // the caller sees which one happened.
+            return new ud.j_2(unitResult);
+         }
+         case 9: {
+            we.x_2 scope = (we.x_2) this.value;
+            o7.s_2.O(result);
+            try {
+               SessionFiles instance = SessionFiles.INSTANCE;
+               Context context = host.context;
+               ViewerIntent intent = source.intent;
+               SessionFiles.resetDraftGate(context, intent.sourceUri, intent.documentKey);
+            } catch (Throwable e) {
+               unitResult = o7.s_2.h(e);
+            }
+            return !(unitResult instanceof ud.i_2);
+         }
+         case 10: {
+            we.x_2 scope = (we.x_2) this.value;
+            o7.s_2.O(result);
+            ViewerIntent intent = source.intent;
+            Object outcome;
+            try {
+               SessionFiles instance = SessionFiles.INSTANCE;
+               ArrayList list = SessionFiles.listRecoverableDrafts(host.context, intent.sourceUri);
+               outcome = FileFormats.selectRecoveryDraft(intent.documentKey, list);
+            } catch (Throwable e) {
+               outcome = o7.s_2.h(e);
+            }
+            // The chosen draft or the failure is wrapped as it stands.
+            return new ud.j_2(outcome);
+         }
+         case 11: {
+            we.x_2 scope = (we.x_2) this.value;
+            o7.s_2.O(result);
+            Context context = host.context;
+            ViewerIntent intent = source.intent;
+            Object outcome;
+            try {
+               SessionFiles instance = SessionFiles.INSTANCE;
+               // True only when there is no recovery warning and a restorable session exists. A
+               // failure gives FALSE.
+               outcome = SessionFiles.getRecoveryWarning(context, intent.sourceUri, intent.documentKey) == null
+                     && SessionFiles.hasRestorableSession(context, intent.sourceUri) ? true : restorable;
+            } catch (Throwable e) {
+               outcome = o7.s_2.h(e);
+            }
+            Boolean fallback = Boolean.FALSE;
+            return outcome instanceof ud.i_2 ? fallback : outcome;
+         }
+         default: {
+            we.x_2 scope = (we.x_2) this.value;
+            o7.s_2.O(result);
+            int ordinal;
+            Throwable error;
+            try {
+               FileVersions instance = FileVersions.INSTANCE;
+               File noBackupFilesDir = host.context.getNoBackupFilesDir();
+               le.k_2.f(noBackupFilesDir, "getNoBackupFilesDir(...)");
+               long sizeBytes = source.intent.sizeBytes;
+               long usableSpace = FileVersions.usableSpaceOf(noBackupFilesDir);
+               DocumentCache store = FileVersions.store;
+               String path = noBackupFilesDir.getPath();
+               le.k_2.f(path, "getPath(...)");
+               // Ordinal 0 maps to Keeping, 1 to PausedLowStorage and 2 to PausedStoreFull. Any
+               // other ordinal throws b3.e_2 inside the try below.
+               ordinal = store.getStorageState(sizeBytes, usableSpace, path).ordinal();
+            } catch (Throwable caught) {
+               error = caught;
+               Object failure = o7.s_2.h(error);
+               // When o7.s_2.h yields an ud.i_2, text is returned instead, and it is still null in
+               // this branch.
+               return !(failure instanceof ud.i_2) ? failure : text;
+            }
+            StorageState keeping = StorageState.Keeping;
+            Object state;
+            if (ordinal != 0) {
+               if (ordinal != 1) {
+                  try {
+                     if (ordinal != 2) {
+                        throw new b3.e_2(false);
+                     }
+                     state = StorageState.PausedStoreFull;
+                  } catch (Throwable caught) {
+                     error = caught;
+                     Object failure = o7.s_2.h(error);
+                     return !(failure instanceof ud.i_2) ? failure : text;
+                  }
+               } else {
+                  try {
+                     state = StorageState.PausedLowStorage;
+                  } catch (Throwable caught) {
+                     error = caught;
+                     Object failure = o7.s_2.h(error);
+                     return !(failure instanceof ud.i_2) ? failure : text;
+                  }
+               }
+            } else {
+               state = keeping;
+            }
+            // Only a paused state is reported; keeping yields null.
+            if (state != keeping) {
+               return !(state instanceof ud.i_2) ? state : text;
+            }
+            state = null;
+            return !(state instanceof ud.i_2) ? state : text;
+         }
+      }
+   }
+}

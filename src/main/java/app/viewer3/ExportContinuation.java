@@ -1,0 +1,35 @@
+package app.viewer3;
+
+import java.io.File;
+
+import app.document3.FileKind2;
+import app.document3.ViewerIntent;
+
+/**
+ * Saved state for a suspended exportDocument call, covering file, intent, kind, mutex and the step
+ * reached.
+ */
+public final class ExportContinuation extends rd.c_2 {
+    public File file;
+    public ViewerIntent intent;
+    public FileKind2 kind;
+    public se.c_2 mutex;
+    public Object result;
+    public int state;
+    public final ViewerModel this$0;
+
+    public ExportContinuation(ViewerModel owner, rd.c_2 completion) {
+        this.this$0 = owner;
+        super(completion);
+    }
+
+    @Override
+    public final Object t(Object result) {
+        // This stores the resumed result and sets bit 31 of state. It then re-enters
+        // exportDocument with null arguments and passes this object as the continuation.
+        this.result = result;
+        state |= 0x80000000;
+        ie.k_2 regex = ViewerModel.nameRegex;
+        return this$0.exportDocument(null, null, null, this);
+    }
+}

@@ -1,0 +1,45 @@
+package app.viewer3;
+
+import app.document2.ArchiveItem;
+import app.document2.FileKind2;
+import coroutine.ContinuationImpl;
+import strings.Mutex2;
+import text3.Regex;
+
+import java.io.File;
+
+/**
+ * Suspension state for AppContainer.exportFile. It keeps the item, mutex, kind and file across
+ * suspension points, with label as the resume point.
+ */
+public final class ExportFileContinuation extends ContinuationImpl {
+
+    public ArchiveItem item;
+
+    public Mutex2 mut;
+
+    public FileKind2 kind;
+
+    public File file;
+
+    public Object input;
+
+    public int label;
+
+    public final AppContainer owner;
+
+    public ExportFileContinuation(AppContainer owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.input = obj;
+        // The sign bit marks a resumed call, so exportFile continues from label instead of
+        // starting over.
+        this.label |= Integer.MIN_VALUE;
+        Regex regex = AppContainer.PATTERN;
+        return owner.exportFile(null, null, null, this);
+    }
+}

@@ -1,0 +1,159 @@
+package app.viewer3;
+
+import app.document3.FormatUtils;
+import app.document3.ViewerIntent;
+import java.io.File;
+
+/**
+ * Suspend block whose labels 0 to 3 and the default branch all run the same source writability
+ * check. Each copy keeps its label.
+ */
+public final class ExportFileJob extends rd.i_2 implements zd.e_2 {
+    public final File file;
+    public Object scope;
+    public final ViewerIntent source;
+    public final ViewerModel viewModel;
+    public final int label;
+
+    public ExportFileJob(int label, File file, pd.c_2 continuation, ViewerModel viewModel, ViewerIntent intent) {
+        super(2, continuation);
+        this.label = label;
+        this.viewModel = viewModel;
+        this.file = file;
+        this.source = intent;
+    }
+
+    @Override
+    public final pd.c_2 r(Object value, pd.c_2 continuation) {
+        // Labels 0 to 3 are copied as they are. Any other label becomes 4, which again reaches the
+        // default branches.
+        switch (this.label) {
+            case 0: {
+                ExportFileJob exportFileJob = new ExportFileJob(0, this.file, continuation, this.viewModel, this.source);
+                // Holds the value passed to r.
+                exportFileJob.scope = value;
+                return exportFileJob;
+            }
+            case 1: {
+                ExportFileJob exportFileJob = new ExportFileJob(1, this.file, continuation, this.viewModel, this.source);
+                exportFileJob.scope = value;
+                return exportFileJob;
+            }
+            case 2: {
+                ExportFileJob exportFileJob = new ExportFileJob(2, this.file, continuation, this.viewModel, this.source);
+                exportFileJob.scope = value;
+                return exportFileJob;
+            }
+            case 3: {
+                ExportFileJob exportFileJob = new ExportFileJob(3, this.file, continuation, this.viewModel, this.source);
+                exportFileJob.scope = value;
+                return exportFileJob;
+            }
+            default: {
+                ExportFileJob exportFileJob = new ExportFileJob(4, this.file, continuation, this.viewModel, this.source);
+                exportFileJob.scope = value;
+                return exportFileJob;
+            }
+        }
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        final int switchType = this.label;
+        ke.x_2 coroutineScope = (ke.x_2) obj;
+        pd.c_2 continuation = (pd.c_2) obj2;
+        switch (switchType) {
+            case 0:
+                // The copy runs at once with the unit value, so its result is the writability
+                // result.
+                return ((ExportFileJob) r(coroutineScope, continuation)).t(kd.o_2.a);
+            case 1:
+                return ((ExportFileJob) r(coroutineScope, continuation)).t(kd.o_2.a);
+            case 2:
+                return ((ExportFileJob) r(coroutineScope, continuation)).t(kd.o_2.a);
+            case 3:
+                return ((ExportFileJob) r(coroutineScope, continuation)).t(kd.o_2.a);
+            default:
+                return ((ExportFileJob) r(coroutineScope, continuation)).t(kd.o_2.a);
+        }
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        switch (this.label) {
+            case 0: {
+                ke.x_2 scope = (ke.x_2) this.scope;
+                w7.u_2.u0(obj);
+                ViewerModel viewModel = this.viewModel;
+                File file = this.file;
+                ViewerIntent source = this.source;
+                Object writable;
+                try {
+                    // Every Throwable from the check is caught, so the job returns a value instead
+                    // of failing. A kd.i_2 result maps to Boolean.FALSE, and any other result is
+                    // returned as is.
+                    writable = FormatUtils.isSourceWritable(viewModel.context, file, source.sourceUri);
+                } catch (Throwable th) {
+                    writable = w7.u_2.H(th);
+                }
+                return writable instanceof kd.i_2 ? Boolean.FALSE : writable;
+            }
+            case 1: {
+                ke.x_2 scope = (ke.x_2) this.scope;
+                w7.u_2.u0(obj);
+                ViewerModel viewModel = this.viewModel;
+                File file = this.file;
+                ViewerIntent source = this.source;
+                Object writable;
+                try {
+                    writable = FormatUtils.isSourceWritable(viewModel.context, file, source.sourceUri);
+                } catch (Throwable th) {
+                    writable = w7.u_2.H(th);
+                }
+                return writable instanceof kd.i_2 ? Boolean.FALSE : writable;
+            }
+            case 2: {
+                ke.x_2 scope = (ke.x_2) this.scope;
+                w7.u_2.u0(obj);
+                ViewerModel viewModel = this.viewModel;
+                File file = this.file;
+                ViewerIntent source = this.source;
+                Object writable;
+                try {
+                    writable = FormatUtils.isSourceWritable(viewModel.context, file, source.sourceUri);
+                } catch (Throwable th) {
+                    writable = w7.u_2.H(th);
+                }
+                return writable instanceof kd.i_2 ? Boolean.FALSE : writable;
+            }
+            case 3: {
+                ke.x_2 scope = (ke.x_2) this.scope;
+                w7.u_2.u0(obj);
+                ViewerModel viewModel = this.viewModel;
+                File file = this.file;
+                ViewerIntent source = this.source;
+                Object writable;
+                try {
+                    writable = FormatUtils.isSourceWritable(viewModel.context, file, source.sourceUri);
+                } catch (Throwable th) {
+                    writable = w7.u_2.H(th);
+                }
+                return writable instanceof kd.i_2 ? Boolean.FALSE : writable;
+            }
+            default: {
+                ke.x_2 scope = (ke.x_2) this.scope;
+                w7.u_2.u0(obj);
+                ViewerModel viewModel = this.viewModel;
+                File file = this.file;
+                ViewerIntent source = this.source;
+                Object writable;
+                try {
+                    writable = FormatUtils.isSourceWritable(viewModel.context, file, source.sourceUri);
+                } catch (Throwable th) {
+                    writable = w7.u_2.H(th);
+                }
+                return writable instanceof kd.i_2 ? Boolean.FALSE : writable;
+            }
+        }
+    }
+}

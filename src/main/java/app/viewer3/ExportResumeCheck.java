@@ -1,0 +1,135 @@
+package app.viewer3;
+
+import app.document3.ViewerIntent;
+
+/**
+ * Suspend block taking two arguments that reconciles the tracked export source with the viewer's
+ * current document. It leaves the tracking state alone, clears it, reopens the cached document, or
+ * retargets it to the document's current source.
+ */
+public final class ExportResumeCheck extends rd.i_2 implements zd.e_2 {
+    public final boolean autoResume;
+    public final f1.h1_2 cancelState;
+    public final f1.h1_2 displayName;
+    public final f1.h1_2 errorState;
+    public final f1.h1_2 fileSize;
+    public final f1.h1_2 flag;
+    public final f1.h1_2 lastModified;
+    public final f1.h1_2 mimeType;
+    public final f1.h1_2 pageIndex;
+    public final f1.h1_2 progressState;
+    public final f1.h1_2 resultState;
+    public final f1.h1_2 retryState;
+    public final f1.h1_2 sourceUri;
+    public final f1.h1_2 statusState;
+    public final ViewerModel viewModel;
+
+    public ExportResumeCheck(ViewerModel viewModel, boolean autoResume, f1.h1_2 sourceUri, f1.h1_2 pageIndex, f1.h1_2 flag, f1.h1_2 displayName, f1.h1_2 mimeType, f1.h1_2 fileSize, f1.h1_2 lastModified, f1.h1_2 statusState, f1.h1_2 errorState, f1.h1_2 progressState, f1.h1_2 retryState, f1.h1_2 cancelState, f1.h1_2 resultState, pd.c_2 completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.autoResume = autoResume;
+        this.sourceUri = sourceUri;
+        this.pageIndex = pageIndex;
+        this.flag = flag;
+        this.displayName = displayName;
+        this.mimeType = mimeType;
+        this.fileSize = fileSize;
+        this.lastModified = lastModified;
+        this.statusState = statusState;
+        this.errorState = errorState;
+        this.progressState = progressState;
+        this.retryState = retryState;
+        this.cancelState = cancelState;
+        this.resultState = resultState;
+    }
+
+    @Override
+    public final pd.c_2 r(Object value, pd.c_2 continuation) {
+        ExportResumeCheck exportResumeCheck = new ExportResumeCheck(this.viewModel, this.autoResume, this.sourceUri, this.pageIndex, this.flag, this.displayName, this.mimeType, this.fileSize, this.lastModified, this.statusState, this.errorState, this.progressState, this.retryState, this.cancelState, this.resultState, continuation);
+        return exportResumeCheck;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        ExportResumeCheck exportResumeCheck = (ExportResumeCheck) r((ke.x_2) obj, (pd.c_2) obj2);
+        kd.o_2 unit = kd.o_2.a;
+        exportResumeCheck.t(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        w7.u_2.u0(obj);
+        ViewerModel viewModel = this.viewModel;
+        // Only a DocumentState is handled. Any other value of the state flow ends the check with
+        // no change.
+        Object current = viewModel.session.stateFlow.getValue();
+        DocumentState document;
+        if (current instanceof DocumentState) {
+            document = (DocumentState) current;
+        } else {
+            document = null;
+        }
+        kd.o_2 unit = kd.o_2.a;
+        if (document != null) {
+            ViewerIntent intent = document.intent;
+            String source = (String) this.sourceUri.getValue();
+            // A null tracked source means nothing is being tracked, so there is nothing to
+            // compare.
+            if (source != null) {
+                Integer page = (Integer) this.pageIndex.getValue();
+                // Ordinal 0 keeps the state and ordinal 2 clears it. Ordinal 1 goes on to the
+                // metadata check, and any other ordinal throws.
+                switch (FileStore.resolve(source, page, intent.sourceUri, document.rebindGeneration, SaveFlow.isSet(this.flag), (String) this.displayName.getValue()).ordinal()) {
+                    case 0:
+                        break;
+                    case 1:
+                        // If the stored name, type, size or modified value disagrees with the
+                        // document's fingerprint, every tracking holder is cleared except
+                        // resultState.
+                        if (!FileStore.matchesSource((String) this.displayName.getValue(), (String) this.mimeType.getValue(), (Long) this.fileSize.getValue(), (String) this.lastModified.getValue(), DocumentFingerprint.of(document))) {
+                            SaveFlow.resetState(this.statusState, this.errorState, this.sourceUri, this.pageIndex, this.flag, this.displayName, this.mimeType, this.fileSize, this.lastModified, this.progressState, this.retryState, this.cancelState);
+                            return unit;
+                        }
+                        // Both autoResume and ShareUtilsKt.isDarkColor on the effective and
+                        // requested kinds must hold; otherwise ordinal 1 leaves the state
+                        // unchanged.
+                        if (this.autoResume && ShareUtilsKt.isDarkColor(document.effectiveKind, document.requestedKind)) {
+                            if (!document.saving) {
+                                // The cached document is reopened only when all of these gates
+                                // pass. If any gate fails, control falls through to break with no
+                                // change.
+                                if (!document.loading && !intent.readOnly && document.editable && document.pendingSave == null
+                                        && Button.canEdit(document.format, intent.mimeType, document.editState, document.editTarget, document.editPolicy)) {
+                                    viewModel.openCached();
+                                    return unit;
+                                }
+                            } else {
+                                // Already saving: restart tracking from the document's current source.
+                                this.resultState.setValue(null);
+                                this.cancelState.setValue(null);
+                                this.flag.setValue(Boolean.FALSE);
+                                this.sourceUri.setValue(intent.sourceUri);
+                                // After this, the tracked source and page equal the intent URI and
+                                // rebind generation that the next resolve call receives from the
+                                // document.
+                                this.pageIndex.setValue(Integer.valueOf(document.rebindGeneration));
+                                this.displayName.setValue(null);
+                                this.mimeType.setValue(null);
+                                this.fileSize.setValue(null);
+                                this.lastModified.setValue(null);
+                            }
+                        }
+                        break;
+                    case 2:
+                        SaveFlow.resetState(this.statusState, this.errorState, this.sourceUri, this.pageIndex, this.flag, this.displayName, this.mimeType, this.fileSize, this.lastModified, this.progressState, this.retryState, this.cancelState);
+                        return unit;
+                    default:
+                        // Reached only if resolve returns an ordinal other than 0, 1 or 2.
+                        throw new b3.e_2(0);
+                }
+            }
+        }
+        return unit;
+    }
+}

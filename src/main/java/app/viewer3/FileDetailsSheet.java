@@ -1,0 +1,337 @@
+package app.viewer3;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import com.cynevex.universalfileopener.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import app.dispatch.SuspendWorker;
+import app.docx.PreviewLoadCoroutine;
+import app.opener.StringHelper;
+import app.support.FlagSetter;
+import app.ui4.FileDetailSection;
+import app.ui5.FileActionCoroutine;
+import app.viewer.ViewerUtils;
+import app.document3.BinaryDecoders;
+import codec.FileDigests;
+import app.document3.FileKind2;
+import app.document3.MetadataDocument;
+import app.document3.ShareTarget;
+import app.document3.ViewerIntent;
+import docx.DocumentUtils2;
+import lf.HashMix;
+import np.NPFog;
+import x0.FileNames;
+
+/**
+ * Runs one of two composable bodies chosen by variant: 0 builds the file details sheet, and any
+ * other value hands every stored field to showCachedFileActions.
+ */
+public final class FileDetailsSheet implements zd.e_2 {
+    // Selects which of the two lambda bodies this instance runs
+    public final int variant;
+    public final File file;
+    public final ViewerIntent info;
+    public final FileKind2 mediaType;
+    public final ShareTarget viewer;
+    public final zd.a_2 onClose;
+    public final zd.a_2 onShare;
+    public final zd.e_2 onAction;
+    public final List actions;
+    public final zd.a_2 onOpen;
+    public final zd.c_2 contentSlot;
+
+    /**
+     * This constructor always sets variant 1. The flags argument is not stored.
+     */
+    public FileDetailsSheet(File file, ViewerIntent info, FileKind2 mediaType, ShareTarget viewer, zd.a_2 onClose, zd.a_2 onShare, zd.e_2 onAction, List actions, zd.a_2 onOpen, zd.c_2 contentSlot, int flags) {
+        this.variant = 1;
+        this.file = file;
+        this.info = info;
+        this.mediaType = mediaType;
+        this.viewer = viewer;
+        this.onClose = onClose;
+        this.onShare = onShare;
+        this.onAction = onAction;
+        this.actions = actions;
+        this.onOpen = onOpen;
+        this.contentSlot = contentSlot;
+    }
+
+    /**
+     * This constructor always sets variant 0, which is the details-sheet body.
+     */
+    public FileDetailsSheet(File file, ViewerIntent info, FileKind2 mediaType, ShareTarget viewer, zd.c_2 contentSlot, zd.a_2 onClose, List actions, zd.e_2 onAction, zd.a_2 onShare, zd.a_2 onOpen) {
+        this.variant = 0;
+        this.file = file;
+        this.info = info;
+        this.mediaType = mediaType;
+        this.viewer = viewer;
+        this.contentSlot = contentSlot;
+        this.onClose = onClose;
+        this.actions = actions;
+        this.onAction = onAction;
+        this.onShare = onShare;
+        this.onOpen = onOpen;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0: {
+                f1.l0_2 composer = (f1.l0_2) obj;
+                int changedFlags = (Integer) obj2;
+                // When this check fails, nothing is remembered or emitted, and composer.Z() runs
+                // instead.
+                if (composer.W(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    Context context = (Context) composer.l(w2.m0_2.b);
+                    File file = this.file;
+                    String absolutePath = file.getAbsolutePath();
+                    ViewerIntent info = this.info;
+                    String hash = info.hash;
+                    String displayName = info.displayName;
+                    // Metadata state is recreated with empty lists when the path or hash changes,
+                    // and on first composition, when T() returns the empty marker.
+                    boolean metadataKeysChanged = composer.h(absolutePath) | composer.h(hash);
+                    Object metadataRemembered = composer.T();
+                    ld.v_2 emptyList = ld.v_2.h;
+                    f1.z0_2 emptyMarker = f1.m_2.a;
+                    if (metadataKeysChanged || metadataRemembered == emptyMarker) {
+                        metadataRemembered = f1.t_2.F(new MetadataDocument(emptyList, emptyList));
+                        composer.q0(metadataRemembered);
+                    }
+                    f1.h1_2 metadataState = (f1.h1_2) metadataRemembered;
+                    f1.h1_2 resourcesState = f1.t_2.P(composer.l(w2.m0_2.c), composer);
+                    // True when there is no stream session, or when the stream session reports
+                    // local readiness. Every loader below receives this flag.
+                    boolean localReady = info.streamSessionId == null || info.streamLocalReady;
+                    // Extra details reset to null whenever the path, display name or hash changes.
+                    boolean extraKeysChanged = composer.h(file.getAbsolutePath()) | composer.h(displayName) | composer.h(hash);
+                    Object extraRemembered = composer.T();
+                    if (extraKeysChanged || extraRemembered == emptyMarker) {
+                        extraRemembered = f1.t_2.F(null);
+                        composer.q0(extraRemembered);
+                    }
+                    f1.h1_2 extraDetailsState = (f1.h1_2) extraRemembered;
+                    // Digests depend only on the path, so renaming the file keeps computed SHA-1
+                    // and MD5 values.
+                    boolean digestsKeyChanged = composer.h(file.getAbsolutePath());
+                    Object digestsRemembered = composer.T();
+                    if (digestsKeyChanged || digestsRemembered == emptyMarker) {
+                        digestsRemembered = f1.t_2.F(null);
+                        composer.q0(digestsRemembered);
+                    }
+                    f1.h1_2 digestsState = (f1.h1_2) digestsRemembered;
+                    String digestsEffectKey = file.getAbsolutePath();
+                    Boolean digestsEffectReady = localReady;
+                    // The worker is rebuilt only when its state holder, readiness or file changes.
+                    // The effect itself restarts on the path and readiness keys.
+                    boolean digestsEffectChanged = composer.h(digestsState) | composer.i(localReady) | composer.j(file);
+                    Object digestsEffect = composer.T();
+                    if (digestsEffectChanged || digestsEffect == emptyMarker) {
+                        digestsEffect = new SuspendWorker(localReady, file, digestsState, null);
+                        composer.q0(digestsEffect);
+                    }
+                    f1.t_2.i(digestsEffectKey, digestsEffectReady, (zd.e_2) digestsEffect, composer);
+                    // The preview effect restarts when any of these five keys changes, including
+                    // the moment the stream becomes locally ready.
+                    Object[] previewKeys = new Object[5];
+                    previewKeys[0] = file.getAbsolutePath();
+                    previewKeys[1] = displayName;
+                    previewKeys[2] = hash;
+                    Boolean previewReady = localReady;
+                    FileKind2 mediaType = this.mediaType;
+                    previewKeys[3] = mediaType;
+                    previewKeys[4] = previewReady;
+                    boolean previewChanged = composer.h(metadataState) | composer.i(localReady) | composer.j(file) | composer.h(info) | composer.f(mediaType.ordinal()) | composer.h(extraDetailsState)
+                            | composer.h(resourcesState);
+                    Object previewEffect = composer.T();
+                    if (previewChanged || previewEffect == emptyMarker) {
+                        PreviewLoadCoroutine previewLoad = new PreviewLoadCoroutine(localReady, mediaType, file, info, metadataState, resourcesState, extraDetailsState, null);
+                        composer.q0(previewLoad);
+                        previewEffect = previewLoad;
+                    }
+                    f1.t_2.j(previewKeys, (zd.e_2) previewEffect, composer);
+                    boolean actionKeyChanged = composer.h(file.getAbsolutePath());
+                    Object actionRemembered = composer.T();
+                    if (actionKeyChanged || actionRemembered == emptyMarker) {
+                        actionRemembered = f1.t_2.F(null);
+                        composer.q0(actionRemembered);
+                    }
+                    f1.h1_2 actionState = (f1.h1_2) actionRemembered;
+                    String actionEffectKey = file.getAbsolutePath();
+                    Boolean actionEffectReady = localReady;
+                    boolean actionEffectChanged = composer.h(actionState) | composer.i(localReady) | composer.f(mediaType.ordinal()) | composer.j(file);
+                    Object actionEffect = composer.T();
+                    if (actionEffectChanged || actionEffect == emptyMarker) {
+                        FileActionCoroutine fileAction = new FileActionCoroutine(localReady, mediaType, file, actionState, null, 2);
+                        composer.q0(fileAction);
+                        actionEffect = fileAction;
+                    }
+                    f1.t_2.i(actionEffectKey, actionEffectReady, (zd.e_2) actionEffect, composer);
+                    // This state has no key, so the share dialog flag survives file changes and
+                    // starts false only on first composition.
+                    Object dialogRemembered = composer.T();
+                    if (dialogRemembered == emptyMarker) {
+                        dialogRemembered = f1.t_2.F(Boolean.FALSE);
+                        composer.q0(dialogRemembered);
+                    }
+                    f1.h1_2 shareDialogState = (f1.h1_2) dialogRemembered;
+                    boolean showShareDialog = (Boolean) shareDialogState.getValue();
+                    ShareTarget viewer = this.viewer;
+                    // The dialog needs both the flag and a viewer. The empty group in the else
+                    // branch gives both branches the same group structure.
+                    if (showShareDialog && viewer != null) {
+                        composer.f0(1019158530);
+                        Object dismissDialog = composer.T();
+                        if (dismissDialog == emptyMarker) {
+                            dismissDialog = new FlagSetter(21, shareDialogState);
+                            composer.q0(dismissDialog);
+                        }
+                        FileInfoDialogsKt.showNonEmptySections(viewer, (zd.a_2) dismissDialog, contentSlot, composer, 56);
+                        composer.r(false);
+                    } else {
+                        composer.f0(1019344003);
+                        composer.r(false);
+                    }
+                    // Only Video and Audio count as media. Every other kind takes the document
+                    // path below.
+                    boolean mediaKind = mediaType == FileKind2.Video || mediaType == FileKind2.Audio;
+                    ArrayList infoRows = DjvuPageDecoder.buildInfoRows((MetadataDocument) metadataState.getValue(), context, mediaKind, mediaType == FileKind2.Audio);
+                    List docSections;
+                    // Media drops the section whose title matches one resource string. Non-media
+                    // gets no document sections at all.
+                    if (mediaKind) {
+                        ArrayList allSections = DjvuPageDecoder.buildDocRows((MetadataDocument) metadataState.getValue(), context, mediaType == FileKind2.Audio);
+                        ArrayList filteredSections = new ArrayList<>();
+                        docSections = filteredSections;
+                        for (Object section : allSections) {
+                            if (!ae.l_2.c(((FileDetailSection) section).title,
+                                    ((Resources) resourcesState.getValue()).getString(NPFog.d(2143493786)))) {
+                                filteredSections.add(section);
+                            }
+                        }
+                    } else {
+                        docSections = emptyList;
+                    }
+                    f1.a3_2 digestsValue = digestsState;
+                    ArrayList generalRows = new ArrayList<>();
+                    for (Object item : infoRows) {
+                        SharedDetailsRow row = (SharedDetailsRow) item;
+                        // Non-media keeps every row. Media keeps only General-group rows with no
+                        // trackId.
+                        if (!mediaKind || row.group == BiffRecord2.General && row.trackId == null) {
+                            generalRows.add(item);
+                        }
+                    }
+                    int capacity = ld.c0_2.u0(ld.p_2.y0(generalRows, 10));
+                    // Capacity is never below 16. Keys are label/value pairs, so a repeated pair
+                    // keeps its first position but takes the last row's group.
+                    LinkedHashMap rowGroups = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+                    for (SharedDetailsRow row : (ArrayList<SharedDetailsRow>) generalRows) {
+                        rowGroups.put(new kd.g_2(row.label, row.value), row.group);
+                    }
+                    composer.f0(-1629658755);
+                    md.d_2 details = w7.u_2.N();
+                    // Name and Type always lead the list, ahead of the metadata rows.
+                    details.add(new kd.g_2("Name", displayName));
+                    String kindLabel = ViewerUtils.getStringRes(BinaryDecoders.kindLabelRes(mediaType), composer);
+                    details.add(new kd.g_2("Type", kindLabel));
+                    ArrayList rowPairs = new ArrayList<>(ld.p_2.y0(generalRows, 10));
+                    for (SharedDetailsRow row : (ArrayList<SharedDetailsRow>) generalRows) {
+                        HashMix.addPair(row.label, row.value, rowPairs);
+                    }
+                    details.addAll(rowPairs);
+                    // Labels come from all info rows, not just the kept general ones. An extra
+                    // detail whose label appears in any metadata row is therefore dropped.
+                    HashSet labels = new HashSet<>();
+                    for (SharedDetailsRow row : (ArrayList<SharedDetailsRow>) infoRows) {
+                        labels.add(row.label);
+                    }
+                    // Extras are shown for non-media, or for media with no metadata fields. A null
+                    // extras value counts as empty, and "Image MIME" entries are always skipped.
+                    if (!mediaKind || ((MetadataDocument) metadataState.getValue()).fields.isEmpty()) {
+                        Iterable extraDetails = (List) extraDetailsState.getValue();
+                        Iterable extraSource = extraDetails == null ? emptyList : extraDetails;
+                        ArrayList extraRows = new ArrayList<>();
+                        for (Object item : extraSource) {
+                            kd.g_2 pair = (kd.g_2) item;
+                            if (!labels.contains(ListViewModel.labelFor(context, (String) pair.h, mediaType)) && !ae.l_2.c(pair.h, "Image MIME")) {
+                                extraRows.add(item);
+                            }
+                        }
+                        details.addAll(extraRows);
+                    }
+                    // This row appears only when the metadata carries at least one issue.
+                    if (!((MetadataDocument) metadataState.getValue()).issues.isEmpty()) {
+                        FileNames.addRow("Document details", ((Resources) resourcesState.getValue()).getString(NPFog.d(2143491722)), details);
+                    }
+                    // The size row is only added when the metadata rows do not already carry it
+                    boolean hasSizeRow = false;
+                    for (Object item : infoRows) {
+                        if (ae.l_2.c(((SharedDetailsRow) item).label, ((Resources) resourcesState.getValue()).getString(NPFog.d(2143490837)))) {
+                            hasSizeRow = true;
+                            break;
+                        }
+                    }
+                    // Sizes come from info.sizeBytes.
+                    if (!hasSizeRow) {
+                        FileNames.addRow("Size", DocumentUtils2.formatFileSize(info.sizeBytes, null, 6), details);
+                    }
+                    String mimeType = info.mimeType;
+                    // The MIME row is skipped when the type is null. Source is always added.
+                    if (mimeType != null) {
+                        FileNames.addRow("MIME", mimeType, details);
+                    }
+                    FileNames.addRow("Source", info.sourceUri, details);
+                    // While identity is pending, the SHA-256 row shows a verifying label instead
+                    // of the hash. The else branch emits an empty group to keep group structure
+                    // balanced.
+                    if (info.streamIdentityPending) {
+                        hash = StringHelper.stringInGroup(composer, -823117627, R.string.info_value_verifying_in_background, composer, false);
+                    } else {
+                        composer.f0(-823115378);
+                        composer.r(false);
+                    }
+                    details.add(new kd.g_2("SHA-256", hash));
+                    // Digest state starts null, so SHA-1 and MD5 rows appear only after the worker
+                    // stores a result.
+                    FileDigests fileDigests = (FileDigests) digestsValue.getValue();
+                    if (fileDigests != null) {
+                        FileNames.addRow("SHA-1", fileDigests.sha1, details);
+                        FileNames.addRow("MD5", fileDigests.md5, details);
+                    }
+                    md.d_2 detailList = w7.u_2.p(details);
+                    // Closes the group opened before the details list was built.
+                    composer.r(false);
+                    zd.a_2 onClose = this.onClose;
+                    List actions = this.actions;
+                    zd.e_2 onAction = this.onAction;
+                    zd.a_2 onShare = this.onShare;
+                    zd.a_2 onOpen = this.onOpen;
+                    FileInfoDialogsKt.showDetailsSheet(onClose,
+                            p1.l_2.d(-851542526,
+                                    new FileDetailsContent(onClose, detailList, actions, viewer, onAction, docSections, context, rowGroups, mediaKind, actionState, mediaType, onShare, shareDialogState, resourcesState, localReady, onOpen),
+                                    composer), composer, 48);
+                } else {
+                    composer.Z();
+                }
+                return kd.o_2.a;
+            }
+            default: {
+                f1.l0_2 composer = (f1.l0_2) obj;
+                ((Number) obj2).intValue();
+                // Delegation ignores the incoming value and passes a fixed flag value.
+                int updatedFlags = f1.t_2.T(200705);
+                FileInfoDialogsKt.showCachedFileActions(this.file, this.info, this.mediaType, this.viewer, this.onClose, this.onShare, this.onAction, this.actions, this.onOpen, this.contentSlot, composer, updatedFlags);
+                return kd.o_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.viewer3;
+
+import java.io.File;
+
+import app.codec.ViewerRequest;
+
+/**
+ * Holds resolveFromFile's locals and state while it is suspended.
+ */
+public final class FileResolveContinuation extends rd.c_2 {
+    public File file;
+    public ViewerRequest request;
+    public se.a_2 lock;
+    public boolean isCached;
+    public int state;
+    public Object result;
+    public int stateIndex;
+    public final DocumentSource owner;
+
+    public FileResolveContinuation(DocumentSource documentSource, rd.c_2 continuation) {
+        super(continuation);
+        this.owner = documentSource;
+    }
+
+    @Override
+    public final Object t(Object $result) {
+        this.result = $result;
+        // The top bit marks a resume. The null and false arguments are not the real inputs.
+        this.stateIndex |= Integer.MIN_VALUE;
+        ie.k_2 regex = DocumentSource.NAME_REGEX;
+        return this.owner.resolveFromFile(null, null, null, false, this);
+    }
+}

@@ -1,0 +1,42 @@
+package app.viewer3;
+
+import java.io.File;
+
+/**
+ * Holds the state of ViewerModel.saveDocument between suspensions. Re-entry passes nulls and
+ * false, so the fields carry the real values.
+ */
+public final class FileSaveContinuation extends rd.c_2 {
+    public int label;
+    public String path;
+    public File file;
+    public zd.c_2 onResult;
+    public DocumentState document;
+    public DocumentState previous;
+    public SaveTarget target;
+    public DocumentState saved;
+    public Throwable error;
+    public DocumentState current;
+    public File outputFile;
+    public ViewerSnapshot snapshot;
+    public boolean overwrite;
+    public boolean notify;
+    public boolean retrying;
+    public int attempt;
+    public Object result;
+    public final ViewerModel viewModel;
+
+    public FileSaveContinuation(ViewerModel viewModel, rd.c_2 container) {
+        super(container);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object t(Object object) {
+        this.result = object;
+        // Sets the top bit and keeps the low bits, e.g. 2 becomes -2147483646.
+        this.label |= Integer.MIN_VALUE;
+        ie.k_2 companion = ViewerModel.companion;
+        return viewModel.saveDocument(null, null, null, false, null, false, this);
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Four-argument suspend function whose result is its first argument, a Boolean, handed back boxed.
+ * The second and third arguments are ignored, and the fourth supplies the continuation.
+ */
+package app.viewer3;
+
+import kd.Unit;
+import continuations.Continuation;
+import rd.SuspendLambda;
+import w7.ResultUtils;
+import app.functions.FourArgFunction;
+
+public final class FlagCoroutine extends SuspendLambda implements FourArgFunction {
+
+    /**
+     * apply copies the first argument onto a fresh instance here, and invokeSuspend then reads it.
+     */
+    public boolean flag;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        boolean zBooleanValue = this.flag;
+        ResultUtils.throwOnFailure(obj);
+        return Boolean.valueOf(zBooleanValue);
+    }
+
+    @Override
+    public final Object apply(Object t1, Object t2, Object t3, Object t4) {
+        boolean zBooleanValue = ((Boolean) t1).booleanValue();
+        FlagCoroutine flagCoroutine = new FlagCoroutine(4, (Continuation) t4);
+        flagCoroutine.flag = zBooleanValue;
+        return flagCoroutine.invokeSuspend(Unit.INSTANCE);
+    }
+
+    public FlagCoroutine(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+}

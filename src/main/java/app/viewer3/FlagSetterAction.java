@@ -1,0 +1,29 @@
+package app.viewer3;
+
+public final class FlagSetterAction implements ke.a_2 {
+    public final int kind;
+    public final we.o_2 state;
+
+    public FlagSetterAction(we.o_2 state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    /**
+     * Kinds 0 and 1 both set FALSE; any other kind value sets TRUE.
+     */
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                this.state.S(Boolean.FALSE);
+                return ud.o_2.a;
+            case 1:
+                this.state.S(Boolean.FALSE);
+                return ud.o_2.a;
+            default:
+                this.state.S(Boolean.TRUE);
+                return ud.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.viewer3;
+
+import java.io.File;
+
+/**
+ * Holds the locals of importFile across suspensions.
+ */
+public final class ImportContinuation extends be.c_2 {
+    public Object result;
+    public int attempt;
+    public ReadyState originalDraft;
+    public ReadyState replacementDraft;
+    public String path;
+    public boolean verifyOnly;
+    public ReadyState previousDraft;
+    public ke.c_2 callback;
+    public File parkedFile;
+    public boolean replaceExisting;
+    public File file;
+    public ViewerSaveReceipt request;
+    public Throwable failure;
+    public PreparedSaveReceiptRoute target;
+    public int step;
+    public boolean cancelled;
+    public ReadyState draft;
+    public final AppContainer owner;
+
+    public ImportContinuation(AppContainer owner, be.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object v(Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resumption, letting importFile pick up at the saved step
+        // from the fields above.
+        this.attempt |= Integer.MIN_VALUE;
+        te.l_2 companion = AppContainer.Companion;
+        return this.owner.importFile(null, null, null, false, null, false, this);
+    }
+}

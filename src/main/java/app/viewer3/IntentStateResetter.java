@@ -1,0 +1,103 @@
+package app.viewer3;
+
+import app.document3.ViewerIntent;
+
+/**
+ * This holds two coroutine bodies, picked by caseIndex. r copies the three state references into a
+ * fresh instance of the same case, and n runs that copy.
+ */
+public final class IntentStateResetter extends rd.i_2 implements zd.e_2 {
+
+    public final int caseIndex;
+    public final DocumentState intentHolder;
+    /**
+     * In case 0 this state holds a String URI. In case 1 it holds a Boolean flag, despite the
+     * field name.
+     */
+    public final f1.h1_2 lastUri;
+    public final f1.h1_2 resultState;
+
+    public IntentStateResetter(DocumentState documentState, f1.h1_2 mutableState, f1.h1_2 mutableState2, pd.c_2 continuation, int i) {
+        super(2, continuation);
+        this.caseIndex = i;
+        this.intentHolder = documentState;
+        this.lastUri = mutableState;
+        this.resultState = mutableState2;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        switch (this.caseIndex) {
+            case 0: {
+                w7.u_2.u0(obj);
+                DocumentState documentState = this.intentHolder;
+                if (documentState != null) {
+                    ViewerIntent intent = documentState.intent;
+                    String sourceUri = intent != null ? intent.sourceUri : null;
+                    if (sourceUri != null) {
+                        f1.h1_2 mutableState = this.lastUri;
+                        String str = (String) mutableState.getValue();
+                        // The result is cleared only when a URI was recorded before and the new
+                        // one differs. A null previous URI, or the same URI, keeps the current
+                        // result.
+                        if (str != null && !sourceUri.equals(str)) {
+                            this.resultState.setValue(null);
+                            mutableState.setValue(null);
+                        }
+                    }
+                }
+                break;
+            }
+            default: {
+                w7.u_2.u0(obj);
+                f1.h1_2 mutableState2 = this.lastUri;
+                // Case 1 resets only when the flag is set and no document state exists. A present
+                // state leaves both the flag and the result untouched.
+                if (((Boolean) mutableState2.getValue()).booleanValue()) {
+                    DocumentState documentState2 = this.intentHolder;
+                    if (documentState2 == null) {
+                        mutableState2.setValue(Boolean.FALSE);
+                        this.resultState.setValue(null);
+                    }
+                }
+                break;
+            }
+        }
+        return kd.o_2.a;
+    }
+
+    @Override
+    public final pd.c_2 r(Object obj, pd.c_2 continuation) {
+        switch (this.caseIndex) {
+            case 0: {
+                // r passes literal indices, so any caseIndex other than 0 is rebuilt as case 1.
+                IntentStateResetter intentStateResetter = new IntentStateResetter(this.intentHolder, this.lastUri, this.resultState, continuation, 0);
+                return intentStateResetter;
+            }
+            default: {
+                IntentStateResetter intentStateResetter2 = new IntentStateResetter(this.intentHolder, this.lastUri, this.resultState, continuation, 1);
+                return intentStateResetter2;
+            }
+        }
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        ke.x_2 scope = (ke.x_2) obj;
+        pd.c_2 continuation = (pd.c_2) obj2;
+        switch (this.caseIndex) {
+            case 0: {
+                IntentStateResetter intentStateResetter = (IntentStateResetter) r(scope, continuation);
+                kd.o_2 unit = kd.o_2.a;
+                intentStateResetter.t(unit);
+                return unit;
+            }
+            default: {
+                IntentStateResetter intentStateResetter2 = (IntentStateResetter) r(scope, continuation);
+                kd.o_2 unit2 = kd.o_2.a;
+                intentStateResetter2.t(unit2);
+                return unit2;
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.viewer3;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Resumes loadItems after a suspension. items, iterator, index and current keep its loop progress.
+ */
+public final class ListLoadContinuation extends rd.c_2 {
+    public List items;
+    public Iterator iterator;
+    public int index;
+    public Object current;
+    public int stateBits;
+    public final DocumentSource viewModel;
+
+    public ListLoadContinuation(DocumentSource documentSource, rd.c_2 continuation) {
+        super(continuation);
+        this.viewModel = documentSource;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        this.current = obj;
+        // Marks the continuation as resumed before re-entering the suspend function.
+        this.stateBits |= Integer.MIN_VALUE;
+        ie.k_2 pattern = DocumentSource.PATTERN;
+        // Passes this continuation back in, so loadItems can continue from its saved state.
+        return this.viewModel.loadItems(null, this, null);
+    }
+}

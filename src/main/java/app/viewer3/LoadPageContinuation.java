@@ -1,0 +1,32 @@
+package app.viewer3;
+
+import app.document2.ArchiveItem;
+import coroutine.ContinuationImpl;
+import text3.Regex;
+
+/**
+ * Suspension state for AppContainer.loadPage. L$0 and L$1 keep saved locals, label records the
+ * resume point, and result holds the value resumed with.
+ */
+public final class LoadPageContinuation extends ContinuationImpl {
+    public String L$1;
+    public ArchiveItem L$0;
+    public Object result;
+    public int label;
+    public final AppContainer owner;
+
+    public LoadPageContinuation(AppContainer owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this as a resumed call. loadPage is re-entered with null arguments
+        // and takes its saved state from this object.
+        this.label |= Integer.MIN_VALUE;
+        Regex regex = AppContainer.PATTERN;
+        return owner.loadPage(null, null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package app.viewer3;
+
+/**
+ * Marker interface with no members for implementors.
+ */
+public interface Marker {
+}

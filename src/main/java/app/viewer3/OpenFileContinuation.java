@@ -1,0 +1,30 @@
+package app.viewer3;
+
+import ne.FileLoader;
+import rd.ContinuationImpl;
+import app.document3.Flag;
+import app.document3.StagedFile;
+
+public final class OpenFileContinuation extends ContinuationImpl {
+    public SaveReceipt request;
+    public FileLoader loader;
+    public Flag document;
+    public StagedFile settings;
+    public Object resumeValue;
+    public int continuationLabel;
+    public final DocumentSource viewModel;
+
+    public OpenFileContinuation(DocumentSource fs2, ContinuationImpl continuation) {
+        super(continuation);
+        this.viewModel = fs2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.resumeValue = result;
+        // Setting the sign bit marks a resumption, so openDocument picks up at the stored label
+        // using the fields saved above.
+        this.continuationLabel |= Integer.MIN_VALUE;
+        return DocumentSource.openDocument(this, null, this.viewModel, null);
+    }
+}

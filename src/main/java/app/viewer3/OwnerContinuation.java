@@ -1,0 +1,26 @@
+package app.viewer3;
+
+import app.document2.ViewerIntent;
+import coroutine.SuspendFrame;
+
+public final class OwnerContinuation extends SuspendFrame {
+   public ViewerSaveReceipt source;
+   public ViewerIntent config;
+   public boolean flag;
+   public Object result;
+   public int suspendState;
+   public final AppContainer owner;
+
+   public OwnerContinuation(AppContainer owner, SuspendFrame c) {
+      super(c);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets only the sign bit and keeps the rest of suspendState.
+      this.suspendState |= Integer.MIN_VALUE;
+      return AppContainer.save(this, null, null, this.owner);
+   }
+}

@@ -1,0 +1,470 @@
+package app.viewer3;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.webkit.WebView;
+
+import app.opener.StringHelper;
+import app.viewer.ViewerUtils;
+import app.document3.ActionContext;
+import app.document3.ExtensionRegistry;
+import codec.HighlightCallbackFactory;
+import app.document3.PathUtils;
+import app.document3.TtsPlayer;
+import app.document3.ViewerIntent;
+import database.ComposeNodeUpdates;
+import docx.AtomicCasUtils;
+import docx.DocumentUtils2;
+
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Column content shown under the titled section, built only when the page is not ready, not
+ * blocked, not loading and not offline. Every field is set once in the constructor. Most fields
+ * are only passed on to ScanScreenContent and ViewerTopAppBarContent.
+ */
+public final class PageContent implements zd.e_2 {
+    public final boolean isLoading;
+    public final boolean isOffline;
+    public final f1.q1_2 isReady;
+    public final f1.h1_2 isBlocked;
+    public final ReadyState2 readyState;
+    public final boolean isBookmarked;
+    public final ItemPickerState itemPicker;
+    public final boolean isAutoScroll;
+    public final boolean isDarkTheme;
+    public final ToggleState readerSettings;
+    public final f1.h1_2 pageState;
+    public final String bookTitle;
+    public final f1.h1_2 resources;
+    public final f1.h1_2 pageIndex;
+    public final c.l0_2 navigator;
+    public final DocumentSource scope;
+    public final boolean isFullscreen;
+    public final CallbackQueue callbackQueue;
+    public final zd.c_2 callbacks;
+    public final Object lock;
+    public final zd.a_2 listener;
+    public final ExportError pageLayout;
+    public final f1.h1_2 zoomLevel;
+    public final f1.h1_2 pageScale;
+    public final f1.h1_2 selectedText;
+    public final f1.h1_2 readingMode;
+    public final ActionContext progressTracker;
+    public final OwnedFilePassport chapterMap;
+    public final f1.h1_2 chapterIndex;
+    public final SearchMountState bookmarks;
+    public final Map pageCache;
+    public final ke.x_2 history;
+    public final Context context;
+    public final f1.h1_2 pageWidth;
+    public final f1.h1_2 pageHeight;
+    public final f1.h1_2 zoomScale;
+    public final WebView webView;
+    public final ActionFlows pageHeader;
+    public final DisplayMode pageFooter;
+    public final f1.h1_2 isSearching;
+    public final f1.h1_2 searchQuery;
+    public final f1.h1_2 matchCount;
+    public final f1.h1_2 currentMatch;
+    public final f1.h1_2 highlights;
+    public final boolean hasSelection;
+    public final boolean isNightMode;
+    public final String language;
+    public final PageRegistry pageRegistry;
+    public final VersionHistoryOwner fontSettings;
+    public final boolean isReflowed;
+    public final f1.h1_2 hasError;
+    public final f1.h1_2 errorMessage;
+    public final f1.h1_2 retryCount;
+    public final f1.h1_2 isRetrying;
+    public final f1.h1_2 lastUpdate;
+    public final f1.h1_2 lastSaved;
+    public final f1.h1_2 isCollapsed;
+    public final f1.h1_2 sortOrder;
+    public final f1.h1_2 filterText;
+    public final f1.h1_2 colorTheme;
+    public final f1.h1_2 fontFamily;
+    public final f1.h1_2 lineSpacing;
+    public final f1.h1_2 marginSize;
+    public final f1.h1_2 columnCount;
+    public final f1.h1_2 isTwoPage;
+    public final f1.h1_2 hasCoverPage;
+    public final jc.f_2 launcher;
+    public final String chapterTitle;
+    public final PrintActionOwner printOwner;
+    public final String contentUrl;
+    public final ViewerPrintTargetReport printTargetReport;
+    public final HighlightCallbackFactory highlightFactory;
+    public final f1.h1_2 highlightColor;
+    public final f1.h1_2 noteText;
+    public final f1.h1_2 noteCount;
+    public final f1.h1_2 isNoteEditing;
+    public final f1.h1_2 selectedNote;
+    public final f1.h1_2 selectedRange;
+    public final f1.h1_2 isPanelOpen;
+    public final f1.h1_2 panelMode;
+    public final f1.n1_2 currentIndex;
+    public final PrepareGate prepareGate;
+    public final f1.h1_2 isDrawing;
+    public final f1.h1_2 drawColor;
+    public final f1.h1_2 strokeWidth;
+    public final f1.h1_2 eraserMode;
+    public final f1.h1_2 undoCount;
+    public final f1.h1_2 redoCount;
+    public final f1.h1_2 canUndo;
+    public final f1.h1_2 canRedo;
+    public final f1.h1_2 zoomFit;
+    public final f1.h1_2 rotation;
+    public final f1.h1_2 flipHorizontal;
+    public final f1.h1_2 flipVertical;
+    public final f1.h1_2 cropRect;
+    public final f1.h1_2 exportFormat;
+    public final f1.h1_2 exportQuality;
+    public final f1.h1_2 printEnabled;
+    public final f1.h1_2 printCopies;
+    public final f1.h1_2 printPageRange;
+    public final f1.h1_2 printDuplex;
+    public final f1.h1_2 printColor;
+    public final f1.h1_2 snackbarState;
+    public final f1.h1_2 isReloading;
+    public final TtsPlayer ttsPlayer;
+    public final f1.h1_2 ocrState;
+    public final ae.x_2 lastRef;
+    public final f1.h1_2 isSharing;
+    public final jc.f_2 shareLauncher;
+    public final f1.h1_2 exportState;
+    public final f1.h1_2 pendingExport;
+    public final f1.h1_2 exportProgress;
+    public final f1.h1_2 isCancelled;
+    public final f1.h1_2 isCompressed;
+    public final f1.h1_2 thumbnailState;
+    public final f1.h1_2 thumbnailSize;
+    public final f1.h1_2 isLandscape;
+    public final f1.h1_2 pageRotation;
+    public final f1.h1_2 isMirrored;
+    public final f1.h1_2 zoomPercent;
+    public final f1.h1_2 scrollOffset;
+    public final f1.h1_2 selectedTab;
+    public final f1.h1_2 isTabSelected;
+
+    /**
+     * Arguments are stored as given, with no null checks. The ones read directly in n must not be
+     * null at that point: pageState, resources, readyState.intent, itemPicker while isBookmarked,
+     * and readerSettings when the panel shows.
+     */
+    public PageContent(boolean isLoading, boolean isOffline, f1.q1_2 isReady, f1.h1_2 isBlocked, ReadyState2 readyState, boolean isBookmarked, ItemPickerState itemPicker, boolean isAutoScroll, boolean isDarkTheme, ToggleState readerSettings, f1.h1_2 pageState, String bookTitle, f1.h1_2 resources, f1.h1_2 pageIndex, c.l0_2 navigator, DocumentSource scope, boolean isFullscreen, CallbackQueue callbackQueue, zd.c_2 callbacks, Object lock, zd.a_2 listener, ExportError pageLayout, f1.h1_2 zoomLevel, f1.h1_2 pageScale, f1.h1_2 selectedText, f1.h1_2 readingMode, ActionContext progressTracker, OwnedFilePassport chapterMap, f1.h1_2 chapterIndex, SearchMountState bookmarks, Map pageCache, ke.x_2 history, Context context, f1.h1_2 pageWidth, f1.h1_2 pageHeight, f1.h1_2 zoomScale, WebView webView, ActionFlows pageHeader, DisplayMode pageFooter, f1.h1_2 isSearching, f1.h1_2 searchQuery, f1.h1_2 matchCount, f1.h1_2 currentMatch, f1.h1_2 highlights, boolean hasSelection, boolean isNightMode, String language, PageRegistry pageRegistry, VersionHistoryOwner fontSettings, boolean isReflowed, f1.h1_2 hasError, f1.h1_2 errorMessage, f1.h1_2 retryCount, f1.h1_2 isRetrying, f1.h1_2 lastUpdate, f1.h1_2 lastSaved, f1.h1_2 isCollapsed, f1.h1_2 sortOrder, f1.h1_2 filterText, f1.h1_2 colorTheme, f1.h1_2 fontFamily, f1.h1_2 lineSpacing, f1.h1_2 marginSize, f1.h1_2 columnCount, f1.h1_2 isTwoPage, f1.h1_2 hasCoverPage, jc.f_2 launcher, String chapterTitle, PrintActionOwner printOwner, String contentUrl, ViewerPrintTargetReport printTargetReport, HighlightCallbackFactory highlightFactory, f1.h1_2 highlightColor, f1.h1_2 noteText, f1.h1_2 noteCount, f1.h1_2 isNoteEditing, f1.h1_2 selectedNote, f1.h1_2 selectedRange, f1.h1_2 isPanelOpen, f1.h1_2 panelMode, f1.n1_2 currentIndex, PrepareGate prepareGate, f1.h1_2 isDrawing, f1.h1_2 drawColor, f1.h1_2 strokeWidth, f1.h1_2 eraserMode, f1.h1_2 undoCount, f1.h1_2 redoCount, f1.h1_2 canUndo, f1.h1_2 canRedo, f1.h1_2 zoomFit, f1.h1_2 rotation, f1.h1_2 flipHorizontal, f1.h1_2 flipVertical, f1.h1_2 cropRect, f1.h1_2 exportFormat, f1.h1_2 exportQuality, f1.h1_2 printEnabled, f1.h1_2 printCopies, f1.h1_2 printPageRange, f1.h1_2 printDuplex, f1.h1_2 printColor, f1.h1_2 snackbarState, f1.h1_2 isReloading, TtsPlayer ttsPlayer, f1.h1_2 ocrState, ae.x_2 lastRef, f1.h1_2 isSharing, jc.f_2 shareLauncher, f1.h1_2 exportState, f1.h1_2 pendingExport, f1.h1_2 exportProgress, f1.h1_2 isCancelled, f1.h1_2 isCompressed, f1.h1_2 thumbnailState, f1.h1_2 thumbnailSize, f1.h1_2 isLandscape, f1.h1_2 pageRotation, f1.h1_2 isMirrored, f1.h1_2 zoomPercent, f1.h1_2 scrollOffset, f1.h1_2 selectedTab, f1.h1_2 isTabSelected) {
+        this.isLoading = isLoading;
+        this.isOffline = isOffline;
+        this.isReady = isReady;
+        this.isBlocked = isBlocked;
+        this.readyState = readyState;
+        this.isBookmarked = isBookmarked;
+        this.itemPicker = itemPicker;
+        this.isAutoScroll = isAutoScroll;
+        this.isDarkTheme = isDarkTheme;
+        this.readerSettings = readerSettings;
+        this.pageState = pageState;
+        this.bookTitle = bookTitle;
+        this.resources = resources;
+        this.pageIndex = pageIndex;
+        this.navigator = navigator;
+        this.scope = scope;
+        this.isFullscreen = isFullscreen;
+        this.callbackQueue = callbackQueue;
+        this.callbacks = callbacks;
+        this.lock = lock;
+        this.listener = listener;
+        this.pageLayout = pageLayout;
+        this.zoomLevel = zoomLevel;
+        this.pageScale = pageScale;
+        this.selectedText = selectedText;
+        this.readingMode = readingMode;
+        this.progressTracker = progressTracker;
+        this.chapterMap = chapterMap;
+        this.chapterIndex = chapterIndex;
+        this.bookmarks = bookmarks;
+        this.pageCache = pageCache;
+        this.history = history;
+        this.context = context;
+        this.pageWidth = pageWidth;
+        this.pageHeight = pageHeight;
+        this.zoomScale = zoomScale;
+        this.webView = webView;
+        this.pageHeader = pageHeader;
+        this.pageFooter = pageFooter;
+        this.isSearching = isSearching;
+        this.searchQuery = searchQuery;
+        this.matchCount = matchCount;
+        this.currentMatch = currentMatch;
+        this.highlights = highlights;
+        this.hasSelection = hasSelection;
+        this.isNightMode = isNightMode;
+        this.language = language;
+        this.pageRegistry = pageRegistry;
+        this.fontSettings = fontSettings;
+        this.isReflowed = isReflowed;
+        this.hasError = hasError;
+        this.errorMessage = errorMessage;
+        this.retryCount = retryCount;
+        this.isRetrying = isRetrying;
+        this.lastUpdate = lastUpdate;
+        this.lastSaved = lastSaved;
+        this.isCollapsed = isCollapsed;
+        this.sortOrder = sortOrder;
+        this.filterText = filterText;
+        this.colorTheme = colorTheme;
+        this.fontFamily = fontFamily;
+        this.lineSpacing = lineSpacing;
+        this.marginSize = marginSize;
+        this.columnCount = columnCount;
+        this.isTwoPage = isTwoPage;
+        this.hasCoverPage = hasCoverPage;
+        this.launcher = launcher;
+        this.chapterTitle = chapterTitle;
+        this.printOwner = printOwner;
+        this.contentUrl = contentUrl;
+        this.printTargetReport = printTargetReport;
+        this.highlightFactory = highlightFactory;
+        this.highlightColor = highlightColor;
+        this.noteText = noteText;
+        this.noteCount = noteCount;
+        this.isNoteEditing = isNoteEditing;
+        this.selectedNote = selectedNote;
+        this.selectedRange = selectedRange;
+        this.isPanelOpen = isPanelOpen;
+        this.panelMode = panelMode;
+        this.currentIndex = currentIndex;
+        this.prepareGate = prepareGate;
+        this.isDrawing = isDrawing;
+        this.drawColor = drawColor;
+        this.strokeWidth = strokeWidth;
+        this.eraserMode = eraserMode;
+        this.undoCount = undoCount;
+        this.redoCount = redoCount;
+        this.canUndo = canUndo;
+        this.canRedo = canRedo;
+        this.zoomFit = zoomFit;
+        this.rotation = rotation;
+        this.flipHorizontal = flipHorizontal;
+        this.flipVertical = flipVertical;
+        this.cropRect = cropRect;
+        this.exportFormat = exportFormat;
+        this.exportQuality = exportQuality;
+        this.printEnabled = printEnabled;
+        this.printCopies = printCopies;
+        this.printPageRange = printPageRange;
+        this.printDuplex = printDuplex;
+        this.printColor = printColor;
+        this.snackbarState = snackbarState;
+        this.isReloading = isReloading;
+        this.ttsPlayer = ttsPlayer;
+        this.ocrState = ocrState;
+        this.lastRef = lastRef;
+        this.isSharing = isSharing;
+        this.shareLauncher = shareLauncher;
+        this.exportState = exportState;
+        this.pendingExport = pendingExport;
+        this.exportProgress = exportProgress;
+        this.isCancelled = isCancelled;
+        this.isCompressed = isCompressed;
+        this.thumbnailState = thumbnailState;
+        this.thumbnailSize = thumbnailSize;
+        this.isLandscape = isLandscape;
+        this.pageRotation = pageRotation;
+        this.isMirrored = isMirrored;
+        this.zoomPercent = zoomPercent;
+        this.scrollOffset = scrollOffset;
+        this.selectedTab = selectedTab;
+        this.isTabSelected = isTabSelected;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        f1.l0_2 composer = (f1.l0_2) obj;
+        int changed = (Integer) obj2;
+        com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
+        // Both low bits of changed go to W: bit 0 directly, and whether the two-bit value is other
+        // than 2. When W returns false nothing is built and only Z runs.
+        if (composer.W(changed & 1, (changed & 3) != 2)) {
+            // isReady and isBlocked are read from state on every call, while isLoading and
+            // isOffline are fixed for this instance. If any of the four is true, only the f0 and
+            // r(false) pair with key 33794401 is emitted.
+            if (!((Boolean) this.isReady.getValue()) && !((Boolean) this.isBlocked.getValue()) && !this.isLoading && !this.isOffline) {
+                composer.f0(-970399900);
+                y.d_2 verticalArrangement = y.k_2.c;
+                v1.g_2 horizontalAlignment = v1.b_2.t;
+                // Outer column node. Its setup order is measure policy, local map, key hash, init
+                // node, then modifier. The box and inner column below repeat that order with the
+                // same setter objects, so keep the three in step.
+                y.a0_2 columnMeasurePolicy = y.y_2.a(verticalArrangement, horizontalAlignment, composer, 0);
+                int iHashCode = Long.hashCode(composer.T);
+                f1.u1_2 currentLocals = composer.n();
+                v1.o_2 modifier = v1.o_2.h;
+                v1.r_2 materializedModifier = me.j_2.u0(composer, modifier);
+                v2.g_2 nodeFactory = v2.h_2.b;
+                composer.j0();
+                if (composer.S) {
+                    composer.m(nodeFactory);
+                } else {
+                    composer.t0();
+                }
+                v2.f_2 setMeasurePolicy = v2.h_2.f;
+                f1.t_2.R(composer, columnMeasurePolicy, setMeasurePolicy);
+                v2.f_2 setLocalMap = v2.h_2.e;
+                f1.t_2.R(composer, currentLocals, setLocalMap);
+                v2.f_2 setCompositeKeyHash = v2.h_2.g;
+                f1.t_2.R(composer, Integer.valueOf(iHashCode), setCompositeKeyHash);
+                v2.e_2 initNode = v2.h_2.h;
+                f1.t_2.N(composer, initNode);
+                v2.f_2 setModifier = v2.h_2.d;
+                f1.t_2.R(composer, materializedModifier, setModifier);
+                // The title comes from the intent of a ReadyState2 or a CachedReopen. Any other
+                // value, null included, gives an empty title.
+                Object value = this.pageState.getValue();
+                String str = value instanceof ReadyState2 ? ((ReadyState2) value).intent.displayName : value instanceof CachedReopen ? ((CachedReopen) value).intent.displayName : "";
+                f1.h1_2 resourcesState = this.resources;
+                String str2 = null;
+                ReadyState2 readyState2 = this.readyState;
+                String str3 = this.bookTitle;
+                // The subtitle is built only from readyState. Without one it stays null and
+                // becomes "" below.
+                if (readyState2 != null) {
+                    ViewerIntent viewerIntent = readyState2.intent;
+                    // Extension fallback order: officeFormatExtension, then bookTitle, then the
+                    // normalized display name, then "".
+                    String str4 = readyState2.officeFormatExtension;
+                    if (str4 == null) {
+                        str4 = str3;
+                    }
+                    if (str4 == null) {
+                        ExtensionRegistry extensionRegistry = ExtensionRegistry.instance;
+                        str4 = PathUtils.normalizePath(viewerIntent.displayName);
+                        if (str4 == null) {
+                            str4 = "";
+                        }
+                    }
+                    // Locale.ROOT keeps the upper-cased extension the same whatever the device
+                    // locale.
+                    String strToUpperCaseLocale = StringHelper.toUpperCaseLocale(Locale.ROOT, "ROOT", str4, Locale.ROOT, "toUpperCase(...)");
+                    long j = viewerIntent.sizeBytes;
+                    Configuration configuration = ((Resources) resourcesState.getValue()).getConfiguration();
+                    // The size text uses the primary locale of the configuration held in
+                    // resources. It is formatted even when sizeBytes is negative and then dropped,
+                    // so a negative size yields no size part.
+                    String strFormatFileSize = DocumentUtils2.formatFileSize(j, ViewerUtils.getPrimaryLocale(configuration), 4);
+                    if (viewerIntent.sizeBytes < 0) {
+                        strFormatFileSize = null;
+                    }
+                    f1.b3_2 localEditorHost = EditorComposablesKt.LocalEditorHost;
+                    // 32 and 64 are the limits passed with the extension and the size text. A part
+                    // for which q1 holds becomes null before both parts go through B0 and then h1
+                    // with " · " as separator.
+                    String strTruncate = ie.m_2.h2(32, strToUpperCaseLocale);
+                    if (ie.m_2.q1(strTruncate)) {
+                        strTruncate = null;
+                    }
+                    if (strFormatFileSize != null) {
+                        String strTruncate2 = ie.m_2.h2(64, strFormatFileSize);
+                        str2 = ie.m_2.q1(strTruncate2) ? null : strTruncate2;
+                    }
+                    str2 = ld.o_2.h1(ld.m_2.B0(new String[]{strTruncate, str2}), " · ", null, null, null, 62);
+                }
+                // TitledSection always receives a non-null title and subtitle.
+                if (str2 == null) {
+                    str2 = "";
+                }
+                // This needs the current page state to be a ReadyState2, not just a non-null
+                // readyState field. A CachedReopen page gives false even when bookmarked.
+                boolean z2 = (this.pageState.getValue() instanceof ReadyState2) && this.isBookmarked;
+                // The action is built with 15 and pageIndex only when T() returns f1.m_2.a, and is
+                // then handed to q0. Otherwise whatever T() returned is cast and passed on.
+                Object objNextSlot = composer.T();
+                if (objNextSlot == f1.m_2.a) {
+                    objNextSlot = new ViewerStateAction(15, this.pageIndex);
+                    composer.q0(objNextSlot);
+                }
+                // The ViewerTopAppBarContent argument order does not follow field order:
+                // readingMode, pageIndex, isBlocked and isReady sit elsewhere. When adding values,
+                // match that constructor rather than this class.
+                ComposeWidgets.TitledSection(str, str2, z2, (zd.a_2) objNextSlot, p1.l_2.d(-1983891303, new ScanScreenContent(this.navigator, this.pageState, this.zoomLevel, this.pageScale, this.selectedText, this.readingMode, this.lock, this.callbackQueue, this.pageLayout, this.readyState, this.scope, this.listener, this.callbacks, this.isBookmarked, this.isFullscreen), composer), p1.l_2.d(-1569398718, new ViewerTopAppBarContent(this.pageState, this.isBookmarked, this.progressTracker, this.itemPicker, this.zoomLevel, this.pageScale, this.chapterMap, this.chapterIndex, this.bookmarks, this.pageCache, this.history, this.context, this.scope, this.resources, this.pageWidth, this.pageHeight, this.zoomScale, this.webView, this.pageHeader, this.pageFooter, this.isSearching, this.searchQuery, this.matchCount, this.currentMatch, this.highlights, this.hasSelection, this.isNightMode, this.language, this.bookTitle, this.pageRegistry, this.fontSettings, this.isReflowed, this.hasError, this.errorMessage, this.readingMode, this.retryCount, this.isRetrying, this.lastUpdate, this.lastSaved, this.isCollapsed, this.sortOrder, this.filterText, this.colorTheme, this.pageIndex, this.fontFamily, this.lineSpacing, this.marginSize, this.columnCount, this.isTwoPage, this.hasCoverPage, this.launcher, this.chapterTitle, this.printOwner, this.contentUrl, this.printTargetReport, this.highlightFactory, this.highlightColor, this.noteText, this.noteCount, this.isNoteEditing, this.selectedNote, this.selectedRange, this.isPanelOpen, this.panelMode, this.currentIndex, this.prepareGate, this.isDrawing, this.drawColor, this.strokeWidth, this.eraserMode, this.undoCount, this.redoCount, this.canUndo, this.canRedo, this.zoomFit, this.rotation, this.flipHorizontal, this.flipVertical, this.cropRect, this.exportFormat, this.exportQuality, this.printEnabled, this.printCopies, this.printPageRange, this.printDuplex, this.printColor, this.snackbarState, this.isReloading, this.ttsPlayer, this.ocrState, this.lastRef, this.isSharing, this.shareLauncher, this.exportState, this.pendingExport, this.exportProgress, this.isCancelled, this.isCompressed, this.isBlocked, this.thumbnailState, this.thumbnailSize, this.isLandscape, this.isReady, this.pageRotation, this.isMirrored, this.zoomPercent, this.scrollOffset, this.selectedTab, this.isTabSelected), composer), composer, 224256);
+                // Button.show runs only with a non-null readyState and isBookmarked set. Both
+                // branches open with neighbouring f0 keys and share the r(false) after them.
+                ReadyState2 readyState22 = (readyState2 == null || !this.isBookmarked) ? null : readyState2;
+                if (readyState22 == null) {
+                    composer.f0(-671482709);
+                } else {
+                    composer.f0(-671482708);
+                    Button.show(readyState22, composer, 8);
+                }
+                composer.r(false);
+                ItemPickerState itemPickerState = this.itemPicker;
+                // Because of the short-circuit, firstUnlistedItem is called only when isBookmarked
+                // is set. So itemPicker may be null only while isBookmarked is false.
+                if (!this.isBookmarked || itemPickerState.firstUnlistedItem() == null) {
+                    composer.f0(-671106864);
+                    composer.r(false);
+                } else {
+                    composer.f0(-671357685);
+                    // Box, then an inner column, both set up in the same order as the outer
+                    // column. The inner column reuses the outer arrangement and alignment, and its
+                    // modifier passes 0.0f and 600 to u.
+                    v1.r_2 boxModifier = y.n2_2.e(modifier, 1.0f);
+                    t2.x0_2 boxMeasurePolicy = y.r_2.d(v1.b_2.i, false);
+                    int iHashCode2 = Long.hashCode(composer.T);
+                    f1.u1_2 currentLocals2 = composer.n();
+                    v1.r_2 materializedModifier2 = me.j_2.u0(composer, boxModifier);
+                    composer.j0();
+                    if (composer.S) {
+                        composer.m(nodeFactory);
+                    } else {
+                        composer.t0();
+                    }
+                    f1.t_2.R(composer, boxMeasurePolicy, setMeasurePolicy);
+                    f1.t_2.R(composer, currentLocals2, setLocalMap);
+                    ComposeNodeUpdates.applyKeyHashAndInit(iHashCode2, composer, setCompositeKeyHash, composer, initNode);
+                    f1.t_2.R(composer, materializedModifier2, setModifier);
+                    v1.r_2 columnModifier = y.n2_2.e(y.n2_2.u(modifier, 0.0f, 600, 1), 1.0f);
+                    y.a0_2 columnMeasurePolicy2 = y.y_2.a(verticalArrangement, horizontalAlignment, composer, 0);
+                    int iHashCode3 = Long.hashCode(composer.T);
+                    f1.u1_2 currentLocals3 = composer.n();
+                    v1.r_2 materializedModifier3 = me.j_2.u0(composer, columnModifier);
+                    composer.j0();
+                    if (composer.S) {
+                        composer.m(nodeFactory);
+                    } else {
+                        composer.t0();
+                    }
+                    f1.t_2.R(composer, columnMeasurePolicy2, setMeasurePolicy);
+                    f1.t_2.R(composer, currentLocals3, setLocalMap);
+                    ComposeNodeUpdates.applyKeyHashAndInit(iHashCode3, composer, setCompositeKeyHash, composer, initNode);
+                    f1.t_2.R(composer, materializedModifier3, setModifier);
+                    EditorComposablesKt.showEntry(itemPickerState, composer, 0);
+                    // setThreeFlags takes the place of the r(false) used by the empty branch.
+                    AtomicCasUtils.setThreeFlags(composer, true, true, false);
+                }
+                // A null readyState counts as not being in edit mode, so the panel still shows
+                // when bookmarked. The first flag passed to showPanel is the inverse of
+                // isAutoScroll, and readerSettings must be non-null here.
+                if (this.isBookmarked && (readyState2 == null || !readyState2.editMode)) {
+                    composer.f0(-1545665808);
+                    EditorComposablesKt.showPanel(itemPickerState, !this.isAutoScroll, this.isDarkTheme, this.readerSettings.enabled, composer, 0);
+                    composer.r(false);
+                } else {
+                    composer.f0(-670847952);
+                    composer.r(false);
+                }
+                composer.r(true);
+                composer.r(false);
+                return kd.o_2.a;
+            }
+            composer.f0(33794401);
+            composer.r(false);
+            return kd.o_2.a;
+        }
+        composer.Z();
+        return kd.o_2.a;
+    }
+}

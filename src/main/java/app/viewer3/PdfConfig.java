@@ -1,0 +1,23 @@
+package app.viewer3;
+
+import app.navigation.ComposeUtilsKt;
+import app.navigation.ViewerHelpers;
+import app.strings.StringKey;
+import app.strings.UiStringKeys;
+import app.strings.ViewerStrings2;
+import runtime.LocalAppTheme;
+
+/**
+ * Loads once, when the class is first used. PdfConfigLocal is the only value this class exposes.
+ */
+public abstract class PdfConfig {
+    public static final LocalAppTheme PdfConfigLocal;
+
+    static {
+        ViewerHelpers.createUnsafeLazy(new DefaultValueProvider(24));
+        ViewerHelpers.createUnsafeLazy(new DefaultValueProvider(24));
+        PdfConfigLocal = new LocalAppTheme(new DefaultValueProvider(24));
+        ViewerHelpers.createUnsafeLazy(new DefaultValueProvider(25));
+        ComposeUtilsKt.listOfElements(new StringKey[]{UiStringKeys.VIEWER_COPIED, ViewerStrings2.noText});
+    }
+}

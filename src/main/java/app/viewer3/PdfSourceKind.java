@@ -1,0 +1,9 @@
+package app.viewer3;
+
+/**
+ * Declaration order fixes ordinals, so reordering changes any stored ordinal.
+ */
+public enum PdfSourceKind {
+    ImmutablePdf,
+    LiveWeb
+}

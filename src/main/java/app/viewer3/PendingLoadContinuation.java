@@ -1,0 +1,26 @@
+package app.viewer3;
+
+import android.content.Context;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PendingLoadContinuation extends ContinuationImpl {
+    public f1.a3_2 state;
+    public ViewerViewModel viewModel;
+    public Context context;
+    public ReadyState2 readyState;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= 0x80000000;
+        return SaveFlow.awaitPendingLoad(null, null, null, null, null, null, this);
+    }
+
+    public PendingLoadContinuation(Continuation completion) {
+        super(completion);
+    }
+}

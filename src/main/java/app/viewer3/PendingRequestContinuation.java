@@ -1,0 +1,36 @@
+package app.viewer3;
+
+import app.document2.ArchiveItem;
+import coroutine.ContinuationImpl;
+import geom.BooleanRef;
+import text3.Regex;
+
+/**
+ * Keeps the state of AppContainer.processPending across a suspension. The fields hold what
+ * processPending needs again after resuming. Each resume re-enters it with a null argument and
+ * this object.
+ */
+public final class PendingRequestContinuation extends ContinuationImpl {
+    public ArchiveItem item;
+    public Object pending;
+    public BooleanRef ref;
+    public boolean flag;
+    public int count;
+    public Object result;
+    public int label;
+    public final AppContainer container;
+
+    public PendingRequestContinuation(AppContainer container, ContinuationImpl continuation) {
+        super(continuation);
+        this.container = container;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks this call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        Regex regex = AppContainer.NAME_PATTERN;
+        return this.container.processPending(null, this);
+    }
+}

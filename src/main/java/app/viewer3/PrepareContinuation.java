@@ -1,0 +1,27 @@
+package app.viewer3;
+
+public final class PrepareContinuation extends be.c_2 {
+    public ff.a_2 cache;
+    public ViewerSaveReceipt first;
+    public ViewerSaveReceipt second;
+    public int index;
+    public boolean force;
+    public Object result;
+    public final AppContainer viewModel;
+    public int continuationState;
+
+    public PrepareContinuation(AppContainer appContainer, be.c_2 continuation) {
+        super(continuation);
+        this.viewModel = appContainer;
+    }
+
+    @Override
+    public final Object v(Object obj) {
+        this.result = obj;
+        // Same pattern: the result is saved and the sign bit is set, then prepareSave is
+        // re-entered with this instance and a null first argument.
+        this.continuationState |= Integer.MIN_VALUE;
+        te.l_2 regex = AppContainer.DEFAULT_PATTERN;
+        return this.viewModel.prepareSave(null, this);
+    }
+}

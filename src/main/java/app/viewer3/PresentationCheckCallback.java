@@ -1,0 +1,98 @@
+package app.viewer3;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+import android.widget.Toast;
+
+import com.cynevex.universalfileopener.R;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.Set;
+
+import app.encoding.ToastHelper;
+import app.opener.StringHelper;
+import app.viewer4.DocumentUtils;
+
+/**
+ * The constructor chosen fixes variant and what each field holds. In variant 0, context is a
+ * Context. In variant 1, it holds the presentation-closed callback.
+ */
+public final class PresentationCheckCallback implements ValueCallback {
+    public final int variant;
+    public final Object context;
+    public final f1.h1_2 onExitPresentation;
+    public final f1.a3_2 presentationWebView$delegate;
+    public final WebView webView;
+
+    public PresentationCheckCallback(WebView webView, Context context, f1.h1_2 onExitPresentation, f1.a3_2 resources$delegate) {
+        this.variant = 0;
+        this.webView = webView;
+        this.context = context;
+        this.onExitPresentation = onExitPresentation;
+        this.presentationWebView$delegate = resources$delegate;
+    }
+
+    public PresentationCheckCallback(f1.h1_2 onExitPresentation, WebView webView, f1.h1_2 onPresentationClosed, f1.h1_2 activePresentationWebView$delegate) {
+        this.variant = 1;
+        this.onExitPresentation = onExitPresentation;
+        this.webView = webView;
+        this.context = onPresentationClosed;
+        this.presentationWebView$delegate = activePresentationWebView$delegate;
+    }
+
+    @Override
+    public final void onReceiveValue(Object value) {
+        int i = this.variant;
+        f1.a3_2 activePresentationWebView$delegate = this.presentationWebView$delegate;
+        Object contextObject = this.context;
+        View content = this.webView;
+        f1.h1_2 onExitPresentation = this.onExitPresentation;
+        switch (i) {
+            case 0:
+                {
+                    Context context = (Context) contextObject;
+                    String result = (String) value;
+                    // A null result, or one that ie.m_2.Y0 does not match against "ok", counts as
+                    // unavailable and shows the toast.
+                    if (result == null || !ie.m_2.Y0(result, "ok", false)) {
+                        String string = StringHelper.getResourceString((Resources) activePresentationWebView$delegate.getValue(), R.string.viewer_msg_presentation_view_isn_t_available_for_this_file, "getString(...)", context, "context");
+                        // The previous toast is cancelled first so repeated failures do not queue.
+                        // A reference that has already been cleared is skipped.
+                        Reference lastToast = ToastHelper.lastToast;
+                        if (lastToast != null) {
+                            Toast toast = (Toast) lastToast.get();
+                            if (toast != null) {
+                                toast.cancel();
+                            }
+                        }
+                        // Duration 0 is Toast.LENGTH_SHORT. The application context is used to
+                        // build it.
+                        Toast makeText = Toast.makeText(context.getApplicationContext(), string, 0);
+                        ToastHelper.lastToast = new WeakReference<>(makeText);
+                        makeText.show();
+                    } else {
+                        // Focus moves to the WebView before the flag is set to TRUE.
+                        content.requestFocus();
+                        onExitPresentation.setValue(Boolean.TRUE);
+                    }
+                    return;
+                }
+            default:
+                {
+                    f1.a3_2 onPresentationClosed = (f1.h1_2) contextObject;
+                    f1.a3_2 activePresentationWebView = (f1.h1_2) activePresentationWebView$delegate;
+                    String response = (String) value;
+                    ((zd.a_2) onExitPresentation.getValue()).a();
+                    Set set = DocumentUtils.officeExtensions;
+                    if ((WebView) activePresentationWebView.getValue() == content) {
+                        ((zd.a_2) onPresentationClosed.getValue()).a();
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.viewer3;
+
+public final class ProbeContinuation extends be.c_2 {
+    public int resultFlags;
+    public final ViewerViewModel owner;
+    public Object result;
+    public String name;
+
+    public ProbeContinuation(ViewerViewModel viewerViewModel, be.c_2 continuation) {
+        super(continuation);
+        this.owner = viewerViewModel;
+    }
+
+    @Override
+    public final Object v(Object obj) {
+        this.result = obj;
+        this.resultFlags |= Integer.MIN_VALUE;
+        te.l_2 regex = ViewerViewModel.REGEX;
+        return this.owner.probeFile(null, null, false, null, null, this);
+    }
+}

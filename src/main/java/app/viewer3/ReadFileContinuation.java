@@ -1,0 +1,27 @@
+package app.viewer3;
+
+import android.content.Context;
+
+public final class ReadFileContinuation extends rd.c_2 {
+    public Context context;
+    public String name;
+    public byte[] data;
+    public String path;
+    public Object result;
+    public int labelBits;
+
+    public ReadFileContinuation(pd.c_2 completion) {
+        super(completion);
+    }
+
+    /**
+     * Arguments are null on resume. readFile reads context, name, data and path from this object.
+     */
+    @Override
+    public final Object t(Object result) {
+        this.result = result;
+        // sign bit marks a resumed call
+        this.labelBits |= 0x80000000;
+        return DjvuPageDecoder.readFile(null, null, null, null, null, null, this);
+    }
+}

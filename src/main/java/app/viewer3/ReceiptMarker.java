@@ -1,0 +1,8 @@
+package app.viewer3;
+
+/**
+ * Has no members. Implementing it adds only a type tag.
+ */
+public interface ReceiptMarker {
+
+}

@@ -1,0 +1,26 @@
+package app.viewer3;
+
+import java.io.IOException;
+
+public final class RecoveryContinuation extends be.c_2 {
+    public final AppContainer host;
+    public String path;
+    public Object result;
+    public ReadyState document;
+    public int stateBits;
+
+    public RecoveryContinuation(AppContainer host, be.c_2 continuation) {
+        super(continuation);
+        this.host = host;
+    }
+
+    @Override
+    public final Object v(Object scope) throws IOException {
+        this.result = scope;
+        // Stores the resumed result and sets the top bit of stateBits, then hands this instance to
+        // recoverDocument with a null first argument.
+        this.stateBits |= 0x80000000;
+        te.l_2 pattern = AppContainer.PATTERN;
+        return host.recoverDocument(null, this);
+    }
+}

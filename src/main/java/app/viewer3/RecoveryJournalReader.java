@@ -1,0 +1,115 @@
+package app.viewer3;
+
+import android.content.Context;
+import app.document2.ArchiveItem;
+import app.document2.Artifact;
+import app.document2.Recovery;
+import app.document2.SessionFiles;
+import app.navigation.ComposeUtilsKt;
+import app.viewer.ResultSink;
+import java.io.IOException;
+import java.util.concurrent.CancellationException;
+
+/**
+ * Both variants list recoverable drafts for the ref's source URI. They stop at the first draft
+ * whose session opens to a non-null artifact.
+ */
+public final class RecoveryJournalReader extends be.i_2 implements ke.e_2 {
+    // Variant 0 wraps the outcome in a result; variant 1 returns the artifact or null.
+    public final int variant;
+    public final AppContainer host;
+    public final le.w_2 ref;
+
+    public RecoveryJournalReader(AppContainer host, le.w_2 ref, zd.c_2 continuation, int variant) {
+        super(2, continuation);
+        this.variant = variant;
+        this.host = host;
+        this.ref = ref;
+    }
+
+    @Override
+    public final zd.c_2 s(Object value, zd.c_2 continuation) {
+        switch (this.variant) {
+            default: {
+                return new RecoveryJournalReader(this.host, this.ref, continuation, 1);
+            }
+            case 0: 
+        }
+        return new RecoveryJournalReader(this.host, this.ref, continuation, 0);
+    }
+
+    @Override
+    public final Object m(Object coroutineScope, Object continuation) {
+        switch (this.variant) {
+            default: {
+                return ((RecoveryJournalReader) this.s((we.x_2) coroutineScope, (zd.c_2) continuation)).v(ud.o_2.a);
+            }
+            case 0: 
+        }
+        return ((RecoveryJournalReader) this.s((we.x_2) coroutineScope, (zd.c_2) continuation)).v(ud.o_2.a);
+    }
+
+    @Override
+    public final Object v(Object object) {
+        Object found = null;
+        switch (this.variant) {
+            case 0: {
+                Context context = this.host.context;
+                ComposeUtilsKt.throwIfFailure(object);
+                search: {
+                    try {
+                        SessionFiles sessionFiles = SessionFiles.INSTANCE;
+                        // In this variant, allRecordsValid returning true throws. The catch below
+                        // turns that into a wrapped failure instead of a search.
+                        if (SessionFiles.allRecordsValid(context)) {
+                            throw new IOException("An exact PDF recovery journal is unreadable");
+                        }
+                        se.i_2 sequence = se.p_2.S0(vd.o_2.h0(SessionFiles.listRecoverableDrafts(context, ((ArchiveItem) this.ref.g).sourceUri)), new ResultSink(this.ref, 9));
+                        se.h_2 iterator = new se.h_2(sequence);
+                        Artifact artifact;
+                        do {
+                            if (!iterator.hasNext()) {
+                                // No draft opened a session, so found stays null and the result
+                                // wraps null.
+                                break search;
+                            }
+                            Recovery recovery = (Recovery) iterator.next();
+                            sessionFiles = SessionFiles.INSTANCE;
+                            artifact = SessionFiles.openSession(context, recovery.sessionId);
+                        } while (artifact == null);
+                        found = artifact;
+                    } catch (CancellationException e) {
+                        throw e;
+                    } catch (Throwable e) {
+                        found = ComposeUtilsKt.wrapFailure(e);
+                    }
+                }
+                // Always returns a new ud.j_2 holding the artifact, null, or the wrapped failure.
+                return new ud.j_2(found);
+            }
+            default: {
+                ComposeUtilsKt.throwIfFailure(object);
+                SessionFiles sessionFiles = SessionFiles.INSTANCE;
+                Context context = this.host.context;
+                Context draftContext = this.host.context;
+                // Variant 1 returns null when allRecordsValid is true. It has no catch, so
+                // exceptions from listing or opening reach the caller.
+                if (!SessionFiles.allRecordsValid(context)) {
+                    se.i_2 sequence = se.p_2.S0(vd.o_2.h0(SessionFiles.listRecoverableDrafts(draftContext, ((ArchiveItem) this.ref.g).sourceUri)), new ResultSink(this.ref, 10));
+                    se.h_2 iterator = new se.h_2(sequence);
+                    Artifact artifact;
+                    do {
+                        if (!iterator.hasNext()) {
+                            return found;
+                        }
+                        Recovery recovery = (Recovery) iterator.next();
+                        sessionFiles = SessionFiles.INSTANCE;
+                        artifact = SessionFiles.openSession(draftContext, recovery.sessionId);
+                    } while (artifact == null);
+                    found = artifact;
+                }
+                return found;
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.viewer3;
+
+import app.data.PreferenceFlowMapper;
+
+/**
+ * Resumption state for PreferenceFlowMapper.collect.
+ */
+public final class ReopenContinuation extends be.c_2 {
+    public Object result;
+    public int label;
+    public final PreferenceFlowMapper owner;
+
+    public ReopenContinuation(PreferenceFlowMapper preferenceFlowMapper, zd.c_2 continuation) {
+        super(continuation);
+        this.owner = preferenceFlowMapper;
+    }
+
+    @Override
+    public final Object v(Object obj) {
+        this.result = obj;
+        // The sign bit of label marks a resumed call, so collect gets null for its first argument.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}

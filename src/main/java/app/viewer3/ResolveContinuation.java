@@ -1,0 +1,25 @@
+package app.viewer3;
+
+public final class ResolveContinuation extends be.c_2 {
+    public PreparedSaveReceiptRoute route;
+    public ff.a_2 mutex;
+    public int step;
+    public Object result;
+    public int flags;
+    public final AppContainer owner;
+
+    public ResolveContinuation(AppContainer owner, be.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object v(Object result) {
+        this.result = result;
+        // The sign bit marks this call as a resumption, so resolve continues from the saved step
+        // instead of starting over.
+        this.flags |= Integer.MIN_VALUE;
+        te.l_2 companion = AppContainer.Companion;
+        return this.owner.resolve(null, this);
+    }
+}

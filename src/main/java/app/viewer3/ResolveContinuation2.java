@@ -1,0 +1,27 @@
+package app.viewer3;
+
+import app.document2.RecoveryEntry;
+import app.document2.ViewerIntent;
+
+public final class ResolveContinuation2 extends be.c_2 {
+   public ViewerIntent intent;
+   public String documentKey;
+   public RecoveryEntry draft;
+   public int label;
+   public final AppContainer host;
+   public Object result;
+
+   public ResolveContinuation2(final AppContainer host, final be.c_2 completion) {
+      this.host = host;
+      super(completion);
+   }
+
+   @Override
+   public final Object v(Object result) {
+      this.result = result;
+      // Sets the high bit of label, then re-enters resolveRecoveryDraft with this object and a
+      // null second argument.
+      this.label |= Integer.MIN_VALUE;
+      return AppContainer.resolveRecoveryDraft(this.host, null, this);
+   }
+}

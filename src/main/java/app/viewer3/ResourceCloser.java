@@ -1,0 +1,121 @@
+package app.viewer3;
+
+import app.document2.SourceHandle;
+
+/**
+ * Closes one source handle on a coroutine and returns the outcome wrapped rather than thrown: unit
+ * after a close, a failure value when close throws.
+ */
+public final class ResourceCloser extends be.i_2 implements ke.e_2 {
+    public Object receiver;
+    public final int kind;
+    public final SourceHandle closeable;
+
+    public ResourceCloser(SourceHandle sourceHandle, zd.c_2 continuation, int kind) {
+        super(2, continuation);
+        this.kind = kind;
+        this.closeable = sourceHandle;
+    }
+
+    @Override
+    public final Object m(Object scopeArg, Object continuationArg) {
+        int kind = this.kind;
+        we.x_2 scope = (we.x_2) scopeArg;
+        zd.c_2 continuation = (zd.c_2) continuationArg;
+        switch (kind) {
+            case 0:
+                return ((ResourceCloser) s(scope, continuation)).v(ud.o_2.a);
+            case 1:
+                return ((ResourceCloser) s(scope, continuation)).v(ud.o_2.a);
+            default:
+                return ((ResourceCloser) s(scope, continuation)).v(ud.o_2.a);
+        }
+    }
+
+    /**
+     * Copies kind and handle into a new instance so every run keeps its own receiver.
+     */
+    @Override
+    public final zd.c_2 s(Object value, zd.c_2 completion) {
+        switch (this.kind) {
+            case 0:
+                {
+                    ResourceCloser closer = new ResourceCloser(this.closeable, completion, 0);
+                    closer.receiver = value;
+                    return closer;
+                }
+            case 1:
+                {
+                    ResourceCloser closer = new ResourceCloser(this.closeable, completion, 1);
+                    closer.receiver = value;
+                    return closer;
+                }
+            default:
+                {
+                    ResourceCloser closer = new ResourceCloser(this.closeable, completion, 2);
+                    closer.receiver = value;
+                    return closer;
+                }
+        }
+    }
+
+    @Override
+    public final Object v(Object obj) {
+        switch (this.kind) {
+            case 0:
+                {
+                    we.x_2 coroutineScope = (we.x_2) this.receiver;
+                    o7.s_2.O(obj);
+                    SourceHandle closeable = this.closeable;
+                    Object outcome;
+                    // Kinds 0 and 1 treat a null handle as nothing to close and return a null
+                    // outcome.
+                    if (closeable != null) {
+                        try {
+                            closeable.close();
+                            outcome = ud.o_2.a;
+                        } catch (Throwable o) {
+                            outcome = o7.s_2.h(o);
+                        }
+                    } else {
+                        outcome = null;
+                    }
+                    return new ud.j_2(outcome);
+                }
+            case 1:
+                {
+                    we.x_2 coroutineScope2 = (we.x_2) this.receiver;
+                    o7.s_2.O(obj);
+                    SourceHandle closeable2 = this.closeable;
+                    Object outcome;
+                    if (closeable2 != null) {
+                        try {
+                            closeable2.close();
+                            outcome = ud.o_2.a;
+                        } catch (Throwable o) {
+                            outcome = o7.s_2.h(o);
+                        }
+                    } else {
+                        outcome = null;
+                    }
+                    return new ud.j_2(outcome);
+                }
+            default:
+                {
+                    we.x_2 coroutineScope3 = (we.x_2) this.receiver;
+                    o7.s_2.O(obj);
+                    SourceHandle sourceHandle = this.closeable;
+                    Object outcome;
+                    // With no null check in this branch, a null handle makes close() throw, which
+                    // is caught and returned as a failure.
+                    try {
+                        sourceHandle.close();
+                        outcome = ud.o_2.a;
+                    } catch (Throwable o2) {
+                        outcome = o7.s_2.h(o2);
+                    }
+                    return new ud.j_2(outcome);
+                }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.viewer3;
+
+import coroutine.Continuation;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Holds the list, iterator, index and result that resumeLoad needs to keep across a suspension.
+ */
+public final class ResumeContinuation2 extends Continuation {
+    public List pending;
+    public Iterator iterator;
+    public int index;
+    public Object result;
+    public int flags;
+    public final AppContainer owner;
+
+    public ResumeContinuation2(AppContainer appContainer, Continuation continuation) {
+        super(continuation);
+        this.owner = appContainer;
+    }
+
+    @Override // coroutine.Continuation
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this call as a resumption, so resumeLoad can tell it apart
+        // from a fresh call.
+        this.flags |= Integer.MIN_VALUE;
+        return this.owner.resumeLoad(this, null, null);
+    }
+}

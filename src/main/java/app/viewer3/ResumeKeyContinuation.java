@@ -1,0 +1,26 @@
+package app.viewer3;
+
+import coroutine.Continuation;
+
+/**
+ * Keeps the key and result that loadByKey needs across a suspension.
+ */
+public final class ResumeKeyContinuation extends Continuation {
+    public String key;
+    public Object result;
+    public int flags;
+    public final AppContainer owner;
+
+    public ResumeKeyContinuation(AppContainer appContainer, Continuation continuation) {
+        super(continuation);
+        this.owner = appContainer;
+    }
+
+    @Override // coroutine.Continuation
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption. loadByKey is re-entered with this object and no key.
+        this.flags |= Integer.MIN_VALUE;
+        return AppContainer.access$loadByKey(this.owner, null, this);
+    }
+}

@@ -1,0 +1,301 @@
+package app.viewer3;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.widget.Toast;
+
+import app.encoding.ToastHelper;
+import app.opener.StringHelper;
+import app.document3.FileKind2;
+import app.document3.ViewerIntent;
+import database.FileActionCoroutine;
+import helpers.SurfaceOutput;
+
+import com.cynevex.universalfileopener.R;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+
+/**
+ * Handles the nullable Uri passed to invoke. Each exit either clears some of the source, hash,
+ * session and path states or passes the outcome to a SyncResultHandler.
+ */
+public final class SaveOnOpenAction implements zd.c_2 {
+    public final ViewerModel viewModel;
+    public final Context context;
+    public final ae.x_2 resultCallback;
+    public final f1.h1_2 sourceUriState;
+    public final f1.h1_2 lastUriState;
+    public final f1.h1_2 hashState;
+    public final f1.h1_2 sessionIdState;
+    public final f1.h1_2 pathState;
+    public final f1.h1_2 mediaStateP;
+    public final f1.h1_2 mediaStateQ;
+    public final f1.h1_2 mediaStateR;
+    public final f1.h1_2 mediaStateS;
+    public final f1.h1_2 mediaStateT;
+    public final f1.h1_2 mediaStateU;
+    public final f1.h1_2 mediaStateV;
+    public final f1.h1_2 mediaStateW;
+    public final f1.h1_2 mediaStateX;
+    public final f1.h1_2 mediaStateY;
+    public final f1.h1_2 mediaStateZ;
+    public final f1.h1_2 exportStateA;
+    public final f1.h1_2 resourcesState;
+    public final f1.h1_2 snapshotState;
+    public final f1.n1_2 retryCounter;
+    public final f1.h1_2 ownerTokenState;
+
+    public SaveOnOpenAction(ViewerModel viewModel, Context context, ae.x_2 resultCallback, f1.h1_2 sourceUriState, f1.h1_2 lastUriState, f1.h1_2 hashState, f1.h1_2 sessionIdState, f1.h1_2 pathState, f1.h1_2 mediaStateP, f1.h1_2 mediaStateQ, f1.h1_2 mediaStateR, f1.h1_2 mediaStateS, f1.h1_2 mediaStateT, f1.h1_2 mediaStateU, f1.h1_2 mediaStateV, f1.h1_2 mediaStateW, f1.h1_2 mediaStateX, f1.h1_2 mediaStateY, f1.h1_2 mediaStateZ, f1.h1_2 exportStateA, f1.h1_2 resourcesState, f1.h1_2 snapshotState, f1.n1_2 retryCounter, f1.h1_2 ownerTokenState) {
+        this.viewModel = viewModel;
+        this.context = context;
+        this.resultCallback = resultCallback;
+        this.sourceUriState = sourceUriState;
+        this.lastUriState = lastUriState;
+        this.hashState = hashState;
+        this.sessionIdState = sessionIdState;
+        this.pathState = pathState;
+        this.mediaStateP = mediaStateP;
+        this.mediaStateQ = mediaStateQ;
+        this.mediaStateR = mediaStateR;
+        this.mediaStateS = mediaStateS;
+        this.mediaStateT = mediaStateT;
+        this.mediaStateU = mediaStateU;
+        this.mediaStateV = mediaStateV;
+        this.mediaStateW = mediaStateW;
+        this.mediaStateX = mediaStateX;
+        this.mediaStateY = mediaStateY;
+        this.mediaStateZ = mediaStateZ;
+        this.exportStateA = exportStateA;
+        this.resourcesState = resourcesState;
+        this.snapshotState = snapshotState;
+        this.retryCounter = retryCounter;
+        this.ownerTokenState = ownerTokenState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Uri uri = (Uri) obj;
+        BorderSpec.Companion.getClass();
+        // Resolved from sourceUriState before any branch clears that state, so the later steps
+        // still see the spec that was pending when invoke started.
+        BorderSpec spec = DurableFiles.resolve((String) this.sourceUriState.getValue());
+        Object currentValue = this.viewModel.documentFlow.h.getValue();
+        // Any value that is not a DocumentState counts as no snapshot.
+        DocumentState snapshot = currentValue instanceof DocumentState ? (DocumentState) currentValue : null;
+        ViewerIntent intent = snapshot != null ? snapshot.intent : null;
+        // With no snapshot, a non-null uri is only remembered in lastUriState and no other state
+        // is touched.
+        if (snapshot == null && uri != null) {
+            this.lastUriState.setValue(uri.toString());
+        } else if (snapshot == null || !ae.l_2.c((String) this.hashState.getValue(), intent.uri) || !ae.l_2.c((String) this.sessionIdState.getValue(), intent.sessionId) || !ae.l_2.c((String) this.pathState.getValue(), intent.path)) {
+            this.sourceUriState.setValue(null);
+            this.hashState.setValue(null);
+            this.sessionIdState.setValue(null);
+            this.pathState.setValue(null);
+        } else if (uri != null && this.viewModel.isSaveBlocked()) {
+            this.sourceUriState.setValue(null);
+            this.hashState.setValue(null);
+        } else {
+            Context context = this.context;
+            f1.h1_2 mutableState = this.mediaStateP;
+            f1.h1_2 mutableState2 = this.mediaStateQ;
+            f1.h1_2 mutableState3 = this.mediaStateR;
+            f1.h1_2 mutableState4 = this.mediaStateS;
+            f1.h1_2 mutableState5 = this.mediaStateT;
+            f1.h1_2 mutableState6 = this.mediaStateU;
+            f1.h1_2 mutableState7 = this.mediaStateV;
+            f1.h1_2 mutableState8 = this.mediaStateW;
+            f1.h1_2 mutableState9 = this.mediaStateX;
+            f1.h1_2 mutableState10 = this.mediaStateY;
+            f1.h1_2 mutableState11 = this.mediaStateZ;
+            f1.h1_2 mutableState12 = this.exportStateA;
+            f1.h1_2 mutableState13 = this.resourcesState;
+            // Rejects a non-null uri when isVerified and canSaveCopy fail CompareHelpers.implies.
+            // The preview states are reset and a long toast is shown.
+            if (uri != null && !CompareHelpers.implies(snapshot.isVerified, snapshot.canSaveCopy)) {
+                this.sourceUriState.setValue(null);
+                this.hashState.setValue(null);
+                DocumentSupport.resetPreviewState(mutableState, mutableState2, mutableState3, mutableState4, mutableState5, mutableState6, mutableState7, mutableState8, mutableState9, mutableState10, mutableState11, mutableState12);
+                String message = StringHelper.getResourceString((Resources) mutableState13.getValue(), R.string.viewer_verified_save_copy_after_open, "getString(...)", context, "context");
+                // Only one toast is shown at a time
+                Reference previous = ToastHelper.lastToast;
+                if (previous != null) {
+                    Toast previousToast = (Toast) previous.get();
+                    if (previousToast != null) {
+                        previousToast.cancel();
+                    }
+                }
+                // Duration 1 is Toast.LENGTH_LONG. The application context keeps the toast from
+                // holding on to the passed context.
+                Toast toast = Toast.makeText(context.getApplicationContext(), message, 1);
+                // Stored weakly, so the shared slot does not keep a finished toast reachable. The
+                // next caller cancels it if it is still there.
+                ToastHelper.lastToast = new WeakReference<>(toast);
+                toast.show();
+                return kd.o_2.a;
+            }
+            // SyncTiming is the only mode for which snapshotState is cleared on a null uri or
+            // re-keyed to the new uri further down.
+            PageSettings pageSettings = PageSettings.SyncTiming;
+            f1.h1_2 mutableState14 = this.snapshotState;
+            // A null uri ends without saving. A SyncTiming snapshot is dropped, the spec flags
+            // decide whether the save target and preview states reset, and source and hash are
+            // always cleared.
+            if (uri == null) {
+                kd.g_2 pair2 = (kd.g_2) mutableState14.getValue();
+                LayoutScope layoutScope;
+                PageSettings pageSettings2;
+                if (pair2 != null && (layoutScope = (LayoutScope) pair2.i) != null) {
+                    pageSettings2 = layoutScope.mode;
+                } else {
+                    pageSettings2 = null;
+                }
+                if (pageSettings2 == pageSettings) {
+                    mutableState14.setValue(null);
+                }
+                if (spec != null && spec.clearsTarget) {
+                    this.viewModel.setSaveTarget(null);
+                }
+                if (spec != null && spec.resumable) {
+                    DocumentSupport.resetPreviewState(mutableState, mutableState2, mutableState3, mutableState4, mutableState5, mutableState6, mutableState7, mutableState8, mutableState9, mutableState10, mutableState11, mutableState12);
+                }
+                this.sourceUriState.setValue(null);
+                this.hashState.setValue(null);
+                return kd.o_2.a;
+            }
+            // Reads mutableDocumentFlow rather than the documentFlow used for the snapshot, and
+            // falls back to the intent rebuilt from savedState.
+            Object latestValue = this.viewModel.mutableDocumentFlow.getValue();
+            DocumentState latest = latestValue instanceof DocumentState ? (DocumentState) latestValue : null;
+            ViewerIntent intent2;
+            if (latest == null || (intent2 = latest.intent) == null) {
+                intent2 = ViewerModel.intentFrom(this.viewModel.savedState);
+            }
+            if (intent2 != null) {
+                FileKind2 kind = intent2.kind;
+                // Verified media is refused with a short toast (duration 0 is Toast.LENGTH_SHORT).
+                // The callback gets the snapshot read at the start, not the latest state.
+                if (kind != null && MediaRecovery.isVerifiedMedia(kind)) {
+                    this.sourceUriState.setValue(null);
+                    this.hashState.setValue(null);
+                    DocumentSupport.resetPreviewState(mutableState, mutableState2, mutableState3, mutableState4, mutableState5, mutableState6, mutableState7, mutableState8, mutableState9, mutableState10, mutableState11, mutableState12);
+                    String message = StringHelper.getResourceString((Resources) mutableState13.getValue(), R.string.viewer_choose_verified_media_export, "getString(...)", context, "context");
+                    Reference previous = ToastHelper.lastToast;
+                    if (previous != null) {
+                        Toast previousToast = (Toast) previous.get();
+                        if (previousToast != null) {
+                            previousToast.cancel();
+                        }
+                    }
+                    Toast toast = Toast.makeText(context.getApplicationContext(), message, 0);
+                    ToastHelper.lastToast = new WeakReference<>(toast);
+                    toast.show();
+                    zd.c_2 onPlaybackError = (zd.c_2) this.resultCallback.h;
+                    if (onPlaybackError != null) {
+                        onPlaybackError.invoke(snapshot);
+                    }
+                    return kd.o_2.a;
+                }
+            }
+            // Checked only after the null-uri branch, so a missing spec is reported as a failed
+            // save only when a uri actually arrived.
+            if (spec == null) {
+                this.sourceUriState.setValue(null);
+                this.hashState.setValue(null);
+                DocumentSupport.resetPreviewState(mutableState, mutableState2, mutableState3, mutableState4, mutableState5, mutableState6, mutableState7, mutableState8, mutableState9, mutableState10, mutableState11, mutableState12);
+                String message = StringHelper.getResourceString((Resources) mutableState13.getValue(), R.string.viewer_resume_save_failed, "getString(...)", context, "context");
+                Reference previous = ToastHelper.lastToast;
+                if (previous != null) {
+                    Toast previousToast = (Toast) previous.get();
+                    if (previousToast != null) {
+                        previousToast.cancel();
+                    }
+                }
+                Toast toast = Toast.makeText(context.getApplicationContext(), message, 1);
+                ToastHelper.lastToast = new WeakReference<>(toast);
+                toast.show();
+                return kd.o_2.a;
+            }
+            CommitOwner commitOwner = DocumentSupport.buildCommitOwner(snapshot);
+            // The retry count is read once here and passed to the handler by value.
+            int intValue = this.retryCounter.h();
+            // A fresh Object per attempt gives each save its own identity. The same instance goes
+            // into ownerTokenState and into the handler.
+            Object token = new Object();
+            this.ownerTokenState.setValue(token);
+            if (DocumentSupport.shouldWrite(mutableState5)) {
+                mutableState6.setValue(uri.toString());
+            }
+            SyncResultHandler syncResultHandler = new SyncResultHandler(token, this.viewModel, commitOwner, uri, spec, intValue, this.context, this.ownerTokenState, this.sourceUriState, this.hashState, this.snapshotState, this.retryCounter, this.mediaStateP, this.mediaStateQ, this.mediaStateR, this.mediaStateS, this.mediaStateT, this.mediaStateU, this.mediaStateV, this.mediaStateW, this.mediaStateX, this.mediaStateY, this.mediaStateZ, this.exportStateA, this.resourcesState);
+            kd.g_2 pair22 = (kd.g_2) mutableState14.getValue();
+            // Non-null only when snapshotState holds an entry whose first part passes the check
+            // against the snapshot's uri, the spec is resumable and the mode is SyncTiming. The
+            // entry is then re-keyed to the new uri and keeps its LayoutScope.
+            String resumedUri = pair22 != null && spec.resumable && ae.l_2.c(pair22.h, intent.uri) && ((LayoutScope) pair22.i).mode == pageSettings ? uri.toString() : null;
+            if (resumedUri != null) {
+                mutableState14.setValue(new kd.g_2(resumedUri, pair22.i));
+            }
+            String uriString = uri.toString();
+            ae.l_2.f(uriString, "toString(...)");
+            ShareRequest shareRequest = this.viewModel.pendingShareRequest();
+            if (shareRequest == null) {
+                // While pendingKey is set, no second refresh is started and the handler gets FALSE
+                // straight away.
+                if (this.viewModel.pendingKey != null) {
+                    syncResultHandler.invoke(Boolean.FALSE);
+                    return kd.o_2.a;
+                }
+                Object refreshedValue = this.viewModel.mutableDocumentFlow.getValue();
+                DocumentState refreshed = refreshedValue instanceof DocumentState ? (DocumentState) refreshedValue : null;
+                ViewerIntent intent3;
+                if (refreshed == null || (intent3 = refreshed.intent) == null) {
+                    intent3 = ViewerModel.intentFrom(this.viewModel.savedState);
+                }
+                if (intent3 == null) {
+                    syncResultHandler.invoke(Boolean.FALSE);
+                    return kd.o_2.a;
+                }
+                // Verified media ends with FALSE here, without the toast or callback used in the
+                // earlier check.
+                if (MediaRecovery.isVerifiedMedia(intent3.kind)) {
+                    syncResultHandler.invoke(Boolean.FALSE);
+                    return kd.o_2.a;
+                }
+                // pendingKey is set before the coroutine launches, so a second invoke in the
+                // meantime takes the FALSE path above. The handler is handed to the coroutine
+                // instead of being called here.
+                if (intent3.stream == null && DocumentSupport.needsRefresh(intent3.uri, uriString, intent3.cached)) {
+                    String uuid = SurfaceOutput.newId("toString(...)");
+                    SalvageTarget salvageTarget = new SalvageTarget(intent3.uri, intent3.sessionId, intent3.label, intent3.name, intent3.kind, intent3.cached);
+                    AlignmentMode alignmentMode = refreshed != null ? DocumentSupport.alignmentFor(refreshed) : null;
+                    ViewerModel viewModel = this.viewModel;
+                    viewModel.pendingKey = uuid;
+                    ke.a0_2.w(androidx.lifecycle.v0_2.g(viewModel), null, null, new FileActionCoroutine(uriString, viewModel, uuid, syncResultHandler, salvageTarget, alignmentMode, intent3, spec, null), 3);
+                    return kd.o_2.a;
+                }
+                Object currentDocumentValue = this.viewModel.mutableDocumentFlow.getValue();
+                DocumentState currentDocumentState = currentDocumentValue instanceof DocumentState ? (DocumentState) currentDocumentValue : null;
+                // Only an existing state gets the read-only message. FALSE is sent to the handler
+                // either way.
+                if (currentDocumentState != null) {
+                    // -1048577 has every bit set except bit 20 (1 << 20 = 1048576), the position
+                    // of the message argument. 1073741823 is 2^30 - 1, which covers bits 0 to 29
+                    // of the second mask.
+                    this.viewModel.mutableDocumentFlow.m(null, DocumentState.copy$default(currentDocumentState, null, null, null, false, false, null, null, null, false, false, 0.0f, 0.0f, false, null, null, false, false, false, 0, 0, "This verified cached snapshot is read-only. Save a copy to keep changes.", false, false, false, false, null, null, null, false, false, false, null, false, false, false, false, null, null, null, null, null, null, null, null, false, false, false, null, null, false, 0, null, null, null, null, false, false, 0L, 0L, false, null, false, -1048577, 1073741823));
+                }
+                syncResultHandler.invoke(Boolean.FALSE);
+                return kd.o_2.a;
+            }
+            // A pending share is resumed only for the same uri string and the very same spec
+            // instance, because spec is compared with !=.
+            if (!shareRequest.uri.equals(uriString) || shareRequest.spec != spec) {
+                syncResultHandler.invoke(Boolean.FALSE);
+                return kd.o_2.a;
+            }
+            this.viewModel.resumeShare(shareRequest.token, syncResultHandler);
+        }
+        return kd.o_2.a;
+    }
+}

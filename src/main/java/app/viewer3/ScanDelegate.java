@@ -1,0 +1,22 @@
+package app.viewer3;
+
+import app.document3.LicenseTier;
+
+/**
+ * Runs the view model's execute with the given tier.
+ */
+public final class ScanDelegate implements ActionRunner {
+    public final DocumentSource viewModel;
+
+    public ScanDelegate(DocumentSource viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object run(LicenseTier lic, rd.c_2 $completion) {
+        ie.k_2 pattern = DocumentSource.PATTERN;
+        // The second argument is always true, and the tier and continuation pass through
+        // unchanged.
+        return viewModel.execute(lic, true, $completion);
+    }
+}

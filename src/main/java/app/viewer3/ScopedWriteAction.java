@@ -1,0 +1,45 @@
+/*
+ * Deferred call that hands a stored LicenseTier and one-argument block to the owner's
+ * runWithRequest, then returns Unit. The label picks a branch, but both branches make the same
+ * call with the same fields, so every label behaves alike.
+ */
+package app.viewer3;
+
+import kd.Unit;
+import app.document3.LicenseTier;
+import app.functions.NoArgFunction;
+import app.functions.OneArgFunction;
+
+public final class ScopedWriteAction implements NoArgFunction {
+    public final int label;
+    public final LicenseTier request;
+    public final OneArgFunction block;
+    public final DocumentSource owner;
+
+    public ScopedWriteAction(DocumentSource documentSource, LicenseTier licenseTier, OneArgFunction oneArgFunction, int i) {
+        this.label = i;
+        this.owner = documentSource;
+        this.request = licenseTier;
+        this.block = oneArgFunction;
+    }
+
+    /**
+     * Runs synchronously on each invoke; calling it twice calls runWithRequest twice.
+     */
+    @Override
+    public final Object invoke() {
+        switch (this.label) {
+            case 0:
+                LicenseTier licenseTier = this.request;
+                OneArgFunction oneArgFunction = this.block;
+                this.owner.runWithRequest(licenseTier, oneArgFunction);
+                break;
+            default:
+                LicenseTier licenseTier2 = this.request;
+                OneArgFunction oneArgFunction2 = this.block;
+                this.owner.runWithRequest(licenseTier2, oneArgFunction2);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

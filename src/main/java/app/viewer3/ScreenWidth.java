@@ -1,0 +1,22 @@
+package app.viewer3;
+
+import android.content.res.Configuration;
+import locale.LocalConfiguration;
+import runtime.Composer;
+import runtime.FontFamilyHolder;
+
+public abstract class ScreenWidth {
+    public static final FontFamilyHolder windowSizeLocal;
+
+    static {
+        DefaultValueProvider provider = new DefaultValueProvider(26);
+        windowSizeLocal = new FontFamilyHolder(provider);
+    }
+
+    public static final boolean isCompactScreen(Composer composer) {
+        Object current = composer.consume(LocalConfiguration.local);
+        // The smallest width ignores orientation, so rotating the device does not flip the result.
+        // Anything under 600dp counts as compact.
+        return ((Configuration) current).smallestScreenWidthDp < 600;
+    }
+}

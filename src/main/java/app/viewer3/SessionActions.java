@@ -1,0 +1,98 @@
+package app.viewer3;
+
+import app.document2.FileKind2;
+import app.viewer.ResumableTask;
+
+/**
+ * One menu or dialog callback per action code; the code picks the branch, and every branch returns
+ * unit.
+ */
+public final class SessionActions implements ke.a_2 {
+    public final int action;
+    public final AppContainer owner;
+    public final f1.d1_2 visibleState;
+
+    public SessionActions(AppContainer owner, f1.d1_2 state, int action) {
+        this.action = action;
+        this.owner = owner;
+        this.visibleState = state;
+    }
+
+    @Override
+    public final Object a() {
+        int action = this.action;
+        AppContainer owner = this.owner;
+        ud.o_2 unit = ud.o_2.a;
+        f1.d1_2 state = this.visibleState;
+        switch (action) {
+            case 0:
+                {
+                    ze.y0 uiState = owner.uiState;
+                    Object value = uiState.getValue();
+                    ReadyState readyState;
+                    if (value instanceof ReadyState) {
+                        readyState = (ReadyState) value;
+                    } else {
+                        readyState = null;
+                    }
+                    // copy$default keeps each field whose mask bit is set; -5 clears only bit 2 of
+                    // the second mask, so only the field at index 34 is replaced.
+                    if (readyState != null) {
+                        uiState.m(null,
+                                ReadyState.copy$default(readyState, null, null, null, false, false, null, null, null, false, false, false, 0.0F,
+                                0.0F, false, null, null, false, false, false, 0, 0, null, false, false, false, false,
+                                null, null, null, false, false, false, null, false, false, false, false, null, null,
+                                null, null, null, null, null, null, false, false, false, null, null, false, false, 0,
+                                null, null, null, null, false, false, 0L, 0L, false, null, false, -1, -5, 1));
+                    }
+                    // Runs even when the state is not ready.
+                    CacheUtils.setVisible(state, true);
+                    return unit;
+                }
+            case 1:
+                {
+                    state.setValue(Boolean.FALSE);
+                    te.l_2 companion = AppContainer.Companion;
+                    owner.dispatch(new PredicateFunction(1), true);
+                    return unit;
+                }
+            case 2:
+                CacheUtils.setExpanded(state, false);
+                owner.switchKind(FileKind2.Hex);
+                return unit;
+            case 3:
+                CacheUtils.setExpanded(state, false);
+                owner.runMenuCommand();
+                return unit;
+            case 4:
+                {
+                    CacheUtils.setExpanded(state, false);
+                    AppContainer host = this.owner;
+                    ze.y0 uiState = host.uiState;
+                    ViewerMarker2 value = (ViewerMarker2) uiState.getValue();
+                    if (value instanceof ReadyState) {
+                        ReadyState readyState = (ReadyState) value;
+                        // The favorite flag flips in the UI state first, so the change shows
+                        // before the task started below runs.
+                        boolean wantFavorite = !readyState.favorite;
+                        // -33554433 clears only bit 25 (2^25 = 33554432), the position of
+                        // wantFavorite, so no other field changes.
+                        uiState.m(null,
+                                ReadyState.copy$default(readyState, null, null, null, false, false, null, null, null, false, false, false, 0.0F,
+                                0.0F, false, null, null, false, false, false, 0, 0, null, false, false, false, wantFavorite, null,
+                                null, null, false, false, false, null, false, false, false, false, null, null, null,
+                                null, null, null, null, null, false, false, false, null, null, false, false, 0, null,
+                                null, null, null, false, false, 0L, 0L, false, null, false, -33554433, -1, 1));
+                        // The task receives the pre-toggle state together with the wanted value.
+                        we.z_2.w(androidx.lifecycle.v0_2.g(host), null, null, new ResumableTask(host, readyState, wantFavorite, null, 12), 3);
+                    }
+                    return unit;
+                }
+            // Hides first, then dispatches, as case 1 does.
+            default:
+                state.setValue(Boolean.FALSE);
+                owner.dispatch(new ReadActions(owner, 0), true);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.viewer3;
+
+import app.document2.Session3;
+import coroutine.ContinuationImpl;
+
+/**
+ * Keeps the state of AppContainer.share across a suspension. Each resume re-enters share with null
+ * arguments and passes this object as the continuation.
+ */
+public final class ShareInvokeContinuation extends ContinuationImpl {
+    public Session3 session;
+    public String text;
+    public Object result;
+    public int label;
+    public final AppContainer container;
+
+    public ShareInvokeContinuation(AppContainer container, ContinuationImpl continuation) {
+        super(continuation);
+        this.container = container;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks this call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return AppContainer.share(this.container, null, null, null, this);
+    }
+}

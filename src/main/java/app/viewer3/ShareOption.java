@@ -1,0 +1,7 @@
+package app.viewer3;
+
+public enum ShareOption {
+    Share,
+    OpenWith,
+    OpenInBrowser;
+}

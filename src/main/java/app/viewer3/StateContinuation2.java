@@ -1,0 +1,29 @@
+package app.viewer3;
+
+import coroutine.ContinuationImpl;
+
+/**
+ * Continuation that records the resumed result and re-enters AppContainer.resumeFromState with
+ * itself.
+ */
+public final class StateContinuation2 extends ContinuationImpl {
+    public ViewerState state;
+    public Object result;
+    public int label;
+    public final AppContainer host;
+
+    public StateContinuation2(AppContainer swappedScope, ContinuationImpl continuation) {
+        super(continuation);
+
+        this.host = swappedScope;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The result must be stored before resumeFromState reads this continuation.
+        this.result = obj;
+        // The sign bit marks the call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.host.resumeFromState(this);
+    }
+}

@@ -1,0 +1,36 @@
+package app.viewer3;
+
+import app.document3.ViewerIntent;
+import suspending.ContinuationImpl;
+import sync.Mutex2;
+
+/**
+ * Resume state for DocumentSource.applyIntent. The mutex, receipt and intent are fields it can
+ * keep across suspension.
+ */
+public final class StateSuspendContinuation extends ContinuationImpl {
+
+    public final DocumentSource source;
+
+    public StateSuspendContinuation( DocumentSource receiver, ContinuationImpl completion ) {
+        super( completion );
+        this.source = receiver;
+    }
+
+    public Mutex2 mutex;
+    public SaveReceipt receipt;
+    public ViewerIntent intent;
+
+    public int label;
+    public Object result;
+
+    @Override
+    public final Object invokeSuspend( Object value ) {
+        this.result = value;
+        // Sets the sign bit of label on each resume and keeps the step bits below it.
+        this.label |= Integer.MIN_VALUE;
+
+        return DocumentSource.applyIntent( this.source, null, this );
+    }
+
+}

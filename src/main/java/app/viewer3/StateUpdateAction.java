@@ -1,0 +1,96 @@
+package app.viewer3;
+
+import java.io.File;
+import java.util.Map;
+
+import app.viewer4.DocumentPartBuilder;
+
+import app.viewer4.PageActionFunction;
+
+import app.support.FlagSetter;
+
+import odf.OdfPages;
+
+import docx.OfficeUtil;
+
+/**
+ * Five behaviours share this class, and $r8$classId picks one per instance. Ids 0 to 4 have their
+ * own branch, and any other id falls to the default branch.
+ */
+public final class StateUpdateAction implements zd.c_2 {
+    public final int $r8$classId;
+    public final String key;
+    public final f1.h1_2 state;
+
+    public StateUpdateAction(String key, f1.h1_2 state, int classId) {
+        this.$r8$classId = classId;
+        this.key = key;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int classId = this.$r8$classId;
+        kd.o_2 unit = kd.o_2.a;
+        f1.h1_2 mutableState = this.state;
+        String str = this.key;
+        byte[] bytes = null;
+        switch (classId) {
+            case 0:
+                d3.d0_2 receiver = (d3.d0_2) obj;
+                ae.l_2.g(receiver, "$this$semantics");
+                d3.b0_2.p(receiver, w7.u_2.c0(new d3.g_2(str, new FlagSetter(22, mutableState))));
+                return unit;
+            case 1:
+                String next = (String) obj;
+                ae.l_2.g(next, "next");
+                Map map = (Map) mutableState.getValue();
+                // A null map is replaced by ld.w_2.h before the new pair is added. The stored map
+                // is then rebuilt from the old one, not changed in place.
+                if (map == null) {
+                    map = ld.w_2.h;
+                }
+                mutableState.setValue(ld.b0_2.E0(map, new kd.g_2(str, ie.m_2.h2(16384, next))));
+                return unit;
+            case 2:
+                ae.l_2.g((String) obj, "it");
+                mutableState.setValue(str);
+                return unit;
+            case 3:
+                l3.y_2 fieldValue = (l3.y_2) obj;
+                ae.l_2.g(fieldValue, "next");
+                // The text is replaced only when it differs from key. An equal value is stored
+                // unchanged.
+                if (!ae.l_2.c(fieldValue.a.i, str)) {
+                    fieldValue = l3.y_2.b(fieldValue, str, 0L, 6);
+                }
+                mutableState.setValue(fieldValue);
+                return unit;
+            case 4:
+                File file = (File) obj;
+                ae.l_2.g(file, "source");
+                // Returns null when pageOf finds no page for key.
+                if (DocumentPartBuilder.isEnabled(mutableState)) {
+                    Number page = OdfPages.pageOf(file, str);
+                    if (page != null) {
+                        int intValue = page.intValue();
+                        bytes = OdfPages.read(file, new PageActionFunction(intValue, 7));
+                    }
+                } else {
+                    bytes = OfficeUtil.read(file, str);
+                }
+                return bytes;
+            default:
+                l3.y_2 candidate = (l3.y_2) obj;
+                ae.l_2.g(candidate, "candidate");
+                ae.l_2.g(str, "content");
+                long selection = candidate.b;
+                int rangeDefault = g3.r0_2.c;
+                // Clamp the selection bounds to the new content
+                long range = b4.d_2.c(w7.u_2.A((int) (selection >> 32), 0, str.length()),
+                        w7.u_2.A((int) (selection & 4294967295L), 0, str.length()));
+                mutableState.setValue(new l3.y_2(4, range, str));
+                return unit;
+        }
+    }
+}

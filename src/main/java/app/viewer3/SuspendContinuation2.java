@@ -1,0 +1,26 @@
+package app.viewer3;
+
+import app.document3.ViewerIntent;
+
+public final class SuspendContinuation2 extends rd.c_2 {
+    public ViewerIntent item;
+    public String name;
+    public Object result;
+    public int label;
+    public final DocumentSource this$0;
+
+    public SuspendContinuation2(DocumentSource documentSource, rd.c_2 continuation) {
+        super(continuation);
+        this.this$0 = documentSource;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        // Stores the resumed value and sets the sign bit of label, then re-enters maybePost with
+        // null arguments and this continuation.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        ie.k_2 documentSourceLog = DocumentSource.documentSourceLog;
+        return this.this$0.maybePost(null, null, this);
+    }
+}

@@ -1,0 +1,12 @@
+package app.viewer3;
+
+import app.document2.LicenseTier;
+import coroutine.ContinuationImpl;
+
+/**
+ * Loads for the given licence tier. Implementations may suspend on the given continuation before
+ * returning a result.
+ */
+public interface SuspendLoader {
+    Object load(LicenseTier tier, ContinuationImpl continuation);
+}

@@ -1,0 +1,5 @@
+package app.viewer3;
+
+// Holder of the compiler-generated enum switch tables.
+public abstract class SwitchMaps {
+}

@@ -1,0 +1,93 @@
+package app.viewer3;
+
+/**
+ * Two variants chosen by variant. Both clear selectedState when disabled, or when readyState
+ * carries a save error.
+ */
+public final class SyncPageJob extends rd.i_2 implements zd.e_2 {
+    public final int variant;
+    public final boolean enabled;
+    public final ReadyState2 readyState;
+    public final DocumentSource source;
+    public final f1.h1_2 selectedState;
+
+    public SyncPageJob(boolean enabled, ReadyState2 readyState, DocumentSource source, f1.h1_2 selectedState, pd.c_2 continuation, int variant) {
+        super(2, continuation);
+        this.variant = variant;
+        this.enabled = enabled;
+        this.readyState = readyState;
+        this.source = source;
+        this.selectedState = selectedState;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        pd.c_2 continuation = (pd.c_2) obj2;
+        switch (this.variant) {
+            case 0: {
+                // r builds a fresh job with the same values and the given continuation, and t runs
+                // on that copy, not on this instance.
+                SyncPageJob syncPageJob = (SyncPageJob) r(obj, continuation);
+                kd.o_2 unit = kd.o_2.a;
+                syncPageJob.t(unit);
+                return unit;
+            }
+            default: {
+                SyncPageJob syncPageJob2 = (SyncPageJob) r(obj, continuation);
+                kd.o_2 unit2 = kd.o_2.a;
+                syncPageJob2.t(unit2);
+                return unit2;
+            }
+        }
+    }
+
+    @Override
+    public final pd.c_2 r(Object obj, pd.c_2 continuation) {
+        switch (this.variant) {
+            case 0:
+                return new SyncPageJob(this.enabled, this.readyState, this.source, this.selectedState, continuation, 0);
+            default:
+                return new SyncPageJob(this.enabled, this.readyState, this.source, this.selectedState, continuation, 1);
+        }
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        switch (this.variant) {
+            case 0:
+                w7.u_2.u0(obj);
+                if (!this.enabled) {
+                    SaveFlow.setSelected(this.selectedState, false);
+                } else if (((Boolean) this.selectedState.getValue()).booleanValue()) {
+                    ReadyState2 readyState2 = this.readyState;
+                    if (readyState2 != null) {
+                        if (readyState2.saveError != null) {
+                            this.selectedState.setValue(Boolean.FALSE);
+                        } else if (!readyState2.isDirty) {
+                            this.selectedState.setValue(Boolean.FALSE);
+                            if (readyState2.editMode) {
+                                this.source.exitEditMode();
+                            }
+                        }
+                    }
+                }
+                return kd.o_2.a;
+            default:
+                w7.u_2.u0(obj);
+                if (!this.enabled) {
+                    this.selectedState.setValue(false);
+                } else if (((Boolean) this.selectedState.getValue()).booleanValue()) {
+                    ReadyState2 readyState22 = this.readyState;
+                    if (readyState22 != null) {
+                        if (readyState22.saveError != null) {
+                            this.selectedState.setValue(Boolean.FALSE);
+                        } else if (!readyState22.isDirty && !readyState22.saving && !readyState22.checkingSourceVersion) {
+                            this.selectedState.setValue(Boolean.FALSE);
+                            this.source.resetSelection();
+                        }
+                    }
+                }
+                return kd.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,234 @@
+package app.viewer3;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import app.util.Intrinsics;
+import app.viewer4.BackgroundScope;
+import app.viewer4.BitmapReleaser;
+import app.viewer4.ErrorListener;
+import app.viewer4.ExportOptions;
+import app.viewer4.PageBitmap;
+import app.viewer4.SaveListener;
+import app.viewer4.SaveTask;
+import app.viewer4.SavedDocument;
+
+import java.io.File;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * One callback class with three behaviours chosen by kind, which only the constructor sets: 0
+ * hands an export over again, 1 releases bitmaps and 2 starts a save. The shared fields hold
+ * different types for each kind, so read a field only with the cast its own kind's case uses.
+ */
+public final class TaskRunner implements f1.c0_2 {
+    public final int kind;
+    public final Object target;
+    public final Object source;
+    public final f1.h1_2 firstState;
+    public final f1.h1_2 secondState;
+    public final f1.h1_2 thirdState;
+    public final Object seventh;
+    public final Object holder;
+    public final Object guard;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object sixth;
+
+    /**
+     * Kind 2 is the save. The output file sits in seventh, the bitmap holder in holder and the
+     * mutex in guard.
+     */
+    public TaskRunner(List pending, SavedDocument saved, f1.h1_2 firstState, f1.h1_2 secondState, f1.h1_2 thirdState,
+            File outputFile, t1.u_2 bitmaps, se.a_2 mutex, ExportOptions options, SaveListener saveListener,
+            ErrorListener errorListener) {
+        this.kind = 2;
+        this.target = pending;
+        this.source = saved;
+        this.firstState = firstState;
+        this.secondState = secondState;
+        this.thirdState = thirdState;
+        this.seventh = outputFile;
+        this.holder = bitmaps;
+        this.guard = mutex;
+        this.fourth = options;
+        this.fifth = saveListener;
+        this.sixth = errorListener;
+    }
+
+    /**
+     * Kind 0 is the export hand-over. The deferred sits in holder and the cancel flag in guard.
+     */
+    public TaskRunner(OwnerRegistry registry, RegistryOwner owner, ke.q_2 deferred, AtomicBoolean cancelled,
+            f1.h1_2 firstState, f1.h1_2 secondState, f1.h1_2 thirdState, f1.h1_2 fourthState, f1.h1_2 fifthState,
+            Context context, File outputFile) {
+        this.kind = 0;
+        this.target = registry;
+        this.source = owner;
+        this.holder = deferred;
+        this.guard = cancelled;
+        this.firstState = firstState;
+        this.secondState = secondState;
+        this.thirdState = thirdState;
+        this.fourth = fourthState;
+        this.fifth = fifthState;
+        this.sixth = context;
+        this.seventh = outputFile;
+    }
+
+    /**
+     * Kind 1 is the bitmap release. The extra pages sit in holder and the sixth state in guard.
+     */
+    public TaskRunner(BitmapReleaser releaser, t1.r_2 pages, t1.r_2 extraPages, f1.h1_2 firstState,
+            f1.h1_2 secondState, f1.h1_2 thirdState, f1.h1_2 fourthState, f1.h1_2 fifthState, f1.h1_2 sixthState,
+            f1.h1_2 seventhState, f1.h1_2 eighthState) {
+        this.kind = 1;
+        this.target = releaser;
+        this.source = pages;
+        this.holder = extraPages;
+        this.firstState = firstState;
+        this.secondState = secondState;
+        this.thirdState = thirdState;
+        this.fourth = fourthState;
+        this.fifth = fifthState;
+        this.guard = sixthState;
+        this.sixth = seventhState;
+        this.seventh = eighthState;
+    }
+
+    @Override
+    public final void a() {
+        switch (kind) {
+            case 0:
+                {
+                    OwnerRegistry registry = (OwnerRegistry) this.target;
+                    RegistryOwner owner = (RegistryOwner) this.source;
+                    // The owner is cleared only while it is still this one, under the registry
+                    // lock, so an owner that replaced it meanwhile stays.
+                    synchronized (registry) {
+                        if (registry.owner == owner) {
+                            registry.owner = null;
+                        }
+                    }
+                    ((ke.k1_2) (ke.q_2) this.holder).j(null);
+                    // Hand the export over again unless it was cancelled meanwhile.
+                    if (((OwnerRegistry) this.target).pendingFor((RegistryOwner) this.source) != null
+                            && !((AtomicBoolean) guard).get()) {
+                        // The states are read now, so the hand-over carries their values at
+                        // callback time.
+                        String firstValue = (String) firstState.getValue();
+                        String secondValue = (String) secondState.getValue();
+                        int count = ExportStates.intValue(thirdState);
+                        String fourthValue = (String) ((f1.h1_2) fourth).getValue();
+                        String fifthValue = (String) ((f1.h1_2) fifth).getValue();
+                        ke.q_2 deferred = (ke.q_2) this.holder;
+                        ExportParams params = new ExportParams((Context) sixth, (File) this.seventh, firstValue,
+                                secondValue, count, fourthValue, fifthValue);
+                        ((ke.k1_2) deferred).r(params);
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    // Every non-null bitmap of the eight states is collected first, then the
+                    // bitmap of each page in both lists. All of them go to the releaser in one
+                    // call.
+                    md.l_2 bitmaps = new md.l_2();
+                    Bitmap value = (Bitmap) firstState.getValue();
+                    if (value != null) {
+                        bitmaps.add(value);
+                    }
+                    Bitmap value1 = (Bitmap) secondState.getValue();
+                    if (value1 != null) {
+                        bitmaps.add(value1);
+                    }
+                    Bitmap value2 = (Bitmap) thirdState.getValue();
+                    if (value2 != null) {
+                        bitmaps.add(value2);
+                    }
+                    Bitmap value3 = (Bitmap) ((f1.h1_2) fourth).getValue();
+                    if (value3 != null) {
+                        bitmaps.add(value3);
+                    }
+                    Bitmap value4 = (Bitmap) ((f1.h1_2) fifth).getValue();
+                    if (value4 != null) {
+                        bitmaps.add(value4);
+                    }
+                    Bitmap value5 = (Bitmap) ((f1.h1_2) guard).getValue();
+                    if (value5 != null) {
+                        bitmaps.add(value5);
+                    }
+                    Bitmap value6 = (Bitmap) ((f1.h1_2) sixth).getValue();
+                    if (value6 != null) {
+                        bitmaps.add(value6);
+                    }
+                    Bitmap value7 = (Bitmap) ((f1.h1_2) this.seventh).getValue();
+                    if (value7 != null) {
+                        bitmaps.add(value7);
+                    }
+                    ListIterator iterator = ((t1.r_2) this.source).listIterator();
+                    while (true) {
+                        md.c_2 pageIterator = (md.c_2) iterator;
+                        if (!pageIterator.hasNext()) {
+                            break;
+                        }
+                        bitmaps.add(((PageBitmap) pageIterator.next()).bitmap);
+                    }
+                    ListIterator iterator1 = ((t1.r_2) this.holder).listIterator();
+                    while (true) {
+                        md.c_2 pageIterator = (md.c_2) iterator1;
+                        if (!pageIterator.hasNext()) {
+                            break;
+                        }
+                        bitmaps.add(((PageBitmap) pageIterator.next()).bitmap);
+                    }
+                    md.l_2 built = ce.b_2.l(bitmaps);
+                    ((BitmapReleaser) this.target).release(built);
+                    return;
+                }
+            default:
+                {
+                    File outputFile = (File) this.seventh;
+                    t1.u_2 bitmaps = (t1.u_2) this.holder;
+                    List pending = (List) this.target;
+                    // pending is emptied here, so each entry goes to this save only and later
+                    // entries wait for the next one.
+                    List snapshot = ld.o_2.W1(pending);
+                    pending.clear();
+                    SavedDocument saved = (SavedDocument) this.source;
+                    // With no saved document there are no saved bytes and no saved path.
+                    byte[] savedBytes = saved != null ? saved.bytes : null;
+                    byte[] firstBytes = (byte[]) firstState.getValue();
+                    byte[] secondBytes = (byte[]) secondState.getValue();
+                    // thirdState must hold a non-null Boolean, because unboxing null throws
+                    // NullPointerException.
+                    boolean booleanValue = (Boolean) thirdState.getValue();
+                    String absolutePath;
+                    File savedFile;
+                    if (saved != null && (savedFile = saved.file) != null) {
+                        absolutePath = savedFile.getAbsolutePath();
+                    } else {
+                        absolutePath = null;
+                    }
+                    // True only when the output file is the saved document's own file.
+                    boolean samePath = Intrinsics.areEqual(absolutePath, outputFile.getAbsolutePath());
+                    ke.a0_2.w(BackgroundScope.INSTANCE, null, null,
+                            new SaveTask((se.a_2) guard, snapshot, booleanValue, (ExportOptions) fourth, savedBytes,
+                            firstBytes, secondBytes, samePath, outputFile, (SaveListener) fifth,
+                            (ErrorListener) sixth, null), 3);
+                    // The held bitmaps can be recycled right after the save starts because
+                    // SaveTask receives bytes, not these bitmaps. Clearing afterwards keeps the
+                    // recycled ones from being reused.
+                    Iterator iterator = bitmaps.k.iterator();
+                    while (((t1.a0_2) iterator).hasNext()) {
+                        ((Bitmap) ((t1.a0_2) iterator).next()).recycle();
+                    }
+                    bitmaps.clear();
+                    return;
+                }
+        }
+    }
+}

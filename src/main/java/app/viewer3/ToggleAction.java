@@ -1,0 +1,41 @@
+package app.viewer3;
+
+import function.Function0;
+import geom2.Unit;
+import runtime.MutableState;
+import runtime.MutableStateRef;
+
+/**
+ * Zero-argument action that resets a swipe-reveal controller to visible at offset 0, after
+ * updating two flags. The mode chosen at construction selects how the first flag changes.
+ */
+public final class ToggleAction implements Function0 {
+
+	public final SwipeRevealState controller;
+	public final MutableStateRef flag;
+	
+	public final MutableState visibleState;
+	public final int mode;
+
+	public ToggleAction(SwipeRevealState controller, MutableStateRef flag, MutableStateRef visibleState, int mode ) {
+		this.mode=mode;
+		this.controller=controller;
+		this.flag=flag;
+		this.visibleState=visibleState;
+	}
+
+	@Override public final Object invoke() {
+		final SwipeRevealState owner;
+		switch(mode) {
+		// Mode 0 flips flag. The Boolean cast throws if flag holds null or a non-Boolean value.
+		// Both modes then clear visibleState before showing the controller.
+		case 0: {flag.setValue(!(Boolean)flag.getValue());ViewerHelpers.setBoolean(visibleState,false);owner=this.controller;owner.visible.setValue(Boolean.TRUE); owner.offset = (float)0;break;}
+		// Any mode other than 0 forces flag to false instead of toggling it, so it never throws on
+		// a null value.
+		default: {flag.setValue(Boolean.FALSE);ViewerHelpers.setBoolean(visibleState,false);owner=this.controller;owner.visible.setValue(Boolean.TRUE);owner.offset = (float)0;}
+		}
+		return Unit.INSTANCE;
+	}
+		
+
+}

@@ -1,0 +1,82 @@
+package app.viewer3;
+
+import android.net.Uri;
+
+import app.strings.Neighbors;
+import app.strings.UriItem;
+
+/**
+ * Type 0 opens the previous neighbor and any other type opens the next one, always passing FALSE
+ * as the second argument. Nothing is opened when neighbors or that side is null.
+ */
+public final class UriOpener implements ke.a_2 {
+
+    public final int type;
+
+    public final Neighbors $uris;
+
+    public final ke.e_2 $onOpen;
+
+    public UriOpener(Neighbors neighbors, ke.e_2 onOpen, int i) {
+
+        this.type = i;
+
+        this.$uris = neighbors;
+
+        this.$onOpen = onOpen;
+
+    }
+
+    @Override
+    public final Object a() {
+
+        UriItem previous;
+
+        UriItem next;
+
+        switch (this.type) {
+
+            case 0: {
+
+                if (this.$uris != null && (previous = this.$uris.previous) != null) {
+
+                    ke.e_2 onOpen = this.$onOpen;
+
+                    String str = previous.uri;
+
+                    Uri parse = Uri.parse(str);
+
+                    Boolean bool = Boolean.FALSE;
+
+                    onOpen.m(parse, bool);
+
+                }
+
+                return ud.o_2.a;
+
+            }
+            default: {
+
+                if (this.$uris != null && (next = this.$uris.next) != null) {
+
+                    ke.e_2 onOpen2 = this.$onOpen;
+
+                    String str2 = next.uri;
+
+                    Uri parse2 = Uri.parse(str2);
+
+                    Boolean bool2 = Boolean.FALSE;
+
+                    onOpen2.m(parse2, bool2);
+
+                }
+
+                return ud.o_2.a;
+
+            }
+
+        }
+
+    }
+
+}

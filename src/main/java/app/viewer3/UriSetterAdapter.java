@@ -1,0 +1,17 @@
+package app.viewer3;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class UriSetterAdapter implements w2.a3_2 {
+    public final ViewerStateHolder state;
+
+    public UriSetterAdapter(ViewerStateHolder state) {
+        this.state = state;
+    }
+
+    @Override
+    public final void a(String uri) {
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        this.state.uri.setValue(uri);
+    }
+}

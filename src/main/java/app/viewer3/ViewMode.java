@@ -1,0 +1,6 @@
+package app.viewer3;
+
+public enum ViewMode {
+    ViewAsText,
+    ViewSource
+}

@@ -1,0 +1,44 @@
+package app.viewer3;
+
+import core.UnitValue;
+import app.functions.NoArgFunction;
+import app.functions.TwoArgFunction;
+import runtime.ComposeContext;
+import runtime.ComposeSupport;
+
+public final class ViewerActionLambda implements TwoArgFunction {
+    public final String handler;
+    public final NoArgFunction primaryActionButton;
+    public final NoArgFunction notAllowedDialog;
+    public final NoArgFunction openLinkDialog;
+    public final int kind;             // selects which composable is rendered (0 or other)
+
+    public ViewerActionLambda(String handler,
+                              NoArgFunction primaryActionButton,
+                              NoArgFunction notAllowedDialog,
+                              NoArgFunction openLinkDialog,
+                              int index,
+                              int flags) {
+        this.kind = flags;
+        this.handler = handler;
+        this.primaryActionButton = primaryActionButton;
+        this.notAllowedDialog = notAllowedDialog;
+        this.openLinkDialog = openLinkDialog;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        if (kind == 0) {
+            ComposeContext c        = (ComposeContext) composer;
+            ((Integer)         changed).intValue();
+            int r = ComposeSupport.updateFlags(1);
+            ViewerButton.render(handler, primaryActionButton, notAllowedDialog, openLinkDialog, c, r);
+        } else {
+            ComposeContext c        = (ComposeContext) composer;
+            ((Integer)         changed).intValue();
+            int r = ComposeSupport.updateFlags(1);
+            SaveFlow.render(handler, primaryActionButton, notAllowedDialog, openLinkDialog, c, r);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,139 @@
+package app.viewer3;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.List;
+
+import app.document3.TableData;
+import app.viewer4.CellEditActions;
+import app.viewer4.FileTree;
+import app.viewer4.PdfHandle;
+import app.viewer4.PdfReadingReturnPosition;
+import app.viewer4.Selection;
+import xlsx.CellAddress;
+import xlsx.LinkItem;
+
+/**
+ * variant is set by the constructor used: 0 sourceStillCurrent, 1 endFastScroll, 2 copySelection,
+ * 3 openCommentDialog. The generic fields hold different types per variant, so the assignments in
+ * each constructor must match the casts in a().
+ */
+public final class ViewerActionLambda2 extends ae.j_2 implements zd.a_2 {
+    public final int variant;
+    public final Object source;
+    public final f1.h1_2 state;
+    public final Object target;
+    public final Object handle;
+    public final Object handle2;
+
+    public ViewerActionLambda2(TableData tableData, t1.u_2 pendingEdits, Context context, f1.h1_2 mutableState, f1.h1_2 mutableState2) {
+        super(0, ae.k_2.class, "copySelection", "DbBody$lambda$128$copySelection(Lcom/cynevex/universalfileopener/viewer/TableData;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;)V", 0);
+        this.variant = 2;
+        this.source = tableData;
+        this.target = pendingEdits;
+        this.handle = context;
+        this.state = mutableState;
+        this.handle2 = mutableState2;
+    }
+
+    /**
+     * Here state holds the pending PdfReadingReturnPosition and handle2 the state passed on to
+     * FileTree.handleReturnPosition.
+     */
+    public ViewerActionLambda2(a0.n0_2 listState, f1.h1_2 mutableState, PdfHandle pdfHandle, Object obj, f1.h1_2 mutableState2) {
+        super(0, ae.k_2.class, "endFastScroll", "PdfBody$endFastScroll(Landroidx/compose/foundation/lazy/LazyListState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfHandle;Ljava/lang/Object;Landroidx/compose/runtime/MutableState;)V", 0);
+        this.variant = 1;
+        this.source = listState;
+        this.state = mutableState;
+        this.target = pdfHandle;
+        this.handle = obj;
+        this.handle2 = mutableState2;
+    }
+
+    /**
+     * Here state holds the Selection, source the state holding the list, and target the index into
+     * that list.
+     */
+    public ViewerActionLambda2(f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.n1_2 mutableIntState, f1.h1_2 mutableState3, f1.h1_2 mutableState4) {
+        super(0, ae.k_2.class, "openCommentDialog", "XlsxViewer$XlsxWorkbookContent$lambda$237$openCommentDialog(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
+        this.variant = 3;
+        this.state = mutableState;
+        this.source = mutableState2;
+        this.target = mutableIntState;
+        this.handle = mutableState3;
+        this.handle2 = mutableState4;
+    }
+
+    public ViewerActionLambda2(ViewerViewModel viewModel, ViewerReadyFileHandoffEpoch handoffEpoch, ViewerUiStateReady ready, File file, f1.h1_2 mutableState) {
+        super(0, ae.k_2.class, "sourceStillCurrent", "ViewerScreenContent$lambda$487$sourceStillCurrent(Lcom/cynevex/universalfileopener/ui/screens/viewer/ViewerViewModel;Lcom/cynevex/universalfileopener/ui/screens/viewer/ViewerReadyFileHandoffEpoch;Lcom/cynevex/universalfileopener/ui/screens/viewer/ViewerUiState$Ready;Ljava/io/File;Landroidx/compose/runtime/MutableState;)Z", 0);
+        this.variant = 0;
+        this.source = viewModel;
+        this.target = handoffEpoch;
+        this.handle = ready;
+        this.handle2 = file;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object a() {
+        switch (variant) {
+            case 0:
+                ViewerViewModel viewModel = (ViewerViewModel) this.source;
+                ViewerReadyFileHandoffEpoch handoffEpoch = (ViewerReadyFileHandoffEpoch) this.target;
+                ViewerUiStateReady ready = (ViewerUiStateReady) this.handle;
+                File file = (File) this.handle2;
+                f1.h1_2 mutableState = this.state;
+                // Only this case returns a computed value; every other case returns kd.o_2.a.
+                return SaveFlow.sourceStillCurrent(viewModel, handoffEpoch, ready, file, mutableState);
+            case 1:
+                a0.n0_2 listState = (a0.n0_2) this.source;
+                PdfHandle pdfHandle = (PdfHandle) this.target;
+                f1.h1_2 mutableState2 = (f1.h1_2) this.handle2;
+                f1.h1_2 mutableState3 = this.state;
+                PdfReadingReturnPosition pdfReadingReturnPosition = (PdfReadingReturnPosition) mutableState3.getValue();
+                if (pdfReadingReturnPosition != null) {
+                    // The position is cleared before it is used, so it is applied at most once.
+                    // When it already equals the index and offset read from listState.e, it is
+                    // dropped without calling handleReturnPosition.
+                    mutableState3.setValue(null);
+                    if (pdfReadingReturnPosition.pageIndex != listState.e.b.h() || pdfReadingReturnPosition.pageOffset != listState.e.c.h()) {
+                        FileTree.handleReturnPosition(pdfHandle, this.handle, mutableState2, pdfReadingReturnPosition);
+                    }
+                }
+                return kd.o_2.a;
+            case 2:
+                TableData tableData = (TableData) this.source;
+                t1.u_2 pendingEdits = (t1.u_2) this.target;
+                Context context = (Context) this.handle;
+                f1.h1_2 mutableState5 = (f1.h1_2) this.handle2;
+                CellEditActions.copySelection(tableData, pendingEdits, context, this.state, mutableState5);
+                return kd.o_2.a;
+            default:
+                f1.a3_2 listHolder = (f1.h1_2) this.source;
+                f1.n1_2 mutableIntState = (f1.n1_2) this.target;
+                f1.h1_2 mutableState6 = (f1.h1_2) this.handle;
+                f1.h1_2 mutableState7 = (f1.h1_2) this.handle2;
+                Selection selection = (Selection) this.state.getValue();
+                List list = (List) listHolder.getValue();
+                // linkItem may be null. In that case ref stays empty and the dialog still opens.
+                LinkItem linkItem = (LinkItem) ld.o_2.c1(mutableIntState.h(), list);
+                String ref = "";
+                if (selection != null && linkItem != null) {
+                    // Negative minimums are clamped to 0, so a min row of -1 reads rowAt(0). The
+                    // row goes through rowAt, the column is used as is.
+                    int row = linkItem.rowAt(selection.getMinRow() < 0 ? 0 : selection.getMinRow());
+                    int col = selection.getMinCol() >= 0 ? selection.getMinCol() : 0;
+                    String str = (String) linkItem.comments.get(new CellAddress(row, col));
+                    if (str != null) {
+                        ref = str;
+                    }
+                }
+                // The comment text is set before the open flag, and a cell without a comment
+                // yields an empty string.
+                mutableState6.setValue(ref);
+                mutableState7.setValue(true);
+                return kd.o_2.a;
+        }
+    }
+}

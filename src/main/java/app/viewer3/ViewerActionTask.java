@@ -1,0 +1,99 @@
+package app.viewer3;
+
+import app.dispatch.SuspendWorker;
+import app.document3.FileKind2;
+
+/**
+ * One task type serves several UI actions; mode selects the branch, and every branch returns the
+ * same unit value.
+ */
+public final class ViewerActionTask implements zd.a_2 {
+    public final int mode;
+    public final DocumentSource host;
+    public final f1.h1_2 state;
+
+    public ViewerActionTask(DocumentSource viewModel, f1.h1_2 showSaveAsDialog$delegate, int i) {
+        this.mode = i;
+        this.host = viewModel;
+        this.state = showSaveAsDialog$delegate;
+    }
+
+    @Override
+    public final Object a() {
+        int mode = this.mode;
+        DocumentSource host = this.host;
+        kd.o_2 unit = kd.o_2.a;
+        f1.h1_2 state = this.state;
+        switch (mode) {
+            case 0:
+                // The flag in state is cleared before the action is dispatched.
+                state.setValue(Boolean.FALSE);
+                host.dispatchAction(new CallbackHandler(host, 1), true);
+                return unit;
+            case 1:
+                {
+                    ne.c1_2 uiState = host.uiState;
+                    Object value = uiState.getValue();
+                    DocumentState current;
+                    if (value instanceof DocumentState) {
+                        current = (DocumentState) value;
+                    } else {
+                        current = null;
+                    }
+                    // If uiState holds something other than a DocumentState, the copy is skipped,
+                    // but the flag below is still set to true.
+                    if (current != null) {
+                        uiState.m(null,
+                                DocumentState.copyWith(current, null, null, null, false, false, null, null, null, false, false, 0.0F, 0.0F,
+                                false, null, null, false, false, false, 0, 0, null, false, false, false, false, null,
+                                null, null, false, false, false, null, false, false, false, false, null, null, null,
+                                null, null, null, null, null, false, false, false, null, null, false, 0, null, null,
+                                null, null, false, false, 0L, 0L, false, null, false, -1, 1073741821));
+                    }
+                    SaveFlow.setFlagState(state, true);
+                    return unit;
+                }
+            case 2:
+                state.setValue(Boolean.FALSE);
+                ie.k_2 pattern = DocumentSource.PATTERN;
+                host.dispatchAction(new LambdaDispatch2(1), true);
+                return unit;
+            case 3:
+                // Cases 3 to 5 and the default branch all collapse the menu before acting.
+                SaveFlow.setMenuExpanded(state, false);
+                host.openAs(FileKind2.Hex);
+                return unit;
+            case 4:
+                SaveFlow.setMenuExpanded(state, false);
+                host.handleSecondaryAction();
+                return unit;
+            case 5:
+                SaveFlow.setMenuExpanded(state, false);
+                host.handleTertiaryAction();
+                return unit;
+            default:
+                SaveFlow.setMenuExpanded(state, false);
+                DocumentSource documentHost = this.host;
+                ne.c1_2 bus = documentHost.uiState;
+                EditorHost editorHost = (EditorHost) bus.getValue();
+                // Only a DocumentState can be toggled; any other value leaves uiState unchanged
+                // and starts no SuspendWorker.
+                if (editorHost instanceof DocumentState) {
+                    DocumentState docState = (DocumentState) editorHost;
+                    // XOR with true negates the flag, so false becomes true and true becomes
+                    // false.
+                    boolean newFavorite = true ^ docState.favorite;
+                    bus.m(null,
+                            DocumentState.copyWith(docState, null, null, null, false, false, null, null, null, false, false, 0.0F, 0.0F,
+                            false, null, null, false, false, false, 0, 0, null, false, false, false, newFavorite, null, null,
+                            null, false, false, false, null, false, false, false, false, null, null, null, null,
+                            null, null, null, null, false, false, false, null, null, false, 0, null, null, null,
+                            null, false, false, 0L, 0L, false, null, false, -16777217, 1073741823));
+                    // The same docState and newFavorite go to the SuspendWorker that were used for
+                    // the uiState update, so both agree on the new value.
+                    ke.a0_2.w(androidx.lifecycle.v0_2.g(documentHost), null, null, new SuspendWorker(documentHost, docState, newFavorite, null, 8), 3);
+                }
+                return unit;
+        }
+    }
+}

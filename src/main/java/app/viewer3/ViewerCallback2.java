@@ -1,0 +1,7 @@
+package app.viewer3;
+
+/**
+ * Declares no methods.
+ */
+public interface ViewerCallback2 {
+}

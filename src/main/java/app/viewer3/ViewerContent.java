@@ -1,0 +1,150 @@
+package app.viewer3;
+
+import android.content.Context;
+
+import app.viewer.ArchiveFilesKt;
+
+/**
+ * Holds every value the viewer column needs. iconRes, onDismiss and isReady are used only here;
+ * the rest go unchanged to ReaderContentComposable2.
+ */
+public final class ViewerContent implements ke.e_2 {
+    public final Integer iconRes;
+    public final String extension;
+    public final ReadyState file;
+    public final boolean canSave;
+    public final boolean allowEdit;
+    public final ke.e_2 onDismiss;
+    public final Boolean isReady;
+    public final String title;
+    public final f1.w2_2 state;
+    public final w2.a3_2 scaffoldState;
+    public final Context context;
+    public final f1.d1_2 expandedState;
+    public final ke.c_2 onSelect;
+    public final ke.c_2 onOpen;
+    public final ke.a_2 onBack;
+    public final ke.c_2 onShare;
+    public final String path;
+    public final ke.c_2 onRename;
+    public final db.l_2 scope;
+    public final db.l_2 backgroundScope;
+    public final ke.a_2 onRetry;
+    public final ke.c_2 onZoom;
+    public final String subtitle;
+    public final int pageIndex;
+    public final ke.c_2 onPageChange;
+    public final long fileSize;
+    public final ke.a_2 onFavorite;
+    public final ke.a_2 onHelp;
+    public final ke.c_2 onSort;
+    public final ke.a_2 onDetails;
+    public final boolean showToolbar;
+    public final ke.c_2 onLoad;
+    public final ke.c_2 onError;
+
+    public ViewerContent(Integer num, String str, ReadyState readyState, boolean z, boolean z2, ke.e_2 function2, Boolean bool, String str2, f1.d1_2 resourcesState, w2.a3_2 localeSpec, Context context, f1.d1_2 mutableState, ke.c_2 function1, ke.c_2 function12, ke.a_2 function0, ke.c_2 function13, String str3, ke.c_2 function14, db.l_2 fileLocation, db.l_2 fileLocation2, ke.a_2 function02, ke.c_2 function15, String str4, int i, ke.c_2 function16, long j, ke.a_2 function03, ke.a_2 function04, ke.c_2 function17, ke.a_2 function05, boolean z3, ke.c_2 function18, ke.c_2 function19) {
+        this.iconRes = num;
+        this.extension = str;
+        this.file = readyState;
+        this.canSave = z;
+        this.allowEdit = z2;
+        this.onDismiss = function2;
+        this.isReady = bool;
+        this.title = str2;
+        this.state = resourcesState;
+        this.scaffoldState = localeSpec;
+        this.context = context;
+        this.expandedState = mutableState;
+        this.onSelect = function1;
+        this.onOpen = function12;
+        this.onBack = function0;
+        this.onShare = function13;
+        this.path = str3;
+        this.onRename = function14;
+        this.scope = fileLocation;
+        this.backgroundScope = fileLocation2;
+        this.onRetry = function02;
+        this.onZoom = function15;
+        this.subtitle = str4;
+        this.pageIndex = i;
+        this.onPageChange = function16;
+        this.fileSize = j;
+        this.onFavorite = function03;
+        this.onHelp = function04;
+        this.onSort = function17;
+        this.onDetails = function05;
+        this.showToolbar = z3;
+        this.onLoad = function18;
+        this.onError = function19;
+    }
+
+    @Override
+    public final Object m(Object obj, Object obj2) {
+        f1.i0_2 composer = (f1.i0_2) obj;
+        int intValue = (Integer) obj2;
+        // Only the low bits of intValue feed this check. For example, 2 gives a false second
+        // argument, while 0, 1 and 3 give true.
+        if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+            y.b0_2 measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+            int hashCode = Long.hashCode(composer.T);
+            f1.q1_2 currentCompositionLocalMap = composer.n();
+            v1.r_2 rowModifier = o7.s_2.B(composer, v1.o_2.g);
+            v2.i_2.d.getClass();
+            v2.g_2 setBlock = v2.h_2.b;
+            composer.j0();
+            if (composer.S) {
+                composer.m(setBlock);
+            } else {
+                composer.t0();
+            }
+            f1.r_2.R(composer, measurePolicy, v2.h_2.f);
+            f1.r_2.R(composer, currentCompositionLocalMap, v2.h_2.e);
+            f1.r_2.R(composer, hashCode, v2.h_2.g);
+            f1.r_2.N(composer, v2.h_2.h);
+            f1.r_2.R(composer, rowModifier, v2.h_2.d);
+            Number heading = this.iconRes;
+            // Each branch calls f0 with its own key, and the single r(false) below follows either
+            // one. A new branch needs its own key but no extra r call.
+            if (heading == null) {
+                composer.f0(-1135349136);
+            } else {
+                composer.f0(-1135349135);
+                HostComposables.HostActionRow(ne.b_2.d0(heading.intValue(), composer), null, null, null, composer, 0, 14);
+            }
+            composer.r(false);
+            // Only an extension exactly equal to "gpx" shows the structured editor. Every other
+            // extension takes the empty branch.
+            boolean areEqual = le.k_2.c(this.extension, "gpx");
+            ReadyState readyState = this.file;
+            boolean z3 = this.canSave;
+            boolean z4 = this.allowEdit;
+            if (areEqual) {
+                composer.f0(-1135260010);
+                // readyState is dereferenced here, so file must be non-null whenever extension is
+                // "gpx". Editing is off for read-only files. Otherwise it is on unless canSave is
+                // set without allowEdit. For example, canSave=true and allowEdit=false gives
+                // false.
+                ArchiveFilesKt.showStructuredEdit(readyState.source, readyState.content, "gpx", !readyState.readOnly && (!z3 || z4), this.onDismiss, composer, 384, 0);
+                composer.r(false);
+            } else {
+                composer.f0(-1135005345);
+                composer.r(false);
+            }
+            Boolean bool = Boolean.TRUE;
+            // areEqual2 is true only when isReady equals Boolean.TRUE.
+            boolean areEqual2 = le.k_2.c(this.isReady, bool);
+            float f = 1.0f;
+            // The weight is the constant 1.0, so this message never fires. A weight of 0 or below
+            // would reach it.
+            if (!(f > 0.0d)) {
+                z.a_2.a("invalid weight; must be greater than zero");
+            }
+            DraftHelpers.placeWithWeight(areEqual2, new y.s1_2(f, true), p1.k_2.d(-1903858905, new ReaderContentComposable2(readyState, this.extension, this.title, z3, z4, this.state, this.scaffoldState, this.context, this.expandedState, this.onSelect, this.onOpen, this.onBack, this.onShare, this.path, this.onRename, this.scope, this.backgroundScope, this.onRetry, this.onZoom, this.subtitle, this.pageIndex, this.onPageChange, this.fileSize, this.onFavorite, this.onHelp, this.onSort, this.onDetails, this.showToolbar, this.onLoad, this.onError), composer), composer, 384);
+            composer.r(true);
+        } else {
+            composer.Z();
+        }
+        return ud.o_2.a;
+    }
+}

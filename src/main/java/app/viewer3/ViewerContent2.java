@@ -1,0 +1,84 @@
+package app.viewer3;
+
+import java.io.File;
+
+import app.compose.runtime.Composer;
+import app.functions.NoArgFunction;
+import app.functions.OneArgFunction;
+import app.functions.TwoArgFunction;
+import app.lang.Unit;
+import app.viewer4.CellEditActions;
+import app.document3.ViewerIntent;
+import database.FileLocation;
+
+/**
+ * Composable body that passes the ready document's file, intent, edit state and all callbacks on
+ * to the SQLite database view.
+ */
+public final class ViewerContent2
+implements TwoArgFunction {
+    public final ReadyState2 source;
+    public final String fileName;
+    public final OneArgFunction onSave;
+    public final NoArgFunction onDismiss;
+    public final OneArgFunction onPick;
+    public final NoArgFunction onRetry;
+    public final NoArgFunction onCopy;
+    public final FileLocation lastLocation;
+    public final FileLocation fallbackLocation;
+    public final NoArgFunction onCancel;
+    public final OneArgFunction onEdit;
+    public final TwoArgFunction onOpen;
+    public final OneArgFunction onResult;
+    public final boolean readOnly;
+    public final boolean showBanner;
+    public final long timeoutMs;
+    public final NoArgFunction onReset;
+
+    public ViewerContent2(ReadyState2 readyState2, String string2, OneArgFunction oneArgFunction, NoArgFunction noArgFunction, OneArgFunction oneArgFunction2, NoArgFunction noArgFunction2, NoArgFunction noArgFunction3, FileLocation fileLocation, FileLocation fileLocation2, NoArgFunction noArgFunction4, OneArgFunction oneArgFunction3, TwoArgFunction twoArgFunction, OneArgFunction oneArgFunction4, boolean bl, boolean bl2, long timeoutMs, NoArgFunction noArgFunction5) {
+        this.source = readyState2;
+        this.fileName = string2;
+        this.onSave = oneArgFunction;
+        this.onDismiss = noArgFunction;
+        this.onPick = oneArgFunction2;
+        this.onRetry = noArgFunction2;
+        this.onCopy = noArgFunction3;
+        this.lastLocation = fileLocation;
+        this.fallbackLocation = fileLocation2;
+        this.onCancel = noArgFunction4;
+        this.onEdit = oneArgFunction3;
+        this.onOpen = twoArgFunction;
+        this.onResult = oneArgFunction4;
+        this.readOnly = bl;
+        this.showBanner = bl2;
+        this.timeoutMs = timeoutMs;
+        this.onReset = noArgFunction5;
+    }
+
+    @Override
+    public final Object n(Object object, Object object2) {
+        Composer composer = (Composer)object;
+        int n = (Integer)object2;
+        // The low bits of the flags, together with the composer, decide whether the content is
+        // emitted again or the whole group is skipped.
+        if (composer.shouldRun(n & 1, (n & 3) != 2)) {
+            ReadyState2 readyState2 = this.source;
+            // The parameters object and object2 are reused as locals. From this point n holds
+            // discardTick, not the flags.
+            object2 = readyState2.file;
+            object = readyState2.intent;
+            boolean bl = readyState2.editMode;
+            int n2 = readyState2.saveTick;
+            n = readyState2.discardTick;
+            boolean bl2 = this.readOnly;
+            // The banner is always enabled when the view is editable. In read-only mode it follows
+            // showBanner.
+            boolean bl3 = !bl2 || this.showBanner;
+            // The trailing 0 is passed as the flags for the nested call.
+            CellEditActions.showSqliteDatabase((File)object2, (ViewerIntent)object, this.fileName, bl, n2, n, this.onSave, this.onDismiss, this.onPick, this.onRetry, this.onCopy, this.lastLocation, this.fallbackLocation, this.onCancel, this.onEdit, this.onOpen, this.onResult, bl3, bl2, this.timeoutMs, this.onReset, composer, 0);
+        } else {
+            composer.skipCurrentGroup();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.viewer3;
+
+/**
+ * Declares no members. Implementing it only tags a type.
+ */
+public interface ViewerMarker {
+}

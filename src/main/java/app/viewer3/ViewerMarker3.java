@@ -1,0 +1,7 @@
+package app.viewer3;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ViewerMarker3 {
+}

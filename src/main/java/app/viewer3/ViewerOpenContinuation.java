@@ -1,0 +1,50 @@
+package app.viewer3;
+
+import app.document2.ArchiveItem;
+import app.document2.Artifact;
+import app.document2.FileKind2;
+
+import java.io.File;
+import java.util.Iterator;
+
+/**
+ * Resumption state for AppContainer.openViewer. Its fields hold that method's locals across
+ * suspension points.
+ */
+public final class ViewerOpenContinuation extends be.c_2 {
+    public Object result;
+    public int label;
+    // Locals kept across the suspension points of AppContainer.openViewer.
+    public Artifact artifact;
+    public ArchiveItem item;
+    public File file;
+    public String savedText0;
+    public String savedText1;
+    public FileKind2 kind;
+    public ff.a_2 mutex;
+    public String savedText2;
+    public ViewerSaveReceipt savedReceipt0;
+    public String savedText3;
+    public ViewerSaveReceipt savedReceipt1;
+    public Iterator iterator;
+    public ViewerSaveReceipt savedReceipt2;
+    public int savedInt0;
+    public int savedInt1;
+    public int savedInt2;
+    public int savedInt3;
+    public final AppContainer owner;
+
+    public ViewerOpenContinuation(AppContainer container, be.c_2 continuation) {
+        super(continuation);
+        this.owner = container;
+    }
+
+    @Override
+    public final Object v(Object obj) {
+        this.result = obj;
+        // The sign bit of label marks a resumed call. The other arguments are passed as null
+        // because the state is read from this object.
+        this.label |= Integer.MIN_VALUE;
+        return AppContainer.openViewer(this.owner, null, null, null, null, null, null, this);
+    }
+}

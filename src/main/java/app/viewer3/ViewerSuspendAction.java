@@ -1,0 +1,85 @@
+package app.viewer3;
+
+import android.content.Context;
+
+import app.document2.ArchiveItem;
+import app.shortcut.ActionBar;
+
+/**
+ * Mode 0 decides whether a save receipt can be reused for the ready state. Mode 1 shows the action
+ * bar for an item.
+ */
+public final class ViewerSuspendAction extends be.i_2 implements ke.e_2 {
+    public final int mode;
+    public final Object input;
+    public final AppContainer owner;
+    public final Object extra;
+
+    public ViewerSuspendAction(ReadyState input, AppContainer owner, ViewerSaveReceipt extra, zd.c_2 completion) {
+        super(2, completion);
+        this.mode = 0;
+        this.input = input;
+        this.owner = owner;
+        this.extra = extra;
+    }
+
+    public ViewerSuspendAction(AppContainer owner, ArchiveItem input, String extra, zd.c_2 completion) {
+        super(2, completion);
+        this.mode = 1;
+        this.owner = owner;
+        this.input = input;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object m(Object obj, Object obj2) {
+        we.x_2 scope = (we.x_2) obj;
+        zd.c_2 completion = (zd.c_2) obj2;
+        switch (this.mode) {
+            case 0:
+                // Mode 0 returns the result of v. Mode 1 runs v and always returns Unit.
+                return ((ViewerSuspendAction) s(scope, completion)).v(ud.o_2.a);
+            default:
+                ViewerSuspendAction openViewer = (ViewerSuspendAction) s(scope, completion);
+                ud.o_2 unit = ud.o_2.a;
+                openViewer.v(unit);
+                return unit;
+        }
+    }
+
+    @Override
+    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+        switch (this.mode) {
+            case 0:
+                return new ViewerSuspendAction((ReadyState) this.input, this.owner, (ViewerSaveReceipt) this.extra, continuation);
+            default:
+                return new ViewerSuspendAction(this.owner, (ArchiveItem) this.input, (String) this.extra, continuation);
+        }
+    }
+
+    @Override
+    public final Object v(Object obj) {
+        switch (this.mode) {
+            case 0:
+                ViewerSaveReceipt receipt = (ViewerSaveReceipt) this.extra;
+                o7.s_2.O(obj);
+                ReadyState ready = (ReadyState) this.input;
+                // A save in progress or an explicit save target rules out reuse.
+                if (ready.saving || ready.intent.saveTargetUri != null) {
+                    return false;
+                }
+                // A ledger-managed document also needs content admission first.
+                if (ready.ledgerManaged && !ready.contentAdmissionGranted) {
+                    return false;
+                }
+                // The staged file must still exist as a regular file.
+                return AppContainer.isReusable(receipt, ready.intent, ready.effectiveKind) && ready.file.isFile() && DraftHelpers.isSaveAllowed(receipt, ready);
+            default:
+                o7.s_2.O(obj);
+                Context context = this.owner.context;
+                ArchiveItem item = (ArchiveItem) this.input;
+                ActionBar.show(context, item.kind.name(), te.n_2.x1(item.displayName, '.', ""), (String) this.extra);
+                return ud.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,475 @@
+package app.viewer3;
+
+import android.content.Context;
+import android.webkit.WebView;
+
+import app.billing.upsell.ActivityLauncher;
+import app.document3.ActionContext;
+import app.document3.FileKind2;
+import app.document3.HighlightCallbackFactory;
+import app.document3.PassportDetails;
+import app.document3.PassportEntry;
+import app.document3.SaveOption;
+import app.document3.TtsPlayer;
+import app.viewer2.PickerActions;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Trailing content of the compact top app bar. It holds every value the overflow menu needs and
+ * hands them on unchanged to ViewerMoreMenuContent. It only decides whether the primary action
+ * button shows and which flags the menu receives.
+ */
+public final class ViewerTopAppBarContent implements zd.f_2 {
+    public final f1.h1_2 itemState;
+    public final boolean showActions;
+    public final ActionContext tierInfo;
+    public final ItemPickerState theme;
+    public final f1.h1_2 pageIndex;
+    public final f1.h1_2 pageCount;
+    public final OwnedFilePassport removalOptions;
+    public final f1.h1_2 moreMenuState;
+    public final SearchMountState navigator;
+    public final Map extras;
+    public final ke.x_2 commandHandler;
+    public final Context context;
+    public final DocumentSource viewModel;
+    public final f1.h1_2 stateU;
+    public final f1.h1_2 stateV;
+    public final f1.h1_2 stateW;
+    public final f1.h1_2 stateX;
+    public final WebView webView;
+    public final ActionFlows sheetState;
+    public final DisplayMode billing;
+    public final f1.h1_2 stateB;
+    public final f1.h1_2 stateC;
+    public final f1.h1_2 stateD;
+    public final f1.h1_2 stateE;
+    public final f1.h1_2 stateF;
+    public final boolean hideTitle;
+    public final boolean hideSubtitle;
+    public final String title;
+    public final String subtitle;
+    public final PageRegistry fileInfo;
+    public final VersionHistoryOwner layoutOptions;
+    public final boolean hasBanner;
+    public final f1.h1_2 stateN;
+    public final f1.h1_2 stateO;
+    public final f1.h1_2 stateP;
+    public final f1.h1_2 stateQ;
+    public final f1.h1_2 stateR;
+    public final f1.h1_2 stateS;
+    public final f1.h1_2 stateT;
+    public final f1.h1_2 stateU2;
+    public final f1.h1_2 stateV2;
+    public final f1.h1_2 stateW2;
+    public final f1.h1_2 stateX2;
+    public final f1.h1_2 stateY;
+    public final f1.h1_2 stateZ;
+    public final f1.h1_2 stateA0;
+    public final f1.h1_2 stateB0;
+    public final f1.h1_2 stateC0;
+    public final f1.h1_2 stateD0;
+    public final f1.h1_2 stateE0;
+    public final ActivityLauncher onItemClick;
+    public final String filePath;
+    public final PrintActionOwner sortOrder;
+    public final String mimeType;
+    public final ViewerPrintTargetReport fileOpener;
+    public final HighlightCallbackFactory adLoader;
+    public final f1.h1_2 stateL0;
+    public final f1.h1_2 stateM0;
+    public final f1.h1_2 stateN0;
+    public final f1.h1_2 stateO0;
+    public final f1.h1_2 stateP0;
+    public final f1.h1_2 stateQ0;
+    public final f1.h1_2 stateR0;
+    public final f1.h1_2 stateS0;
+    public final f1.n1_2 scrollState;
+    public final PrepareGate focusManager;
+    public final f1.h1_2 stateV0;
+    public final f1.h1_2 stateW0;
+    public final f1.h1_2 stateX0;
+    public final f1.h1_2 stateY0;
+    public final f1.h1_2 stateZ0;
+    public final f1.h1_2 stateA1;
+    public final f1.h1_2 stateB1;
+    public final f1.h1_2 stateC1;
+    public final f1.h1_2 stateD1;
+    public final f1.h1_2 stateE1;
+    public final f1.h1_2 stateF1;
+    public final f1.h1_2 stateG1;
+    public final f1.h1_2 stateH1;
+    public final f1.h1_2 stateI1;
+    public final f1.h1_2 stateJ1;
+    public final f1.h1_2 stateK1;
+    public final f1.h1_2 stateL1;
+    public final f1.h1_2 stateM1;
+    public final f1.h1_2 stateN1;
+    public final f1.h1_2 stateO1;
+    public final f1.h1_2 stateP1;
+    public final f1.h1_2 stateQ1;
+    public final TtsPlayer bannerAd;
+    public final f1.h1_2 stateS1;
+    public final ae.x_2 dispatcher;
+    public final f1.h1_2 stateU1;
+    public final ActivityLauncher onBack;
+    public final f1.h1_2 stateW1;
+    public final f1.h1_2 stateX1;
+    public final f1.h1_2 stateY1;
+    public final f1.h1_2 stateZ1;
+    public final f1.h1_2 stateA2;
+    public final f1.h1_2 stateB2;
+    public final f1.h1_2 stateC2;
+    public final f1.h1_2 stateD2;
+    public final f1.h1_2 stateE2;
+    public final f1.q1_2 snackbarState;
+    public final f1.h1_2 stateG2;
+    public final f1.h1_2 stateH2;
+    public final f1.h1_2 stateI2;
+    public final f1.h1_2 stateJ2;
+    public final f1.h1_2 stateK2;
+    public final f1.h1_2 stateL2;
+
+    /**
+     * Fields are stored exactly as passed, with no checks, so nulls stay null. Most parameters
+     * share the type f1.h1_2, so swapping two of them still compiles; callers must keep the
+     * positional order.
+     */
+    public ViewerTopAppBarContent(f1.h1_2 mutableState, boolean z, ActionContext actionContext, ItemPickerState itemPickerState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, OwnedFilePassport ownedFilePassport, f1.h1_2 mutableState4, SearchMountState searchMountState, Map map, ke.x_2 commandRef, Context context, DocumentSource documentSource, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, f1.h1_2 mutableState8, WebView webView, ActionFlows actionFlows, DisplayMode displayMode, f1.h1_2 mutableState9, f1.h1_2 mutableState10, f1.h1_2 mutableState11, f1.h1_2 mutableState12, f1.h1_2 mutableState13, boolean z2, boolean z3, String str, String str2, PageRegistry pageRegistry, VersionHistoryOwner versionHistoryOwner, boolean z4, f1.h1_2 mutableState14, f1.h1_2 mutableState15, f1.h1_2 mutableState16, f1.h1_2 mutableState17, f1.h1_2 mutableState18, f1.h1_2 mutableState19, f1.h1_2 mutableState20, f1.h1_2 mutableState21, f1.h1_2 mutableState22, f1.h1_2 mutableState23, f1.h1_2 mutableState24, f1.h1_2 mutableState25, f1.h1_2 mutableState26, f1.h1_2 mutableState27, f1.h1_2 mutableState28, f1.h1_2 mutableState29, f1.h1_2 mutableState30, f1.h1_2 mutableState31, ActivityLauncher activityLauncher, String str3, PrintActionOwner printActionOwner, String str4, ViewerPrintTargetReport viewerPrintTargetReport, HighlightCallbackFactory highlightCallbackFactory, f1.h1_2 mutableState32, f1.h1_2 mutableState33, f1.h1_2 mutableState34, f1.h1_2 mutableState35, f1.h1_2 mutableState36, f1.h1_2 mutableState37, f1.h1_2 mutableState38, f1.h1_2 mutableState39, f1.n1_2 mutableIntState, PrepareGate prepareGate, f1.h1_2 mutableState40, f1.h1_2 mutableState41, f1.h1_2 mutableState42, f1.h1_2 mutableState43, f1.h1_2 mutableState44, f1.h1_2 mutableState45, f1.h1_2 mutableState46, f1.h1_2 mutableState47, f1.h1_2 mutableState48, f1.h1_2 mutableState49, f1.h1_2 mutableState50, f1.h1_2 mutableState51, f1.h1_2 mutableState52, f1.h1_2 mutableState53, f1.h1_2 mutableState54, f1.h1_2 mutableState55, f1.h1_2 mutableState56, f1.h1_2 mutableState57, f1.h1_2 mutableState58, f1.h1_2 mutableState59, f1.h1_2 mutableState60, f1.h1_2 mutableState61, TtsPlayer ttsPlayer, f1.h1_2 mutableState62, ae.x_2 objectRef, f1.h1_2 mutableState63, ActivityLauncher activityLauncher2, f1.h1_2 mutableState64, f1.h1_2 mutableState65, f1.h1_2 mutableState66, f1.h1_2 mutableState67, f1.h1_2 mutableState68, f1.h1_2 mutableState69, f1.h1_2 mutableState70, f1.h1_2 mutableState71, f1.h1_2 mutableState72, f1.q1_2 booleanState, f1.h1_2 mutableState73, f1.h1_2 mutableState74, f1.h1_2 mutableState75, f1.h1_2 mutableState76, f1.h1_2 mutableState77, f1.h1_2 mutableState78) {
+        this.itemState = mutableState;
+        this.showActions = z;
+        this.tierInfo = actionContext;
+        this.theme = itemPickerState;
+        this.pageIndex = mutableState2;
+        this.pageCount = mutableState3;
+        this.removalOptions = ownedFilePassport;
+        this.moreMenuState = mutableState4;
+        this.navigator = searchMountState;
+        this.extras = map;
+        this.commandHandler = commandRef;
+        this.context = context;
+        this.viewModel = documentSource;
+        this.stateU = mutableState5;
+        this.stateV = mutableState6;
+        this.stateW = mutableState7;
+        this.stateX = mutableState8;
+        this.webView = webView;
+        this.sheetState = actionFlows;
+        this.billing = displayMode;
+        this.stateB = mutableState9;
+        this.stateC = mutableState10;
+        this.stateD = mutableState11;
+        this.stateE = mutableState12;
+        this.stateF = mutableState13;
+        this.hideTitle = z2;
+        this.hideSubtitle = z3;
+        this.title = str;
+        this.subtitle = str2;
+        this.fileInfo = pageRegistry;
+        this.layoutOptions = versionHistoryOwner;
+        this.hasBanner = z4;
+        this.stateN = mutableState14;
+        this.stateO = mutableState15;
+        this.stateP = mutableState16;
+        this.stateQ = mutableState17;
+        this.stateR = mutableState18;
+        this.stateS = mutableState19;
+        this.stateT = mutableState20;
+        this.stateU2 = mutableState21;
+        this.stateV2 = mutableState22;
+        this.stateW2 = mutableState23;
+        this.stateX2 = mutableState24;
+        this.stateY = mutableState25;
+        this.stateZ = mutableState26;
+        this.stateA0 = mutableState27;
+        this.stateB0 = mutableState28;
+        this.stateC0 = mutableState29;
+        this.stateD0 = mutableState30;
+        this.stateE0 = mutableState31;
+        this.onItemClick = activityLauncher;
+        this.filePath = str3;
+        this.sortOrder = printActionOwner;
+        this.mimeType = str4;
+        this.fileOpener = viewerPrintTargetReport;
+        this.adLoader = highlightCallbackFactory;
+        this.stateL0 = mutableState32;
+        this.stateM0 = mutableState33;
+        this.stateN0 = mutableState34;
+        this.stateO0 = mutableState35;
+        this.stateP0 = mutableState36;
+        this.stateQ0 = mutableState37;
+        this.stateR0 = mutableState38;
+        this.stateS0 = mutableState39;
+        this.scrollState = mutableIntState;
+        this.focusManager = prepareGate;
+        this.stateV0 = mutableState40;
+        this.stateW0 = mutableState41;
+        this.stateX0 = mutableState42;
+        this.stateY0 = mutableState43;
+        this.stateZ0 = mutableState44;
+        this.stateA1 = mutableState45;
+        this.stateB1 = mutableState46;
+        this.stateC1 = mutableState47;
+        this.stateD1 = mutableState48;
+        this.stateE1 = mutableState49;
+        this.stateF1 = mutableState50;
+        this.stateG1 = mutableState51;
+        this.stateH1 = mutableState52;
+        this.stateI1 = mutableState53;
+        this.stateJ1 = mutableState54;
+        this.stateK1 = mutableState55;
+        this.stateL1 = mutableState56;
+        this.stateM1 = mutableState57;
+        this.stateN1 = mutableState58;
+        this.stateO1 = mutableState59;
+        this.stateP1 = mutableState60;
+        this.stateQ1 = mutableState61;
+        this.bannerAd = ttsPlayer;
+        this.stateS1 = mutableState62;
+        this.dispatcher = objectRef;
+        this.stateU1 = mutableState63;
+        this.onBack = activityLauncher2;
+        this.stateW1 = mutableState64;
+        this.stateX1 = mutableState65;
+        this.stateY1 = mutableState66;
+        this.stateZ1 = mutableState67;
+        this.stateA2 = mutableState68;
+        this.stateB2 = mutableState69;
+        this.stateC2 = mutableState70;
+        this.stateD2 = mutableState71;
+        this.stateE2 = mutableState72;
+        this.snackbarState = booleanState;
+        this.stateG2 = mutableState73;
+        this.stateH2 = mutableState74;
+        this.stateI2 = mutableState75;
+        this.stateJ2 = mutableState76;
+        this.stateK2 = mutableState77;
+        this.stateL2 = mutableState78;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2, Object obj3) {
+        y.k2_2 rowScope = (y.k2_2) obj;
+        f1.l0_2 composer = (f1.l0_2) obj2;
+        // Unboxing obj3 means a null third argument throws NullPointerException.
+        int intValue = (Integer) obj3;
+        ae.l_2.g(rowScope, "$this$ViewerCompactTopAppBar");
+        // z is false only when bit 4 of intValue is set and bit 0 is clear. For example, 16 gives
+        // false, while 0, 1 and 17 give true.
+        boolean z = (intValue & 0x11) != 16;
+        int i = intValue & 1;
+        com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
+        if (composer.W(i, z)) {
+            f1.h1_2 itemState = this.itemState;
+            // The instanceof test turns a null state value into a null readyState2. A non-null
+            // value that is not an EditorHost throws ClassCastException here.
+            EditorHost editorHost = (EditorHost) itemState.getValue();
+            ReadyState2 readyState2;
+            if (editorHost instanceof ReadyState2) {
+                readyState2 = (ReadyState2) editorHost;
+            } else {
+                readyState2 = null;
+            }
+            if (readyState2 == null || !this.showActions) {
+                readyState2 = null;
+            }
+            // Null here means the item is not a ReadyState2 or showActions is false. In that case
+            // only an empty f0 and r(false) pair is emitted, and no row is laid out.
+            if (readyState2 == null) {
+                composer.f0(1058476576);
+                composer.r(false);
+            } else {
+                composer.f0(1058476577);
+                boolean z2;
+                resolved: {
+                    unsupported: {
+                        // z2 ends true only when edit mode is off, the kind passes the ordinal
+                        // filter below, and jsonTreeView is off. Every other path falls through to
+                        // z2 = false.
+                        if (!readyState2.editMode) {
+                            FileKind2 kind = readyState2.effectiveKind;
+                            Set kinds = KindSetsKt.kinds;
+                            ae.l_2.g(kind, "<this>");
+                            // Only these file kinds show the primary toolbar action
+                            int ordinal = kind.ordinal();
+                            // The filter tests ordinals, not named constants: ordinal 0, 6 to 10
+                            // and 14 to 19 qualify. Reordering or inserting FileKind2 constants
+                            // silently changes which kinds show the action.
+                            if (ordinal != 0) {
+                                switch (ordinal) {
+                                    case 6:
+                                    case 7:
+                                    case 8:
+                                    case 9:
+                                    case 10:
+                                        break;
+                                    default:
+                                        switch (ordinal) {
+                                            case 14:
+                                            case 15:
+                                            case 16:
+                                            case 17:
+                                            case 18:
+                                            case 19:
+                                                break;
+                                            default:
+                                                break unsupported;
+                                        }
+                                        break;
+                                }
+                            }
+                            if (!readyState2.jsonTreeView) {
+                                z2 = true;
+                                break resolved;
+                            }
+                        }
+                    }
+                    z2 = false;
+                }
+                ActionContext actionContext = this.tierInfo;
+                // A null tierInfo counts the same as a locked one, so z3 is true unless
+                // proUnlocked is set.
+                boolean z3 = !(actionContext != null && actionContext.proUnlocked);
+                f1.b3_2 secondaryActionsLocal = ViewerHeaderKt.LocalSecondaryActions;
+                // The same z2 drives the primary button below and reaches the menu through this
+                // object, so the two always agree.
+                ViewerHeaderSecondaryActions viewerHeaderSecondaryActions = new ViewerHeaderSecondaryActions(z2, z3);
+                Object objK = composer.T();
+                f1.z0_2 empty = f1.m_2.a;
+                // The PickerActions instance is built only on a pass where T() returns empty, and
+                // is then handed to q0. On other passes, whatever T() returned is cast and used.
+                if (objK == empty) {
+                    objK = new PickerActions(16, this.pageIndex, this.pageCount);
+                    composer.q0(objK);
+                }
+                zd.a_2 onPrimaryAction = (zd.a_2) objK;
+                ItemPickerState theme = this.theme;
+                // Called before the row's node is opened, so its output is not placed inside the
+                // row.
+                EditorComposablesKt.showStatus(theme, false, composer, 48);
+                v1.h_2 verticalAlignment = v1.b_2.r;
+                y.j2_2 rowPolicy = y.i2_2.a(y.k_2.a, verticalAlignment, composer, 48);
+                // Long.hashCode folds the 64-bit value into an int as high word XOR low word. For
+                // 0x0000000100000002 that gives 1 ^ 2 = 3.
+                int hashCode = Long.hashCode(composer.T);
+                f1.u1_2 localMap = composer.n();
+                v1.o_2 modifier = v1.o_2.h;
+                v1.r_2 rowModifier = me.j_2.u0(composer, modifier);
+                v2.i_2.e.getClass();
+                v2.g_2 nodeFactory = v2.h_2.b;
+                composer.j0();
+                // Either arm is followed by the same five R and N calls, in the same order as for
+                // the box below.
+                if (composer.S) {
+                    composer.m(nodeFactory);
+                } else {
+                    composer.t0();
+                }
+                f1.t_2.R(composer, rowPolicy, v2.h_2.f);
+                f1.t_2.R(composer, localMap, v2.h_2.e);
+                f1.t_2.R(composer, hashCode, v2.h_2.g);
+                f1.t_2.N(composer, v2.h_2.h);
+                f1.t_2.R(composer, rowModifier, v2.h_2.d);
+                // Both arms make one f0 and r(false) pair, each with its own constant. Showing the
+                // button therefore changes only what sits inside the pair.
+                if (z2) {
+                    composer.f0(-1268957050);
+                    w7.u_2.b(onPrimaryAction, null, false, null, null, ViewerTopBarSingletons.primaryActionIcon, composer, 1572870, 62);
+                    composer.r(false);
+                } else {
+                    composer.f0(-1268192094);
+                    composer.r(false);
+                }
+                composer.f0(-1703414285);
+                OwnedFilePassport passport = this.removalOptions;
+                PassportDetails details;
+                if (passport != null) {
+                    details = passport.details;
+                } else {
+                    details = null;
+                }
+                ie.k_2 pattern = ShareUtilsKt.PATTERN;
+                // True when any entry is a clean-copy/metadata-removal operation or carries changes
+                boolean z4;
+                scan: {
+                    // A null passport, null details or an empty entry list all leave z4 false. The
+                    // loop stops at the first entry that matches.
+                    if (details != null) {
+                        List entries = details.entries;
+                        if (!entries.isEmpty()) {
+                            for (PassportEntry entry : (List<PassportEntry>) entries) {
+                                if (!ld.o_2.S0((Iterable) ld.m_2.n1(new SaveOption[]{SaveOption.CleanCopy, SaveOption.RemoveMetadata}), entry.operation)
+                                        && entry.changes.isEmpty()) {
+                                    continue;
+                                }
+                                z4 = true;
+                                break scan;
+                            }
+                        }
+                    }
+                    z4 = false;
+                }
+                // The overflow button and its dropdown are both placed in this box.
+                t2.x0_2 boxPolicy = y.r_2.d(v1.b_2.h, false);
+                int hashCode1 = Long.hashCode(composer.T);
+                f1.u1_2 localMap1 = composer.n();
+                v1.r_2 boxModifier = me.j_2.u0(composer, modifier);
+                v2.i_2.e.getClass();
+                v2.g_2 nodeFactory1 = v2.h_2.b;
+                composer.j0();
+                if (composer.S) {
+                    composer.m(nodeFactory1);
+                } else {
+                    composer.t0();
+                }
+                f1.t_2.R(composer, boxPolicy, v2.h_2.f);
+                f1.t_2.R(composer, localMap1, v2.h_2.e);
+                f1.t_2.R(composer, hashCode1, v2.h_2.g);
+                f1.t_2.N(composer, v2.h_2.h);
+                f1.t_2.R(composer, boxModifier, v2.h_2.d);
+                String moreLabel = b4.d_2.k0(com.cynevex.universalfileopener.R.string.viewer_more, composer);
+                Object objK2 = composer.T();
+                f1.h1_2 moreMenuState = this.moreMenuState;
+                if (objK2 == empty) {
+                    objK2 = new MenuStateActions(18, moreMenuState);
+                    composer.q0(objK2);
+                }
+                ViewerHeaderKt.overflowButton(moreLabel, null, (zd.a_2) objK2, composer, 384);
+                // The state must hold a non-null Boolean, since unboxing null throws
+                // NullPointerException. It is read again on every pass. MenuStateActions 18 and 19
+                // are built once and hold this same state object.
+                boolean expanded = (Boolean) moreMenuState.getValue();
+                Object objK3 = composer.T();
+                if (objK3 == empty) {
+                    objK3 = new MenuStateActions(19, moreMenuState);
+                    composer.q0(objK3);
+                }
+                zd.a_2 onDismiss = (zd.a_2) objK3;
+                // Argument order must match ViewerMoreMenuContent's constructor exactly; a swap
+                // among the f1.h1_2 values still compiles. itemState sits between stateQ0 and
+                // stateR0, and readyState2 is non-null on this path.
+                ViewerMenusKt.dropdownMenu(432, composer,
+                        p1.l_2.d(-1956119618,
+                        new ViewerMoreMenuContent(theme, this.navigator, readyState2, this.extras, this.commandHandler, this.context, this.viewModel, this.stateU, this.stateV, this.stateW, this.stateX, this.webView, this.sheetState, viewerHeaderSecondaryActions, this.billing, moreMenuState, this.stateB, this.stateC, this.stateD, this.stateE, this.stateF,
+                        z4, this.hideTitle, this.hideSubtitle, this.title, this.subtitle, this.fileInfo, this.layoutOptions, this.hasBanner, this.stateN, this.stateO, this.stateP, this.stateQ, this.stateR, this.stateS, this.stateT, this.stateU2, this.stateV2, this.stateW2, this.stateX2, this.stateY, this.stateZ, this.stateA0, this.stateB0, this.stateC0, this.stateD0, this.stateE0, this.onItemClick, this.filePath, this.sortOrder,
+                        this.mimeType, this.fileOpener, this.adLoader, this.stateL0, this.stateM0, this.stateN0, this.stateO0, this.stateP0, this.stateQ0, itemState, this.stateR0, this.stateS0, this.scrollState, this.focusManager, this.stateV0, this.stateW0, this.stateX0, this.stateY0, this.stateZ0, this.stateA1, this.stateB1, this.stateC1, this.stateD1, this.stateE1,
+                        this.stateF1, this.stateG1, this.stateH1, this.stateI1, this.stateJ1, this.stateK1, this.stateL1, this.stateM1, this.stateN1, this.stateO1, this.stateP1, this.stateQ1, this.bannerAd, this.stateS1, this.dispatcher, this.stateU1, this.onBack, this.stateW1, this.stateX1, this.stateY1, this.stateZ1, this.stateA2,
+                        this.stateB2, this.stateC2, this.stateD2, this.stateE2, this.snackbarState, this.stateG2, this.stateH2, this.stateI2, this.stateJ2, this.stateK2, this.stateL2), composer), onDismiss, expanded);
+                // These four calls pair in reverse order with the openings above: the box's j0,
+                // the -1703414285 f0, the row's j0, and the 1058476577 f0. Move them only together
+                // with their openers.
+                composer.r(true);
+                composer.r(false);
+                composer.r(true);
+                composer.r(false);
+            }
+        } else {
+            // Taken when W returns false for i and z; nothing is laid out on that pass.
+            composer.Z();
+        }
+        return kd.o_2.a;
+    }
+}

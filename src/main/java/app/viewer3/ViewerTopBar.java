@@ -1,0 +1,691 @@
+package app.viewer3;
+
+import android.content.Context;
+import android.webkit.WebView;
+
+import app.document2.CancelFlag;
+import app.document2.FileKind2;
+import app.document2.FilePassport;
+import app.document2.FileTraits;
+import app.document2.LicenseTier;
+import app.document2.PassportFact;
+import app.document2.SanitizeMode;
+import app.document2.TextToSpeechPlayer;
+import app.document2.UntitledFiles;
+import app.document2.ViewerIntent;
+import app.home.ClickActions;
+import app.review.SafeLauncher;
+import app.ui.ScreenLambda;
+import app.vector.ContextException;
+import app.viewer.ActionButtonContent5;
+import app.viewer.DispatchLambda3;
+import classpath.ExportManager;
+import locale.Printer;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Top bar content for the viewer. Every field is captured at construction and read only by b,
+ * which draws buttons only for a ReadyState with showActions true. Otherwise it emits an empty
+ * group.
+ */
+public final class ViewerTopBar implements ke.f_2 {
+    public final f1.d1_2 uiState;
+    public final boolean showActions;
+    public final FileTraits document;
+    public final CopyController topBarConfig;
+    public final f1.d1_2 onSaveRequest;
+    public final f1.d1_2 onSaveCopyRequest;
+    public final boolean readOnly;
+    public final f1.m1_2 pagerState;
+    public final f1.d1_2 menuVisibleState;
+    public final AppContainer saveController;
+    public final f1.d1_2 shareTitleState;
+    public final we.x_2 navigator;
+    public final ExportManager exportManager;
+    public final Printer printer;
+    public final f1.d1_2 printState;
+    public final UiState fileSharer;
+    public final Context context;
+    public final f1.d1_2 titleState;
+    public final f1.d1_2 closeAction;
+    public final f1.d1_2 zoomState;
+    public final OwnedFilePassport sessionInfo;
+    public final f1.d1_2 moreMenuState;
+    public final SearchMountOwner onDismissAction;
+    public final ke.a_2 onNavigateBack;
+    public final Map labelMap;
+    public final f1.d1_2 fileNameState;
+    public final f1.d1_2 pageCountState;
+    public final f1.d1_2 selectionState;
+    public final UiStateHolder viewerSettings;
+    public final WebView webView;
+    public final boolean isPrintEnabled;
+    public final boolean isShareEnabled;
+    public final ke.a_2 onPrint;
+    public final Boolean isPremium;
+    public final f1.d1_2 upgradeState;
+    public final DisplayDensity billingState;
+    public final f1.d1_2 bookmarkState;
+    public final f1.d1_2 previewState;
+    public final f1.d1_2 searchState;
+    public final f1.d1_2 outlineState;
+    public final boolean isDarkTheme;
+    public final boolean isFullScreen;
+    public final String mimeType;
+    public final String fileExtension;
+    public final ResourceIndex fileInfo;
+    public final VersionHistoryOwner thumbnailCache;
+    public final boolean isLocked;
+    public final f1.d1_2 listState;
+    public final f1.d1_2 gridState;
+    public final f1.d1_2 sortState;
+    public final f1.d1_2 filterState;
+    public final f1.d1_2 searchQueryState;
+    public final f1.d1_2 searchResultState;
+    public final f1.d1_2 searchVisibleState;
+    public final f1.d1_2 printDialogState;
+    public final f1.d1_2 passwordState;
+    public final f1.d1_2 signatureState;
+    public final f1.d1_2 stampState;
+    public final f1.d1_2 highlightState;
+    public final f1.d1_2 underlineState;
+    public final f1.d1_2 strikeState;
+    public final f1.d1_2 noteState;
+    public final f1.d1_2 drawState;
+    public final f1.d1_2 eraseState;
+    public final f1.d1_2 colorState;
+    public final f1.d1_2 fontState;
+    public final SafeLauncher localeSource;
+    public final String languageTag;
+    public final PrintActionOwner accessibilityHelper;
+    public final String documentTitle;
+    public final ViewerPrintTargetReport analytics;
+    public final CancelFlag dispatcher;
+    public final f1.d1_2 tabState;
+    public final f1.d1_2 tabIndexState;
+    public final f1.d1_2 splitState;
+    public final f1.d1_2 layoutState;
+    public final f1.d1_2 scrollState;
+    public final f1.d1_2 pageState;
+    public final LaunchController toolbarActions;
+    public final f1.d1_2 compactState;
+    public final f1.d1_2 expandedState;
+    public final f1.j1_2 menuItems;
+    public final f1.d1_2 dialogState;
+    public final f1.d1_2 snackbarState;
+    public final f1.d1_2 toastState;
+    public final f1.d1_2 progressState;
+    public final f1.d1_2 errorState;
+    public final f1.d1_2 retryState;
+    public final f1.d1_2 cancelState;
+    public final f1.d1_2 confirmState;
+    public final f1.d1_2 dismissState;
+    public final RecorderHandle topAppBarScope;
+    public final f1.d1_2 keyboardState;
+    public final f1.d1_2 focusState;
+    public final f1.d1_2 hoverState;
+    public final f1.d1_2 pressState;
+    public final f1.d1_2 dragState;
+    public final f1.d1_2 dropState;
+    public final f1.d1_2 selectionMode;
+    public final f1.d1_2 clipboardState;
+    public final f1.d1_2 undoState;
+    public final f1.d1_2 redoState;
+    public final f1.d1_2 historyState;
+    public final f1.d1_2 zoomInState;
+    public final f1.d1_2 zoomOutState;
+    public final TextToSpeechPlayer coroutineScope;
+    public final f1.d1_2 sheetState;
+    public final le.w_2 lifecycleOwner;
+    public final f1.d1_2 orientationState;
+    public final SafeLauncher themeSource;
+    public final f1.d1_2 scrollbarState;
+    public final f1.d1_2 dividerState;
+    public final f1.d1_2 paddingState;
+    public final f1.d1_2 marginState;
+    public final f1.d1_2 borderState;
+    public final f1.d1_2 shadowState;
+    public final f1.d1_2 cornerState;
+    public final f1.d1_2 fillState;
+    public final f1.d1_2 strokeState;
+    public final f1.d1_2 opacityState;
+    public final f1.d1_2 blendState;
+    public final f1.d1_2 filterEffectState;
+    public final f1.d1_2 maskState;
+
+    public ViewerTopBar(f1.d1_2 uiState, boolean showActions, FileTraits document, CopyController topBarConfig,
+            f1.d1_2 onSaveRequest, f1.d1_2 onSaveCopyRequest, boolean readOnly, f1.m1_2 pagerState,
+            f1.d1_2 menuVisibleState, AppContainer saveController, s3.c_2 unusedDependency, f1.d1_2 shareTitleState,
+            we.x_2 navigator, ExportManager exportManager, Printer printer, f1.d1_2 printState, UiState fileSharer,
+            Context context, f1.d1_2 titleState, f1.d1_2 closeAction, f1.d1_2 zoomState,
+            OwnedFilePassport sessionInfo, f1.d1_2 moreMenuState, SearchMountOwner onDismissAction,
+            ke.a_2 onNavigateBack, Map labelMap, f1.d1_2 fileNameState, f1.d1_2 pageCountState,
+            f1.d1_2 selectionState, UiStateHolder viewerSettings, WebView webView, boolean isPrintEnabled,
+            boolean isShareEnabled, ke.a_2 onPrint, Boolean isPremium, f1.d1_2 upgradeState,
+            DisplayDensity billingState, f1.d1_2 bookmarkState, f1.d1_2 previewState, f1.d1_2 searchState,
+            f1.d1_2 outlineState, boolean isDarkTheme, boolean isFullScreen, String mimeType, String fileExtension,
+            ResourceIndex fileInfo, VersionHistoryOwner thumbnailCache, boolean isLocked, f1.d1_2 listState,
+            f1.d1_2 gridState, f1.d1_2 sortState, f1.d1_2 filterState, f1.d1_2 searchQueryState,
+            f1.d1_2 searchResultState, f1.d1_2 searchVisibleState, f1.d1_2 printDialogState,
+            f1.d1_2 passwordState, f1.d1_2 signatureState, f1.d1_2 stampState, f1.d1_2 highlightState,
+            f1.d1_2 underlineState, f1.d1_2 strikeState, f1.d1_2 noteState, f1.d1_2 drawState,
+            f1.d1_2 eraseState, f1.d1_2 colorState, f1.d1_2 fontState, SafeLauncher localeSource,
+            String languageTag, PrintActionOwner accessibilityHelper, String documentTitle,
+            ViewerPrintTargetReport analytics, CancelFlag dispatcher, f1.d1_2 tabState, f1.d1_2 tabIndexState,
+            f1.d1_2 splitState, f1.d1_2 layoutState, f1.d1_2 scrollState, f1.d1_2 pageState,
+            LaunchController toolbarActions, f1.d1_2 compactState, f1.d1_2 expandedState, f1.j1_2 menuItems,
+            f1.d1_2 dialogState, f1.d1_2 snackbarState, f1.d1_2 toastState, f1.d1_2 progressState,
+            f1.d1_2 errorState, f1.d1_2 retryState, f1.d1_2 cancelState, f1.d1_2 confirmState,
+            f1.d1_2 dismissState, RecorderHandle topAppBarScope, f1.d1_2 keyboardState, f1.d1_2 focusState,
+            f1.d1_2 hoverState, f1.d1_2 pressState, f1.d1_2 dragState, f1.d1_2 dropState, f1.d1_2 selectionMode,
+            f1.d1_2 clipboardState, f1.d1_2 undoState, f1.d1_2 redoState, f1.d1_2 historyState,
+            f1.d1_2 zoomInState, f1.d1_2 zoomOutState, TextToSpeechPlayer coroutineScope, f1.d1_2 sheetState,
+            le.w_2 lifecycleOwner, f1.d1_2 orientationState, SafeLauncher themeSource, f1.d1_2 scrollbarState,
+            f1.d1_2 dividerState, f1.d1_2 paddingState, f1.d1_2 marginState, f1.d1_2 borderState,
+            f1.d1_2 shadowState, f1.d1_2 cornerState, f1.d1_2 fillState, f1.d1_2 strokeState,
+            f1.d1_2 opacityState, f1.d1_2 blendState, f1.d1_2 filterEffectState, f1.d1_2 maskState) {
+        this.uiState = uiState;
+        this.showActions = showActions;
+        this.document = document;
+        this.topBarConfig = topBarConfig;
+        this.onSaveRequest = onSaveRequest;
+        this.onSaveCopyRequest = onSaveCopyRequest;
+        this.readOnly = readOnly;
+        this.pagerState = pagerState;
+        this.menuVisibleState = menuVisibleState;
+        this.saveController = saveController;
+        this.shareTitleState = shareTitleState;
+        this.navigator = navigator;
+        this.exportManager = exportManager;
+        this.printer = printer;
+        this.printState = printState;
+        this.fileSharer = fileSharer;
+        this.context = context;
+        this.titleState = titleState;
+        this.closeAction = closeAction;
+        this.zoomState = zoomState;
+        this.sessionInfo = sessionInfo;
+        this.moreMenuState = moreMenuState;
+        this.onDismissAction = onDismissAction;
+        this.onNavigateBack = onNavigateBack;
+        this.labelMap = labelMap;
+        this.fileNameState = fileNameState;
+        this.pageCountState = pageCountState;
+        this.selectionState = selectionState;
+        this.viewerSettings = viewerSettings;
+        this.webView = webView;
+        this.isPrintEnabled = isPrintEnabled;
+        this.isShareEnabled = isShareEnabled;
+        this.onPrint = onPrint;
+        this.isPremium = isPremium;
+        this.upgradeState = upgradeState;
+        this.billingState = billingState;
+        this.bookmarkState = bookmarkState;
+        this.previewState = previewState;
+        this.searchState = searchState;
+        this.outlineState = outlineState;
+        this.isDarkTheme = isDarkTheme;
+        this.isFullScreen = isFullScreen;
+        this.mimeType = mimeType;
+        this.fileExtension = fileExtension;
+        this.fileInfo = fileInfo;
+        this.thumbnailCache = thumbnailCache;
+        this.isLocked = isLocked;
+        this.listState = listState;
+        this.gridState = gridState;
+        this.sortState = sortState;
+        this.filterState = filterState;
+        this.searchQueryState = searchQueryState;
+        this.searchResultState = searchResultState;
+        this.searchVisibleState = searchVisibleState;
+        this.printDialogState = printDialogState;
+        this.passwordState = passwordState;
+        this.signatureState = signatureState;
+        this.stampState = stampState;
+        this.highlightState = highlightState;
+        this.underlineState = underlineState;
+        this.strikeState = strikeState;
+        this.noteState = noteState;
+        this.drawState = drawState;
+        this.eraseState = eraseState;
+        this.colorState = colorState;
+        this.fontState = fontState;
+        this.localeSource = localeSource;
+        this.languageTag = languageTag;
+        this.accessibilityHelper = accessibilityHelper;
+        this.documentTitle = documentTitle;
+        this.analytics = analytics;
+        this.dispatcher = dispatcher;
+        this.tabState = tabState;
+        this.tabIndexState = tabIndexState;
+        this.splitState = splitState;
+        this.layoutState = layoutState;
+        this.scrollState = scrollState;
+        this.pageState = pageState;
+        this.toolbarActions = toolbarActions;
+        this.compactState = compactState;
+        this.expandedState = expandedState;
+        this.menuItems = menuItems;
+        this.dialogState = dialogState;
+        this.snackbarState = snackbarState;
+        this.toastState = toastState;
+        this.progressState = progressState;
+        this.errorState = errorState;
+        this.retryState = retryState;
+        this.cancelState = cancelState;
+        this.confirmState = confirmState;
+        this.dismissState = dismissState;
+        this.topAppBarScope = topAppBarScope;
+        this.keyboardState = keyboardState;
+        this.focusState = focusState;
+        this.hoverState = hoverState;
+        this.pressState = pressState;
+        this.dragState = dragState;
+        this.dropState = dropState;
+        this.selectionMode = selectionMode;
+        this.clipboardState = clipboardState;
+        this.undoState = undoState;
+        this.redoState = redoState;
+        this.historyState = historyState;
+        this.zoomInState = zoomInState;
+        this.zoomOutState = zoomOutState;
+        this.coroutineScope = coroutineScope;
+        this.sheetState = sheetState;
+        this.lifecycleOwner = lifecycleOwner;
+        this.orientationState = orientationState;
+        this.themeSource = themeSource;
+        this.scrollbarState = scrollbarState;
+        this.dividerState = dividerState;
+        this.paddingState = paddingState;
+        this.marginState = marginState;
+        this.borderState = borderState;
+        this.shadowState = shadowState;
+        this.cornerState = cornerState;
+        this.fillState = fillState;
+        this.strokeState = strokeState;
+        this.opacityState = opacityState;
+        this.blendState = blendState;
+        this.filterEffectState = filterEffectState;
+        this.maskState = maskState;
+    }
+
+    /**
+     * changedRef must be a non-null Integer; null fails on unboxing and any other type fails the
+     * cast. Every path, including the one that only calls composer.Z, returns ud.o_2.a.
+     */
+    @Override
+    public final Object b(Object scope, Object composerRef, Object changedRef) {
+        y.n2_2 buttonScope = (y.n2_2) scope;
+        f1.i0_2 composer = (f1.i0_2) composerRef;
+        int changedFlags = (Integer) changedRef;
+        le.k_2.g(buttonScope, "$this$ViewerCompactTopAppBar");
+        // notSkipping is false only when bits 0x11 equal exactly 16. For example, flags 16 give
+        // false, while 17, 1 or 0 give true. composer.W receives this together with bit 0, and
+        // when it returns false only composer.Z runs.
+        boolean notSkipping = (changedFlags & 0x11) != 16;
+        int changedBit = changedFlags & 1;
+        com.google.android.gms.internal.play_billing.x3_2 owner = composer.a;
+        if (composer.W(changedBit, notSkipping)) {
+            f1.d1_2 stateSlot = uiState;
+            // uiState must hold a ViewerMarker2 or null; any other type throws ClassCastException
+            // here. A null value fails the instanceof check and ends in the empty branch.
+            ViewerMarker2 viewerMarker = (ViewerMarker2) stateSlot.getValue();
+            ReadyState readyState;
+            if (viewerMarker instanceof ReadyState) {
+                readyState = (ReadyState) viewerMarker;
+            } else {
+                readyState = null;
+            }
+            boolean showActionsFlag = showActions;
+            // Dropping readyState when showActions is false lets one empty branch handle both a
+            // non-ready state and hidden actions.
+            if (readyState == null || !showActionsFlag) {
+                readyState = null;
+            }
+            if (readyState == null) {
+                // Nothing is drawn, but the f0 and r(false) pair still runs under key -1791003878.
+                // That key is kept distinct from -1791003877, which the ready branch uses.
+                composer.f0(-1791003878);
+                composer.r(false);
+            } else {
+                boolean isDirty = readyState.isDirty;
+                ViewerIntent intent = readyState.intent;
+                composer.f0(-1791003877);
+                // Only some file kinds get the button, and not in edit mode or the JSON tree view.
+                boolean showBack;
+                outerBlock: {
+                    innerBlock: {
+                        if (!readyState.editMode) {
+                            FileKind2 kind = readyState.effectiveKind;
+                            Set vectorExtensions = DocumentOpenUtils.VECTOR_EXTENSIONS;
+                            le.k_2.g(kind, "<this>");
+                            int ordinal = kind.ordinal();
+                            // The match is by ordinal, so it depends on FileKind2's declaration
+                            // order. Only ordinals 0, 6 to 10 and 14 to 19 reach the JSON tree
+                            // check; every other kind falls through to showBack = false. Inserting
+                            // or reordering constants silently changes which kinds get the button.
+                            if (ordinal != 0) {
+                                switch (ordinal) {
+                                    case 6:
+                                    case 7:
+                                    case 8:
+                                    case 9:
+                                    case 10:
+                                        break;
+                                    default:
+                                        switch (ordinal) {
+                                            case 14:
+                                            case 15:
+                                            case 16:
+                                            case 17:
+                                            case 18:
+                                            case 19:
+                                                break;
+                                            default:
+                                                break innerBlock;
+                                        }
+                                        break;
+                                }
+                            }
+                            if (!readyState.jsonTreeView) {
+                                showBack = true;
+                                break outerBlock;
+                            }
+                        }
+                    }
+                    showBack = false;
+                }
+                FileTraits traits = document;
+                // True when there is no document or its emptyMarker flag is false. For example, a
+                // null document gives true, and a document with emptyMarker set gives false.
+                boolean notEmptyMarker = !(traits != null && traits.emptyMarker);
+                f1.x2 localAppTheme = PdfComposables.TitleStyleLocal;
+                // showBack and notEmptyMarker are bundled here and reach only the overflow menu,
+                // not the buttons drawn in this row.
+                ViewerHeaderActions headerActions = new ViewerHeaderActions(showBack, notEmptyMarker);
+                Object actionObj = composer.T();
+                f1.w0_2 emptyMarker = f1.l_2.a;
+                // No input is checked here, so the close action from onSaveRequest and
+                // onSaveCopyRequest is built only when the stored value equals the f1.l_2.a
+                // marker.
+                if (actionObj == emptyMarker) {
+                    actionObj = new ClickActions(10, onSaveRequest, onSaveCopyRequest);
+                    composer.q0(actionObj);
+                }
+                ke.a_2 onClose = (ke.a_2) actionObj;
+                CopyController copyController = this.topBarConfig;
+                HostComposables.HostOverlay(copyController, false, composer, 48);
+                v1.h_2 alignment = v1.b_2.q;
+                y.m2_2 boxMeasure = y.l2_2.a(y.k_2.a, alignment, composer, 48);
+                int hashCode = Long.hashCode(composer.T);
+                f1.q1_2 compositionLocals = composer.n();
+                v1.o_2 fillAlign = v1.o_2.g;
+                v1.r_2 modifierValue = o7.s_2.B(composer, fillAlign);
+                v2.i_2.d.getClass();
+                v2.g_2 nodeApplier = v2.h_2.b;
+                composer.j0();
+                // The same sequence of composer.S branching and five R/N calls appears again for
+                // the second box below. Both copies pass the same v2.h_2 fields in the same order.
+                if (composer.S) {
+                    composer.m(nodeApplier);
+                } else {
+                    composer.t0();
+                }
+                f1.r_2.R(composer, boxMeasure, v2.h_2.f);
+                f1.r_2.R(composer, compositionLocals, v2.h_2.e);
+                f1.r_2.R(composer, hashCode, v2.h_2.g);
+                f1.r_2.N(composer, v2.h_2.h);
+                f1.r_2.R(composer, modifierValue, v2.h_2.d);
+                boolean readOnlyValue = readOnly;
+                f1.m1_2 pager = this.pagerState;
+                f1.d1_2 menuVisible = menuVisibleState;
+                // Decides whether the whole save, close and actions row is emitted. When false,
+                // that row is skipped, but the back button and overflow menu still follow.
+                boolean hasEditHeader = CacheUtils.hasEditHeader(showActionsFlag, readOnlyValue, pager, menuVisible, readyState, composer);
+                AppContainer saveCtrl = this.saveController;
+                f1.d1_2 shareTitle = this.shareTitleState;
+                we.x_2 nav = this.navigator;
+                Context ctx = context;
+                f1.d1_2 closeActionRef = this.closeAction;
+                ReadyState readyStateAlias;
+                AppContainer saveControllerAlias;
+                if (hasEditHeader) {
+                    composer.f0(1939454791);
+                    boolean isSaving = readyState.saving;
+                    boolean dataChanged = composer.h(intent.sourceUri);
+                    Object cachedFlag = composer.T();
+                    // The untitled check is redone only when composer.h reports a change for
+                    // intent.sourceUri or nothing has been stored yet. Otherwise the stored
+                    // Boolean is reused, and it must be a Boolean for the cast below.
+                    if (dataChanged || cachedFlag == emptyMarker) {
+                        ConcurrentHashMap.KeySetView openSources = UntitledFiles.openSources;
+                        cachedFlag = UntitledFiles.isUntitledUri(ctx, intent.sourceUri);
+                        composer.q0(cachedFlag);
+                    }
+                    boolean booleanValue = (Boolean) cachedFlag;
+                    // Ordinal 0 (Unsaved) selects a save label, 1 the saving label and 2 the saved
+                    // label. Reordering SaveState constants would mislabel the button, and any
+                    // ordinal above 2 throws ContextException. Saving wins over dirty, so a dirty
+                    // document that is being saved shows the saving label.
+                    int ordinalState = (isSaving ? SaveState.Saving : isDirty ? SaveState.Unsaved : SaveState.Saved).ordinal();
+                    int labelRes;
+                    if (ordinalState != 0) {
+                        if (ordinalState != 1) {
+                            if (ordinalState != 2) {
+                                throw new ContextException(0);
+                            }
+                            labelRes = com.cynevex.universalfileopener.R.string.viewer_saved;
+                        } else {
+                            labelRes = com.cynevex.universalfileopener.R.string.viewer_saving;
+                        }
+                    } else {
+                        // An unsaved document shows "save a copy" only when canOpenDirectly holds
+                        // and the source is not untitled. Untitled sources always get the plain
+                        // save label.
+                        labelRes = DocumentOpenUtils.canOpenDirectly(readyState) && !booleanValue ? com.cynevex.universalfileopener.R.string.viewer_save_a_copy
+                                : com.cynevex.universalfileopener.R.string.viewer_save;
+                    }
+                    String saveLabel = ne.b_2.d0(labelRes, composer);
+                    Set vectorExtensionsLocal = DocumentOpenUtils.VECTOR_EXTENSIONS;
+                    // A clean document is checked against LicenseTier.Free. A dirty one is checked
+                    // against the tier its editor needs to commit, so canCommit can be false only
+                    // when there are changes.
+                    boolean canCommit = saveCtrl.isTierUnlocked(!isDirty ? LicenseTier.Free : readyState.editorCommitTier);
+                    String unsavedLabel = ne.b_2.d0(com.cynevex.universalfileopener.R.string.viewer_unsaved_changes, composer);
+                    WeakHashMap densityCache = y.d3_2.w;
+                    // hasScrollable is 1 when the read value d is positive, else 0. For example, d
+                    // = 0 gives 0, which together with isDirty hides the actions button.
+                    int hasScrollable = y.d_2.e(composer).c.e().d > 0 ? 1 : 0;
+                    boolean showCopy = ViewerMenus.canPreview(readyState) && !ViewerMenus.canOpenAsText(readyState);
+                    // True only while there are unsaved changes and no save is running. For
+                    // example, isDirty true with saving false gives true; isDirty true with saving
+                    // true gives false; a clean document always gives false.
+                    boolean isSavedClean = isDirty && !isSaving;
+                    // The non-short-circuit | makes composer.i and both composer.h calls run on
+                    // every pass. Changing it to || would skip the later calls whenever an earlier
+                    // one returns true, so the set of calls made would vary between passes.
+                    boolean needsRebuild = composer.i(canCommit) | composer.h(shareTitle) | composer.h(saveLabel);
+                    Object saveClick = composer.T();
+                    if (needsRebuild || saveClick == emptyMarker) {
+                        saveClick = new DispatchLambda3(canCommit, saveLabel, shareTitle, 21);
+                        composer.q0(saveClick);
+                    }
+                    v1.r_2 saveModifier = d3.s_2.b(fillAlign, false, (ke.c_2) saveClick);
+                    // A new ViewerLoadAction is built only when composer.j reports a change for
+                    // saveCtrl, nav or readyState, or when the stored value is the f1.l_2.a
+                    // marker. titleState is captured without being checked.
+                    boolean needsSwap = composer.j(saveCtrl) | composer.j(nav) | composer.j(readyState);
+                    Object fileClick = composer.T();
+                    AppContainer saveCtrl2;
+                    if (!needsSwap && fileClick != emptyMarker) {
+                        saveCtrl2 = saveCtrl;
+                    } else {
+                        we.x_2 navLocal;
+                        ReadyState readyStateLocal;
+                        // The chained assignments also set saveCtrl2, which the actions button and
+                        // overflow menu use later. That value is the same controller as saveCtrl.
+                        fileClick = new ViewerLoadAction(readyStateLocal = readyState, saveCtrl2 = saveCtrl, navLocal = nav, titleState, 2);
+                        readyState = readyStateLocal;
+                        nav = navLocal;
+                        composer.q0(fileClick);
+                    }
+                    b4.d_2.c((ke.a_2) fileClick, saveModifier, isSavedClean, null, null,
+                            p1.k_2.d(999648474, new ScreenLambda(readyState, unsavedLabel, canCommit, 25), composer),
+                            composer, 1572864, 56);
+                    Object undoClick = composer.T();
+                    // Built once from closeActionRef with tag 23; nothing is checked for changes.
+                    if (undoClick == emptyMarker) {
+                        undoClick = new PresentationControl(23, closeActionRef);
+                        composer.q0(undoClick);
+                    }
+                    b4.d_2.c((ke.a_2) undoClick, null, false, null, null, ViewerUiKt.CloseActionContent, composer, 1572870, 62);
+                    f1.x2 liftStyle = ToolbarKt.LocalSplitScreen;
+                    // The actions button is left out only when the document is dirty and
+                    // hasScrollable is 0. Both branches open f0 under their own key and close with
+                    // r(false), so the pairing stays balanced either way.
+                    if (isDirty && hasScrollable == 0) {
+                        composer.f0(-1636075674);
+                        composer.r(false);
+                        readyStateAlias = readyState;
+                        saveControllerAlias = saveCtrl2;
+                    } else {
+                        composer.f0(-1636571550);
+                        boolean controllerChanged = composer.j(saveCtrl2);
+                        ExportManager exportMgr = this.exportManager;
+                        boolean flagExport = controllerChanged | composer.j(exportMgr);
+                        Printer printerLocal = this.printer;
+                        boolean flagTitle = flagExport | composer.h(printerLocal);
+                        f1.d1_2 printStateLocal = this.printState;
+                        boolean flagPrint = flagTitle | composer.h(printStateLocal);
+                        UiState sharer = this.fileSharer;
+                        boolean flagAll = flagPrint | composer.h(sharer) | composer.j(readyState);
+                        Object actionsClick = composer.T();
+                        if (!flagAll && actionsClick != emptyMarker) {
+                            readyStateAlias = readyState;
+                            saveControllerAlias = saveCtrl2;
+                        } else {
+                            // zoomState is captured but is not among the change checks, so a new
+                            // zoomState alone does not rebuild this action. Only saveCtrl2,
+                            // exportMgr, printerLocal, printStateLocal, sharer and readyState do.
+                            actionsClick = new DeferredAction(readyStateAlias = readyState, saveControllerAlias = saveCtrl2, sharer, exportMgr, printerLocal, printStateLocal, this.zoomState, 1);
+                            composer.q0(actionsClick);
+                        }
+                        w7.u_2.b((ke.a_2) actionsClick, null, false, null, null, null, y.a2_2.f(12, 2),
+                                p1.k_2.d(1054914089, new ActionButtonContent5(23, showCopy), composer), composer, 817889280, 382);
+                        composer.r(false);
+                    }
+                } else {
+                    saveControllerAlias = saveCtrl;
+                    readyStateAlias = readyState;
+                    composer.f0(-6420557);
+                }
+                // Closes the f0 opened in whichever branch ran above: 1939454791 when the edit
+                // header is shown, -6420557 otherwise.
+                composer.r(false);
+                if (showBack) {
+                    composer.f0(-6242121);
+                    b4.d_2.c(onClose, null, false, null, null, ViewerUiKt.BackButtonContent, composer, 1572870, 62);
+                    composer.r(false);
+                } else {
+                    composer.f0(-5477165);
+                    composer.r(false);
+                }
+                composer.f0(1939549758);
+                OwnedFilePassport sessionLocal = sessionInfo;
+                FilePassport passport;
+                if (sessionLocal != null) {
+                    passport = sessionLocal.passport;
+                } else {
+                    passport = null;
+                }
+                te.l_2 mimePattern = DocumentShareKt.MIME_TYPE_PATTERN;
+                // True when any fact offers a clean copy or metadata removal, or reports findings.
+                boolean hasFindings;
+                findingsBlock: {
+                    // A null sessionInfo, a missing passport or an empty fact list all leave
+                    // hasFindings false. The loop stops at the first fact that qualifies.
+                    if (passport != null) {
+                        List facts = passport.facts;
+                        if (!facts.isEmpty()) {
+                            for (PassportFact fact : (List<PassportFact>) facts) {
+                                // A fact qualifies if its action is CleanCopy or RemoveMetadata,
+                                // even with no findings, or if its findings list is non-empty
+                                // whatever the action.
+                                if (!vd.o_2.l0((Iterable) vd.l_2.a2(new SanitizeMode[]{SanitizeMode.CleanCopy, SanitizeMode.RemoveMetadata}), fact.action)
+                                        && fact.findings.isEmpty()) {
+                                    continue;
+                                }
+                                hasFindings = true;
+                                break findingsBlock;
+                            }
+                        }
+                    }
+                    hasFindings = false;
+                }
+                t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
+                int hashCode1 = Long.hashCode(composer.T);
+                f1.q1_2 compositionLocals2 = composer.n();
+                v1.r_2 modifierValue2 = o7.s_2.B(composer, fillAlign);
+                v2.i_2.d.getClass();
+                v2.g_2 nodeApplier2 = v2.h_2.b;
+                composer.j0();
+                if (composer.S) {
+                    composer.m(nodeApplier2);
+                } else {
+                    composer.t0();
+                }
+                f1.r_2.R(composer, measurePolicy, v2.h_2.f);
+                f1.r_2.R(composer, compositionLocals2, v2.h_2.e);
+                f1.r_2.R(composer, hashCode1, v2.h_2.g);
+                f1.r_2.N(composer, v2.h_2.h);
+                f1.r_2.R(composer, modifierValue2, v2.h_2.d);
+                String moreLabel = ne.b_2.d0(com.cynevex.universalfileopener.R.string.viewer_more, composer);
+                Object moreClick = composer.T();
+                f1.d1_2 moreMenuLocal = moreMenuState;
+                // The open action (tag 16) and the dismiss action (tag 17) both wrap the same
+                // moreMenuLocal state. Each is built once, when the stored value is the f1.l_2.a
+                // marker.
+                if (moreClick == emptyMarker) {
+                    moreClick = new PresentationControl(16, moreMenuLocal);
+                    composer.q0(moreClick);
+                }
+                PdfComposables.ActionButton(moreLabel, null, (ke.a_2) moreClick, composer, 384);
+                // The more-menu state must hold a non-null Boolean, since the cast result is
+                // unboxed. Its current value is read on every pass and handed to OverflowDropdown.
+                boolean booleanValue2 = (Boolean) moreMenuLocal.getValue();
+                Object overflowClick = composer.T();
+                if (overflowClick == emptyMarker) {
+                    overflowClick = new PresentationControl(17, moreMenuLocal);
+                    composer.q0(overflowClick);
+                }
+                // The overflow menu receives stateSlot, the uiState holder itself, rather than the
+                // ReadyState read above, along with the aliases chosen by whichever edit-header
+                // branch ran.
+                CacheUtils.OverflowDropdown(432, composer, (ke.a_2) overflowClick,
+                        p1.k_2.d(628061005,
+                        new ViewerOverflowMenu(copyController, onDismissAction, onNavigateBack, readyStateAlias, labelMap, nav, ctx, saveControllerAlias, shareTitle, fileNameState, pageCountState, selectionState, viewerSettings, webView, isPrintEnabled, isShareEnabled, onPrint, isPremium, headerActions, upgradeState, billingState, moreMenuLocal, bookmarkState, previewState, closeActionRef,
+                        searchState, outlineState, hasFindings, isDarkTheme, isFullScreen, mimeType, fileExtension, fileInfo, thumbnailCache, isLocked, listState, gridState, sortState, filterState, searchQueryState, searchResultState, this.searchVisibleState, printDialogState, passwordState, signatureState, stampState, highlightState, underlineState, strikeState, noteState,
+                        drawState, eraseState, colorState, fontState, localeSource, languageTag, accessibilityHelper, documentTitle, analytics, dispatcher, tabState, tabIndexState, splitState, layoutState, scrollState, pageState, toolbarActions, stateSlot, compactState, expandedState, menuItems, dialogState, snackbarState, toastState,
+                        progressState, errorState, retryState, cancelState, confirmState, dismissState, topAppBarScope, keyboardState, focusState, hoverState, pressState, dragState, dropState, this.selectionMode, clipboardState, this.undoState, redoState, historyState, zoomInState, zoomOutState,
+                        this.coroutineScope, this.sheetState, lifecycleOwner, orientationState, this.themeSource, scrollbarState, dividerState, this.paddingState, marginState, this.borderState, menuVisible, this.shadowState, this.cornerState, fillState, pager,
+                        strokeState, opacityState, this.blendState, this.filterEffectState, maskState), composer), booleanValue2);
+                // These four calls close, in reverse, what was opened above. The first r(true)
+                // pairs with the second j0, r(false) with f0(1939549758), the next r(true) with
+                // the first j0, and the last r(false) with f0(-1791003877). Adding or removing an
+                // opening call means changing this list to match.
+                composer.r(true);
+                composer.r(false);
+                composer.r(true);
+                composer.r(false);
+            }
+        } else {
+            composer.Z();
+        }
+        return ud.o_2.a;
+    }
+}

@@ -1,0 +1,401 @@
+package app.viewer4;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import actions.ToggleAction;
+import app.viewer4.LruCache;
+import app.document3.Database;
+import app.document3.DocumentSession;
+import app.document3.MutexBlockRunner;
+import docx.ListKind;
+import np.NPFog;
+import ooxml.ElementMode;
+import pptx.AutoFitMode;
+import pptx.EnumOptionType;
+import pptx.TextAnchor;
+
+/**
+ * Routes one incoming value to a handler chosen by kind. Every handler then forwards all captured
+ * fields to DocumentPartBuilder.render, together with its own action object. All fields are final
+ * and are set once by whichever constructor is used.
+ */
+public final class ActionHandler2 implements zd.c_2 {
+
+    public final Context context;
+
+    public final ke.x_2 scope;
+
+    public final f1.h1_2 resources;
+
+    public final kd.g_2 owner;
+
+    public final t1.u_2 cacheA;
+
+    public final t1.u_2 cacheB;
+
+    public final t1.u_2 cacheC;
+
+    public final f1.h1_2 holderP;
+
+    public final MutexBlockRunner queue;
+
+    public final zd.c_2 callback;
+
+    public final DocumentSession settings;
+
+    public final t1.r_2 timerA;
+
+    public final t1.r_2 timerB;
+
+    public final zd.c_2 callbackB;
+
+    public final Database config;
+
+    public final f1.h1_2 holderX;
+
+    public final f1.h1_2 holderY;
+
+    public final f1.n1_2 holderZ;
+
+    public final LruCache source;
+
+    public final DocumentType repo;
+
+    public final f1.h1_2 slotC;
+
+    public final f1.h1_2 slotD;
+
+    public final f1.h1_2 slotE;
+
+    public final f1.h1_2 slotF;
+
+    public final f1.h1_2 slotG;
+
+    public final f1.h1_2 slotH;
+
+    public final f1.h1_2 slotI;
+
+    public final f1.h1_2 slotJ;
+
+    public final f1.h1_2 slotK;
+
+    public final f1.h1_2 slotL;
+
+    public final f1.h1_2 slotM;
+
+    public final f1.h1_2 slotN;
+
+    public final f1.h1_2 slotO;
+
+    public final f1.h1_2 slotP;
+
+    public final f1.h1_2 slotQ;
+
+    public final int kind;
+
+    /**
+     * The three constructors store the same fields and differ only in parameter order. Many
+     * parameters share the type f1.h1_2 or t1.u_2, so a swapped argument still compiles. Callers
+     * must follow the order of the overload they pick.
+     */
+    public ActionHandler2(f1.h1_2 resources, kd.g_2 owner, Context context, ke.x_2 scope, t1.u_2 cacheA, t1.u_2 cacheB, t1.u_2 cacheC, f1.h1_2 holderP, MutexBlockRunner queue, zd.c_2 callback, DocumentSession settings, t1.r_2 timerA, t1.r_2 timerB, zd.c_2 callbackB, Database config, f1.h1_2 holderX, f1.h1_2 holderY, f1.n1_2 holderZ, LruCache source, DocumentType repo, f1.h1_2 slotC, f1.h1_2 slotD, f1.h1_2 slotE, f1.h1_2 slotF, f1.h1_2 slotG, f1.h1_2 slotH, f1.h1_2 slotI, f1.h1_2 slotJ, f1.h1_2 slotK, f1.h1_2 slotL, f1.h1_2 slotM, f1.h1_2 slotN, f1.h1_2 slotO, f1.h1_2 slotP, f1.h1_2 slotQ, int kind) {
+        this.kind = kind;
+        this.resources = resources;
+        this.owner = owner;
+        this.context = context;
+        this.scope = scope;
+        this.cacheA = cacheA;
+        this.cacheB = cacheB;
+        this.cacheC = cacheC;
+        this.holderP = holderP;
+        this.queue = queue;
+        this.callback = callback;
+        this.settings = settings;
+        this.timerA = timerA;
+        this.timerB = timerB;
+        this.callbackB = callbackB;
+        this.config = config;
+        this.holderX = holderX;
+        this.holderY = holderY;
+        this.holderZ = holderZ;
+        this.source = source;
+        this.repo = repo;
+        this.slotC = slotC;
+        this.slotD = slotD;
+        this.slotE = slotE;
+        this.slotF = slotF;
+        this.slotG = slotG;
+        this.slotH = slotH;
+        this.slotI = slotI;
+        this.slotJ = slotJ;
+        this.slotK = slotK;
+        this.slotL = slotL;
+        this.slotM = slotM;
+        this.slotN = slotN;
+        this.slotO = slotO;
+        this.slotP = slotP;
+        this.slotQ = slotQ;
+    }
+
+    /**
+     * Stores the same fields as the first constructor, with source moved to the front and
+     * resources placed after scope.
+     */
+    public ActionHandler2(LruCache source, kd.g_2 owner, Context context, ke.x_2 scope, f1.h1_2 resources, t1.u_2 cacheA, t1.u_2 cacheB, t1.u_2 cacheC, f1.h1_2 holderP, MutexBlockRunner queue, zd.c_2 callback, DocumentSession settings, t1.r_2 timerA, t1.r_2 timerB, zd.c_2 callbackB, Database config, f1.h1_2 holderX, f1.h1_2 holderY, f1.n1_2 holderZ, DocumentType repo, f1.h1_2 slotC, f1.h1_2 slotD, f1.h1_2 slotE, f1.h1_2 slotF, f1.h1_2 slotG, f1.h1_2 slotH, f1.h1_2 slotI, f1.h1_2 slotJ, f1.h1_2 slotK, f1.h1_2 slotL, f1.h1_2 slotM, f1.h1_2 slotN, f1.h1_2 slotO, f1.h1_2 slotP, f1.h1_2 slotQ, int kind) {
+        this.kind = kind;
+        this.source = source;
+        this.owner = owner;
+        this.context = context;
+        this.scope = scope;
+        this.resources = resources;
+        this.cacheA = cacheA;
+        this.cacheB = cacheB;
+        this.cacheC = cacheC;
+        this.holderP = holderP;
+        this.queue = queue;
+        this.callback = callback;
+        this.settings = settings;
+        this.timerA = timerA;
+        this.timerB = timerB;
+        this.callbackB = callbackB;
+        this.config = config;
+        this.holderX = holderX;
+        this.holderY = holderY;
+        this.holderZ = holderZ;
+        this.repo = repo;
+        this.slotC = slotC;
+        this.slotD = slotD;
+        this.slotE = slotE;
+        this.slotF = slotF;
+        this.slotG = slotG;
+        this.slotH = slotH;
+        this.slotI = slotI;
+        this.slotJ = slotJ;
+        this.slotK = slotK;
+        this.slotL = slotL;
+        this.slotM = slotM;
+        this.slotN = slotN;
+        this.slotO = slotO;
+        this.slotP = slotP;
+        this.slotQ = slotQ;
+    }
+
+    /**
+     * Stores the same fields again, with owner first and source placed after holderZ.
+     */
+    public ActionHandler2(kd.g_2 owner, Context context, ke.x_2 scope, f1.h1_2 resources, t1.u_2 cacheA, t1.u_2 cacheB, t1.u_2 cacheC, f1.h1_2 holderP, MutexBlockRunner queue, zd.c_2 callback, DocumentSession settings, t1.r_2 timerA, t1.r_2 timerB, zd.c_2 callbackB, Database config, f1.h1_2 holderX, f1.h1_2 holderY, f1.n1_2 holderZ, LruCache source, DocumentType repo, f1.h1_2 slotC, f1.h1_2 slotD, f1.h1_2 slotE, f1.h1_2 slotF, f1.h1_2 slotG, f1.h1_2 slotH, f1.h1_2 slotI, f1.h1_2 slotJ, f1.h1_2 slotK, f1.h1_2 slotL, f1.h1_2 slotM, f1.h1_2 slotN, f1.h1_2 slotO, f1.h1_2 slotP, f1.h1_2 slotQ, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.context = context;
+        this.scope = scope;
+        this.resources = resources;
+        this.cacheA = cacheA;
+        this.cacheB = cacheB;
+        this.cacheC = cacheC;
+        this.holderP = holderP;
+        this.queue = queue;
+        this.callback = callback;
+        this.settings = settings;
+        this.timerA = timerA;
+        this.timerB = timerB;
+        this.callbackB = callbackB;
+        this.config = config;
+        this.holderX = holderX;
+        this.holderY = holderY;
+        this.holderZ = holderZ;
+        this.source = source;
+        this.repo = repo;
+        this.slotC = slotC;
+        this.slotD = slotD;
+        this.slotE = slotE;
+        this.slotF = slotF;
+        this.slotG = slotG;
+        this.slotH = slotH;
+        this.slotI = slotI;
+        this.slotJ = slotJ;
+        this.slotK = slotK;
+        this.slotL = slotL;
+        this.slotM = slotM;
+        this.slotN = slotN;
+        this.slotO = slotO;
+        this.slotP = slotP;
+        this.slotQ = slotQ;
+    }
+    /**
+     * kind decides both the handler and the type value must have. Kinds 0, 1, 5, 6, 9 and 11 take
+     * a String, 2 an ElementMode, 3 an EnumOptionType and 4 a Double. Kind 7 takes a TextAnchor, 8
+     * an AutoFitMode, 10 a ListKind, and 12 and every other kind a Boolean. A value of the wrong
+     * type throws ClassCastException, and a null for kind 4, 12 or default throws when unboxed.
+     */
+    @Override
+    public final Object invoke(Object value) {
+        switch (kind) {
+        case 0:
+            ExcelCellWidthInterceptor(((String) value));
+            break;
+        case 1:
+            ExcelRowRepository(((String) value));
+            break;
+        case 2:
+            PptxAutoFit((ElementMode) value);
+            break;
+        case 3:
+            PptxElementStore(((EnumOptionType) value));
+            break;
+        case 4:
+            EditorActionCallbackUtil(((Double) value));
+            break;
+        case 5:
+            ExcelCellFontEditor(((String) value));
+            break;
+        case 6:
+            ExcelCellTextBuilder(((String) value));
+            break;
+        case 7:
+            PptxTextAlignmentProcessor(((TextAnchor) value));
+            break;
+        case 8:
+            PptxBulletTask(((AutoFitMode) value));
+            break;
+        case 9:
+            ExcelColumnStyleBuilder(((String) value));
+            break;
+        case 10:
+            ListMode(((ListKind) value));
+            break;
+        case 11:
+            PptxColorTheme(((String) value));
+            break;
+        case 12:
+            ItemElement(((boolean) value));
+            break;
+        // Every unlisted kind lands here, including negative ones, so a new kind needs its own
+        // case above default.
+        default:
+            ScrollReporter(((boolean) value));
+            break;
+        }
+        // Always returns kd.o_2.a, whichever handler ran.
+        return kd.o_2.a;
+    }
+
+    /**
+     * Fetches a resource string and passes it as the first optional argument to render. Handlers
+     * without a label pass null in that position.
+     */
+    private final void ScrollReporter(boolean param) {
+        String str = ((Resources) this.resources.getValue()).getString(NPFog.d(2143493256));
+        ae.l_2.f(str, "getString(...)");
+        final kd.g_2 pair = this.owner;
+        // The trailing number differs between handlers (36, 44, 48, 52, 60) and belongs to that
+        // handler's argument list. Keep each value with its handler when copying or editing a
+        // call.
+        DocumentPartBuilder.render(this.context, this.scope, this.resources, this.cacheA, this.cacheB, this.cacheC, this.holderP, this.queue, this.callback, this.settings, this.timerA, this.timerB, this.callbackB, this.config, this.holderX, this.holderY, this.holderZ, this.source, this.repo, this.slotC, this.slotD, this.slotE, this.slotF, this.slotG, this.slotH, this.slotI, this.slotJ, this.slotK, this.slotL, this.slotM, this.slotN, this.slotO, this.slotP, this.slotQ, str, null, new PageFileFunction(pair, param), 44);
+    }
+
+    /**
+     * Hands source, owner and the flag to ToggleAction. The 15 is an argument to ToggleAction and
+     * has nothing to do with this class's kind.
+     */
+    private final void ItemElement(boolean param) {
+        final kd.g_2 pair = this.owner;
+        DocumentPartBuilder.render(this.context, this.scope, this.resources, this.cacheA, this.cacheB, this.cacheC, this.holderP, this.queue, this.callback, this.settings, this.timerA, this.timerB, this.callbackB, this.config, this.holderX, this.holderY, this.holderZ, this.source, this.repo, this.slotC, this.slotD, this.slotE, this.slotF, this.slotG, this.slotH, this.slotI, this.slotJ, this.slotK, this.slotL, this.slotM, this.slotN, this.slotO, this.slotP, this.slotQ, null, null, new ToggleAction(this.source, pair, param, 15), 48);
+    }
+
+    /**
+     * The value for kind 10 goes into a DispatchLambda together with source and owner, with 12 as
+     * its last constructor argument.
+     */
+    private final void ListMode(ListKind listType) {
+        ae.l_2.g(listType, "listType");
+        final kd.g_2 pair = this.owner;
+        DocumentPartBuilder.render(this.context, this.scope, this.resources, this.cacheA, this.cacheB, this.cacheC, this.holderP, this.queue, this.callback, this.settings, this.timerA, this.timerB, this.callbackB, this.config, this.holderX, this.holderY, this.holderZ, this.source, this.repo, this.slotC, this.slotD, this.slotE, this.slotF, this.slotG, this.slotH, this.slotI, this.slotJ, this.slotK, this.slotL, this.slotM, this.slotN, this.slotO, this.slotP, this.slotQ, null, null, new DispatchLambda(this.source, pair, listType, 12), 52);
+    }
+
+    /**
+     * Passes this.owner directly instead of a local copy. This behaves the same because the field
+     * is final.
+     */
+    private final void ExcelColumnStyleBuilder(String symbol) {
+        ae.l_2.g(symbol, "symbol");
+        DocumentPartBuilder.render(this.context, this.scope, this.resources, this.cacheA, this.cacheB, this.cacheC, this.holderP, this.queue, this.callback, this.settings, this.timerA, this.timerB, this.callbackB, this.config, this.holderX, this.holderY, this.holderZ, this.source, this.repo, this.slotC, this.slotD, this.slotE, this.slotF, this.slotG, this.slotH, this.slotI, this.slotJ, this.slotK, this.slotL, this.slotM, this.slotN, this.slotO, this.slotP, this.slotQ, null, null, new FileTransformLambda(this.owner, symbol, 4), 52);
+    }
+
+    /**
+     * Four handlers share MultiLambda, passing 13, 8, 9 and 11 as its first argument. That number
+     * and the value are the only arguments that differ between them, so keep each number with its
+     * handler.
+     */
+    private final void PptxBulletTask(AutoFitMode mode) {
+        ae.l_2.g(mode, "mode");
+        final kd.g_2 pair = this.owner;
+        DocumentPartBuilder.render(this.context, this.scope, this.resources, this.cacheA, this.cacheB, this.cacheC, this.holderP, this.queue, this.callback, this.settings, this.timerA, this.timerB, this.callbackB, this.config, this.holderX, this.holderY, this.holderZ, this.source, this.repo, this.slotC, this.slotD, this.slotE, this.slotF, this.slotG, this.slotH, this.slotI, this.slotJ, this.slotK, this.slotL, this.slotM, this.slotN, this.slotO, this.slotP, this.slotQ, null, null, new MultiLambda(13, pair, mode), 52);
+    }
+
+    private final void PptxTextAlignmentProcessor(TextAnchor anchor) {
+        ae.l_2.g(anchor, "anchor");
+        final kd.g_2 pair = this.owner;
+        DocumentPartBuilder.render(this.context, this.scope, this.resources, this.cacheA, this.cacheB, this.cacheC, this.holderP, this.queue, this.callback, this.settings, this.timerA, this.timerB, this.callbackB, this.config, this.holderX, this.holderY, this.holderZ, this.source, this.repo, this.slotC, this.slotD, this.slotE, this.slotF, this.slotG, this.slotH, this.slotI, this.slotJ, this.slotK, this.slotL, this.slotM, this.slotN, this.slotO, this.slotP, this.slotQ, null, null, new MultiLambda(8, pair, anchor), 52);
+    }
+
+    /**
+     * Cell text and cell font (kind 5) both take a hex String. They differ only in the label
+     * resource and the FileTransformLambda last argument (2 versus 5).
+     */
+    private final void ExcelCellTextBuilder(String hex) {
+        ae.l_2.g(hex, "hex");
+        String str = ((Resources) this.resources.getValue()).getString(NPFog.d(2143493258));
+        ae.l_2.f(str, "getString(...)");
+        DocumentPartBuilder.render(this.context, this.scope, this.resources, this.cacheA, this.cacheB, this.cacheC, this.holderP, this.queue, this.callback, this.settings, this.timerA, this.timerB, this.callbackB, this.config, this.holderX, this.holderY, this.holderZ, this.source, this.repo, this.slotC, this.slotD, this.slotE, this.slotF, this.slotG, this.slotH, this.slotI, this.slotJ, this.slotK, this.slotL, this.slotM, this.slotN, this.slotO, this.slotP, this.slotQ, str, null, new FileTransformLambda(this.owner, hex, 2), 36);
+    }
+
+    private final void ExcelCellFontEditor(String hex) {
+        ae.l_2.g(hex, "hex");
+        String str = ((Resources) this.resources.getValue()).getString(NPFog.d(2143493259));
+        ae.l_2.f(str, "getString(...)");
+        DocumentPartBuilder.render(this.context, this.scope, this.resources, this.cacheA, this.cacheB, this.cacheC, this.holderP, this.queue, this.callback, this.settings, this.timerA, this.timerB, this.callbackB, this.config, this.holderX, this.holderY, this.holderZ, this.source, this.repo, this.slotC, this.slotD, this.slotE, this.slotF, this.slotG, this.slotH, this.slotI, this.slotJ, this.slotK, this.slotL, this.slotM, this.slotN, this.slotO, this.slotP, this.slotQ, str, null, new FileTransformLambda(this.owner, hex, 5), 36);
+    }
+
+    /**
+     * factor arrives boxed as a Double from invoke and is passed unchanged into
+     * UnsupportedTrackException along with owner.
+     */
+    private final void EditorActionCallbackUtil(double factor) {
+        String str = ((Resources) this.resources.getValue()).getString(NPFog.d(2143493257));
+        ae.l_2.f(str, "getString(...)");
+        final kd.g_2 pair = this.owner;
+        DocumentPartBuilder.render(this.context, this.scope, this.resources, this.cacheA, this.cacheB, this.cacheC, this.holderP, this.queue, this.callback, this.settings, this.timerA, this.timerB, this.callbackB, this.config, this.holderX, this.holderY, this.holderZ, this.source, this.repo, this.slotC, this.slotD, this.slotE, this.slotF, this.slotG, this.slotH, this.slotI, this.slotJ, this.slotK, this.slotL, this.slotM, this.slotN, this.slotO, this.slotP, this.slotQ, str, null, new UnsupportedTrackException(pair, factor, 1), 44);
+    }
+
+    private final void PptxElementStore(EnumOptionType shape) {
+        ae.l_2.g(shape, "shape");
+        final kd.g_2 pair = this.owner;
+        DocumentPartBuilder.render(this.context, this.scope, this.resources, this.cacheA, this.cacheB, this.cacheC, this.holderP, this.queue, this.callback, this.settings, this.timerA, this.timerB, this.callbackB, this.config, this.holderX, this.holderY, this.holderZ, this.source, this.repo, this.slotC, this.slotD, this.slotE, this.slotF, this.slotG, this.slotH, this.slotI, this.slotJ, this.slotK, this.slotL, this.slotM, this.slotN, this.slotO, this.slotP, this.slotQ, null, null, new MultiLambda(9, pair, shape), 60);
+    }
+
+    private final void PptxAutoFit(ElementMode mode) {
+        ae.l_2.g(mode, "mode");
+        final kd.g_2 pair = this.owner;
+        DocumentPartBuilder.render(this.context, this.scope, this.resources, this.cacheA, this.cacheB, this.cacheC, this.holderP, this.queue, this.callback, this.settings, this.timerA, this.timerB, this.callbackB, this.config, this.holderX, this.holderY, this.holderZ, this.source, this.repo, this.slotC, this.slotD, this.slotE, this.slotF, this.slotG, this.slotH, this.slotI, this.slotJ, this.slotK, this.slotL, this.slotM, this.slotN, this.slotO, this.slotP, this.slotQ, null, null, new MultiLambda(11, pair, mode), 52);
+    }
+
+    /**
+     * Row (kind 1), width (kind 0) and color theme (kind 11) all pass 60 as render's trailing
+     * number. Their FileTransformLambda last arguments are 6, 1 and 0.
+     */
+    private final void ExcelRowRepository(String hex) {
+        ae.l_2.g(hex, "hex");
+        DocumentPartBuilder.render(this.context, this.scope, this.resources, this.cacheA, this.cacheB, this.cacheC, this.holderP, this.queue, this.callback, this.settings, this.timerA, this.timerB, this.callbackB, this.config, this.holderX, this.holderY, this.holderZ, this.source, this.repo, this.slotC, this.slotD, this.slotE, this.slotF, this.slotG, this.slotH, this.slotI, this.slotJ, this.slotK, this.slotL, this.slotM, this.slotN, this.slotO, this.slotP, this.slotQ, null, null, new FileTransformLambda(this.owner, hex, 6), 60);
+    }
+
+    private final void ExcelCellWidthInterceptor(String align) {
+        ae.l_2.g(align, "align");
+        DocumentPartBuilder.render(this.context, this.scope, this.resources, this.cacheA, this.cacheB, this.cacheC, this.holderP, this.queue, this.callback, this.settings, this.timerA, this.timerB, this.callbackB, this.config, this.holderX, this.holderY, this.holderZ, this.source, this.repo, this.slotC, this.slotD, this.slotE, this.slotF, this.slotG, this.slotH, this.slotI, this.slotJ, this.slotK, this.slotL, this.slotM, this.slotN, this.slotO, this.slotP, this.slotQ, null, null, new FileTransformLambda(this.owner, align, 1), 60);
+    }
+
+    private final void PptxColorTheme(String hex) {
+        ae.l_2.g(hex, "hex");
+        DocumentPartBuilder.render(this.context, this.scope, this.resources, this.cacheA, this.cacheB, this.cacheC, this.holderP, this.queue, this.callback, this.settings, this.timerA, this.timerB, this.callbackB, this.config, this.holderX, this.holderY, this.holderZ, this.source, this.repo, this.slotC, this.slotD, this.slotE, this.slotF, this.slotG, this.slotH, this.slotI, this.slotJ, this.slotK, this.slotL, this.slotM, this.slotN, this.slotO, this.slotP, this.slotQ, null, null, new FileTransformLambda(this.owner, hex, 0), 60);
+    }
+}

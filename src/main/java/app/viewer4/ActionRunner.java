@@ -1,0 +1,78 @@
+package app.viewer4;
+
+import app.docx.DocumentEditor;
+
+/**
+ * Runs one DocumentEditor action chosen by $mode, then always calls $controller, so the controller
+ * sees the state after the action.
+ */
+public final class ActionRunner implements zd.a_2 {
+    public final int $mode;
+    public final DocumentEditor $action;
+    public final zd.a_2 $controller;
+
+    public ActionRunner(DocumentEditor $redoAction, zd.a_2 noArgFunction, int mode) {
+        this.$mode = mode;
+        this.$action = $redoAction;
+        this.$controller = noArgFunction;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.$mode) {
+            case 0: {
+                this.$action.redo();
+                this.$controller.a();
+                break;
+            }
+            case 1: {
+                this.$action.undo();
+                this.$controller.a();
+                break;
+            }
+            case 2: {
+                this.$action.insertSpecialObject();
+                this.$controller.a();
+                break;
+            }
+            case 3: {
+                this.$action.toggleSubscript();
+                this.$controller.a();
+                break;
+            }
+            case 4: {
+                this.$action.toggleSuperscript();
+                this.$controller.a();
+                break;
+            }
+            case 5: {
+                this.$action.toggleStrike();
+                this.$controller.a();
+                break;
+            }
+            case 6: {
+                // Modes 6 and 7 step the font size by one in each direction.
+                this.$action.adjustFontSize(-1);
+                this.$controller.a();
+                break;
+            }
+            case 7: {
+                this.$action.adjustFontSize(1);
+                this.$controller.a();
+                break;
+            }
+            case 8: {
+                this.$action.redo();
+                this.$controller.a();
+                break;
+            }
+            // Any mode outside 0 to 8 undoes, the same as mode 1. Mode 8 redoes like mode 0.
+            default: {
+                this.$action.undo();
+                this.$controller.a();
+                break;
+            }
+        }
+        return kd.o_2.a;
+    }
+}

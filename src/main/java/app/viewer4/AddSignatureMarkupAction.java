@@ -1,0 +1,64 @@
+package app.viewer4;
+
+import android.content.res.Resources;
+import app.document3.PdfPageEditor;
+import app.document3.ViewerIntent;
+import com.cynevex.universalfileopener.R;
+import java.util.IdentityHashMap;
+import java.util.WeakHashMap;
+
+public final class AddSignatureMarkupAction extends ae.j_2 implements zd.c_2 {
+    public final ViewerIntent intent;
+    public final WeakHashMap markupIds;
+    public final IdentityHashMap markupKeys;
+    public final t1.r_2 markups;
+    public final zd.c_2 onChanged;
+    public final f1.h1_2 signState;
+    public final f1.h1_2 context;
+    public final f1.h1_2 pending;
+    public final f1.h1_2 idCounter;
+
+    public AddSignatureMarkupAction(ViewerIntent intent, WeakHashMap markupIds, IdentityHashMap markupKeys, t1.r_2 markups, zd.c_2 onChanged, f1.h1_2 signState, f1.h1_2 context, f1.h1_2 pending, f1.h1_2 idCounter) {
+        super(1, ae.k_2.class, "addSignatureMarkup", "PdfViewerSession$addSignatureMarkup(Lcom/example/universalfileopener/viewer/ViewerIntent;Ljava/util/WeakHashMap;Ljava/util/IdentityHashMap;Landroidx/compose/runtime/snapshots/SnapshotStateList;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/example/universalfileopener/viewer/PdfPageEditor$Markup;)V", 0);
+        this.intent = intent;
+        this.markupIds = markupIds;
+        this.markupKeys = markupKeys;
+        this.markups = markups;
+        this.onChanged = onChanged;
+        this.signState = signState;
+        this.context = context;
+        this.pending = pending;
+        this.idCounter = idCounter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        PdfPageEditor.Markup p0 = (PdfPageEditor.Markup) obj;
+        ae.l_2.g(p0, "p0");
+        f1.h1_2 mutableState = signState;
+        // Nothing is added unless the "pdf.sign" check passes. The same pending state also carries
+        // the too-large message.
+        if (ActionUtils.checkPermission(mutableState, context, pending, "pdf.sign")) {
+            // Interactive markup is refused for files larger than 32 MiB.
+            if (intent.sizeBytes > 33554432) {
+                f1.h1_2 mutableState2 = pending;
+                ViewerUtils.setStringResource((Resources) context.getValue(), R.string.pdf_interactive_unavailable, "getString(...)", mutableState2);
+            } else {
+                f1.h1_2 mutableState3 = idCounter;
+                // The id is bumped before it is read, so the first markup gets the stored value
+                // plus one.
+                mutableState3.setValue(Long.valueOf(ActionUtils.getLongState(mutableState3) + 1));
+                long longValue = ((Number) mutableState3.getValue()).longValue();
+                // Both maps are filled before the list add, so anything that reaches the markup
+                // through the list can already find its id and key.
+                markupIds.put(p0, Long.valueOf(longValue));
+                String markupTag = PdfHelpersKt.markupTag(p0);
+                markupKeys.put(p0, markupTag);
+                markups.add(p0);
+                Boolean bool = Boolean.TRUE;
+                onChanged.invoke(bool);
+            }
+        }
+        return kd.o_2.a;
+    }
+}

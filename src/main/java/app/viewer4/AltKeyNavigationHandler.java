@@ -1,0 +1,36 @@
+package app.viewer4;
+
+import android.view.KeyEvent;
+
+public final class AltKeyNavigationHandler implements zd.c_2 {
+    public final int selectedRow;
+    public final int selectedColumn;
+    public final zd.c_2 onNavigate;
+
+    public AltKeyNavigationHandler(int selectedRow, int selectedColumn, zd.c_2 onNavigate) {
+        this.selectedRow = selectedRow;
+        this.selectedColumn = selectedColumn;
+        this.onNavigate = onNavigate;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        KeyEvent keyEvent = ((n2.b_2) obj).a;
+        ae.l_2.g(keyEvent, "it");
+        boolean moved = false;
+        // Only events of type 2 with Alt held are handled. Others return false so the event is
+        // passed on.
+        if (n2.d_2.s(keyEvent) != 2 || !keyEvent.isAltPressed()) {
+            return Boolean.FALSE;
+        }
+        long key = n2.d_2.a(keyEvent.getKeyCode());
+        // Key f moves the page one place back and key g one place forward. Any other key leaves
+        // moved false.
+        if (n2.a_2.a(key, n2.a_2.f)) {
+            moved = PdfPageComposablesKt.movePageInList(this.selectedRow, this.selectedColumn, this.onNavigate, -1);
+        } else if (n2.a_2.a(key, n2.a_2.g)) {
+            moved = PdfPageComposablesKt.movePageInList(this.selectedRow, this.selectedColumn, this.onNavigate, 1);
+        }
+        return Boolean.valueOf(moved);
+    }
+}

@@ -1,0 +1,79 @@
+package app.viewer4;
+
+import database.FileLocation;
+import app.compose.runtime.MutableIntState;
+import app.compose.runtime.MutableState;
+import kd.Pair;
+import kd.Unit;
+import app.coroutines.CoroutineScope;
+import continuations.Continuation;
+import rd.SuspendLambda;
+import app.functions.Function0;
+import app.functions.Function2;
+
+/**
+ * Jumps the book to the chapter and offset for a saved location, then reports completion.
+ */
+public final class ApplyFilterSuspend extends SuspendLambda implements Function2 {
+    public final FileLocation database;
+    public final MutableIntState columnCounter;
+    public final boolean enabled;
+    public final MutableState flagState;
+    public final CoroutineScope scope;
+    public final f1.o1_2 filterState;
+    public final Book pageSet;
+    public final MutableState busyState;
+    public final MutableState resultState;
+    public final MutableIntState rowCounter;
+    public final Function0 onDone;
+    public final MutableState selectionState;
+
+    public ApplyFilterSuspend(FileLocation fileLocation, boolean enabled, Function0 onDone, Book book, MutableState selectionState, MutableState resultState, MutableIntState rowCounter, MutableIntState columnCounter, MutableState flagState, MutableState busyState, CoroutineScope coroutineScope, f1.o1_2 filterState, Continuation continuation) {
+        super(2, continuation);
+        this.database = fileLocation;
+        this.enabled = enabled;
+        this.onDone = onDone;
+        this.pageSet = book;
+        this.selectionState = selectionState;
+        this.resultState = resultState;
+        this.rowCounter = rowCounter;
+        this.columnCounter = columnCounter;
+        this.flagState = flagState;
+        this.busyState = busyState;
+        this.scope = coroutineScope;
+        this.filterState = filterState;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        ApplyFilterSuspend applyFilterSuspend = (ApplyFilterSuspend) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.a;
+        // The result of invokeSuspend is discarded, and Unit is always returned.
+        applyFilterSuspend.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ApplyFilterSuspend(this.database, this.enabled, this.onDone, this.pageSet, this.selectionState, this.resultState, this.rowCounter, this.columnCounter, this.flagState, this.busyState, this.scope, this.filterState, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        w7.u_2.u0(obj);
+        FileLocation fileLocation = this.database;
+        // With no location, or when disabled, onDone is not called either.
+        if (fileLocation != null && this.enabled) {
+            Book book = this.pageSet;
+            Pair position = BookReaderKt.resolveChapterPosition(book, fileLocation);
+            // If the location cannot be resolved, no chapter is loaded, but onDone still runs.
+            if (position != null) {
+                int chapter = ((Number) position.h).intValue();
+                int offset = ((Number) position.i).intValue();
+                BookReaderKt.loadChapter(book, this.selectionState, this.resultState, this.rowCounter, this.columnCounter, this.flagState, this.busyState, this.scope, this.filterState, chapter, offset, null, null, 10240);
+            }
+            this.onDone.a();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,135 @@
+package app.viewer4;
+
+import android.content.Context;
+
+import app.util.Intrinsics;
+import app.compose.runtime.MutableState;
+import app.compose.runtime.State;
+import kd.Unit;
+import app.coroutines.CoroutineScope;
+import app.viewer3.DocumentSource;
+import app.viewer3.PrintActionOwner;
+import app.viewer3.ReadyState2;
+import app.viewer3.SaveFlow;
+import app.viewer3.ViewerPrintTargetReport;
+import app.document3.PrintOptions;
+import app.functions.Function0;
+
+/**
+ * One action with three variants sharing untyped fields. In variant 2 the field names do not
+ * describe their contents, so each branch casts by variant and nothing else may read these fields.
+ */
+public final class ApplySheetAction implements Function0 {
+    public final int variant;
+    public final Object first$delegate;
+    public final Object formatBuffer;
+    public final CoroutineScope scope;
+    public final MutableState selectionState;
+    public final Object second;
+    public final Object stateHolder;
+    public final MutableState valueState;
+    public final Object payload;
+    public final Object zoom;
+    public final Object value;
+    public final MutableState busyState;
+    public final MutableState errorState;
+    public final MutableState statusMessage;
+    public final Object flagState;
+
+    /**
+     * Used for variants 0 and 1, which step through PDF pages and differ only in the direction
+     * argument.
+     */
+    public ApplySheetAction(PdfHandle pdfHandle, State state, CoroutineScope coroutineScope, MutableState selectionState, MutableState valueState, a0.n0_2 documentLoader, q.e2_2 flingBehavior, a0.n0_2 secondLoader, Object context, f1.m1_2 zoomState, MutableState busyState, MutableState errorState, MutableState statusMessage, MutableState renderer, int variant) {
+        this.variant = variant;
+        this.first$delegate = pdfHandle;
+        this.second = state;
+        this.scope = coroutineScope;
+        this.selectionState = selectionState;
+        this.valueState = valueState;
+        this.stateHolder = documentLoader;
+        this.formatBuffer = flingBehavior;
+        this.payload = secondLoader;
+        this.zoom = context;
+        this.value = zoomState;
+        this.busyState = busyState;
+        this.errorState = errorState;
+        this.statusMessage = statusMessage;
+        this.flagState = renderer;
+    }
+
+    /**
+     * Always variant 2. Context goes into formatBuffer, the sheet name into payload, the options
+     * into zoom and the source into value.
+     */
+    public ApplySheetAction(Context context, MutableState selectionState, MutableState valueState, MutableState busyState, MutableState accepted, MutableState rejected, String selectedSheet, CoroutineScope coroutineScope, PrintActionOwner printActionOwner, ViewerPrintTargetReport viewerPrintTargetReport, ViewerPrintTargetReport viewerPrintTargetReport2, ReadyState2 readyState2, DocumentSource documentSource, PrintOptions printOptions) {
+        this.variant = 2;
+        this.first$delegate = viewerPrintTargetReport;
+        this.second = viewerPrintTargetReport2;
+        this.flagState = readyState2;
+        this.selectionState = selectionState;
+        this.stateHolder = printActionOwner;
+        this.payload = selectedSheet;
+        this.formatBuffer = context;
+        this.zoom = printOptions;
+        this.value = documentSource;
+        this.scope = coroutineScope;
+        this.valueState = valueState;
+        this.busyState = busyState;
+        this.errorState = accepted;
+        this.statusMessage = rejected;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.variant) {
+            case 0: {
+                PdfHandle pdfHandle = (PdfHandle) this.first$delegate;
+                State stateA = (State) this.second;
+                a0.n0_2 documentLoader = (a0.n0_2) this.stateHolder;
+                q.e2_2 flingBehavior = (q.e2_2) this.formatBuffer;
+                a0.n0_2 documentLoader2 = (a0.n0_2) this.payload;
+                f1.m1_2 zoomState = (f1.m1_2) this.value;
+                MutableState mutableState = (MutableState) this.flagState;
+                // The state holds a 1-based page number, reduced by one to an index before
+                // clamping to pageCount. The last argument is -1 here and 1 in variant 1; nothing
+                // else differs.
+                int iClampPageIndex = PdfHelpersKt.clampPageIndex(((Number) stateA.getValue()).intValue() - 1, pdfHandle.pageCount, -1);
+                BooleanUtils.goToPage(pdfHandle, this.scope, this.selectionState, this.valueState, documentLoader, flingBehavior, documentLoader2, this.zoom, zoomState, this.busyState, this.errorState, this.statusMessage, mutableState, iClampPageIndex, false);
+                return Unit.a;
+            }
+            case 1: {
+                PdfHandle pdfHandle2 = (PdfHandle) this.first$delegate;
+                State stateA2 = (State) this.second;
+                a0.n0_2 documentLoader3 = (a0.n0_2) this.stateHolder;
+                q.e2_2 flingBehavior2 = (q.e2_2) this.formatBuffer;
+                a0.n0_2 documentLoader4 = (a0.n0_2) this.payload;
+                f1.m1_2 zoomState2 = (f1.m1_2) this.value;
+                MutableState mutableState2 = (MutableState) this.flagState;
+                int iClampPageIndex2 = PdfHelpersKt.clampPageIndex(((Number) stateA2.getValue()).intValue() - 1, pdfHandle2.pageCount, 1);
+                BooleanUtils.goToPage(pdfHandle2, this.scope, this.selectionState, this.valueState, documentLoader3, flingBehavior2, documentLoader4, this.zoom, zoomState2, this.busyState, this.errorState, this.statusMessage, mutableState2, iClampPageIndex2, false);
+                return Unit.a;
+            }
+            default: {
+                ViewerPrintTargetReport viewerPrintTargetReport = (ViewerPrintTargetReport) this.first$delegate;
+                ViewerPrintTargetReport viewerPrintTargetReport2 = (ViewerPrintTargetReport) this.second;
+                ReadyState2 readyState2 = (ReadyState2) this.flagState;
+                PrintActionOwner printActionOwner = (PrintActionOwner) this.stateHolder;
+                String str = (String) this.payload;
+                Context context2 = (Context) this.formatBuffer;
+                PrintOptions printOptions = (PrintOptions) this.zoom;
+                DocumentSource documentSource = (DocumentSource) this.value;
+                MutableState mutableState3 = this.selectionState;
+                // The selection is cleared before the check, so it ends up null even when printing
+                // is skipped.
+                mutableState3.setValue(null);
+                // Printing runs only when the check on the two reports passes. Otherwise the
+                // action only clears the selection.
+                if (Intrinsics.c(viewerPrintTargetReport, viewerPrintTargetReport2)) {
+                    SaveFlow.runPrint(printActionOwner, str, viewerPrintTargetReport, context2, printOptions, documentSource, this.scope, this.valueState, mutableState3, this.busyState, this.errorState, this.statusMessage, readyState2, viewerPrintTargetReport2);
+                }
+                return Unit.a;
+            }
+        }
+    }
+}

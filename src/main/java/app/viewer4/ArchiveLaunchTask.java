@@ -1,0 +1,400 @@
+package app.viewer4;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import postscript.RelaunchAction;
+import app.preview.ArchiveSession;
+import np.NPFog;
+import app.document3.ArchiveFormat;
+import app.document3.ArchiveSettings;
+import app.document3.ArchiveSource;
+
+/**
+ * One task class serves several launch actions, and mode picks the branch in a(). Three
+ * constructors fix the mode at 1, 3 and 4, while the first takes it as an argument. Parameter
+ * order differs between the constructors, so check each call against the right one.
+ */
+public final class ArchiveLaunchTask implements zd.a_2 {
+    public final int mode;
+    public final kd.g_2 archiveRef;
+    public final f1.h1_2 valueState;
+    public final f1.h1_2 dialogState;
+    public final Context context;
+    public final ke.x_2 scope;
+    public final f1.h1_2 resourcesState;
+    public final t1.u_2 itemList;
+    public final t1.u_2 selectedList;
+    public final t1.u_2 pendingList;
+    public final f1.h1_2 loadingState;
+    public final ArchiveSource archiveSource;
+    public final zd.c_2 onResult;
+    public final ArchiveSettings archiveSettings;
+    public final t1.r_2 itemMap;
+    public final t1.r_2 selectionMap;
+    public final zd.c_2 onError;
+    public final ArchiveFormat archiveFormat;
+    public final f1.h1_2 progressState;
+    public final f1.h1_2 errorState;
+    public final f1.n1_2 counterState;
+    public final ArchiveSession session;
+    public final ArchiveScreenState screenState;
+    public final f1.h1_2 titleState;
+    public final f1.h1_2 messageState;
+    public final f1.h1_2 detailState;
+    public final f1.h1_2 statusState;
+    public final f1.h1_2 optionsState;
+    public final f1.h1_2 modeState;
+    public final f1.h1_2 totalState;
+    public final f1.h1_2 doneState;
+    public final f1.h1_2 startState;
+    public final f1.h1_2 destinationState;
+    public final f1.h1_2 retryState;
+    public final f1.h1_2 resumeState;
+    public final f1.h1_2 cancelState;
+    public final Object extra;
+
+    /**
+     * The caller chooses the mode here. Modes 0 to 3 read extra as f1.h1_2 and any other mode
+     * reads it as a0.n0_2, so with this constructor the mode must stay within 0 to 3.
+     */
+    public ArchiveLaunchTask(kd.g_2 archiveRef, f1.h1_2 valueState, f1.h1_2 dialogState, Context context,
+                             ke.x_2 scope, f1.h1_2 resourcesState, t1.u_2 itemList, t1.u_2 selectedList,
+                             t1.u_2 pendingList, f1.h1_2 loadingState, ArchiveSource archiveSource,
+                             zd.c_2 onResult, ArchiveSettings archiveSettings, t1.r_2 itemMap,
+                             t1.r_2 selectionMap, zd.c_2 onError, ArchiveFormat archiveFormat,
+                             f1.h1_2 progressState, f1.h1_2 errorState, f1.n1_2 counterState,
+                             ArchiveSession session, ArchiveScreenState screenState, f1.h1_2 titleState,
+                             f1.h1_2 messageState, f1.h1_2 detailState, f1.h1_2 statusState,
+                             f1.h1_2 optionsState, f1.h1_2 modeState, f1.h1_2 totalState, f1.h1_2 doneState,
+                             f1.h1_2 startState, f1.h1_2 destinationState, f1.h1_2 retryState,
+                             f1.h1_2 resumeState, f1.h1_2 cancelState, f1.h1_2 extra, int mode) {
+        this.mode = mode;
+        this.archiveRef = archiveRef;
+        this.valueState = valueState;
+        this.dialogState = dialogState;
+        this.context = context;
+        this.scope = scope;
+        this.resourcesState = resourcesState;
+        this.itemList = itemList;
+        this.selectedList = selectedList;
+        this.pendingList = pendingList;
+        this.loadingState = loadingState;
+        this.archiveSource = archiveSource;
+        this.onResult = onResult;
+        this.archiveSettings = archiveSettings;
+        this.itemMap = itemMap;
+        this.selectionMap = selectionMap;
+        this.onError = onError;
+        this.archiveFormat = archiveFormat;
+        this.progressState = progressState;
+        this.errorState = errorState;
+        this.counterState = counterState;
+        this.session = session;
+        this.screenState = screenState;
+        this.titleState = titleState;
+        this.messageState = messageState;
+        this.detailState = detailState;
+        this.statusState = statusState;
+        this.optionsState = optionsState;
+        this.modeState = modeState;
+        this.totalState = totalState;
+        this.doneState = doneState;
+        this.startState = startState;
+        this.destinationState = destinationState;
+        this.retryState = retryState;
+        this.resumeState = resumeState;
+        this.cancelState = cancelState;
+        this.extra = extra;
+    }
+
+    /**
+     * Fixes mode 1. Here resourcesState comes before context, unlike in the first constructor.
+     */
+    public ArchiveLaunchTask(kd.g_2 archiveRef, f1.h1_2 valueState, f1.h1_2 dialogState, f1.h1_2 resourcesState,
+                             Context context, ke.x_2 scope, t1.u_2 itemList, t1.u_2 selectedList,
+                             t1.u_2 pendingList, f1.h1_2 loadingState, ArchiveSource archiveSource,
+                             zd.c_2 onResult, ArchiveSettings archiveSettings, t1.r_2 itemMap,
+                             t1.r_2 selectionMap, zd.c_2 onError, ArchiveFormat archiveFormat,
+                             f1.h1_2 progressState, f1.h1_2 errorState, f1.n1_2 counterState,
+                             ArchiveSession session, ArchiveScreenState screenState, f1.h1_2 titleState,
+                             f1.h1_2 messageState, f1.h1_2 detailState, f1.h1_2 statusState,
+                             f1.h1_2 optionsState, f1.h1_2 modeState, f1.h1_2 totalState, f1.h1_2 doneState,
+                             f1.h1_2 startState, f1.h1_2 destinationState, f1.h1_2 retryState,
+                             f1.h1_2 resumeState, f1.h1_2 cancelState, f1.h1_2 extra) {
+        this.mode = 1;
+        this.archiveRef = archiveRef;
+        this.valueState = valueState;
+        this.dialogState = dialogState;
+        this.resourcesState = resourcesState;
+        this.context = context;
+        this.scope = scope;
+        this.itemList = itemList;
+        this.selectedList = selectedList;
+        this.pendingList = pendingList;
+        this.loadingState = loadingState;
+        this.archiveSource = archiveSource;
+        this.onResult = onResult;
+        this.archiveSettings = archiveSettings;
+        this.itemMap = itemMap;
+        this.selectionMap = selectionMap;
+        this.onError = onError;
+        this.archiveFormat = archiveFormat;
+        this.progressState = progressState;
+        this.errorState = errorState;
+        this.counterState = counterState;
+        this.session = session;
+        this.screenState = screenState;
+        this.titleState = titleState;
+        this.messageState = messageState;
+        this.detailState = detailState;
+        this.statusState = statusState;
+        this.optionsState = optionsState;
+        this.modeState = modeState;
+        this.totalState = totalState;
+        this.doneState = doneState;
+        this.startState = startState;
+        this.destinationState = destinationState;
+        this.retryState = retryState;
+        this.resumeState = resumeState;
+        this.cancelState = cancelState;
+        this.extra = extra;
+    }
+
+    /**
+     * Fixes mode 3. Session is the fourth parameter here instead of following counterState.
+     */
+    public ArchiveLaunchTask(kd.g_2 archiveRef, f1.h1_2 valueState, f1.h1_2 dialogState, ArchiveSession session,
+                             Context context, ke.x_2 scope, f1.h1_2 resourcesState, t1.u_2 itemList,
+                             t1.u_2 selectedList, t1.u_2 pendingList, f1.h1_2 loadingState,
+                             ArchiveSource archiveSource, zd.c_2 onResult, ArchiveSettings archiveSettings,
+                             t1.r_2 itemMap, t1.r_2 selectionMap, zd.c_2 onError, ArchiveFormat archiveFormat,
+                             f1.h1_2 progressState, f1.h1_2 errorState, f1.n1_2 counterState,
+                             ArchiveScreenState screenState, f1.h1_2 titleState, f1.h1_2 messageState,
+                             f1.h1_2 detailState, f1.h1_2 statusState, f1.h1_2 optionsState, f1.h1_2 modeState,
+                             f1.h1_2 totalState, f1.h1_2 doneState, f1.h1_2 startState,
+                             f1.h1_2 destinationState, f1.h1_2 retryState, f1.h1_2 resumeState,
+                             f1.h1_2 cancelState, f1.h1_2 extra) {
+        this.mode = 3;
+        this.archiveRef = archiveRef;
+        this.valueState = valueState;
+        this.dialogState = dialogState;
+        this.session = session;
+        this.context = context;
+        this.scope = scope;
+        this.resourcesState = resourcesState;
+        this.itemList = itemList;
+        this.selectedList = selectedList;
+        this.pendingList = pendingList;
+        this.loadingState = loadingState;
+        this.archiveSource = archiveSource;
+        this.onResult = onResult;
+        this.archiveSettings = archiveSettings;
+        this.itemMap = itemMap;
+        this.selectionMap = selectionMap;
+        this.onError = onError;
+        this.archiveFormat = archiveFormat;
+        this.progressState = progressState;
+        this.errorState = errorState;
+        this.counterState = counterState;
+        this.screenState = screenState;
+        this.titleState = titleState;
+        this.messageState = messageState;
+        this.detailState = detailState;
+        this.statusState = statusState;
+        this.optionsState = optionsState;
+        this.modeState = modeState;
+        this.totalState = totalState;
+        this.doneState = doneState;
+        this.startState = startState;
+        this.destinationState = destinationState;
+        this.retryState = retryState;
+        this.resumeState = resumeState;
+        this.cancelState = cancelState;
+        this.extra = extra;
+    }
+
+    /**
+     * Fixes mode 4, which runs the default branch. Extra is typed a0.n0_2 to match the cast in
+     * that branch, and scope is the second parameter.
+     */
+    public ArchiveLaunchTask(kd.g_2 archiveRef, ke.x_2 scope, f1.h1_2 valueState, f1.h1_2 dialogState,
+                             a0.n0_2 extra, Context context, f1.h1_2 resourcesState, t1.u_2 itemList,
+                             t1.u_2 selectedList, t1.u_2 pendingList, f1.h1_2 loadingState,
+                             ArchiveSource archiveSource, zd.c_2 onResult, ArchiveSettings archiveSettings,
+                             t1.r_2 itemMap, t1.r_2 selectionMap, zd.c_2 onError, ArchiveFormat archiveFormat,
+                             f1.h1_2 progressState, f1.h1_2 errorState, f1.n1_2 counterState,
+                             ArchiveSession session, ArchiveScreenState screenState, f1.h1_2 titleState,
+                             f1.h1_2 messageState, f1.h1_2 detailState, f1.h1_2 statusState,
+                             f1.h1_2 optionsState, f1.h1_2 modeState, f1.h1_2 totalState, f1.h1_2 doneState,
+                             f1.h1_2 startState, f1.h1_2 destinationState, f1.h1_2 retryState,
+                             f1.h1_2 resumeState, f1.h1_2 cancelState) {
+        this.mode = 4;
+        this.archiveRef = archiveRef;
+        this.scope = scope;
+        this.valueState = valueState;
+        this.dialogState = dialogState;
+        this.extra = extra;
+        this.context = context;
+        this.resourcesState = resourcesState;
+        this.itemList = itemList;
+        this.selectedList = selectedList;
+        this.pendingList = pendingList;
+        this.loadingState = loadingState;
+        this.archiveSource = archiveSource;
+        this.onResult = onResult;
+        this.archiveSettings = archiveSettings;
+        this.itemMap = itemMap;
+        this.selectionMap = selectionMap;
+        this.onError = onError;
+        this.archiveFormat = archiveFormat;
+        this.progressState = progressState;
+        this.errorState = errorState;
+        this.counterState = counterState;
+        this.session = session;
+        this.screenState = screenState;
+        this.titleState = titleState;
+        this.messageState = messageState;
+        this.detailState = detailState;
+        this.statusState = statusState;
+        this.optionsState = optionsState;
+        this.modeState = modeState;
+        this.totalState = totalState;
+        this.doneState = doneState;
+        this.startState = startState;
+        this.destinationState = destinationState;
+        this.retryState = retryState;
+        this.resumeState = resumeState;
+        this.cancelState = cancelState;
+    }
+
+    @Override
+    public final Object a() {
+        // Modes 0 to 3 do nothing when archiveRef is null. The default branch dereferences it
+        // without a check, so it needs a non-null archiveRef.
+        switch (this.mode) {
+            case 0: {
+                f1.h1_2 extraState = (f1.h1_2) this.extra;
+                // Mode 0 reads valueState even when archiveRef is null, whereas modes 1 and 3 read
+                // it only inside the check.
+                String value = (String) this.valueState.getValue();
+                kd.g_2 archiveRef = this.archiveRef;
+                if (archiveRef != null) {
+                    f1.h1_2 dialogState = this.dialogState;
+                    // Each mode uses its own numbers for the two helpers: 1 and 3 here, 5 and 8 in
+                    // mode 1, 4 and 7 in mode 2.
+                    StateToggleAction toggleAction = new StateToggleAction(1, dialogState);
+                    FileTransformLambda transform = new FileTransformLambda(archiveRef, value, 3);
+                    // In the run of state holders, dialogState goes after destinationState here,
+                    // while modes 2 and 3 place it earlier. Because the neighbouring parameters
+                    // share one type, position alone decides which slot it fills.
+                    EditorHelper.Launcher(this.context, this.scope, this.resourcesState, this.itemList,
+                            this.selectedList, this.pendingList, this.loadingState, this.archiveSource, this.onResult,
+                            this.archiveSettings, this.itemMap, this.selectionMap, this.onError, this.archiveFormat,
+                            this.progressState, this.errorState, this.counterState, this.session, this.screenState,
+                            this.titleState, this.messageState, this.detailState, this.statusState, this.optionsState,
+                            this.modeState, this.totalState, this.doneState, this.startState, this.destinationState,
+                            dialogState, this.retryState, this.resumeState, this.cancelState, extraState, null,
+                            toggleAction, transform, 28);
+                }
+                return kd.o_2.a;
+            }
+            case 1: {
+                f1.h1_2 extraState = (f1.h1_2) this.extra;
+                kd.g_2 archiveRef = this.archiveRef;
+                if (archiveRef != null) {
+                    String value = (String) this.valueState.getValue();
+                    // In this mode dialogState must hold a Resources. It takes the third Launcher
+                    // slot, which the other modes give to resourcesState, and resourcesState moves
+                    // to the slot after retryState.
+                    f1.a3_2 resources = this.dialogState;
+                    String string = ((Resources) resources.getValue()).getString(NPFog.d(2143493269));
+                    f1.h1_2 resourcesState = this.resourcesState;
+                    StateToggleAction toggleAction = new StateToggleAction(5, resourcesState);
+                    FileTransformLambda transform = new FileTransformLambda(archiveRef, value, 8);
+                    // This is the only mode that passes a non-null string and the trailing value
+                    // 12 instead of 28.
+                    EditorHelper.Launcher(this.context, this.scope, resources, this.itemList, this.selectedList,
+                            this.pendingList, this.loadingState, this.archiveSource, this.onResult,
+                            this.archiveSettings, this.itemMap, this.selectionMap, this.onError, this.archiveFormat,
+                            this.progressState, this.errorState, this.counterState, this.session, this.screenState,
+                            this.titleState, this.messageState, this.detailState, this.statusState, this.optionsState,
+                            this.modeState, this.totalState, this.doneState, this.startState, this.destinationState,
+                            this.retryState, resourcesState, this.resumeState, this.cancelState, extraState, string,
+                            toggleAction, transform, 12);
+                }
+                return kd.o_2.a;
+            }
+            case 2: {
+                f1.h1_2 extraState = (f1.h1_2) this.extra;
+                String value = (String) this.valueState.getValue();
+                kd.g_2 archiveRef = this.archiveRef;
+                if (archiveRef != null) {
+                    f1.h1_2 dialogState = this.dialogState;
+                    StateToggleAction toggleAction = new StateToggleAction(4, dialogState);
+                    FileTransformLambda transform = new FileTransformLambda(archiveRef, value, 7);
+                    EditorHelper.Launcher(this.context, this.scope, this.resourcesState, this.itemList,
+                            this.selectedList, this.pendingList, this.loadingState, this.archiveSource, this.onResult,
+                            this.archiveSettings, this.itemMap, this.selectionMap, this.onError, this.archiveFormat,
+                            this.progressState, this.errorState, this.counterState, this.session, this.screenState,
+                            this.titleState, this.messageState, this.detailState, this.statusState, this.optionsState,
+                            this.modeState, this.totalState, this.doneState, this.startState, dialogState,
+                            this.destinationState, this.retryState, this.resumeState, this.cancelState, extraState, null,
+                            toggleAction, transform, 28);
+                }
+                return kd.o_2.a;
+            }
+            case 3: {
+                f1.h1_2 extraState = (f1.h1_2) this.extra;
+                kd.g_2 archiveRef = this.archiveRef;
+                if (archiveRef != null) {
+                    // Unlike modes 0 to 2, the transform here is a DispatchLambda that also
+                    // captures the session, and that same session goes to Launcher.
+                    String value = (String) this.valueState.getValue();
+                    f1.h1_2 dialogState = this.dialogState;
+                    StateToggleAction toggleAction = new StateToggleAction(3, dialogState);
+                    ArchiveSession session = this.session;
+                    DispatchLambda dispatch = new DispatchLambda(session, archiveRef, value, 13);
+                    EditorHelper.Launcher(this.context, this.scope, this.resourcesState, this.itemList,
+                            this.selectedList, this.pendingList, this.loadingState, this.archiveSource, this.onResult,
+                            this.archiveSettings, this.itemMap, this.selectionMap, this.onError, this.archiveFormat,
+                            this.progressState, this.errorState, this.counterState, session, this.screenState,
+                            this.titleState, this.messageState, this.detailState, this.statusState, this.optionsState,
+                            this.modeState, this.totalState, this.doneState, dialogState, this.startState,
+                            this.destinationState, this.retryState, this.resumeState, this.cancelState, extraState, null,
+                            toggleAction, dispatch, 28);
+                }
+                return kd.o_2.a;
+            }
+            default: {
+                a0.n0_2 extraState = (a0.n0_2) this.extra;
+                // There is no null check here; a null archiveRef throws NullPointerException on
+                // the next line.
+                kd.g_2 archiveRef = this.archiveRef;
+                Object first = archiveRef.h;
+                // Same reference with its counter advanced by one.
+                Integer nextCount = ((Number) archiveRef.i).intValue() + 1;
+                // RelaunchAction gets the advanced copy, while ArchiveRefAction gets the original.
+                // A ref holding a count of 2 therefore reaches them as 2 and 3. archiveRef.i must
+                // be a Number.
+                kd.g_2 nextRef = new kd.g_2(first, nextCount);
+                ke.x_2 scope = this.scope;
+                f1.h1_2 valueState = this.valueState;
+                f1.h1_2 dialogState = this.dialogState;
+                RelaunchAction relaunch = new RelaunchAction(nextRef, scope, valueState, dialogState, extraState, 16);
+                ArchiveRefAction refAction = new ArchiveRefAction(archiveRef, 12);
+                // extraState is not passed to Launcher directly; only RelaunchAction receives it.
+                // valueState and dialogState go in as Launcher arguments instead.
+                EditorHelper.Launcher(this.context, scope, this.resourcesState, this.itemList, this.selectedList,
+                        this.pendingList, this.loadingState, this.archiveSource, this.onResult, this.archiveSettings,
+                        this.itemMap, this.selectionMap, this.onError, this.archiveFormat, this.progressState,
+                        this.errorState, this.counterState, this.session, this.screenState, dialogState,
+                        this.titleState, valueState, this.messageState, this.detailState, this.statusState,
+                        this.optionsState, this.modeState, this.totalState, this.doneState, this.startState,
+                        this.destinationState, this.retryState, this.resumeState, this.cancelState, null, relaunch,
+                        refAction, 28);
+                return kd.o_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,579 @@
+package app.viewer4;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.net.Uri;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import app.batch.StateUpdater;
+import app.billing.upsell.ActivityLauncher;
+import app.document3.ActionContext;
+import app.document3.ActionId;
+import app.document3.AppAction;
+import app.document3.AppActions;
+import app.document3.ArchiveExtractProgress;
+import app.document3.ContentParser;
+import app.document3.DocumentSource;
+import app.document3.FileEntry;
+import app.document3.ViewerIntent;
+import app.opener.MediaTask;
+import app.panels.SidePanelContent;
+import app.ui4.ActionCallback;
+import app.viewer2.EditorActionJob;
+import app.viewer2.PickerActions;
+import app.viewer2.PlayerCallback;
+import database.ValueHelpers;
+import np.NPFog;
+import postscript.BackgroundTask;
+
+/**
+ * Holds every value and callback the archive screen needs and lays them out for one pass. The
+ * layout is a row with an optional side panel, then a weighted box whose content comes from
+ * ArchiveBrowser.showArchive.
+ */
+public final class ArchiveScreenContent implements zd.f_2 {
+
+    public final f1.a3_2 selectedFiles;
+    public final f1.h1_2 title;
+    public final f1.h1_2 subtitle;
+    public final ViewerIntent archiveRequest;
+    public final boolean allowArchive;
+    public final boolean showPreview;
+    public final f1.h1_2 filePath;
+    public final ToolbarAction4 listener;
+    public final f1.h1_2 displayName;
+    public final f1.h1_2 selection;
+    public final f1.h1_2 description;
+    public final f1.h1_2 filter;
+    public final boolean showHidden;
+    public final boolean showDetails;
+    public final f1.h1_2 sortOrder;
+    public final f1.h1_2 translations;
+    public final f1.h1_2 resources;
+    public final String packageName;
+    public final DocumentSource config;
+    public final String locale;
+    public final f1.h1_2 storagePath;
+    public final ke.x_2 navigator;
+    public final Context context;
+    public final f1.h1_2 fileName;
+    public final f1.h1_2 fileSize;
+    public final f1.h1_2 fileDate;
+    public final f1.h1_2 mimeType;
+    public final zd.c_2 onItemClick;
+    public final f1.h1_2 isLoading;
+    public final f1.h1_2 progress;
+    public final zd.c_2 onDismiss;
+    public final f1.h1_2 iconResId;
+    public final f1.h1_2 itemLabel;
+    public final f1.h1_2 isSelectable;
+    public final f1.h1_2 previewUri;
+    public final f1.h1_2 tagList;
+    public final f1.h1_2 archiveItems;
+    public final SizeBoundedCache pendingItems;
+    public final f1.n1_2 scrollState;
+    public final zd.c_2 onSelect;
+    public final f1.h1_2 statusText;
+    public final ActivityLauncher dispatcher;
+    public final String cacheKey;
+    public final f1.a3_2 pageData;
+    public final f1.h1_2 summary;
+    public final f1.a3_2 isWaiting;
+    public final f1.h1_2 query;
+    public final f1.a3_2 results;
+
+    public ArchiveScreenContent(
+            final f1.h1_2 selectedFiles,
+            final f1.h1_2 title,
+            final f1.h1_2 subtitle,
+            final ViewerIntent archiveRequest,
+            final boolean allowArchive,
+            final boolean showPreview,
+            final f1.h1_2 filePath,
+            final ToolbarAction4 listener,
+            final f1.h1_2 displayName,
+            final f1.h1_2 selection,
+            final f1.h1_2 description,
+            final f1.h1_2 filter,
+            final boolean showHidden,
+            final boolean showDetails,
+            final f1.h1_2 sortOrder,
+            final f1.h1_2 translations,
+            final f1.h1_2 resources,
+            final String packageName,
+            final DocumentSource config,
+            final String locale,
+            final f1.h1_2 storagePath,
+            final ke.x_2 navigator,
+            final Context context,
+            final f1.h1_2 fileName,
+            final f1.h1_2 fileSize,
+            final f1.h1_2 fileDate,
+            final f1.h1_2 mimeType,
+            final zd.c_2 onItemClick,
+            final f1.h1_2 isLoading,
+            final f1.h1_2 progress,
+            final zd.c_2 onDismiss,
+            final f1.h1_2 iconResId,
+            final f1.h1_2 itemLabel,
+            final f1.h1_2 isSelectable,
+            final f1.h1_2 previewUri,
+            final f1.h1_2 tagList,
+            final f1.h1_2 archiveItems,
+            final SizeBoundedCache pendingItems,
+            final f1.n1_2 scrollState,
+            final zd.c_2 onSelect,
+            final f1.h1_2 statusText,
+            final ActivityLauncher dispatcher,
+            final String cacheKey,
+            final f1.h1_2 pageData,
+            final f1.h1_2 summary,
+            final f1.a3_2 isWaiting,
+            final f1.h1_2 query,
+            final f1.a3_2 results
+    ) {
+        this.selectedFiles = selectedFiles;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.archiveRequest = archiveRequest;
+        this.allowArchive = allowArchive;
+        this.showPreview = showPreview;
+        this.filePath = filePath;
+        this.listener = listener;
+        this.displayName = displayName;
+        this.selection = selection;
+        this.description = description;
+        this.filter = filter;
+        this.showHidden = showHidden;
+        this.showDetails = showDetails;
+        this.sortOrder = sortOrder;
+        this.translations = translations;
+        this.resources = resources;
+        this.packageName = packageName;
+        this.config = config;
+        this.locale = locale;
+        this.storagePath = storagePath;
+        this.navigator = navigator;
+        this.context = context;
+        this.fileName = fileName;
+        this.fileSize = fileSize;
+        this.fileDate = fileDate;
+        this.mimeType = mimeType;
+        this.onItemClick = onItemClick;
+        this.isLoading = isLoading;
+        this.progress = progress;
+        this.onDismiss = onDismiss;
+        this.iconResId = iconResId;
+        this.itemLabel = itemLabel;
+        this.isSelectable = isSelectable;
+        this.previewUri = previewUri;
+        this.tagList = tagList;
+        this.archiveItems = archiveItems;
+        this.pendingItems = pendingItems;
+        this.scrollState = scrollState;
+        this.onSelect = onSelect;
+        this.statusText = statusText;
+        this.dispatcher = dispatcher;
+        this.cacheKey = cacheKey;
+        this.pageData = pageData;
+        this.summary = summary;
+        this.isWaiting = isWaiting;
+        this.query = query;
+        this.results = results;
+    }
+
+    @Override
+    public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
+        y.x_2 scope = (y.x_2) scopeArg;
+        f1.l0_2 composer = (f1.l0_2) composerArg;
+        int changed = (Integer) changedArg;
+        ae.l_2.g(scope, "$this$BoxWithConstraints");
+        // When neither bit 2 nor bit 4 is set yet, one of them is filled in from h(scope): 4 if it
+        // returns true, 2 otherwise. The check at 196 then sees a settled value.
+        if ((changed & 6) == 0) {
+            changed |= composer.h(scope) ? 4 : 2;
+        }
+        // Bits 0x13 are 1, 2 and 16, so only a value whose masked bits equal exactly 2|16 (18)
+        // gives false. For example, 18 or 50 give false, while 19, 22 or 2 give true.
+        boolean shouldRun = (changed & 0x13) != 18;
+        int forceFlag = changed & 1;
+        com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
+        // The body runs only when W accepts the force bit and shouldRun. Otherwise control goes to
+        // Z at the end.
+        if (composer.W(forceFlag, shouldRun)) {
+            boolean wide;
+            if (s3.f_2.b(scope.c(), 600) >= 0) {
+                wide = true;
+            } else {
+                wide = false;
+            }
+            y.j0_2 fillModifier = y.n2_2.c;
+            y.j2_2 rowPolicy = y.i2_2.a(y.k_2.a, v1.b_2.q, composer, 0);
+            int keyHash = Long.hashCode(composer.T);
+            f1.u1_2 localMap = composer.n();
+            v1.r_2 rowModifier = me.j_2.u0(composer, fillModifier);
+            v2.i_2.e.getClass();
+            v2.g_2 nodeFactory = v2.h_2.b;
+            // This opens the outer row node. Its policy, locals, key hash and modifier are then
+            // set through the v2.h_2 setters in that order.
+            composer.j0();
+            if (composer.S) {
+                composer.m(nodeFactory);
+            } else {
+                composer.t0();
+            }
+            v2.f_2 setPolicy = v2.h_2.f;
+            f1.t_2.R(composer, rowPolicy, setPolicy);
+            v2.f_2 setLocals = v2.h_2.e;
+            f1.t_2.R(composer, localMap, setLocals);
+            Integer keyHashBoxed = keyHash;
+            v2.f_2 setKeyHash = v2.h_2.g;
+            f1.t_2.R(composer, keyHashBoxed, setKeyHash);
+            v2.e_2 reapply = v2.h_2.h;
+            f1.t_2.N(composer, reapply);
+            v2.f_2 setModifier = v2.h_2.d;
+            f1.t_2.R(composer, rowModifier, setModifier);
+            f1.h1_2 titleRef = title;
+            f1.h1_2 subtitleRef = subtitle;
+            ViewerIntent request = archiveRequest;
+            // Wide layouts (600dp and up) show the selected files in a side panel.
+            if (wide && !((List) selectedFiles.getValue()).isEmpty()) {
+                // Each branch pairs its f0 with r(false), so the calls stay balanced whichever
+                // branch runs.
+                composer.f0(702417985);
+                // The side panel gets a fixed 192 width. The weighted box after it takes the rest
+                // of the row.
+                b1.ea_2.a(y.n2_2.s(v1.o_2.h, 192), null, ((b1.z1_2) composer.l(b1.b2_2.a)).I, 0L, 0.0F, 0.0F, null,
+                        p1.l_2.d(1612981017, new SidePanelContent(titleRef, subtitleRef, request, selectedFiles, 24), composer),
+                        composer, 12582918, 122);
+                composer.r(false);
+            } else {
+                composer.f0(301256959);
+                composer.r(false);
+            }
+            if (!(1.0F > 0.0)) {
+                z.a_2.a("invalid weight; must be greater than zero");
+            }
+            y.p1_2 weight = new y.p1_2(1.0F, true);
+            t2.x0_2 boxPolicy = y.r_2.d(v1.b_2.h, false);
+            int contentKeyHash = Long.hashCode(composer.T);
+            f1.u1_2 contentLocals = composer.n();
+            v1.r_2 contentModifier = me.j_2.u0(composer, weight);
+            // This opens the content box with the same node factory and setters as the row, using
+            // its own key hash and locals.
+            composer.j0();
+            if (composer.S) {
+                composer.m(nodeFactory);
+            } else {
+                composer.t0();
+            }
+            f1.t_2.R(composer, boxPolicy, setPolicy);
+            f1.t_2.R(composer, contentLocals, setLocals);
+            // ValueHelpers performs the key-hash and reapply steps that 224 to 227 do inline for
+            // the row.
+            ValueHelpers.applyKeyHash(contentKeyHash, composer, setKeyHash, composer, reapply);
+            f1.t_2.R(composer, contentModifier, setModifier);
+            // pageData is read twice, once for the URIs and once for the title. Both reads handle
+            // a null page.
+            f1.a3_2 pageState = pageData;
+            archivePicker8 page = (archivePicker8) pageState.getValue();
+            // Without a page, the URIs are null and the title falls back to a new archivePicker9
+            // built from ld.v_2.h.
+            List uris = page != null ? page.selectedUris : null;
+            archivePicker8 currentPage = (archivePicker8) pageState.getValue();
+            archivePicker9 docTitle = currentPage != null ? currentPage.docTitle : new archivePicker9(ld.v_2.h);
+            f1.h1_2 pathState = filePath;
+            boolean isFileSelected = ArchiveBrowser.isSelected(pathState);
+            f1.h1_2 editsState = translations;
+            ArchivePendingEdits edits = (ArchivePendingEdits) editsState.getValue();
+            f1.h1_2 resourcesState = resources;
+            Configuration configuration = ((Resources) resourcesState.getValue()).getConfiguration();
+            // The labels come from Resources, so a change in the configuration rebuilds them as
+            // well as a change in the pending edits.
+            boolean labelsChanged = composer.h(edits) | composer.h(configuration);
+            Object labels = composer.T();
+            f1.z0_2 empty = f1.m_2.a;
+            // Labels for the pending edits, keyed by entry name.
+            if (labelsChanged || labels == empty) {
+                md.j_2 labelBuilder = new md.j_2();
+                // Added entries and renamed entries each get their own string.
+                Iterator iterator = ((ArchivePendingEdits) editsState.getValue()).addedEntries.iterator();
+                while (iterator.hasNext()) {
+                    String entryName = ((PendingArchiveAdd) iterator.next()).entryName;
+                    String string = ((Resources) resourcesState.getValue()).getString(NPFog.d(2143492963));
+                    ae.l_2.f(string, "getString(...)");
+                    labelBuilder.put(entryName, string);
+                }
+                // Renamed entries are labelled by the values of nameMap, not its keys.
+                for (String name : (Collection<String>) ((ArchivePendingEdits) editsState.getValue()).nameMap.values()) {
+                    String string = ((Resources) resourcesState.getValue()).getString(NPFog.d(2143492962));
+                    ae.l_2.f(string, "getString(...)");
+                    labelBuilder.put(name, string);
+                }
+                labels = labelBuilder.b();
+                composer.q0(labels);
+            }
+            Map labelMap = (Map) labels;
+            String titleText = (String) titleRef.getValue();
+            f1.h1_2 nameState = displayName;
+            String nameText = (String) nameState.getValue();
+            f1.h1_2 descriptionState = description;
+            String descriptionText = (String) descriptionState.getValue();
+            String subtitleText = (String) subtitleRef.getValue();
+            f1.h1_2 loadingState = isLoading;
+            boolean loading = (Boolean) loadingState.getValue();
+            f1.h1_2 labelState = itemLabel;
+            String labelText = (String) labelState.getValue();
+            f1.h1_2 selectableState = isSelectable;
+            boolean selectable = (Boolean) selectableState.getValue();
+            ArchiveExtractProgress extractProgress = (ArchiveExtractProgress) summary.getValue();
+            f1.a3_2 uriState = previewUri;
+            Uri uri = (Uri) uriState.getValue();
+            f1.h1_2 tagsState = tagList;
+            List tags = (List) tagsState.getValue();
+            boolean archiveAllowed = allowArchive;
+            boolean canExtract;
+            // Extraction is offered only when allowArchive is false and the ArchiveExtract action
+            // applies to an entry built from the request's path and display name. When
+            // allowArchive is true, canExtract is always false.
+            if (!archiveAllowed) {
+                Set readableKinds = AppActions.readableKinds;
+                AppAction action = AppActions.findAction(ActionId.ArchiveExtract);
+                ae.l_2.d(action);
+                zd.c_2 appliesTo = action.appliesTo;
+                Set kinds = ActionContext.kinds;
+                if ((Boolean) appliesTo.invoke(ContentParser.createFileEntry(request.filePath, request.displayName,
+                        false, false, null, null, null, null, 252))) {
+                    canExtract = true;
+                } else {
+                    canExtract = false;
+                }
+            } else {
+                canExtract = false;
+            }
+            boolean waiting = (Boolean) isWaiting.getValue();
+            f1.h1_2 queryState = query;
+            f1.a3_2 resultsState = results;
+            // Results show while waiting, given a query or at least one selected entry.
+            boolean showResults = false;
+            if (waiting) {
+                if (((String) queryState.getValue()).length() > 0) {
+                    showResults = true;
+                } else {
+                    // A null result list counts as having no selected entry, so showResults stays
+                    // false unless the query is non-empty.
+                    List entries = (List) resultsState.getValue();
+                    if (entries != null) {
+                        for (Object entry : entries) {
+                            if (ae.l_2.c(((FileEntry) entry).selected, Boolean.TRUE)) {
+                                showResults = true;
+                                break;
+                            }
+                        }
+                    }
+                }
+            }
+            // Unlike showResults, this ignores the waiting flag.
+            boolean hasQuery = ((String) queryState.getValue()).length() > 0;
+            boolean preview = showPreview;
+            f1.h1_2 itemsState = archiveItems;
+            // History shows only in preview mode and only when ArchiveItemChecks accepts the
+            // current item list.
+            boolean showHistory = preview && ArchiveItemChecks.isAvailable((List) itemsState.getValue());
+            f1.n1_2 scroll = scrollState;
+            // hasBack and hasForward are recomputed only when the value from scroll.h() changes or
+            // the slot is empty. Between such changes the previous answer is reused.
+            boolean backChanged = composer.f(scroll.h());
+            Object backValue = composer.T();
+            SizeBoundedCache cache = pendingItems;
+            if (backChanged || backValue == empty) {
+                // Back is available while youngQueue holds anything.
+                backValue = !cache.youngQueue.isEmpty();
+                composer.q0(backValue);
+            }
+            boolean hasBack = (Boolean) backValue;
+            boolean forwardChanged = composer.f(scroll.h());
+            Object forwardValue = composer.T();
+            if (forwardChanged || forwardValue == empty) {
+                // Forward is available while oldQueue holds anything.
+                forwardValue = !cache.oldQueue.isEmpty();
+                composer.q0(forwardValue);
+            }
+            boolean hasForward = (Boolean) forwardValue;
+            boolean pathChanged = composer.h(pathState);
+            Object pathSlot = composer.T();
+            if (pathChanged || pathSlot == empty) {
+                // FlagSetter with tag 2 acts on filePath. The tag-3 instance further down acts on
+                // mimeType.
+                pathSlot = new FlagSetter(2, pathState);
+                composer.q0(pathSlot);
+            }
+            zd.a_2 onToggleSelected = (zd.a_2) pathSlot;
+            boolean nameChanged = composer.h(nameState) | composer.h(subtitleRef);
+            Object nameSlot = composer.T();
+            if (nameChanged || nameSlot == empty) {
+                nameSlot = new PlayerCallback(10, nameState, subtitleRef);
+                composer.q0(nameSlot);
+            }
+            zd.c_2 onNameChange = (zd.c_2) nameSlot;
+            f1.h1_2 selectionState = selection;
+            boolean selectionChanged = composer.h(selectionState);
+            Object selectionSlot = composer.T();
+            if (selectionChanged || selectionSlot == empty) {
+                selectionSlot = new StateUpdater(18, selectionState);
+                composer.q0(selectionSlot);
+            }
+            zd.c_2 onSelectionChange = (zd.c_2) selectionSlot;
+            boolean titlesChanged = composer.h(titleRef) | composer.h(subtitleRef);
+            Object titlesSlot = composer.T();
+            if (titlesChanged || titlesSlot == empty) {
+                titlesSlot = new PickerActions(22, titleRef, subtitleRef);
+                composer.q0(titlesSlot);
+            }
+            zd.a_2 onTitlesAction = (zd.a_2) titlesSlot;
+            f1.h1_2 filterState = filter;
+            boolean hidden = showHidden;
+            boolean details = showDetails;
+            f1.h1_2 sortState = sortOrder;
+            String pkg = packageName;
+            DocumentSource source = config;
+            String localeName = locale;
+            f1.h1_2 storageState = storagePath;
+            ke.x_2 scopeRef = navigator;
+            Context ctx = context;
+            f1.h1_2 fileNameState = fileName;
+            f1.h1_2 sizeState = fileSize;
+            f1.h1_2 dateState = fileDate;
+            f1.h1_2 mimeState = mimeType;
+            zd.c_2 itemClick = onItemClick;
+            // Each callback below is rebuilt only when one of the values in its own change check
+            // differs, or when its slot is still the empty marker. A value passed to a constructor
+            // but left out of that check keeps the older instance with the older value.
+            boolean clickChanged = composer.h(titleRef) | composer.h(subtitleRef) | composer.h(descriptionState)
+                    | composer.h(filterState) | composer.i(preview) | composer.i(hidden) | composer.i(details)
+                    | composer.h(sortState) | composer.i(archiveAllowed) | composer.h(editsState)
+                    | composer.h(resourcesState) | composer.h(pkg) | composer.j(source) | composer.h(request)
+                    | composer.h(localeName) | composer.h(storageState) | composer.j(scopeRef) | composer.j(ctx)
+                    | composer.h(fileNameState) | composer.h(sizeState) | composer.h(dateState)
+                    | composer.h(mimeState) | composer.h(itemClick);
+            Object clickSlot = composer.T();
+            if (clickChanged || clickSlot == empty) {
+                // Every value captured here also appears in clickChanged above. Keep the two lists
+                // in step when adding or removing a parameter.
+                clickSlot = new TreeNodeClickHandler(preview, hidden, details, titleRef, subtitleRef, descriptionState,
+                        filterState, sortState, archiveAllowed, pkg, source, request, localeName, scopeRef, editsState,
+                        resourcesState, storageState, ctx, itemClick, fileNameState, sizeState, dateState, mimeState);
+                composer.q0(clickSlot);
+            }
+            zd.c_2 onItemAction = (zd.c_2) clickSlot;
+            f1.h1_2 progressState = progress;
+            // The loading callback also depends on archiveAllowed, so toggling it rebuilds the
+            // callback.
+            boolean loadingChanged = composer.i(archiveAllowed) | composer.h(loadingState) | composer.h(progressState);
+            Object loadingSlot = composer.T();
+            if (loadingChanged || loadingSlot == empty) {
+                loadingSlot = new FocusNodeCallback(0, loadingState, progressState, archiveAllowed);
+                composer.q0(loadingSlot);
+            }
+            zd.c_2 onLoadingChange = (zd.c_2) loadingSlot;
+            zd.c_2 dismiss = onDismiss;
+            boolean dismissChanged = composer.h(dismiss) | composer.h(titleRef);
+            Object dismissSlot = composer.T();
+            if (dismissChanged || dismissSlot == empty) {
+                dismissSlot = new ActionCallback(dismiss, titleRef, 4);
+                composer.q0(dismissSlot);
+            }
+            zd.a_2 onClose = (zd.a_2) dismissSlot;
+            boolean mimeChanged = composer.h(mimeState);
+            Object mimeSlot = composer.T();
+            if (mimeChanged || mimeSlot == empty) {
+                mimeSlot = new FlagSetter(3, mimeState);
+                composer.q0(mimeSlot);
+            }
+            zd.a_2 onMimeAction = (zd.a_2) mimeSlot;
+            f1.h1_2 iconState = iconResId;
+            boolean iconChanged = composer.h(iconState) | composer.h(labelState) | composer.h(resourcesState)
+                    | composer.h(selectableState);
+            Object iconSlot = composer.T();
+            if (iconChanged || iconSlot == empty) {
+                iconSlot = new ReadStateAction(iconState, resourcesState, labelState, selectableState, 0);
+                composer.q0(iconSlot);
+            }
+            zd.a_2 onIconAction = (zd.a_2) iconSlot;
+            boolean uriChanged = composer.h(uriState) | composer.j(ctx) | composer.h(labelState)
+                    | composer.h(resourcesState) | composer.h(selectableState);
+            Object uriSlot = composer.T();
+            if (uriChanged || uriSlot == empty) {
+                uriSlot = new BackgroundTask(uriState, ctx, resourcesState, labelState, selectableState, 9);
+                composer.q0(uriSlot);
+            }
+            zd.a_2 onPreviewAction = (zd.a_2) uriSlot;
+            boolean editorChanged = composer.h(pkg) | composer.j(source) | composer.h(tagsState) | composer.j(scopeRef)
+                    | composer.j(ctx) | composer.h(fileNameState) | composer.h(sizeState) | composer.h(labelState)
+                    | composer.h(resourcesState) | composer.h(selectableState);
+            Object editorSlot = composer.T();
+            if (editorChanged || editorSlot == empty) {
+                editorSlot = new EditorActionJob(pkg, source, scopeRef, tagsState, ctx, fileNameState, sizeState,
+                        resourcesState, labelState, selectableState);
+                composer.q0(editorSlot);
+            }
+            zd.a_2 onEditorAction = (zd.a_2) editorSlot;
+            zd.c_2 selectCallback = onSelect;
+            boolean backActionChanged = composer.h(itemsState) | composer.j(cache) | composer.h(editsState)
+                    | composer.h(scroll) | composer.h(selectCallback);
+            Object backSlot = composer.T();
+            if (backActionChanged || backSlot == empty) {
+                // The back and forward actions take the same inputs and change check. They differ
+                // only in the trailing 2 or 3.
+                backSlot = new ArchiveHistoryAction(cache, selectCallback, itemsState, editsState, scroll, 2);
+                composer.q0(backSlot);
+            }
+            zd.a_2 onBack = (zd.a_2) backSlot;
+            boolean forwardActionChanged = composer.h(itemsState) | composer.j(cache) | composer.h(editsState)
+                    | composer.h(scroll) | composer.h(selectCallback);
+            Object forwardSlot = composer.T();
+            if (forwardActionChanged || forwardSlot == empty) {
+                forwardSlot = new ArchiveHistoryAction(cache, selectCallback, itemsState, editsState, scroll, 3);
+                composer.q0(forwardSlot);
+            }
+            zd.a_2 onForward = (zd.a_2) forwardSlot;
+            f1.h1_2 statusState = statusText;
+            ActivityLauncher launcher = dispatcher;
+            String key = cacheKey;
+            boolean mediaChanged = composer.h(statusState) | composer.h(pkg) | composer.j(source) | composer.h(titleRef)
+                    | composer.h(launcher) | composer.j(ctx) | composer.h(key);
+            Object mediaSlot = composer.T();
+            if (mediaChanged || mediaSlot == empty) {
+                mediaSlot = new MediaTask(pkg, source, titleRef, statusState, launcher, ctx, key);
+                composer.q0(mediaSlot);
+            }
+            zd.a_2 onOpenMedia = (zd.a_2) mediaSlot;
+            // The slot content captures wide, preview and the request. It is rebuilt through
+            // p1.l_2.d on every pass that reaches this point.
+            p1.g_2 slotContent = p1.l_2.d(973384488,
+                    new ArchiveScreenSlot(wide, preview, request, resultsState, titleRef, nameState, source, storageState),
+                    composer);
+            // The argument order here must match the parameter order of ArchiveBrowser.showArchive
+            // exactly. Many neighbouring arguments share a type and would not fail to compile if
+            // swapped.
+            ArchiveBrowser.showArchive(uris, docTitle, isFileSelected, onToggleSelected, labelMap, titleText, nameText,
+                    listener, descriptionText, subtitleText, loading, labelText, selectable, extractProgress, uri, tags,
+                    onNameChange, onSelectionChange, onTitlesAction, onItemAction, onLoadingChange, onClose,
+                    canExtract, showResults, hasQuery, onMimeAction, onIconAction, onPreviewAction, onEditorAction,
+                    showHistory, hasBack, hasForward, onBack, onForward, onOpenMedia, slotContent, composer, 64);
+            // These two calls pair with the two node blocks opened above: the content box first,
+            // then the row.
+            composer.r(true);
+            composer.r(true);
+        } else {
+            composer.Z();
+        }
+        return kd.o_2.a;
+    }
+}

@@ -1,0 +1,85 @@
+package app.viewer4;
+
+import base.Unit;
+import continuations.Continuation;
+import coroutines.SuspendLambda;
+import app.functions.NoArgFunction;
+import app.functions.TwoArgFunction;
+import app.layout.DocumentLoader;
+import results.ResultUtils;
+import app.coroutines.CoroutineScope;
+
+/**
+ * This coroutine body saves once if enabled is set and the settings report unsaved changes. Both
+ * caseIds behave the same.
+ */
+public final class AutoSaveEffect extends SuspendLambda implements TwoArgFunction {
+    public final int caseId;
+    public final boolean enabled;
+    public final DocumentLoader settings;
+    public final NoArgFunction onSave;
+
+    public AutoSaveEffect(boolean enabled, DocumentLoader settings, NoArgFunction onSave, Continuation completion, int caseId) {
+        super(2, completion);
+        this.caseId = caseId;
+        this.enabled = enabled;
+        this.settings = settings;
+        this.onSave = onSave;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        switch (this.caseId) {
+            case 0: {
+                // Each call runs on a fresh copy made by create, and this instance is never
+                // resumed itself.
+                AutoSaveEffect effect = (AutoSaveEffect) create(coroutineScope, continuation);
+                Unit unit = Unit.INSTANCE;
+                effect.invokeSuspend(unit);
+                return unit;
+            }
+            default: {
+                AutoSaveEffect effect = (AutoSaveEffect) create(coroutineScope, continuation);
+                Unit unit = Unit.INSTANCE;
+                effect.invokeSuspend(unit);
+                return unit;
+            }
+        }
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        switch (this.caseId) {
+            case 0: {
+                NoArgFunction onSave = this.onSave;
+                return new AutoSaveEffect(this.enabled, this.settings, onSave, completion, 0);
+            }
+            default: {
+                NoArgFunction onSave = this.onSave;
+                return new AutoSaveEffect(this.enabled, this.settings, onSave, completion, 1);
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        switch (this.caseId) {
+            case 0:
+                // A failure carried by the resume result is rethrown before any save can run.
+                ResultUtils.throwOnFailure(result);
+                // Nothing is saved when the effect is disabled or when the dirty state is clean.
+                if (this.enabled && this.settings.dirtyState.isDirty()) {
+                    this.onSave.invoke();
+                }
+                return Unit.INSTANCE;
+            default:
+                ResultUtils.throwOnFailure(result);
+                if (this.enabled && this.settings.dirtyState.isDirty()) {
+                    this.onSave.invoke();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

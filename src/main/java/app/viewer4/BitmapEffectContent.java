@@ -1,0 +1,59 @@
+package app.viewer4;
+
+import android.graphics.Bitmap;
+
+/**
+ * Recomposes CropPanel with the captured arguments.
+ */
+public final class BitmapEffectContent implements app.functions.Function2 {
+    /**
+     * The fields follow CropPanel's parameter order and are passed through unchanged, so keep them
+     * aligned when CropPanel changes.
+     */
+    public final Bitmap bitmap;
+    public final b2.c_2 modifier;
+    public final float scale;
+    public final app.functions.Function1 onChange;
+    public final app.functions.Function0 onReset;
+    public final Float threshold;
+    public final app.functions.Function1 onValueChange;
+    public final app.functions.Function2 content;
+    public final app.functions.Function1 onDismiss;
+    public final app.functions.Function1 onConfirm;
+    public final app.functions.Function1 onCancel;
+    public final app.functions.Function0 onRetry;
+    public final long duration;
+
+    /**
+     * The trailing int i is not stored.
+     */
+    public BitmapEffectContent(Bitmap bitmap, b2.c_2 modifier, float scale, app.functions.Function1 onChange,
+            app.functions.Function0 onReset, Float threshold, app.functions.Function1 onValueChange, app.functions.Function2 content,
+            app.functions.Function1 onDismiss, app.functions.Function1 onConfirm, app.functions.Function1 onCancel, app.functions.Function0 onRetry,
+            long duration, int i) {
+        this.bitmap = bitmap;
+        this.modifier = modifier;
+        this.scale = scale;
+        this.onChange = onChange;
+        this.onReset = onReset;
+        this.threshold = threshold;
+        this.onValueChange = onValueChange;
+        this.content = content;
+        this.onDismiss = onDismiss;
+        this.onConfirm = onConfirm;
+        this.onCancel = onCancel;
+        this.onRetry = onRetry;
+        this.duration = duration;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Only the composer argument is used; the second argument is ignored.
+        app.compose.runtime.ComposerImpl composer = (app.compose.runtime.ComposerImpl) p1;
+        // The flags given to CropPanel come from the constant 1, never from the caller's flags.
+        int changed = f1.t_2.T(1);
+        BitmapUtilsKt.CropPanel(bitmap, modifier, scale, onChange, onReset, threshold, onValueChange, content,
+                onDismiss, onConfirm, onCancel, onRetry, duration, composer, changed);
+        return kd.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.viewer4;
+
+import android.graphics.Bitmap;
+import app.compose.runtime.ChangedFlags;
+import app.compose.runtime.UiComposer;
+import kd.Unit;
+import app.functions.OneArgFunction;
+import app.functions.TwoArgFunction;
+
+/**
+ * Composable content that forwards its stored fields to ActionUtils.showTextOverlay on every call.
+ */
+public final class BitmapPageRenderer implements TwoArgFunction {
+    public final PdfFormWidget readOnly;
+    public final Bitmap bitmap;
+    public final float readSize;
+    public final float socketTimeoutMs;
+    public final String connectTimeoutMs;
+    public final OneArgFunction connectTimeout;
+    public final boolean initState;
+    public final boolean readerSettings;
+
+    // The trailing int is accepted but not used.
+    public BitmapPageRenderer(PdfFormWidget readOnly, Bitmap bitmap, float readSize, float socketTimeoutMs, String connectTimeoutMs, OneArgFunction connectTimeout, boolean initState, boolean readerSettings, int flags) {
+        this.readOnly = readOnly;
+        this.bitmap = bitmap;
+        this.readSize = readSize;
+        this.socketTimeoutMs = socketTimeoutMs;
+        this.connectTimeoutMs = connectTimeoutMs;
+        this.connectTimeout = connectTimeout;
+        this.initState = initState;
+        this.readerSettings = readerSettings;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer composer = (UiComposer) obj;
+        ((Integer) obj2).getClass();
+        // The incoming flags are only checked: a null throws, and a non-Integer fails the cast.
+        // The flags passed on always derive from the same constant, so every call forwards
+        // identical values.
+        int changed = ChangedFlags.update(196609);
+        ActionUtils.showTextOverlay(this.readOnly, this.bitmap, this.readSize, this.socketTimeoutMs, this.connectTimeoutMs, this.connectTimeout, this.initState, this.readerSettings, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,111 @@
+package app.viewer4;
+
+/**
+ * Recomputes the editor's dirty flag and reports it through onDirtyChange. Variant 0 reads the
+ * target as WpsEditTarget and any other variant as PptxEditTarget. The variant must match the type
+ * held by editTargetState, or the cast fails.
+ */
+public final class BooleanEmitCoroutine extends rd.i_2 implements zd.e_2 {
+    public final int variant;
+    public final zd.c_2 onDirtyChange;
+    public final t1.u_2 pendingEdits;
+    public final f1.h1_2 editTargetState;
+    public final f1.h1_2 textState;
+    public final f1.h1_2 modifiedState;
+    public final f1.h1_2 extraDirtyState;
+
+    public BooleanEmitCoroutine(zd.c_2 onDirtyChange, t1.u_2 pendingEdits, f1.h1_2 editTargetState,
+            f1.h1_2 textState, f1.h1_2 modifiedState, f1.h1_2 extraDirtyState, pd.c_2 continuation, int variant) {
+        super(2, continuation);
+        this.variant = variant;
+        this.onDirtyChange = onDirtyChange;
+        this.pendingEdits = pendingEdits;
+        this.editTargetState = editTargetState;
+        this.textState = textState;
+        this.modifiedState = modifiedState;
+        this.extraDirtyState = extraDirtyState;
+    }
+
+    /**
+     * Each call builds a fresh instance through r and runs its body with Unit. Both branches do
+     * the same.
+     */
+    @Override
+    public final Object n(Object o1, Object o2) {
+        int variant = this.variant;
+        ke.x_2 scope = (ke.x_2) o1;
+        pd.c_2 continuation = (pd.c_2) o2;
+        switch (variant) {
+            case 0:
+                {
+                    BooleanEmitCoroutine coroutine = (BooleanEmitCoroutine) r(scope, continuation);
+                    kd.o_2 unit = kd.o_2.a;
+                    coroutine.t(unit);
+                    return unit;
+                }
+            default:
+                {
+                    BooleanEmitCoroutine coroutine = (BooleanEmitCoroutine) r(scope, continuation);
+                    kd.o_2 unit = kd.o_2.a;
+                    coroutine.t(unit);
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * The copy keeps this instance's state holders and gets the new continuation. Any variant
+     * other than 0 yields a copy with variant 1.
+     */
+    @Override
+    public final pd.c_2 r(Object o1, pd.c_2 continuation) {
+        switch (variant) {
+            case 0:
+                {
+                    f1.h1_2 extraDirtyState = this.extraDirtyState;
+                    return new BooleanEmitCoroutine(onDirtyChange, pendingEdits, editTargetState, textState,
+                            modifiedState, extraDirtyState, continuation, 0);
+                }
+            default:
+                {
+                    f1.h1_2 extraDirtyState = this.extraDirtyState;
+                    return new BooleanEmitCoroutine(onDirtyChange, pendingEdits, editTargetState, textState,
+                            modifiedState, extraDirtyState, continuation, 1);
+                }
+        }
+    }
+
+    @Override
+    public final Object t(Object o1) {
+        switch (variant) {
+            case 0:
+                {
+                    w7.u_2.u0(o1);
+                    WpsEditTarget target = (WpsEditTarget) editTargetState.getValue();
+                    // Text counts as changed only when a target exists and ae.l_2.c returns false
+                    // for the current text and target.method. With no target, the text never marks
+                    // the editor dirty.
+                    int textChanged = target != null
+                            && !ae.l_2.c(((l3.y_2) textState.getValue()).a.i, target.method) ? 1 : 0;
+                    // The checks short-circuit left to right, so later states are not read once
+                    // one is true. modifiedState and extraDirtyState are unboxed, so they must not
+                    // hold null when reached.
+                    Boolean dirty = !pendingEdits.isEmpty() || (Boolean) modifiedState.getValue() || textChanged != 0
+                            || (Boolean) extraDirtyState.getValue();
+                    onDirtyChange.invoke(dirty);
+                    return kd.o_2.a;
+                }
+            default:
+                {
+                    w7.u_2.u0(o1);
+                    PptxEditTarget target = (PptxEditTarget) editTargetState.getValue();
+                    int textChanged = target != null
+                            && !ae.l_2.c(((l3.y_2) textState.getValue()).a.i, target.initialText) ? 1 : 0;
+                    Boolean dirty = !pendingEdits.isEmpty() || (Boolean) modifiedState.getValue() || textChanged != 0
+                            || (Boolean) extraDirtyState.getValue();
+                    onDirtyChange.invoke(dirty);
+                    return kd.o_2.a;
+                }
+        }
+    }
+}

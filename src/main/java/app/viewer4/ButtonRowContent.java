@@ -1,0 +1,144 @@
+package app.viewer4;
+
+import com.google.android.gms.internal.play_billing.x3_2;
+
+import buttons.ButtonKt;
+import database.ValueHelpers;
+import app.functions.NoArgFunction;
+import app.functions.TwoArgFunction;
+import lambdas.ComposableLambda;
+import lang.Unit;
+import layout.Arrangement;
+import layout.ColumnKt;
+import layout.ColumnMeasurePolicy;
+import layout.HorizontalAlignElement;
+import layout.PaddingKt;
+import layout.RowKt;
+import layout.RowMeasurePolicy;
+import layout.SizeKt;
+import modifiers.ModifierMaterializer;
+import app.compose.runtime.Composer;
+import app.compose.runtime.ComposerKt;
+import app.compose.runtime.CompositionLocalMap;
+import scrolling.ScrollKt;
+import semantics.TestTags;
+import app.ui.LocalTheme;
+import app.ui.ThemeColors;
+import typography.TextStyle;
+import ui.Alignment;
+import ui.HorizontalAlignment;
+import ui.Modifier;
+import ui.ModifierChain;
+import uinode.NodeFactory;
+import uinode.NodeHook;
+import uinode.NodeSetter;
+import uinode.NodeSetters;
+import uinode.UiNode;
+import widgets.Button;
+
+/**
+ * Composable body with a padded, full-width column. The caption text scrolls at the top, and an
+ * end-aligned row below holds an optional secondary icon button and the main icon button.
+ */
+public final class ButtonRowContent implements TwoArgFunction {
+    public final String caption;
+    public final String description;
+    public final float maxHeight;
+    public final String heading;
+    public final NoArgFunction onClick;
+    public final NoArgFunction onSecondary;
+
+    public ButtonRowContent(float maxHeight, String heading, String caption, NoArgFunction onSecondary, NoArgFunction onClick, String description) {
+        this.maxHeight = maxHeight;
+        this.heading = heading;
+        this.caption = caption;
+        this.onSecondary = onSecondary;
+        this.onClick = onClick;
+        this.description = description;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int flags = (Integer) obj2;
+        // Low two bits equal to 2 mean the inputs are unchanged. Bit 0 forces execution
+        // regardless.
+        boolean changed = (flags & 3) != 2;
+        int force = flags & 1;
+        x3_2 applier = composer.applier;
+        if (composer.shouldExecute(force, changed)) {
+            Modifier modifier = Modifier.EMPTY;
+            ModifierChain paddedModifier = PaddingKt.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 16, 12, 8, 4);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            ModifierChain columnModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+            UiNode.COMPANION.getClass();
+            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            // Node protocol: start a reusable node, then create it while inserting or reuse the
+            // existing one. Next apply measure policy, locals, key hash, the after-update hook and
+            // modifier, in this order. The endGroup(true) calls at the end close it.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            ComposerKt.set(composer, columnPolicy, setMeasurePolicy);
+            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            ComposerKt.set(composer, localMap, setLocals);
+            Integer keyHashValue = keyHash;
+            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            ComposerKt.set(composer, keyHashValue, setKeyHash);
+            NodeHook afterUpdate = NodeSetters.AFTER_UPDATE;
+            ComposerKt.runHook(composer, afterUpdate);
+            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            ComposerKt.set(composer, columnModifier, setModifier);
+            TextStyle textStyle = ((ThemeColors) composer.consume(LocalTheme.LOCAL)).textStyle;
+            // The caption stretches to full width but is capped at maxHeight, and scrolls
+            // vertically past that. heading serves only as the test tag here.
+            ModifierChain textModifier = TestTags.testTag(ScrollKt.verticalScroll(SizeKt.heightIn(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, this.maxHeight, 1), ScrollKt.rememberScrollState(composer), 14), this.heading);
+            Button.render(this.caption, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
+            HorizontalAlignment endAlignment = Alignment.END;
+            HorizontalAlignElement alignElement = new HorizontalAlignElement(endAlignment);
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, Alignment.TOP, composer, 0);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+            // This modifier aligns the whole button row to the end of the column.
+            ModifierChain rowModifier = ModifierMaterializer.materialize(composer, alignElement);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerKt.set(composer, rowPolicy, setMeasurePolicy);
+            ComposerKt.set(composer, rowLocalMap, setLocals);
+            ValueHelpers.setupBoth(rowKeyHash, composer, setKeyHash, composer, afterUpdate);
+            ComposerKt.set(composer, rowModifier, setModifier);
+            NoArgFunction secondary = this.onSecondary;
+            // Each branch uses its own replace-group key, so the slot table stays consistent when
+            // onSecondary switches between null and non-null. The single endGroup(false) below
+            // closes whichever group was started.
+            if (secondary != null) {
+                composer.startReplaceGroup(403811303);
+                ButtonKt.iconButton(secondary, null, false, null, null, null, ComposeActions.cachedLambdaAU, composer, 805306368, 510);
+            } else {
+                composer.startReplaceGroup(-366668847);
+            }
+            composer.endGroup(false);
+            // The main button is at least 48 by 48, and description is its test tag.
+            float buttonSize = 48;
+            ModifierChain buttonModifier = TestTags.testTag(SizeKt.sizeIn(modifier, buttonSize, buttonSize, 0.0f, 12), this.description);
+            ComposableLambda icon = ComposeActions.cachedLambdaAV;
+            ButtonKt.iconButton(this.onClick, buttonModifier, false, null, null, null, icon, composer, 805306368, 508);
+            // Close the row node first, then the column node, in reverse order of opening.
+            composer.endGroup(true);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.viewer4;
+
+import app.model.BytesLoader;
+
+/**
+ * Presents a one-argument function as a BytesLoader. load passes the path through and casts the
+ * result to byte[].
+ */
+public final class ByteArrayFunctionAdapter implements BytesLoader, ae.h_2 {
+    public final ad.c_2 function;
+
+    public ByteArrayFunctionAdapter(ad.c_2 documentLoader) {
+        this.function = documentLoader;
+    }
+
+    @Override
+    public final byte[] load(String filePath) {
+        return (byte[]) this.function.invoke(filePath);
+    }
+
+    @Override
+    public final kd.c_2 c() {
+        return this.function;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Equal to any BytesLoader that is also ae.h_2 and has an equal function. hashCode is the
+        // function's hash, to match.
+        if (other instanceof BytesLoader && other instanceof ae.h_2) {
+            kd.c_2 otherFunction = ((ae.h_2) other).c();
+            return this.function.equals(otherFunction);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+}

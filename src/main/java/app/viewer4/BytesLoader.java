@@ -1,0 +1,55 @@
+package app.viewer4;
+
+import android.content.Context;
+
+/**
+ * Suspend body that admits `data` through `PdfWorkingCopy.admit` and stores the result in
+ * `holder.h`.
+ */
+public final class BytesLoader extends rd.i_2 implements zd.e_2 {
+    public Object receiver;
+    public final Context context;
+    public final long id;
+    public final byte[] data;
+    public final ae.x_2 holder;
+
+    public BytesLoader(Context context, long id, byte[] data, ae.x_2 holder, pd.c_2 completion) {
+        super(2, completion);
+        this.context = context;
+        this.id = id;
+        this.data = data;
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object n(Object scope, Object completion) {
+        // Each run goes through a fresh instance made by `r`, so `receiver` is never shared
+        // between runs.
+        return ((BytesLoader) r((ke.x_2) scope, (pd.c_2) completion)).t(kd.o_2.a);
+    }
+
+    @Override
+    public final pd.c_2 r(Object value, pd.c_2 completion) {
+        BytesLoader bytesLoader = new BytesLoader(this.context, this.id, this.data, this.holder, completion);
+        bytesLoader.receiver = value;
+        return bytesLoader;
+    }
+
+    @Override
+    public final Object t(Object result) {
+        ke.x_2 scope = (ke.x_2) this.receiver;
+        w7.u_2.u0(result);
+        Object outcome;
+        // Any Throwable, including cancellation, is wrapped as a failure instead of propagating.
+        // `holder.h` is written only when `admit` returns.
+        try {
+            outcome = PdfWorkingCopy.admit(this.context, this.id, this.data);
+            this.holder.h = outcome;
+        } catch (Throwable e) {
+            outcome = w7.u_2.H(e);
+        }
+        // The caller always receives a `kd.j_2` holding either the admitted value or the wrapped
+        // failure.
+        return new kd.j_2(outcome);
+    }
+}

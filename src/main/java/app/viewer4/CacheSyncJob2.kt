@@ -1,0 +1,90 @@
+package app.viewer4
+
+import android.content.Context
+import app.cache3.ItemList
+import app.compose.runtime.h1_2
+import se.a_2
+import java.util.concurrent.atomic.AtomicInteger
+
+class CacheSyncJob2(
+    private val mode: Int,
+    private val primary: a_2,
+    private val generationFinal: AtomicInteger,
+    private val targetGeneration: Int,
+    private val policyFinal: LayoutParamsSpec,
+    private val limit: Int,
+    private val enabled: Boolean,
+    private val secondary: a_2,
+    private val stateSlot: h1_2,
+    private val tertiary: a_2,
+    private val cacheT: BitmapCache,
+    private val contextU: Context,
+    private val storeV: ItemList,
+    private val sinkW: CacheHolder,
+    private val storeX: ItemList,
+    private val storeY: ItemList,
+    private val fallbackSlot: h1_2,
+    private val overlaySlot: h1_2,
+    private val maskSlot: h1_2,
+    private val tintSlot: h1_2,
+    private val borderSlot: h1_2,
+    private val shadowSlot: h1_2,
+    private val glowSlot: h1_2,
+    private val strokeSlot: h1_2
+) {
+    /**
+     * Does nothing unless generationFinal still equals targetGeneration. primary.h(null) runs on
+     * every exit, including the early return.
+     */
+    suspend operator fun invoke() {
+        primary.b()
+        try {
+            // The generation is read after primary.b(), so a job whose target has moved on makes
+            // no request.
+            if (generationFinal.get() != targetGeneration) {
+                return
+            }
+
+            // The two modes build the crop function through different constructors.
+            val cropFunction = if (mode != 0) {
+                // Any nonzero mode takes this branch, and only 0 takes the other. The same three
+                // values are passed in a different order.
+                BitmapCropFunction(
+                    policyFinal,
+                    limit,
+                    enabled
+                )
+            } else {
+                BitmapCropFunction(
+                    enabled,
+                    policyFinal,
+                    limit
+                )
+            }
+
+            requestImage(
+                secondary,
+                stateSlot,
+                tertiary,
+                cacheT,
+                contextU,
+                storeV,
+                sinkW,
+                storeX,
+                storeY,
+                fallbackSlot,
+                overlaySlot,
+                maskSlot,
+                tintSlot,
+                borderSlot,
+                shadowSlot,
+                glowSlot,
+                strokeSlot,
+                cropFunction
+            )
+        } finally {
+            // Paired with primary.b() above, even when requestImage throws.
+            primary.h(null)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.viewer4;
+
+import app.functions.OneArgFunction;
+import runtime.Disposer;
+
+public final class CallbackRunner implements Disposer {
+    public final int kind;
+    public final OneArgFunction callback;
+
+    @Override
+    public final void dispose() {
+        int n = this.kind;
+        OneArgFunction oneArgFunction = this.callback;
+        // Both branches invoke the callback with null; kind does not change what dispose does.
+        switch (n) {
+            case 0: {
+                oneArgFunction.invoke(null);
+                break;
+            }
+            default: {
+                oneArgFunction.invoke(null);
+            }
+        }
+    }
+
+    public CallbackRunner(int n, OneArgFunction oneArgFunction) {
+        this.kind = n;
+        this.callback = oneArgFunction;
+    }
+}

@@ -1,0 +1,81 @@
+package app.viewer4;
+
+import android.content.Context;
+
+import app.document3.DbColumnWindow;
+import app.document3.DbSelection;
+import app.document3.FormatUtils;
+import app.document3.SelectionAxis;
+import app.document3.TableData;
+
+/**
+ * Handles a tap on one cell. The first tap selects it, and a second tap on the same single-cell
+ * selection opens the editor.
+ */
+public final class CellEditAction2 implements zd.a_2 {
+    public final int row;
+    public final int column;
+    public final boolean editable;
+    public final DbColumnWindow columnWindow;
+    public final TableData table;
+    public final a2.x_2 pageHelper;
+    public final f1.h1_2 selectionState;
+    public final f1.n1_2 firstColumnState;
+    public final Context context;
+    public final TableData sourceTable;
+    public final f1.h1_2 editTextState;
+    public final f1.h1_2 editorOpenState;
+    public final f1.h1_2 savingState;
+    public final f1.h1_2 errorState;
+    public final f1.h1_2 dirtyState;
+
+    public CellEditAction2(int row, int column, boolean editable, DbColumnWindow columnWindow, TableData table, a2.x_2 pageHelper, f1.h1_2 selectionState, f1.n1_2 firstColumnState, Context context, TableData sourceTable, f1.h1_2 editTextState, f1.h1_2 editorOpenState, f1.h1_2 savingState, f1.h1_2 errorState, f1.h1_2 dirtyState) {
+        this.row = row;
+        this.column = column;
+        this.editable = editable;
+        this.columnWindow = columnWindow;
+        this.table = table;
+        this.pageHelper = pageHelper;
+        this.selectionState = selectionState;
+        this.firstColumnState = firstColumnState;
+        this.context = context;
+        this.sourceTable = sourceTable;
+        this.editTextState = editTextState;
+        this.editorOpenState = editorOpenState;
+        this.savingState = savingState;
+        this.errorState = errorState;
+        this.dirtyState = dirtyState;
+    }
+
+    @Override
+    public final Object a() {
+        pe.c_2 scope = CellEditActions.appScope;
+        SelectionAxis axis = SelectionAxis.Cell;
+        boolean editable = this.editable;
+        f1.h1_2 selectionState = this.selectionState;
+        int row = this.row;
+        TableData tableData = this.table;
+        int column = this.column;
+        DbSelection current;
+        // A tap on the cell that is already the only selected one opens it for editing
+        boolean alreadySelected;
+        // This must be computed before the selection is overwritten below. It holds only for a
+        // Cell-axis selection spanning exactly this row and column, and only when editable.
+        if (editable && (current = (DbSelection) selectionState.getValue()) != null && current.axis == axis && current.startRow() == row && current.endRow() == row && current.startColumn() == column && current.endColumn() == column) {
+            alreadySelected = true;
+        } else {
+            alreadySelected = false;
+        }
+        // The selection is always replaced with this single cell, including when it was already
+        // selected.
+        selectionState.setValue(new DbSelection(axis, row, column, row, column));
+        // The first visible column is moved through clampPageIndex, using the window's startCol,
+        // the tapped column and the table's column count.
+        CellEditActions.setCounterValue(this.firstColumnState, FormatUtils.clampPageIndex(this.columnWindow.startCol, column, tableData.columns.size()));
+        a2.x_2.b(this.pageHelper);
+        if (alreadySelected) {
+            CellEditActions.beginCellEdit(this.context, this.sourceTable, this.editTextState, this.editorOpenState, this.savingState, this.errorState, this.dirtyState, row, column, null);
+        }
+        return kd.o_2.a;
+    }
+}

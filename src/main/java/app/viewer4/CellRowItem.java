@@ -1,0 +1,117 @@
+package app.viewer4;
+
+import android.content.Context;
+
+import app.document3.JsonNode;
+import app.document3.JsonTreeState;
+import codec.RowStyle;
+import java.util.List;
+import java.util.Set;
+import postscript.ActionTask;
+
+/**
+ * Item content for one list position. It resolves the node shown there, works out its selected,
+ * matched and active flags, and passes them to JsonTreeRow with a toggle and an action that are
+ * kept between calls.
+ */
+public final class CellRowItem implements zd.g_2 {
+    public final List indices;
+    public final JsonTreeState workbook;
+    public final Set selected;
+    public final TreeSearchResult selection;
+    public final Integer activeIndex;
+    public final RowStyle style;
+    public final float width;
+    public final String title;
+    public final f1.h1_2 leadingSlot;
+    public final f1.h1_2 trailingSlot;
+    public final Context context;
+    public final String tag;
+    public final String key;
+
+    public CellRowItem(List indices, JsonTreeState workbook, Set selected, TreeSearchResult selection, Integer activeIndex, RowStyle style, float width, String title, f1.h1_2 leadingSlot, f1.h1_2 trailingSlot, Context context, String tag, String key) {
+        this.indices = indices;
+        this.workbook = workbook;
+        this.selected = selected;
+        this.selection = selection;
+        this.activeIndex = activeIndex;
+        this.style = style;
+        this.width = width;
+        this.title = title;
+        this.leadingSlot = leadingSlot;
+        this.trailingSlot = trailingSlot;
+        this.context = context;
+        this.tag = tag;
+        this.key = key;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
+        a0.c_2 items2 = (a0.c_2) obj;
+        int i = (Integer) obj2;
+        f1.l0_2 composer = (f1.l0_2) obj3;
+        int i2 = (Integer) obj4;
+        ae.l_2.g(items2, "$this$items");
+        // If neither bit 16 nor bit 32 is set in the flags, one of them is filled in from
+        // composer.f(i): 32 when it returns true, 16 otherwise.
+        if ((i2 & 48) == 0) {
+            i2 |= composer.f(i) ? 32 : 16;
+        }
+        // (i2 & 145) != 144 is false only when bits 16 and 128 are set and bit 1 is clear.
+        if (composer.W(i2 & 1, (i2 & 145) != 144)) {
+            // i is a position in indices, not a node index. Every lookup below uses the mapped
+            // value, so each entry of indices must be a valid index into workbook.nodes.
+            int intValue = ((Number) this.indices.get(i)).intValue();
+            JsonNode rowNode = (JsonNode)this.workbook.nodes.get(intValue);
+            boolean contains = this.selected.contains(intValue);
+            TreeSearchResult searchResult = this.selection;
+            // With no search result, or one without a match set, ld.x_2.h is used instead, so
+            // contains is never called on null.
+            Set set = searchResult != null ? searchResult.matchSet : null;
+            if (set == null) {
+                set = ld.x_2.h;
+            }
+            boolean contains2 = set.contains(intValue);
+            Integer num = this.activeIndex;
+            // A null activeIndex marks no row as active.
+            boolean z = num != null && intValue == num.intValue();
+            float f = this.width;
+            boolean h = composer.h(rowNode);
+            String title = this.title;
+            boolean h2 = h | composer.h(title);
+            f1.h1_2 mutableState = this.leadingSlot;
+            boolean h3 = h2 | composer.h(mutableState);
+            f1.h1_2 mutableState2 = this.trailingSlot;
+            boolean h4 = h3 | composer.h(mutableState2) | composer.j(this.selected) | composer.f(intValue);
+            Context context = this.context;
+            boolean j = h4 | composer.j(context);
+            String tag = this.tag;
+            boolean h5 = j | composer.h(tag);
+            Object rememberedToggle = composer.T();
+            // The stored toggle is reused unless one of the checks above returned true or the
+            // stored value is f1.m_2.a. intValue is one of those checks, so a position that now
+            // shows a different node gets a new toggle.
+            if (h5 || rememberedToggle == f1.m_2.a) {
+                Context ctx;
+                Set<Integer> selectedSet = this.selected;
+                String title2 = title;
+                rememberedToggle = new SlideSelectionToggle(rowNode, selectedSet, intValue, ctx = context, tag, title2, mutableState, mutableState2);
+                context = ctx;
+                composer.q0(rememberedToggle);
+            }
+            zd.a_2 nodeContent = (zd.a_2) rememberedToggle;
+            // The action is kept under the same rule, keyed on context, key, workbook and the node
+            // index.
+            boolean j2 = composer.j(context) | composer.h(this.key) | composer.j(this.workbook) | composer.f(intValue);
+            Object rememberedAction = composer.T();
+            if (j2 || rememberedAction == f1.m_2.a) {
+                rememberedAction = new ActionTask(context, this.key, this.workbook, intValue);
+                composer.q0(rememberedAction);
+            }
+            JsonTreeViewKt.JsonTreeRow(rowNode, contains, contains2, z, this.style, f, nodeContent, (zd.a_2)rememberedAction, composer, 0);
+        } else {
+            composer.Z();
+        }
+        return kd.o_2.a;
+    }
+}

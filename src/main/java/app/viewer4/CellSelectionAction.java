@@ -1,0 +1,49 @@
+package app.viewer4;
+
+/**
+ * Cell click handler that does nothing while $cellState holds a value. classId 0 always replaces
+ * the selection with a single-cell selection at $row, $col.
+ */
+public final class CellSelectionAction implements zd.a_2 {
+    public final int classId;
+    public final a2.x_2 pageHelper;
+    public final int $row;
+    public final int $col;
+    public final f1.a3_2 $cellState;
+    public final f1.h1_2 $selection;
+
+    public CellSelectionAction(a2.x_2 pageHelper, int row, int col, f1.a3_2 state, f1.h1_2 mutableState, int i) {
+        this.classId = i;
+        this.pageHelper = pageHelper;
+        this.$row = row;
+        this.$col = col;
+        this.$cellState = state;
+        this.$selection = mutableState;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.classId) {
+            case 0:
+                if (((kd.g_2) this.$cellState.getValue()) == null) {
+                    a2.x_2.b(this.pageHelper);
+                    this.$selection.setValue(new SheetSelection(SelectionMode.Cell, this.$row, this.$col, this.$row, this.$col));
+                }
+                return kd.o_2.a;
+            default:
+                // An existing Cell-mode selection is copied with the new row and column. A missing
+                // selection, or one in another mode, is replaced by a fresh single-cell selection.
+                if (((kd.g_2) this.$cellState.getValue()) == null) {
+                    a2.x_2.b(this.pageHelper);
+                    f1.h1_2 mutableState = this.$selection;
+                    SheetSelection sheetSelection = (SheetSelection) mutableState.getValue();
+                    SelectionMode selectionMode = sheetSelection != null ? sheetSelection.kind : null;
+                    int i = this.$row;
+                    int i2 = this.$col;
+                    SelectionMode selectionMode2 = SelectionMode.Cell;
+                    mutableState.setValue(selectionMode == selectionMode2 ? SheetSelection.copy$default(sheetSelection, i, i2, 7) : new SheetSelection(selectionMode2, i, i2, i, i2));
+                }
+                return kd.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.viewer4;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import app.docx.LevelUpdater;
+
+import java.util.List;
+
+/**
+ * Pointer handler for cell selection. The flag works inverted: gesture detection is installed only
+ * when enabled is false.
+ */
+public final class CellSelectionHandler implements PointerInputEventHandler {
+    public final boolean enabled;
+    public final PptxSlideCard gestureDetector;
+    public final List list;
+    public final zd.e_2 onSelect;
+    public final f1.h1_2 selectedCol;
+    public final f1.h1_2 selectedRow;
+    public final b0.c0_2 view;
+    public final f1.h1_2 visibleCols;
+
+    public CellSelectionHandler(boolean z, PptxSlideCard slideCard, f1.h1_2 selectedRow, f1.h1_2 selectedCol, f1.h1_2 visibleCols, List list, zd.e_2 onSelect, b0.c0_2 view) {
+        this.enabled = z;
+        this.gestureDetector = slideCard;
+        this.selectedRow = selectedRow;
+        this.selectedCol = selectedCol;
+        this.visibleCols = visibleCols;
+        this.list = list;
+        this.onSelect = onSelect;
+        this.view = view;
+    }
+
+    @Override
+    public final Object invoke(p2.z_2 scope, pd.c_2 continuation) {
+        kd.o_2 unit = kd.o_2.a;
+        // When enabled is true nothing is installed and unit is returned at once.
+        if (!this.enabled) {
+            f1.h1_2 selectedRow = this.selectedRow;
+            f1.h1_2 selectedCol = this.selectedCol;
+            f1.h1_2 visibleCols = this.visibleCols;
+            // Read only to initialise the holder class.
+            float initTrigger = u.k0_2.a;
+            Object result = u.g3_2.g(scope, new LevelUpdater(new StateUpdater2(this.gestureDetector, selectedRow, selectedCol, visibleCols, 1), new EditCommitTask(this.list, this.onSelect, selectedRow, visibleCols, selectedCol), new ResetStatesAction(1, selectedRow, selectedCol, visibleCols), new SelectionDragger(this.view, selectedCol, selectedRow, visibleCols, 1), null), continuation);
+            // A suspended result is passed back unchanged, so the caller stays suspended while the
+            // gesture loop runs.
+            return result == qd.a_2.COROUTINE_SUSPENDED ? result : unit;
+        }
+        return unit;
+    }
+}

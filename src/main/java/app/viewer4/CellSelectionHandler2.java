@@ -1,0 +1,85 @@
+package app.viewer4;
+
+import app.layout.DocumentLoader;
+import app.layout.LockFileClearer2;
+import app.motion.FloatSource;
+
+import java.util.List;
+
+/**
+ * Handles typed text as a jump to a grid cell. It returns true only when a target was found and
+ * applied.
+ */
+public final class CellSelectionHandler2 implements zd.c_2 {
+    public final List items;
+    public final int startIndex;
+    public final ke.x_2 scope;
+    public final f1.h1_2 selectedCell;
+    public final f1.h1_2 hasError;
+    public final f1.h1_2 enabled;
+    public final f1.h1_2 pendingText;
+    public final f1.h1_2 cellState;
+    public final fe.j_2 grid;
+    public final int rowCount;
+    public final int colCount;
+    public final FloatSource renderer;
+    public final DocumentLoader navigator;
+    public final f1.n1_2 listState;
+    public final List filters;
+    public final q.e2_2 options;
+
+    public CellSelectionHandler2(List items, int startIndex, ke.x_2 coroutineScope, f1.h1_2 selectedCell, f1.h1_2 hasError, f1.h1_2 enabled, f1.h1_2 pendingText, f1.h1_2 cellState, fe.j_2 grid, int rowCount, int colCount, FloatSource floatSmoother, DocumentLoader documentNavigator, f1.n1_2 stateInt, List filters, q.e2_2 flingBehavior) {
+        this.items = items;
+        this.startIndex = startIndex;
+        this.scope = coroutineScope;
+        this.selectedCell = selectedCell;
+        this.hasError = hasError;
+        this.enabled = enabled;
+        this.pendingText = pendingText;
+        this.cellState = cellState;
+        this.grid = grid;
+        this.rowCount = rowCount;
+        this.colCount = colCount;
+        this.renderer = floatSmoother;
+        this.navigator = documentNavigator;
+        this.listState = stateInt;
+        this.filters = filters;
+        this.options = flingBehavior;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        String input = (String) value;
+        ae.l_2.g(input, "it");
+        boolean work = false;
+        // The jump is ignored while a cell is selected, during export, when disabled, or while
+        // text is pending.
+        if (((kd.g_2) selectedCell.getValue()) == null && !CellRangeUtils.readExporting(hasError) && ((Boolean) enabled.getValue()).booleanValue() && ((String) pendingText.getValue()) == null) {
+            int allCellsCount = items.size();
+            SheetFilterChips alignFilter = new SheetFilterChips(19);
+
+            // items.size() is the total cell count that the search runs over, starting at
+            // startIndex.
+            GridCellJumpTarget hit = PreviewUtils.findPageRange(allCellsCount, startIndex, input, alignFilter);
+            if (hit != null) {
+                int row = hit.rowIndex;
+                int col = hit.columnIndex;
+
+                // The selection is set before scrolling, so the scroll lands on the newly chosen
+                // cell.
+                cellState.setValue(SheetUtilsKt.cellAt(row, col, null));
+
+                // Only the column is scrolled here. The row is handed to LockFileClearer2 together
+                // with navigator, and that is launched on scope.
+                CellRangeUtils.scrollToPosition(grid, rowCount, colCount, renderer, scope, listState, filters, options, col);
+
+                LockFileClearer2 lockFileClearer2 = new LockFileClearer2(navigator, row, null, 2);
+                ke.a0_2.w(scope, null, null, lockFileClearer2, 3);
+
+                work = true;
+            }
+        }
+        return work;
+    }
+
+}

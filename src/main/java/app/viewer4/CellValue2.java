@@ -1,0 +1,288 @@
+package app.viewer4;
+
+import com.cynevex.universalfileopener.R;
+
+import app.ui5.TextButtonLambda;
+import app.document3.ArchiveEntryHeader;
+import app.document3.ArchiveExtractor;
+import codec.ArchiveMeta;
+import app.document3.ArchiveUtils;
+import app.document3.DocumentSource;
+import app.document3.ViewerIntent;
+import app.viewer4.FileNameUtils;
+import postscript.BackgroundTask;
+import postscript.SuspendTask;
+
+import java.io.File;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Backs three composable bodies picked by stateIndex. Fields are shared across modes and hold
+ * different types in each, so every case in n() must cast them back to exactly the types its
+ * constructor stored.
+ */
+public final class CellValue2 implements zd.e_2 {
+
+    // Selects which of the three composable bodies n() renders.
+    public final int stateIndex;
+    public final boolean isLocal;
+    public final Object archiveEntry;
+    public final boolean isReadOnly;
+    public final Object entriesState;
+    public final Object fileState;
+    public final Object detailsRef;
+    public final f1.h1_2 nameState;
+    public final f1.h1_2 pathState;
+
+    /**
+     * Mode 1: archiveEntry holds the image error, entriesState and fileState hold Integers, and
+     * pathState is read as a Boolean.
+     */
+    public CellValue2(boolean isLocal, ImageDimensionError imageError, boolean isReadOnly, Integer entries, Integer file, zd.f_2 details, f1.h1_2 nameState, f1.h1_2 pathState) {
+        this.stateIndex = 1;
+        this.isLocal = isLocal;
+        this.archiveEntry = imageError;
+        this.isReadOnly = isReadOnly;
+        this.entriesState = entries;
+        this.fileState = file;
+        this.detailsRef = details;
+        this.nameState = nameState;
+        this.pathState = pathState;
+    }
+
+    /**
+     * Mode 0: archiveEntry holds the viewer intent and detailsRef holds the document source.
+     */
+    public CellValue2(boolean isLocal, boolean isReadOnly, ViewerIntent intent, f1.a3_2 entries, f1.h1_2 nameState, f1.h1_2 pathState, DocumentSource source, f1.h1_2 fileState) {
+        this.stateIndex = 0;
+        this.isLocal = isLocal;
+        this.isReadOnly = isReadOnly;
+        this.archiveEntry = intent;
+        this.entriesState = entries;
+        this.nameState = nameState;
+        this.pathState = pathState;
+        this.detailsRef = source;
+        this.fileState = fileState;
+    }
+
+    /**
+     * Mode 2: archiveEntry holds the result callback and detailsRef holds the archive metadata.
+     */
+    public CellValue2(boolean isLocal, boolean isReadOnly, zd.c_2 onResult, List entries, f1.h1_2 nameState, ArchiveMeta meta, f1.h1_2 pathState, f1.h1_2 fileState) {
+        this.stateIndex = 2;
+        this.isLocal = isLocal;
+        this.isReadOnly = isReadOnly;
+        this.archiveEntry = onResult;
+        this.entriesState = entries;
+        this.nameState = nameState;
+        this.detailsRef = meta;
+        this.pathState = pathState;
+        this.fileState = fileState;
+    }
+
+    @Override
+    public final Object n(Object composerArg, Object changedArg) {
+        int index = this.stateIndex;
+        f1.z0_2 empty = f1.m_2.a;
+        kd.o_2 unit = kd.o_2.a;
+        boolean enabled = true;
+        Object fileObj = this.fileState;
+        Object detailsObj = this.detailsRef;
+        Object entriesObj = this.entriesState;
+        Object entryObj = this.archiveEntry;
+        boolean readOnly = this.isReadOnly;
+        boolean local = this.isLocal;
+        switch (index) {
+            case 0:
+                ViewerIntent viewerIntent = (ViewerIntent) entryObj;
+                f1.a3_2 entries = (f1.a3_2) entriesObj;
+                DocumentSource source = (DocumentSource) detailsObj;
+                f1.h1_2 fileHolder = (f1.h1_2) fileObj;
+                f1.l0_2 composer = (f1.l0_2) composerArg;
+                int intValue = ((Integer) changedArg).intValue();
+                // The body runs only when W accepts the low two bits of changedArg. Otherwise Z()
+                // is called and nothing else in this mode runs.
+                if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+                    ArchiveUtils archiveUtils = ArchiveExtractor.pathTools;
+                    List emptyList = ld.v_2.h;
+                    List list = (List) entries.getValue();
+                    // A null entry list is treated as empty, so the counts below see no entries
+                    // rather than failing.
+                    if (list == null) {
+                        list = emptyList;
+                    }
+                    long unlistedCount = ArchiveExtractor.getFirstNonEmptySize(list);
+                    // Zero shows no notice. A negative count picks the "unknown" wording, and any
+                    // other value is formatted into the message, for example 3 gives the
+                    // "unlisted" text with 3.
+                    if (unlistedCount != 0) {
+                        // Each branch calls f0 with its own key and then r(false), so the calls
+                        // stay paired whichever branch runs.
+                        composer.f0(-880372559);
+                        EditorDialogs.showInputField(b4.d_2.l0(unlistedCount < 0 ? R.string.archive_entries_unlisted_unknown : R.string.archive_entries_unlisted, new Object[]{Long.valueOf(unlistedCount)}, composer), null, null, composer, 0, 6);
+                        composer.r(false);
+                    } else {
+                        composer.f0(-1521583142);
+                        composer.r(false);
+                    }
+                    List list2 = (List) entries.getValue();
+                    String secondName = null;
+                    // Only the entry ld.o_2.b1 returns from the list is checked, against a fixed
+                    // file name. A null list or entry compares as null and shows nothing.
+                    ArchiveEntryHeader previewEntry = list2 != null ? (ArchiveEntryHeader) ld.o_2.b1(list2) : null;
+                    if (ae.l_2.c(previewEntry != null ? previewEntry.name : null, "Directory preview.txt")) {
+                        composer.f0(-880362649);
+                        EditorDialogs.showInputField(b4.d_2.k0(R.string.partial_details_incomplete, composer), null, null, composer, 0, 6);
+                    } else {
+                        composer.f0(-1521377798);
+                    }
+                    // This single r(false) pairs with the f0 from either branch above, so neither
+                    // branch may close its own group.
+                    composer.r(false);
+                    List list3 = (List) entries.getValue();
+                    if (list3 != null) {
+                        ArchiveEntryHeader partsEntry = (ArchiveEntryHeader) ld.o_2.b1(list3);
+                        if (partsEntry != null) {
+                            secondName = partsEntry.name;
+                        }
+                    }
+                    // secondName stays null unless the list and its checked entry exist, so a
+                    // missing list shows no split-archive notice.
+                    if (ae.l_2.c(secondName, "Missing ZIP parts.txt")) {
+                        composer.f0(-1521237244);
+                        EditorDialogs.showInputField(b4.d_2.k0(R.string.partial_split_zip, composer), null, null, composer, 0, 6);
+                        composer.r(false);
+                    } else {
+                        composer.f0(-1521123846);
+                        composer.r(false);
+                    }
+                    List list4 = (List) entries.getValue();
+                    boolean hasAmbiguous = false;
+                    // Scanning stops at the first ambiguous entry, so the warning is shown once
+                    // however many names clash.
+                    if (list4 != null && !list4.isEmpty()) {
+                        Iterator it = list4.iterator();
+                        while (it.hasNext()) {
+                            if (((ArchiveEntryHeader) it.next()).ambiguous) {
+                                hasAmbiguous = true;
+                                break;
+                            }
+                        }
+                    }
+                    if (hasAmbiguous) {
+                        composer.f0(-1521031714);
+                        EditorDialogs.showInputField(b4.d_2.k0(R.string.archive_ambiguous_names, composer), null, null, composer, 0, 6);
+                        composer.r(false);
+                    } else {
+                        composer.f0(-1520912550);
+                        composer.r(false);
+                    }
+                    f1.a3_2 nameValue = this.nameState;
+                    f1.a3_2 pathValue = this.pathState;
+                    // The entry list is shown only for a non-local source, when ie.m_2.q1 holds
+                    // for both the name and path values, and when not read-only.
+                    if (!local && ie.m_2.q1((String) nameValue.getValue()) && ie.m_2.q1((String) pathValue.getValue()) && !readOnly) {
+                        composer.f0(-1520811211);
+                        List list5 = (List) entries.getValue();
+                        if (list5 == null) {
+                            list5 = emptyList;
+                        }
+                        float horizontal = 16;
+                        float vertical = 8;
+                        DimenUtils.showList(list5, y.x1_2.x(v1.o_2.h, horizontal, vertical), composer, 48);
+                        composer.r(false);
+                    } else {
+                        composer.f0(-1520652646);
+                        composer.r(false);
+                    }
+                    // Same test as above minus the locality check, so local sources still get both
+                    // previews.
+                    if (ie.m_2.q1((String) nameValue.getValue()) && ie.m_2.q1((String) pathValue.getValue()) && !readOnly) {
+                        composer.f0(-1520557104);
+                        // The file is resolved again for each preview rather than shared, so both
+                        // calls see the holder's value at that moment.
+                        File noteFile = ArchiveBrowser.resolveFile(source, fileHolder);
+                        String noteName = viewerIntent.displayName;
+                        List noteEntries = (List) entries.getValue();
+                        PreviewUtils.renderArchiveNote(noteFile, noteName, noteEntries != null ? noteEntries : emptyList, composer, 0);
+                        File previewFile = ArchiveBrowser.resolveFile(source, fileHolder);
+                        String previewName = viewerIntent.displayName;
+                        List previewEntries = (List) entries.getValue();
+                        PreviewUtils.renderApkPreview(previewFile, previewName, previewEntries != null ? previewEntries : emptyList, composer, 0);
+                        composer.r(false);
+                    } else {
+                        composer.f0(-1520301478);
+                        composer.r(false);
+                    }
+                } else {
+                    composer.Z();
+                }
+                return unit;
+            case 1:
+                ImageDimensionError imageError = (ImageDimensionError) entryObj;
+                Integer firstValue = (Integer) entriesObj;
+                Integer secondValue = (Integer) fileObj;
+                zd.f_2 details = (zd.f_2) detailsObj;
+                f1.l0_2 composer2 = (f1.l0_2) composerArg;
+                int intValue2 = ((Integer) changedArg).intValue();
+                if (composer2.W(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    f1.a3_2 pathHolder = this.pathState;
+                    // && binds tighter than ||. The button is disabled when not local, when an
+                    // image error exists, or when read-only with a false path flag. For example,
+                    // local, no error, read-only and path true leaves it enabled.
+                    if (!local || imageError != null || readOnly && !((Boolean) pathHolder.getValue()).booleanValue()) {
+                        enabled = false;
+                    }
+                    // Non-short-circuit | makes every h() call run, so each input is checked on
+                    // every pass even after one reports a change.
+                    boolean changed = composer2.h(firstValue) | composer2.h(secondValue) | composer2.h(details);
+                    f1.h1_2 nameHolder = this.nameState;
+                    boolean changedAll = changed | composer2.h(nameHolder) | composer2.h(pathHolder);
+                    Object onClick = composer2.T();
+                    // A new task is built only when an input changed or nothing is stored yet.
+                    // Otherwise the stored instance is reused across passes.
+                    if (changedAll || onClick == empty) {
+                        onClick = new BackgroundTask(firstValue, secondValue, details, nameHolder, pathHolder, 13);
+                        composer2.q0(onClick);
+                    }
+                    ce.b_2.j((zd.a_2) onClick, null, enabled, null, null, null, p1.l_2.d(-1352700003, new TextButtonLambda(local, 10), composer2), composer2, 805306368, 506);
+                } else {
+                    composer2.Z();
+                }
+                return unit;
+            default:
+                zd.c_2 onResult = (zd.c_2) entryObj;
+                List entryList = (List) entriesObj;
+                ArchiveMeta meta = (ArchiveMeta) detailsObj;
+                f1.h1_2 fileHolder2 = (f1.h1_2) fileObj;
+                f1.l0_2 composer3 = (f1.l0_2) composerArg;
+                int intValue3 = ((Integer) changedArg).intValue();
+                if (composer3.W(intValue3 & 1, (intValue3 & 3) != 2)) {
+                    // Enabled only for a local, writable source. Unlike mode 1, no error or path
+                    // flag is consulted.
+                    if (!local || readOnly) {
+                        enabled = false;
+                    }
+                    // As in mode 1, | keeps every h() and j() call running regardless of earlier
+                    // results.
+                    boolean changedFirst = composer3.h(onResult) | composer3.j(entryList);
+                    f1.h1_2 nameHolder2 = this.nameState;
+                    boolean changedSecond = changedFirst | composer3.h(nameHolder2) | composer3.j(meta);
+                    f1.h1_2 pathHolder2 = this.pathState;
+                    boolean changedAll2 = changedSecond | composer3.h(pathHolder2) | composer3.h(fileHolder2);
+                    Object onConfirm = composer3.T();
+                    // The confirm task is rebuilt only when one of the six inputs changed or
+                    // nothing was stored yet.
+                    if (changedAll2 || onConfirm == empty) {
+                        onConfirm = new SuspendTask(onResult, entryList, meta, nameHolder2, pathHolder2, fileHolder2, 20);
+                        composer3.q0(onConfirm);
+                    }
+                    ce.b_2.j((zd.a_2) onConfirm, null, enabled, null, null, null, FileNameUtils.iconContent, composer3, 805306368, 506);
+                } else {
+                    composer3.Z();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.viewer4;
+
+/**
+ * Dispose handler. Both variants clear the entries first and then invoke the callback read at
+ * dispose time, so the latest value is called with null.
+ */
+public final class ClearOnDispose implements f1.c0_2 {
+    public final int variant;
+    public final t1.u_2 entries;
+    public final f1.h1_2 callback;
+
+    public ClearOnDispose(t1.u_2 entries, f1.h1_2 callback, int variant) {
+        this.variant = variant;
+        this.entries = entries;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void a() {
+        switch (this.variant) {
+            case 0:
+                this.entries.clear();
+                ((zd.c_2) this.callback.getValue()).invoke(null);
+                return;
+            default:
+                this.entries.clear();
+                ((zd.c_2) this.callback.getValue()).invoke(null);
+                return;
+        }
+    }
+}

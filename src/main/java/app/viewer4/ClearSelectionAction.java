@@ -1,0 +1,37 @@
+package app.viewer4;
+
+import xlsx.XlsxChartPreview;
+
+public final class ClearSelectionAction implements zd.a_2 {
+    public final int mode;
+    public final zd.c_2 onSelect;
+    public final XlsxChartPreview item;
+    public final f1.h1_2 selectedState;
+
+    public ClearSelectionAction(int i, XlsxChartPreview xlsxChartPreview, f1.h1_2 selectedState, zd.c_2 oneArgFunction) {
+        this.mode = i;
+        this.onSelect = oneArgFunction;
+        this.item = xlsxChartPreview;
+        this.selectedState = selectedState;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.mode) {
+            // Mode 0 clears the selection first and requires onSelect to be non-null.
+            case 0:
+                this.selectedState.setValue(null);
+                this.onSelect.invoke(this.item);
+                return kd.o_2.a;
+            // Every other mode calls onSelect first, skips it when null, and only then clears the
+            // selection.
+            default:
+                zd.c_2 oneArgFunction = this.onSelect;
+                if (oneArgFunction != null) {
+                    oneArgFunction.invoke(this.item);
+                }
+                this.selectedState.setValue(null);
+                return kd.o_2.a;
+        }
+    }
+}

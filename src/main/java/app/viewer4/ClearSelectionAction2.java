@@ -1,0 +1,102 @@
+package app.viewer4;
+
+import android.content.Context;
+import app.cache3.PendingEdits;
+import app.compose.runtime.MutableIntState;
+import app.compose.runtime.MutableState;
+import app.document3.TableData;
+import app.functions.NoArgFunction;
+import app.functions.OneArgFunction;
+import app.util.FunctionReference;
+import app.util.PdfViewerSession;
+import kd.Unit;
+
+/**
+ * Function reference named clearSelection. Invoking it passes every captured value, in constructor
+ * order, to CellEditActions.beginRangeEdit.
+ */
+public final class ClearSelectionAction2 extends FunctionReference implements NoArgFunction {
+    public final TableData table;
+    public final boolean editable;
+    public final boolean selectable;
+    public final Context context;
+    public final MutableState selection;
+    public final PendingEdits history;
+    public final BoundedCache editHistory;
+    public final OneArgFunction onChange;
+    public final MutableState stateW;
+    public final MutableState stateX;
+    public final MutableState stateY;
+    public final MutableState stateZ;
+    public final MutableState stateA;
+    public final MutableState stateB;
+    public final MutableIntState intStateC;
+    public final MutableIntState intStateD;
+
+    public ClearSelectionAction2(
+        TableData table,
+        boolean editable,
+        boolean selectable,
+        Context context,
+        MutableState selection,
+        PendingEdits history,
+        BoundedCache editHistory,
+        OneArgFunction onChange,
+        MutableState stateW,
+        MutableState stateX,
+        MutableState stateY,
+        MutableState stateZ,
+        MutableState stateA,
+        MutableState stateB,
+        MutableIntState intStateC,
+        MutableIntState intStateD
+    ) {
+        // Arity 0 matches the no-argument a(). The name and signature string are passed to
+        // FunctionReference unchanged.
+        super(0, PdfViewerSession.class, "clearSelection", "DbBody$lambda$128$clearSelection(Lcom/cynevex/universalfileopener/viewer/TableData;ZZLandroid/content/Context;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SqliteEditHistory;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;)V", 0);
+        this.table = table;
+        this.editable = editable;
+        this.selectable = selectable;
+        this.context = context;
+        this.selection = selection;
+        this.history = history;
+        this.editHistory = editHistory;
+        this.onChange = onChange;
+        this.stateW = stateW;
+        this.stateX = stateX;
+        this.stateY = stateY;
+        this.stateZ = stateZ;
+        this.stateA = stateA;
+        this.stateB = stateB;
+        this.intStateC = intStateC;
+        this.intStateD = intStateD;
+    }
+
+    @Override
+    public final Object a() {
+        // Arguments are positional. Swapping two MutableState or MutableIntState values would
+        // still compile but would hand beginRangeEdit the wrong state. intStateC and intStateD are
+        // always passed last.
+        MutableIntState scrollStateX = this.intStateC;
+        MutableIntState scrollStateY = this.intStateD;
+        CellEditActions.beginRangeEdit(
+            this.table,
+            this.editable,
+            this.selectable,
+            this.context,
+            this.selection,
+            this.history,
+            this.editHistory,
+            this.onChange,
+            this.stateW,
+            this.stateX,
+            this.stateY,
+            this.stateZ,
+            this.stateA,
+            this.stateB,
+            scrollStateX,
+            scrollStateY
+        );
+        return Unit.a;
+    }
+}

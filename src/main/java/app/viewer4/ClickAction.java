@@ -1,0 +1,27 @@
+package app.viewer4;
+
+import android.view.View;
+
+import compose.ObservableState;
+import app.functions.NoArgFunction;
+
+public final class ClickAction implements View.OnClickListener {
+    public final boolean enabled;
+    public final NoArgFunction action;
+    public final ObservableState gate;
+
+    public ClickAction(boolean enabled, NoArgFunction action, ObservableState gate) {
+        this.enabled = enabled;
+        this.action = action;
+        this.gate = gate;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // The gate's function is fetched and called on every click, so only its current result
+        // decides. A disabled action never runs.
+        if (enabled && ((Boolean) ((NoArgFunction) gate.getValue()).invoke()).booleanValue()) {
+            action.invoke();
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package app.viewer4;
+
+import java.util.List;
+
+import app.document3.Database;
+import docx.TrackedChanges;
+
+/**
+ * Coroutine bodies run against a worker: kinds 0 and 1 call prepare() and wrap the outcome in a
+ * result, kind 2 closes it and ignores failures, and kind 3 reports whether its text has tracked
+ * revisions (false on failure).
+ */
+public final class ClosableWorkerJob extends rd.i_2 implements zd.e_2 {
+    /**
+     * Set by r on the new job before t runs; t only casts it and does not use it further.
+     */
+    public Object scope;
+    public final int kind;
+    public final Database worker;
+
+    public ClosableWorkerJob(Database worker, pd.c_2 continuation, int i) {
+        super(2, continuation);
+        this.kind = i;
+        this.worker = worker;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        return switch (kind) {
+        case 0 -> ((ClosableWorkerJob) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a);
+        case 1 -> ((ClosableWorkerJob) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a);
+        case 2 -> {
+            ClosableWorkerJob job = (ClosableWorkerJob) r((ke.x_2) obj, (pd.c_2) obj2);
+            kd.o_2 unit = kd.o_2.a;
+            job.t(unit);
+            yield unit;
+        }
+        default -> ((ClosableWorkerJob) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a);
+        };
+    }
+
+    /**
+     * Each copy keeps worker and kind, mapping any unknown kind to 3, and stores value as scope.
+     */
+    @Override
+    public final pd.c_2 r(Object value, pd.c_2 completion) {
+        return switch (kind) {
+        case 0 -> {
+            var closableWorkerJob = new ClosableWorkerJob(worker, completion, 0);
+            closableWorkerJob.scope = value;
+            yield closableWorkerJob;
+        }
+        case 1 -> {
+            var closableWorkerJob = new ClosableWorkerJob(worker, completion, 1);
+            closableWorkerJob.scope = value;
+            yield closableWorkerJob;
+        }
+        case 2 -> {
+            var closableWorkerJob = new ClosableWorkerJob(worker, completion, 2);
+            closableWorkerJob.scope = value;
+            yield closableWorkerJob;
+        }
+        default -> {
+            var closableWorkerJob = new ClosableWorkerJob(worker, completion, 3);
+            closableWorkerJob.scope = value;
+            yield closableWorkerJob;
+        }
+        };
+    }
+
+    @Override
+    public final Object t(Object value) {
+        final int kind = this.kind;
+        Object result = kd.o_2.a;
+        final Database worker = this.worker;
+        switch (kind) {
+            case 0: {
+                ke.x_2 coroutineScope = (ke.x_2) scope;
+                w7.u_2.u0(value);
+                try {
+                    // Any Throwable from prepare is caught; the value from w7.u_2.H then replaces
+                    // unit inside the kd.j_2 wrapper, so nothing is thrown to the caller.
+                    worker.prepare();
+                } catch (Throwable th) {
+                    result = w7.u_2.H(th);
+                }
+                return new kd.j_2(result);
+            }
+            case 1: {
+                ke.x_2 coroutineScope2 = (ke.x_2) scope;
+                w7.u_2.u0(value);
+                try {
+                    worker.prepare();
+                } catch (Throwable th2) {
+                    result = w7.u_2.H(th2);
+                }
+                return new kd.j_2(result);
+            }
+            case 2: {
+                ke.x_2 coroutineScope3 = (ke.x_2) scope;
+                w7.u_2.u0(value);
+                try {
+                    // Failures while closing are caught and dropped; the job still returns unit.
+                    worker.close();
+                } catch (Throwable th2) {
+                    w7.u_2.H(th2);
+                }
+                break;
+            }
+            default: {
+                ke.x_2 coroutineScope4 = (ke.x_2) scope;
+                w7.u_2.u0(value);
+                Object revisions;
+                try {
+                    List list = TrackedChanges.insTags;
+                    revisions = TrackedChanges.hasRevisions(worker.readText());
+                } catch (Throwable th3) {
+                    revisions = w7.u_2.H(th3);
+                }
+                // Any kd.i_2 result becomes Boolean.FALSE; otherwise the value from hasRevisions
+                // is returned as it is.
+                return revisions instanceof kd.i_2 ? Boolean.FALSE : revisions;
+            }
+        }
+        return result;
+    }
+}

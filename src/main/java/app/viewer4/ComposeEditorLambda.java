@@ -1,0 +1,49 @@
+package app.viewer4;
+
+import app.compose.runtime.Composer;
+import app.compose.runtime.ComposerKt;
+import app.functions.OneArgFunction;
+import app.functions.TwoArgFunction;
+import kd.Unit;
+import p1.ComposableLambda;
+
+/**
+ * Composable body that forwards the captured slider arguments to ZoomSlider, using the composer it
+ * is invoked with.
+ */
+public final class ComposeEditorLambda implements TwoArgFunction {
+    public final float threshold;
+    public final OneArgFunction onChange;
+    public final boolean enabled;
+    public final ComposableLambda shape;
+    public final int flags;
+
+    // The fifth argument (the caller's changed mask) is not kept.
+    public ComposeEditorLambda(
+        float threshold,
+        OneArgFunction onChange,
+        boolean enabled,
+        ComposableLambda shape,
+        int changed,
+        int flags
+    ) {
+        this.threshold = threshold;
+        this.onChange = onChange;
+        this.enabled = enabled;
+        this.shape = shape;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object n(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        // The incoming changed argument is only cast and checked for type. The flags passed on
+        // always come from the fixed value given to ComposerKt.T, whatever the caller reported.
+        int updatedFlags = ComposerKt.T(3073);
+        ViewerComposablesKt.ZoomSlider(
+            this.threshold, this.onChange, this.enabled, this.shape, composer, updatedFlags, this.flags
+        );
+        return Unit.a;
+    }
+}

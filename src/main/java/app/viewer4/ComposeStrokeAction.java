@@ -1,0 +1,44 @@
+package app.viewer4;
+
+import app.compose.runtime.Composer;
+import app.compose.runtime.ComposerKt;
+import app.functions.OneArgFunction;
+import app.functions.TwoArgFunction;
+import app.document3.JsonTreeState;
+import codec.PageLayout;
+import app.kotlin.Unit;
+
+/**
+ * Restart lambda that calls JsonTree again with the captured arguments. The second argument of n
+ * is not read.
+ */
+public final class ComposeStrokeAction implements TwoArgFunction {
+    public final JsonTreeState editor;
+    public final PageLayout page;
+    public final float width;
+    public final OneArgFunction color;
+    public final String layerId;
+    public final String strokeId;
+    public final int flags;
+
+    public ComposeStrokeAction(JsonTreeState editor, PageLayout page, float width, OneArgFunction color, String layerId, String strokeId, int flags) {
+        this.editor = editor;
+        this.page = page;
+        this.width = width;
+        this.color = color;
+        this.layerId = layerId;
+        this.strokeId = strokeId;
+        this.flags = flags;
+    }
+
+    // Re-invokes the composable with the updated changed flags.
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // OR-ing 1 sets bit 0 of the changed mask, which Compose treats as the force flag, so the
+        // restarted call is not skipped.
+        int changed = ComposerKt.updateChangedFlags(this.flags | 1);
+        JsonTreeViewKt.JsonTree(this.editor, this.page, this.width, this.color, this.layerId, this.strokeId, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

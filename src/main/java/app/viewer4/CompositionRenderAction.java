@@ -1,0 +1,48 @@
+package app.viewer4;
+
+import app.docx.ColorScheme;
+
+import java.io.File;
+
+/**
+ * Composable re-entry: each call redraws ActionUtils.FileViewerContent with the same captured
+ * arguments.
+ */
+public final class CompositionRenderAction implements zd.e_2 {
+    public final PptxToolTarget renderSource;
+    public final File outputFile;
+    public final long startOffset;
+    public final boolean enabled;
+    public final long endOffset;
+    public final long totalLength;
+    public final ColorScheme colors;
+    public final zd.c_2 onRender;
+    public final zd.a_2 onStart;
+    public final zd.a_2 onDone;
+    public final int changed;
+
+    public CompositionRenderAction(PptxToolTarget pptxToolTarget, File file, long j, boolean z, long j2, long j3, ColorScheme colorScheme, zd.c_2 oneArgFunction, zd.a_2 noArgFunction, zd.a_2 noArgFunction2, int i) {
+        this.renderSource = pptxToolTarget;
+        this.outputFile = file;
+        this.startOffset = j;
+        this.enabled = z;
+        this.endOffset = j2;
+        this.totalLength = j3;
+        this.colors = colorScheme;
+        this.onRender = oneArgFunction;
+        this.onStart = noArgFunction;
+        this.onDone = noArgFunction2;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        f1.l0_2 composer = (f1.l0_2) obj;
+        ((Integer) obj2).intValue();
+        // The integer argument is ignored. The low bit of changed is forced on before the flags
+        // pass through f1.t_2.T.
+        int updateChangedFlags = f1.t_2.T(this.changed | 1);
+        ActionUtils.FileViewerContent(this.renderSource, this.outputFile, this.startOffset, this.enabled, this.endOffset, this.totalLength, this.colors, this.onRender, this.onStart, this.onDone, composer, updateChangedFlags);
+        return kd.o_2.a;
+    }
+}

@@ -1,0 +1,45 @@
+package app.viewer4;
+
+import app.compose.runtime.MutableIntState;
+import core.Unit;
+import app.functions.NoArgFunction;
+
+/**
+ * Runs the wrapped action only when the int state equals expected. Every mode does the same check
+ * and returns Unit.
+ */
+public final class ConditionalAction implements NoArgFunction {
+    public final int mode;
+    public final int expected;
+    public final NoArgFunction action;
+    public final MutableIntState state;
+
+    public ConditionalAction(int expected, NoArgFunction action, MutableIntState state, int mode) {
+        this.mode = mode;
+        this.expected = expected;
+        this.action = action;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (mode) {
+            case 0:
+                // The state is read on each invocation, so its value at call time decides, not its
+                // value at construction.
+                int page = state.getIntValue();
+                if (page == expected) {
+                    action.invoke();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                if (state.getIntValue() == expected) action.invoke();
+                return Unit.INSTANCE;
+            default:
+                if (state.getIntValue() == expected) {
+                    action.invoke();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.viewer4;
+
+import app.compose.runtime.h1_2;
+import kd.o_2;
+import app.coroutines.x_2;
+import continuations.c_2;
+import rd.i_2;
+import w7.u_2;
+import app.functions.a_2;
+import app.functions.e_2;
+
+import java.util.Set;
+
+/**
+ * One class serves six coroutine bodies picked by stateIndex. Each body runs action only when
+ * flagState holds the value that its case tests.
+ */
+public final class ConditionalActionRunner extends i_2 implements e_2 {
+    public final a_2 action;
+    public final h1_2 flagState;
+    public final int stateIndex;
+
+    /**
+     * Any stateIndex of 5 or more takes the default body.
+     */
+    public ConditionalActionRunner(a_2 action, h1_2 flagState, c_2 continuation, int stateIndex) {
+        super(2, continuation);
+        this.stateIndex = stateIndex;
+        this.action = action;
+        this.flagState = flagState;
+    }
+
+    @Override
+    public final Object n(Object scope, Object continuation) {
+        // Each call builds a fresh runner through r and runs it with o_2.a. The receiving instance
+        // itself is not resumed.
+        return ((ConditionalActionRunner) r((x_2) scope, (c_2) continuation)).t(o_2.a);
+    }
+
+    @Override
+    public final c_2 r(Object value, c_2 continuation) {
+        // The copy keeps action, flagState and the same index. Indices above 5 become 5, which
+        // leaves the default body unchanged.
+        h1_2 flagState = this.flagState;
+        switch (this.stateIndex) {
+            case 0:
+                return new ConditionalActionRunner(this.action, flagState, continuation, 0);
+            case 1:
+                return new ConditionalActionRunner(this.action, flagState, continuation, 1);
+            case 2:
+                return new ConditionalActionRunner(this.action, flagState, continuation, 2);
+            case 3:
+                return new ConditionalActionRunner(this.action, flagState, continuation, 3);
+            case 4:
+                return new ConditionalActionRunner(this.action, flagState, continuation, 4);
+            default:
+                return new ConditionalActionRunner(this.action, flagState, continuation, 5);
+        }
+    }
+
+    @Override
+    public final Object t(Object result) {
+        o_2 unit = o_2.a;
+        a_2 action = this.action;
+        h1_2 flagState = this.flagState;
+        switch (this.stateIndex) {
+            case 0:
+                // u_2.u0(result) runs before the flag is read in every case.
+                u_2.u0(result);
+                Set slideExtensions = SlideViewer.slideExtensions;
+                // A null value here throws on unboxing.
+                if (((Boolean) flagState.getValue()).booleanValue()) {
+                    action.a();
+                }
+                return unit;
+            case 1:
+                u_2.u0(result);
+                // Case 1 leaves the flag test to DimenUtils.isTrue rather than unboxing it
+                // directly.
+                if (DimenUtils.isTrue(flagState)) {
+                    action.a();
+                }
+                return unit;
+            case 2:
+                u_2.u0(result);
+                if (((Boolean) flagState.getValue()).booleanValue()) {
+                    action.a();
+                }
+                return unit;
+            case 3:
+                u_2.u0(result);
+                if (((Boolean) flagState.getValue()).booleanValue()) {
+                    action.a();
+                }
+                return unit;
+            case 4:
+                u_2.u0(result);
+                Set officeExtensions = DocumentUtils.officeExtensions;
+                // In case 4 the flag is a String state. Any non-null value runs the action,
+                // including an empty string.
+                if (((String) flagState.getValue()) != null) {
+                    action.a();
+                }
+                return unit;
+            default:
+                u_2.u0(result);
+                if (((Boolean) flagState.getValue()).booleanValue()) {
+                    action.a();
+                }
+                return unit;
+        }
+    }
+}

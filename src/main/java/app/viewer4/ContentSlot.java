@@ -1,0 +1,42 @@
+package app.viewer4;
+
+import app.document3.RgbColor;
+
+public final class ContentSlot implements zd.e_2 {
+    public final boolean $canNavigateBack;
+    public final zd.a_2 $bg;
+    public final RgbColor $startColor;
+    public final RgbColor $endColor;
+    public final PaneSlot slot;
+    public final zd.c_2 $onBack;
+    public final zd.c_2 $onForward;
+    public final boolean $canNavigateForward;
+    public final double $textPadding;
+    public final zd.c_2 $onLoadFailed;
+
+    /**
+     * The trailing int is not stored.
+     */
+    public ContentSlot(boolean z, zd.a_2 function0, RgbColor startColor, RgbColor endColor, PaneSlot paneSlot, zd.c_2 oneArgFunction, zd.c_2 oneArgFunction2, boolean z2, double d, zd.c_2 oneArgFunction3, int i) {
+        this.$canNavigateBack = z;
+        this.$bg = function0;
+        this.$startColor = startColor;
+        this.$endColor = endColor;
+        this.slot = paneSlot;
+        this.$onBack = oneArgFunction;
+        this.$onForward = oneArgFunction2;
+        this.$canNavigateForward = z2;
+        this.$textPadding = d;
+        this.$onLoadFailed = oneArgFunction3;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        f1.l0_2 composer = (f1.l0_2) obj;
+        // The changed-flags value is always this fixed constant, whatever the incoming value. The
+        // second argument is never read.
+        int T = f1.t_2.T(196657);
+        FormFieldMessages.FieldContent(this.$canNavigateBack, this.$bg, this.$startColor, this.$endColor, this.slot, this.$onBack, this.$onForward, this.$canNavigateForward, this.$textPadding, this.$onLoadFailed, composer, T);
+        return kd.o_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.viewer4;
+
+/** Suspension state for {@link ActionUtils#drawRegion}. */
+public final class ContinuationState2 extends rd.c_2 {
+    public int index;
+    public float left;
+    public float top;
+    public float right;
+    public float bottom;
+    public Object result;
+    public int label;
+
+    public ContinuationState2(pd.c_2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object t(Object result) {
+        this.result = result;
+        // Sets the sign bit of label to mark this state as resumed before drawRegion is re-entered
+        // with it.
+        this.label |= Integer.MIN_VALUE;
+        return ActionUtils.drawRegion(null, null, null, null, 0, 0.0f, 0.0f, 0.0f, 0.0f, this);
+    }
+}

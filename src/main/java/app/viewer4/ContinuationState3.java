@@ -1,0 +1,30 @@
+package app.viewer4;
+
+/**
+ * Coroutine state for loadPageTextRange; the fields hold that call's locals across a suspension.
+ */
+public final class ContinuationState3 extends rd.c_2 {
+    public f1.h1_2 L$0;
+    public app.ocr.OcrPage L$1;
+    public PageTextRange L$2;
+    public int I$0;
+    public float F$0;
+    public float F$1;
+    public float F$2;
+    public float F$3;
+    public Object result;
+    public int label;
+
+    public ContinuationState3(pd.c_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label before re-entering loadPageTextRange with this object as its
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return ActionUtils.loadPageTextRange(null, null, 0, 0.0f, 0.0f, 0.0f, 0.0f, this);
+    }
+}

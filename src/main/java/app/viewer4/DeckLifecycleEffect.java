@@ -1,0 +1,132 @@
+package app.viewer4;
+
+import android.content.Context;
+import xlsx.LinkItem;
+import java.io.File;
+import java.util.List;
+import app.viewer3.ActionFlows;
+import app.document3.DocumentSession;
+
+/**
+ * Installs the load, reload and page handlers on the review actions when enabled. It always
+ * returns a ClearActions built from the same actions.
+ */
+public final class DeckLifecycleEffect implements zd.c_2 {
+    public final boolean $enabled;
+    public final ActionFlows $reviewViewModel;
+    public final SizeLimitedBuffer $savedPresentationParams;
+    public final DocumentSession $pageRequestToken;
+    public final Context $context;
+    public final f1.h1_2 $isVisioSize$delegate;
+    public final f1.h1_2 $stageMarkup;
+    public final t1.u_2 $lowConfidenceContext;
+    public final t1.u_2 $sessionSource$delegate;
+    public final f1.n1_2 $waitingLoadToken;
+    public final f1.h1_2 $pageLoadJob;
+    public final ke.x_2 $pageHeightTw$delegate;
+    public final f1.h1_2 $loadJob$delegate;
+    public final zd.c_2 $sendPlaybackEvent;
+    public final zd.c_2 $onPlaybackEvent;
+    public final boolean $presentationMode;
+    public final File $pageHorizontalMargin;
+    public final File $pageLineSpacing;
+    public final f1.h1_2 $workMode;
+    public final f1.h1_2 $loadedJob;
+    public final f1.h1_2 $presentationParams;
+    public final f1.n1_2 $requestedSlide;
+    public final MutexGuard $pageLoadMutex;
+    public final zd.f_2 $onLoadSuccess;
+    public final LinkItem $pages;
+    public final List $files;
+    public final int $maxLineHeightTw;
+    public final f1.n1_2 $isLoading$delegate;
+    public final f1.n1_2 $activeIndex$delegate;
+
+    public DeckLifecycleEffect(boolean enabled, ActionFlows reviewViewModel, SizeLimitedBuffer savedPresentationParams,
+            DocumentSession pageRequestToken, Context context, f1.h1_2 isVisioSize, f1.h1_2 stageMarkup,
+            t1.u_2 lowConfidenceContext, t1.u_2 sessionSource, f1.n1_2 waitingLoadToken, f1.h1_2 pageLoadJob,
+            ke.x_2 controller, f1.h1_2 loadJob, zd.c_2 sendPlaybackEvent, zd.c_2 onPlaybackEvent,
+            boolean presentationMode, File pageHorizontalMargin, File pageLineSpacing, f1.h1_2 workMode,
+            f1.h1_2 loadedJob, f1.h1_2 presentationParams, f1.n1_2 requestedSlide, MutexGuard pageLoadMutex,
+            zd.f_2 onLoadSuccess, LinkItem pages, List files, int maxLineHeightTw, f1.n1_2 isLoading,
+            f1.n1_2 activeIndex) {
+        this.$enabled = enabled;
+        this.$reviewViewModel = reviewViewModel;
+        this.$savedPresentationParams = savedPresentationParams;
+        this.$pageRequestToken = pageRequestToken;
+        this.$context = context;
+        this.$isVisioSize$delegate = isVisioSize;
+        this.$stageMarkup = stageMarkup;
+        this.$lowConfidenceContext = lowConfidenceContext;
+        this.$sessionSource$delegate = sessionSource;
+        this.$waitingLoadToken = waitingLoadToken;
+        this.$pageLoadJob = pageLoadJob;
+        this.$pageHeightTw$delegate = controller;
+        this.$loadJob$delegate = loadJob;
+        this.$sendPlaybackEvent = sendPlaybackEvent;
+        this.$onPlaybackEvent = onPlaybackEvent;
+        this.$presentationMode = presentationMode;
+        this.$pageHorizontalMargin = pageHorizontalMargin;
+        this.$pageLineSpacing = pageLineSpacing;
+        this.$workMode = workMode;
+        this.$loadedJob = loadedJob;
+        this.$presentationParams = presentationParams;
+        this.$requestedSlide = requestedSlide;
+        this.$pageLoadMutex = pageLoadMutex;
+        this.$onLoadSuccess = onLoadSuccess;
+        this.$pages = pages;
+        this.$files = files;
+        this.$maxLineHeightTw = maxLineHeightTw;
+        this.$isLoading$delegate = isLoading;
+        this.$activeIndex$delegate = activeIndex;
+    }
+
+    @Override
+    public final Object invoke(Object scope) {
+        ActionFlows actions = this.$reviewViewModel;
+        // When disabled, nothing is installed, but the ClearActions below is still returned.
+        if (this.$enabled) {
+            if (actions != null) {
+                // Each handler gets a new object built from the values captured in this instance's
+                // fields.
+                actions.setLoadHandler(new ReviewPlaybackPrefs($savedPresentationParams, $pageRequestToken, $context,
+                        $isVisioSize$delegate, $stageMarkup, $lowConfidenceContext, $sessionSource$delegate,
+                        $waitingLoadToken, $pageLoadJob, $pageHeightTw$delegate, $loadJob$delegate, $sendPlaybackEvent,
+                        $onPlaybackEvent, $presentationMode, $pageHorizontalMargin, $pageLineSpacing, $workMode,
+                        $loadedJob, $presentationParams, $requestedSlide, $pageLoadMutex));
+            }
+            if (actions != null) {
+                // Same class as the load handler but a different constructor, and the argument
+                // order differs. Each call must follow its own signature.
+                actions.setReloadHandler(new ReviewPlaybackPrefs($savedPresentationParams, $pageRequestToken, $context,
+                        $lowConfidenceContext, $sessionSource$delegate, $waitingLoadToken, $pageLoadJob,
+                        $pageHeightTw$delegate, $loadJob$delegate, $sendPlaybackEvent, $onPlaybackEvent, $workMode,
+                        $presentationMode, $pageHorizontalMargin, $pageLineSpacing, $loadedJob, $presentationParams,
+                        $requestedSlide, $stageMarkup, $pageLoadMutex, $isVisioSize$delegate));
+            }
+            if (actions != null) {
+                // The page handler uses a third DeckActionCallback constructor, with
+                // maxLineHeightTw first and no trailing number.
+                actions.setPageHandler(new DeckActionCallback($maxLineHeightTw, $context, $pages, $presentationParams,
+                        $stageMarkup, $loadJob$delegate, $isLoading$delegate, $activeIndex$delegate, $waitingLoadToken,
+                        $files, $sessionSource$delegate, $savedPresentationParams, $pageRequestToken, $onLoadSuccess));
+            }
+            if (actions != null) {
+                // This handler and the result handler below differ only in the trailing 7 or 8.
+                actions.setPageActionHandler(new DeckActionCallback($onLoadSuccess, $pages, $context, $pageRequestToken,
+                        $savedPresentationParams, $presentationParams, $files, $maxLineHeightTw, $stageMarkup,
+                        $loadJob$delegate, $sessionSource$delegate, $isLoading$delegate, $activeIndex$delegate,
+                        $waitingLoadToken, 7));
+            }
+            if (actions != null) {
+                actions.setPageResultHandler(new DeckActionCallback($onLoadSuccess, $pages, $context, $pageRequestToken,
+                        $savedPresentationParams, $presentationParams, $files, $maxLineHeightTw, $stageMarkup,
+                        $loadJob$delegate, $sessionSource$delegate, $isLoading$delegate, $activeIndex$delegate,
+                        $waitingLoadToken, 8));
+            }
+        }
+        // Returned even when the effect is disabled or actions is null; in that case ClearActions
+        // receives null.
+        return new ClearActions(actions, 12);
+    }
+}

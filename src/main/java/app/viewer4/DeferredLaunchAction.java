@@ -1,0 +1,37 @@
+package app.viewer4;
+
+import app.functions.NoArgFunction;
+import app.functions.TwoArgFunction;
+import kd.Unit;
+
+/**
+ * Deferred call to tryMoveSlide. Both modes pass the same arguments, so mode does not change the
+ * outcome.
+ */
+public final class DeferredLaunchAction implements NoArgFunction {
+    public final int mode;
+    public final PptxSlideMove receiver;
+    public final boolean reversed;
+    public final TwoArgFunction action;
+
+    public DeferredLaunchAction(PptxSlideMove pptxSlideMove, boolean z, TwoArgFunction twoArgFunction, int i) {
+        this.mode = i;
+        this.receiver = pptxSlideMove;
+        this.reversed = z;
+        this.action = twoArgFunction;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.mode) {
+            case 0:
+                // Argument order here (reversed, action, receiver) differs from the constructor's
+                // order.
+                BookReaderKt.tryMoveSlide(this.reversed, this.action, this.receiver);
+                return Unit.a;
+            default:
+                BookReaderKt.tryMoveSlide(this.reversed, this.action, this.receiver);
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.viewer4;
+
+import android.content.Context;
+import java.io.File;
+
+import clipboard.ClipboardSourceHolder;
+import app.document3.DocumentSession;
+import app.cache3.PendingEdits;
+import app.functions.NoArgFunction;
+import app.functions.OneArgFunction;
+import results.VoidResult;
+import runtime.IntStateHolder;
+import runtime.StateHolder;
+import scopes.TaskScope;
+
+/**
+ * The untyped fields hold different types depending on which constructor built the instance.
+ * invoke casts them by kind, so the kind and the constructor must match: kind 2 comes from the
+ * export constructor, 0 and 1 from the task constructor.
+ */
+public final class DeferredTaskRunner implements NoArgFunction {
+    public final int kind;
+    public final TaskScope scope;
+    public final Object first;
+    public final Object second;
+    public final Object holder;
+    public final boolean flag;
+    public final StateHolder pendingState;
+    public final StateHolder cellState;
+    public final StateHolder focusState;
+    public final Object edits;
+    public final Object session;
+    public final Object sink;
+    public final StateHolder busy;
+    public final Context context;
+    public final Object index;
+    public final StateHolder progress;
+
+    @Override
+    public final Object invoke() {
+        Object object = this.index;
+        Object object2 = this.holder;
+        Object object3 = this.edits;
+        Object object4 = this.session;
+        Object object5 = this.sink;
+        Object object6 = this.first;
+        Object object7 = this.second;
+        Object object8 = this.busy;
+        TaskScope coroutineScope = this.scope;
+        Context context = this.context;
+        Object object9 = this.progress;
+        boolean bl = this.flag;
+        StateHolder mutableState = this.pendingState;
+        StateHolder mutableState2 = this.cellState;
+        StateHolder mutableState3 = this.focusState;
+        int n = this.kind;
+        switch (n) {
+            default: {
+                // The busy flag is cleared before the export launches, so it is already false when
+                // the coroutine starts.
+                BooleanUtils.setBoolean((StateHolder)object8, false);
+                BooleanUtils.launchExport(coroutineScope, (StateHolder)object9, (OneArgFunction)object, bl, context, (HostView)object6, (File)object7, (ExportOptions2)object2, mutableState, mutableState2, mutableState3, (StateHolder)object3, (StateHolder)object4, (StateHolder)object5);
+                break;
+            }
+            case 1: {
+                // Kinds 1 and 0 differ only in the final argument to runTask.
+                AsyncUtils.runTask(coroutineScope, context, (StateHolder)object8, (IntStateHolder)object, (StateHolder)object9, (ClipboardSourceHolder)object2, bl, mutableState, mutableState2, mutableState3, (PendingEdits)object3, (DocumentSession)object4, (EditSink)object5, (IntStateHolder)object6, (IntStateHolder)object7, true);
+                break;
+            }
+            case 0: {
+                AsyncUtils.runTask(coroutineScope, context, (StateHolder)object8, (IntStateHolder)object, (StateHolder)object9, (ClipboardSourceHolder)object2, bl, mutableState, mutableState2, mutableState3, (PendingEdits)object3, (DocumentSession)object4, (EditSink)object5, (IntStateHolder)object6, (IntStateHolder)object7, false);
+            }
+        }
+        return VoidResult.INSTANCE;
+    }
+
+    /**
+     * The kind passed in should be 0 or 1. Here first and second hold int states, and holder holds
+     * the clipboard source.
+     */
+    public DeferredTaskRunner(TaskScope coroutineScope, Context context, StateHolder mutableState, IntStateHolder mutableIntState, StateHolder mutableState2, ClipboardSourceHolder clipboardSourceHolder, boolean bl, StateHolder mutableState3, StateHolder mutableState4, StateHolder mutableState5, PendingEdits pendingEdits, DocumentSession documentSession, EditSink editSink, IntStateHolder mutableIntState2, IntStateHolder mutableIntState3, int n) {
+        this.kind = n;
+        this.scope = coroutineScope;
+        this.context = context;
+        this.busy = mutableState;
+        this.index = mutableIntState;
+        this.progress = mutableState2;
+        this.holder = clipboardSourceHolder;
+        this.flag = bl;
+        this.pendingState = mutableState3;
+        this.cellState = mutableState4;
+        this.focusState = mutableState5;
+        this.edits = pendingEdits;
+        this.session = documentSession;
+        this.sink = editSink;
+        this.first = mutableIntState2;
+        this.second = mutableIntState3;
+    }
+
+    /**
+     * Always kind 2, which reaches the default branch. Here index holds the callback, first the
+     * host view, second the file, and holder the export options.
+     */
+    public DeferredTaskRunner(StateHolder mutableState, TaskScope coroutineScope, StateHolder mutableState2, OneArgFunction oneArgFunction, boolean bl, Context context, HostView hostView, File file, ExportOptions2 exportOptions2, StateHolder mutableState3, StateHolder mutableState4, StateHolder mutableState5, StateHolder mutableState6, StateHolder mutableState7, StateHolder mutableState8) {
+        this.kind = 2;
+        this.busy = mutableState;
+        this.scope = coroutineScope;
+        this.progress = mutableState2;
+        this.index = oneArgFunction;
+        this.flag = bl;
+        this.context = context;
+        this.first = hostView;
+        this.second = file;
+        this.holder = exportOptions2;
+        this.pendingState = mutableState3;
+        this.cellState = mutableState4;
+        this.focusState = mutableState5;
+        this.edits = mutableState6;
+        this.session = mutableState7;
+        this.sink = mutableState8;
+    }
+}

@@ -1,0 +1,23 @@
+package app.viewer4;
+
+public final class DelegatingContent implements zd.e_2 {
+   public final long $itemSpacingPx$delegate;
+   public final int $itemHeightPx;
+
+   /**
+    * The changed argument is not stored.
+    */
+   public DelegatingContent(int itemHeightPx, int changed, long itemSpacingPx) {
+      this.$itemSpacingPx$delegate = itemSpacingPx;
+      this.$itemHeightPx = itemHeightPx;
+   }
+
+   @Override
+   public final Object n(Object composerArg, Object changedArg) {
+      f1.l0_2 composer = (f1.l0_2) composerArg;
+      // changedArg is ignored, and the flags are always T(1) whatever the caller passes.
+      int flags = f1.t_2.T(1);
+      ItemLayoutKt.renderLayout(this.$itemHeightPx, flags, $itemSpacingPx$delegate, composer);
+      return kd.o_2.a;
+   }
+}

@@ -1,0 +1,122 @@
+package app.viewer4;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.widget.Toast;
+
+import com.cynevex.universalfileopener.R;
+
+import app.encoding.ToastHelper;
+import app.opener.StringHelper;
+import codec.SnapshotHistory;
+import xlsx.LinkItem;
+import xlsx.XlsxChartPreview;
+
+import java.io.File;
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+/**
+ * Entry point for deleting a chart. It only decides whether to start DeleteChartTask or show a
+ * message, and forwards every captured state, callback and file to the task.
+ */
+public final class DeleteChartHandler extends ae.j_2 implements zd.c_2 {
+    public final t1.u_2 editedCells;
+    public final t1.u_2 editedStyles;
+    public final Context appContext;
+    public final ke.x_2 scope;
+    public final f1.h1_2 stringResource;
+    public final f1.h1_2 chartsState;
+    public final f1.n1_2 chartIds;
+    public final zd.c_2 onCreateChart;
+    public final zd.c_2 onCloseChart;
+    public final boolean readOnly;
+    public final File sourceFile;
+    public final File outputFile;
+    public final f1.h1_2 selectedChart;
+    public final f1.h1_2 pendingChart;
+    public final SnapshotHistory history;
+    public final f1.n1_2 chartLabels;
+    public final f1.n1_2 chartSelection;
+    public final XlsxStructuralGate structuralGate;
+    public final f1.h1_2 chartPreview;
+
+    public DeleteChartHandler(t1.u_2 editedCells, t1.u_2 editedStyles, Context appContext, ke.x_2 scope, f1.h1_2 stringResource, f1.h1_2 chartsState, f1.n1_2 chartIds, zd.c_2 onCreateChart, zd.c_2 onCloseChart, boolean readOnly, File sourceFile, File outputFile, f1.h1_2 selectedChart, f1.h1_2 pendingChart, SnapshotHistory history, f1.n1_2 chartLabels, f1.n1_2 chartSelection, XlsxStructuralGate structuralGate, f1.h1_2 chartPreview) {
+        super(1, ae.k_2.class, "deleteChart", "XlsxViewer$XlsxWorkbookContent$lambda$237$deleteChart(Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroid/content/Context;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;ZLjava/io/File;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/viewer/SnapshotHistory;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/XlsxStructuralGate;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/office/xlsx/XlsxChartPreview;)V", 0);
+        this.editedCells = editedCells;
+        this.editedStyles = editedStyles;
+        this.appContext = appContext;
+        this.scope = scope;
+        this.stringResource = stringResource;
+        this.chartsState = chartsState;
+        this.chartIds = chartIds;
+        this.onCreateChart = onCreateChart;
+        this.onCloseChart = onCloseChart;
+        this.readOnly = readOnly;
+        this.sourceFile = sourceFile;
+        this.outputFile = outputFile;
+        this.selectedChart = selectedChart;
+        this.pendingChart = pendingChart;
+        this.history = history;
+        this.chartLabels = chartLabels;
+        this.chartSelection = chartSelection;
+        this.structuralGate = structuralGate;
+        this.chartPreview = chartPreview;
+    }
+
+    @Override
+    public final Object invoke(Object xlsxChartPreview) {
+        XlsxChartPreview chart = (XlsxChartPreview) xlsxChartPreview;
+        ae.l_2.g(chart, "p0");
+        // Deletion runs only when both edit maps are empty. Any pending cell or style edit shows
+        // the save-or-discard toast instead, and nothing is deleted.
+        boolean empty = editedCells.isEmpty();
+        Context context = this.appContext;
+        f1.h1_2 stringResource = this.stringResource;
+        if (empty && editedStyles.isEmpty()) {
+            List value = (List) this.chartsState.getValue();
+            // The entry is taken from chartsState at chartIds.h(). A null item ends the call with
+            // no message.
+            LinkItem item = (LinkItem) ld.o_2.c1(this.chartIds.h(), value);
+            if (item != null) {
+                String sheetName = item.name;
+                // An empty sheet name counts as no sheet: nothing runs and no message is shown.
+                String str = sheetName.length() > 0 ? sheetName : null;
+                if (str != null) {
+                    String str2 = chart.path;
+                    // When this check on the chart path holds, the path is dropped and no task
+                    // starts.
+                    if (ie.m_2.q1(str2)) {
+                        str2 = null;
+                    }
+                    if (str2 != null) {
+                        DeleteChartTask task = new DeleteChartTask(context, this.onCreateChart, this.onCloseChart, str, str2, this.readOnly, this.sourceFile, this.outputFile, this.selectedChart, this.pendingChart, stringResource, this.history, this.chartLabels, this.chartSelection, this.structuralGate, this.chartPreview, null);
+                        // The deletion work and its outcome are handled inside DeleteChartTask.
+                        // This method only hands it to scope.
+                        ke.a0_2.w(this.scope, null, null, task, 3);
+                    }
+                }
+            }
+        } else {
+            String message = StringHelper.getResourceString((Resources) stringResource.getValue(), R.string.xlsx_msg_save_or_discard_your_edits_first, "getString(...)", context, "context");
+            // Cancels the toast still on screen, if there is one, so repeated messages do not
+            // queue up behind each other.
+            Reference previous = ToastHelper.lastToast;
+            if (previous != null) {
+                Toast toast = (Toast) previous.get();
+                if (toast != null) {
+                    toast.cancel();
+                }
+            }
+            // The application context keeps the toast from holding the caller's context. Duration
+            // 0 is Toast.LENGTH_SHORT.
+            Toast toast2 = Toast.makeText(context.getApplicationContext(), message, 0);
+            // The toast is held weakly so it can still be garbage collected. The next message
+            // cancels it through this reference.
+            ToastHelper.lastToast = new WeakReference<>(toast2);
+            toast2.show();
+        }
+        return kd.o_2.a;
+    }
+}

@@ -1,0 +1,62 @@
+package app.viewer4;
+
+import android.content.Context;
+
+import app.document3.TableData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Forwards every ViewerEvent to CellEditActions.pasteClipboard with all captured state and a fixed
+ * false as the last argument. The event type is not checked here.
+ */
+public final class DocumentActionHandler implements Function1 {
+    public final f1.n1_2 $broadcastState$delegate;
+    public final Context $context;
+    public final BoundedCache $contextMenuState$delegate;
+    public final f1.h1_2 $dispatchAction$delegate;
+    public final f1.h1_2 $editState$delegate;
+    public final TableData $document;
+    public final f1.h1_2 $findState$delegate;
+    public final t1.u_2 $listState;
+    public final f1.h1_2 $loadState$delegate;
+    public final f1.n1_2 $phase$delegate;
+    public final f1.h1_2 $query$delegate;
+    public final Function1 $onAction;
+    public final boolean $readOnly;
+    public final f1.h1_2 $selectionMode$delegate;
+    public final boolean $showFindReplace;
+
+    /**
+     * State arguments are stored by position. The five mutableState values go to edit, find,
+     * dispatch, load and query; the two int states go to phase and broadcast; mutableState6 goes
+     * to selectionMode. Callers must keep this order.
+     */
+    public DocumentActionHandler(Context context, TableData tableData, boolean readOnly, boolean showFindReplace, t1.u_2 listState, BoundedCache boundedCache, Function1 onAction, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.h1_2 mutableState5, f1.n1_2 mutableIntState, f1.n1_2 mutableIntState2, f1.h1_2 mutableState6) {
+        this.$context = context;
+        this.$document = tableData;
+        this.$readOnly = readOnly;
+        this.$showFindReplace = showFindReplace;
+        this.$listState = listState;
+        this.$contextMenuState$delegate = boundedCache;
+        this.$onAction = onAction;
+        this.$editState$delegate = mutableState;
+        this.$findState$delegate = mutableState2;
+        this.$dispatchAction$delegate = mutableState3;
+        this.$loadState$delegate = mutableState4;
+        this.$query$delegate = mutableState5;
+        this.$phase$delegate = mutableIntState;
+        this.$broadcastState$delegate = mutableIntState2;
+        this.$selectionMode$delegate = mutableState6;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ViewerEvent it = (ViewerEvent) obj;
+        // A null event throws before anything is forwarded.
+        Intrinsics.checkNotNullParameter(it, "it");
+        CellEditActions.pasteClipboard(this.$context, this.$document, this.$readOnly, this.$showFindReplace, this.$listState, this.$contextMenuState$delegate, this.$onAction, this.$editState$delegate, this.$findState$delegate, this.$dispatchAction$delegate, this.$loadState$delegate, this.$query$delegate, this.$phase$delegate, this.$broadcastState$delegate, this.$selectionMode$delegate, it, false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,122 @@
+package app.viewer4;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.widget.Toast;
+
+import app.document3.MutexBlockRunner;
+import app.encoding.ToastHelper;
+import app.layout.DocumentLoader;
+import app.opener.StringHelper;
+import com.cynevex.universalfileopener.R;
+import java.io.File;
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Applies a confirmed change only if the document still matches what was captured. Otherwise it
+ * shows the "document changed" toast instead.
+ */
+public final class DocumentChangedHandler implements zd.c_2 {
+    public final int expectedRevision;
+    public final int expectedCount;
+    public final List expectedRefs;
+    public final ViewerSnapshot session;
+    public final Context context;
+    public final f1.n1_2 revisionState;
+    public final f1.n1_2 countState;
+    public final f1.h1_2 documentState;
+    public final ke.x_2 scope;
+    public final f1.h1_2 flag;
+    public final t1.u_2 settings;
+    public final f1.h1_2 cancelled;
+    public final f1.h1_2 attached;
+    public final File cacheFile;
+    public final MutexBlockRunner document;
+    public final f1.h1_2 editorState;
+    public final f1.h1_2 viewState;
+    public final f1.h1_2 modeState;
+    public final t1.r_2 items;
+    public final t1.r_2 selectedItems;
+    public final f1.h1_2 ribbonState;
+    public final f1.o1_2 cacheSize;
+    public final f1.h1_2 dialogState;
+    public final f1.h1_2 focusState;
+    public final DocumentLoader loader;
+    public final f1.h1_2 pendingEdit;
+
+    public DocumentChangedHandler(int expectedRevision, int expectedCount, List expectedRefs, ViewerSnapshot session, Context context, f1.n1_2 revisionState, f1.n1_2 countState, f1.h1_2 documentState, ke.x_2 scope, f1.h1_2 flag, t1.u_2 settings, f1.h1_2 cancelled, f1.h1_2 attached, File cacheFile, MutexBlockRunner document, f1.h1_2 editorState, f1.h1_2 viewState, f1.h1_2 modeState, t1.r_2 items, t1.r_2 selectedItems, f1.h1_2 ribbonState, f1.o1_2 cacheSize, f1.h1_2 dialogState, f1.h1_2 focusState, DocumentLoader loader, f1.h1_2 pendingEdit) {
+        this.expectedRevision = expectedRevision;
+        this.expectedCount = expectedCount;
+        this.expectedRefs = expectedRefs;
+        this.session = session;
+        this.context = context;
+        this.revisionState = revisionState;
+        this.countState = countState;
+        this.documentState = documentState;
+        this.scope = scope;
+        this.flag = flag;
+        this.settings = settings;
+        this.cancelled = cancelled;
+        this.attached = attached;
+        this.cacheFile = cacheFile;
+        this.document = document;
+        this.editorState = editorState;
+        this.viewState = viewState;
+        this.modeState = modeState;
+        this.items = items;
+        this.selectedItems = selectedItems;
+        this.ribbonState = ribbonState;
+        this.cacheSize = cacheSize;
+        this.dialogState = dialogState;
+        this.focusState = focusState;
+        this.loader = loader;
+        this.pendingEdit = pendingEdit;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A null argument fails on unboxing here.
+        int intValue = (Integer) obj;
+        int revValue = this.revisionState.h();
+        if (this.expectedRevision == revValue) {
+            int countValue = this.countState.h();
+            // Revision, count and entry refs must all match. Any mismatch falls through to the
+            // toast without applying anything.
+            if (this.expectedCount == countValue) {
+                ArrayList entries = this.session.entries;
+                ArrayList refs = new ArrayList<>(ld.p_2.y0(entries, 10));
+                for (SnapshotEntry entry : (ArrayList<SnapshotEntry>) entries) {
+                    refs.add(entry.ref);
+                }
+                // List equality is order-sensitive, so reordered entries count as a change. When
+                // tryApplyAndReset returns false, pendingEdit is kept and no toast is shown.
+                if (this.expectedRefs.equals(refs)) {
+                    if (DocumentViewerKt.tryApplyAndReset(this.session, this.scope, this.flag, this.settings, this.context, this.cancelled, this.attached, this.cacheFile, this.document, this.editorState, this.viewState, this.documentState, this.modeState, this.items, this.selectedItems, this.ribbonState, this.cacheSize, this.dialogState, this.focusState, this.loader, intValue)) {
+                        this.pendingEdit.setValue(null);
+                    }
+                    return kd.o_2.a;
+                }
+            }
+        }
+        String toast = StringHelper.getResourceString((Resources) this.documentState.getValue(), R.string.office_confirm_document_changed, "getString(...)", this.context, "context");
+        // Cancels the previous toast so that messages replace each other instead of queuing.
+        // Holding only a WeakReference still lets a shown toast be collected.
+        Reference lastRef = ToastHelper.lastToast;
+        if (lastRef != null) {
+            Toast lastToast = (Toast) lastRef.get();
+            if (lastToast != null) {
+                lastToast.cancel();
+            }
+        }
+        Context appCtx = this.context.getApplicationContext();
+        // Duration 0 is Toast.LENGTH_SHORT. The application context is used, not the caller's
+        // context.
+        Toast newToast = Toast.makeText(appCtx, toast, 0);
+        ToastHelper.lastToast = new WeakReference(newToast);
+        newToast.show();
+        return kd.o_2.a;
+    }
+}

@@ -1,0 +1,116 @@
+package app.viewer4;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import java.io.File;
+import java.util.List;
+
+import np.NPFog;
+import app.util.Intrinsics;
+import app.compose.runtime.IntStateHolder;
+import app.compose.runtime.ReadableState;
+import app.compose.runtime.StateHolder;
+import kd.Unit;
+import app.coroutines.LaunchScope;
+import app.cache3.PendingEdits;
+import app.document3.DocumentSession;
+import app.functions.NoArgFunction;
+import app.functions.OneArgFunction;
+
+/**
+ * Calls exportRangeSelection with a title string and a WorkbookFunction chosen by kind. Each kind
+ * pairs its own string with the WorkbookFunction of the same index.
+ */
+public final class DocumentDialogAction implements NoArgFunction {
+    public final int kind;
+    public final OneArgFunction leftCallback;
+    public final DocumentSession layoutParams;
+    public final StateHolder lastState;
+    public final StateHolder pageState;
+    public final MutexGuard launcher;
+    public final Context context;
+    public final PendingEdits firstState;
+    public final PendingEdits secondState;
+    public final LaunchScope owner;
+    public final File file;
+    public final File cacheFile;
+    public final StateHolder summaryState;
+    public final IntStateHolder drawState;
+    public final IntStateHolder extraState;
+    public final List items;
+    public final StateHolder resources;
+    public final OneArgFunction rightCallback;
+    public final StateHolder viewState;
+    public final IntStateHolder layoutState;
+    public final StateHolder titleState;
+    public final int count;
+    public final StateHolder selectionState;
+    public final boolean readOnly;
+
+    /**
+     * Only stores its arguments. Nothing is read or checked until invoke runs.
+     */
+    public DocumentDialogAction(StateHolder resources, PendingEdits firstState, PendingEdits secondState, Context context, List items, int count, LaunchScope owner, StateHolder pageState, StateHolder selectionState, StateHolder viewState, IntStateHolder layoutState, OneArgFunction leftCallback, OneArgFunction rightCallback, boolean readOnly, File file, File cacheFile, StateHolder titleState, StateHolder summaryState, DocumentSession layoutParams, IntStateHolder drawState, IntStateHolder extraState, MutexGuard launcher, StateHolder lastState, int kind) {
+        this.kind = kind;
+        this.resources = resources;
+        this.firstState = firstState;
+        this.secondState = secondState;
+        this.context = context;
+        this.items = items;
+        this.count = count;
+        this.owner = owner;
+        this.pageState = pageState;
+        this.selectionState = selectionState;
+        this.viewState = viewState;
+        this.layoutState = layoutState;
+        this.leftCallback = leftCallback;
+        this.rightCallback = rightCallback;
+        this.readOnly = readOnly;
+        this.file = file;
+        this.cacheFile = cacheFile;
+        this.titleState = titleState;
+        this.summaryState = summaryState;
+        this.layoutParams = layoutParams;
+        this.drawState = drawState;
+        this.extraState = extraState;
+        this.launcher = launcher;
+        this.lastState = lastState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                ReadableState resources = this.resources;
+                // The Resources are read from the state on every invoke, not at construction, so
+                // the title follows whatever the state holds at that moment. The state must hold a
+                // Resources or the cast throws ClassCastException.
+                String string = ((Resources) resources.getValue()).getString(NPFog.d(2143493153));
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                // The argument order differs from the constructor's. Here resources goes after
+                // pageState, and lastState is followed by the title string, a null and the
+                // WorkbookFunction.
+                EditSessionKt.exportRangeSelection(this.firstState, this.secondState, this.context, this.items, this.count, this.owner, this.pageState, resources, this.selectionState, this.viewState, this.layoutState, this.leftCallback, this.rightCallback, this.readOnly, this.file, this.cacheFile, this.titleState, this.summaryState, this.layoutParams, this.drawState, this.extraState, this.launcher, this.lastState, string, null, new WorkbookFunction(0));
+                break;
+            }
+            case 1: {
+                ReadableState resources = this.resources;
+                String string = ((Resources) resources.getValue()).getString(NPFog.d(2143493247));
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                EditSessionKt.exportRangeSelection(this.firstState, this.secondState, this.context, this.items, this.count, this.owner, this.pageState, resources, this.selectionState, this.viewState, this.layoutState, this.leftCallback, this.rightCallback, this.readOnly, this.file, this.cacheFile, this.titleState, this.summaryState, this.layoutParams, this.drawState, this.extraState, this.launcher, this.lastState, string, null, new WorkbookFunction(1));
+                break;
+            }
+            // Every kind other than 0 or 1 lands here and gets WorkbookFunction(2) with its own
+            // title string.
+            default: {
+                ReadableState resources = this.resources;
+                String string = ((Resources) resources.getValue()).getString(NPFog.d(2143493173));
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                EditSessionKt.exportRangeSelection(this.firstState, this.secondState, this.context, this.items, this.count, this.owner, this.pageState, resources, this.selectionState, this.viewState, this.layoutState, this.leftCallback, this.rightCallback, this.readOnly, this.file, this.cacheFile, this.titleState, this.summaryState, this.layoutParams, this.drawState, this.extraState, this.launcher, this.lastState, string, null, new WorkbookFunction(2));
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

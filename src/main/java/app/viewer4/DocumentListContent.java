@@ -1,0 +1,71 @@
+package app.viewer4;
+
+import android.content.Context;
+
+import app.compose.ComposableLambda;
+import app.compose.runtime.MutableState;
+import app.coroutines.CoroutineScope;
+import app.export.html.ExportData;
+import app.export.html.Resources2;
+import app.functions.OneArgFunction;
+import app.layout.ComposeBuilder;
+import app.lambda.ComposeLambda;
+import app.ui4.ListGetAction;
+import app.util.Intrinsics;
+import app.document3.ViewerIntent;
+import kotlin.Unit;
+
+import java.util.List;
+
+/**
+ * Builds the lazy column in a fixed order: a header item, then one item per entry in
+ * listHolder.rows, then an optional trailing item.
+ */
+public final class DocumentListContent implements OneArgFunction {
+    public final CoroutineScope $scope;
+    public final MutableState<String> $selectedState;
+    public final Resources2 $actions;
+    public final MutableState<Boolean> $showDialog;
+    public final Context $context;
+    public final MutableState $listState;
+    public final MutableState<String> $expandedState;
+    public final ExportData $listHolder;
+    public final ViewerIntent $navigator;
+    public final boolean $isEditable;
+
+    public DocumentListContent(ExportData listHolder, Resources2 actions, MutableState<String> selectedState, CoroutineScope scope, Context context, ViewerIntent navigator, MutableState<String> expandedState, MutableState listState, MutableState<Boolean> showDialog, boolean isEditable) {
+        this.$listHolder = listHolder;
+        this.$actions = actions;
+        this.$selectedState = selectedState;
+        this.$scope = scope;
+        this.$context = context;
+        this.$navigator = navigator;
+        this.$expandedState = expandedState;
+        this.$listState = listState;
+        this.$showDialog = showDialog;
+        this.$isEditable = isEditable;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ComposeBuilder LazyColumn = (ComposeBuilder) obj;
+        Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
+        // The header is always emitted first, before any row, even when the list is empty.
+        ComposeBuilder.item$default(LazyColumn, null, new ComposableLambda(new ComposeLambda(27, this.$actions, this.$selectedState), true, 602005924), 3);
+        // The list is read once per build. The count passed to items comes from this same list, so
+        // the number of rows and the row content agree within one build. An empty list yields no
+        // rows.
+        final List $this$filteredItems$iv = this.$listHolder.rows;
+        int size = $this$filteredItems$iv.size();
+        ListGetAction listGetAction = new ListGetAction($this$filteredItems$iv, 28);
+        ComposableLambda composableLambdaInstance = new ComposableLambda(new ItemListContent3($this$filteredItems$iv, this.$scope, this.$context, this.$navigator, this.$expandedState, this.$listState, this.$showDialog, this.$isEditable), true, 802480018);
+        // Keys are null, so items are identified by position only.
+        LazyColumn.items(size, null, listGetAction, composableLambdaInstance);
+        // The trailing item is added only when showDialog is true at the moment this runs, and it
+        // always comes after the last row.
+        if (((Boolean) this.$showDialog.getValue()).booleanValue()) {
+            ComposeBuilder.item$default(LazyColumn, null, new ComposableLambda(new ToolbarContentSlot(0, this.$actions), true, -1274021399), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,94 @@
+package app.viewer4;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import java.io.File;
+
+import app.billing.upsell.ToolbarActionLambda;
+import np.NPFog;
+import app.document3.DocumentSource;
+import app.document3.GenerationGuard;
+import app.document3.MutexBlockRunner;
+import app.document3.TableData;
+import app.document3.ViewerIntent;
+
+/**
+ * Action that clears the loading state, looks up one string resource, and starts
+ * CellEditActions.launchPaste with all captured session state.
+ */
+public final class DocumentLoadAction implements zd.a_2 {
+    public final f1.h1_2 loadingState;
+    public final f1.h1_2 resources;
+    public final long timeoutMillis;
+    public final boolean flagA;
+    public final boolean flagB;
+    public final t1.u_2 pendingEdits;
+    public final Context context;
+    public final TableData tableData;
+    public final ke.x_2 scope;
+    public final f1.h1_2 pendingSave;
+    public final f1.h1_2 pendingLoad;
+    public final f1.h1_2 loadingFlag;
+    public final MutexBlockRunner blockRunner;
+    public final GenerationGuard generationGuard;
+    public final se.a_2 mutex;
+    public final f1.h1_2 pathState;
+    public final BoundedCache cache;
+    public final File file;
+    public final DocumentSource documentSource;
+    public final File backupFile;
+    public final ViewerIntent viewerIntent;
+    public final zd.c_2 onResult;
+    public final f1.h1_2 resultState;
+    public final f1.n1_2 counter;
+    public final f1.h1_2 busyState;
+    public final f1.h1_2 flagState;
+    public final f1.h1_2 textState;
+
+    public DocumentLoadAction(f1.h1_2 loadingState, f1.h1_2 resources, long timeoutMillis, boolean flagA, boolean flagB, t1.u_2 pendingEdits, Context context, TableData tableData, ke.x_2 scope, f1.h1_2 pendingSave, f1.h1_2 pendingLoad, f1.h1_2 loadingFlag, MutexBlockRunner blockRunner, GenerationGuard generationGuard, se.a_2 mutex, f1.h1_2 pathState, BoundedCache cache, File file, DocumentSource documentSource, File backupFile, ViewerIntent viewerIntent, zd.c_2 onResult, f1.h1_2 resultState, f1.n1_2 counter, f1.h1_2 busyState, f1.h1_2 flagState, f1.h1_2 textState) {
+        this.loadingState = loadingState;
+        this.resources = resources;
+        this.timeoutMillis = timeoutMillis;
+        this.flagA = flagA;
+        this.flagB = flagB;
+        this.pendingEdits = pendingEdits;
+        this.context = context;
+        this.tableData = tableData;
+        this.scope = scope;
+        this.pendingSave = pendingSave;
+        this.pendingLoad = pendingLoad;
+        this.loadingFlag = loadingFlag;
+        this.blockRunner = blockRunner;
+        this.generationGuard = generationGuard;
+        this.mutex = mutex;
+        this.pathState = pathState;
+        this.cache = cache;
+        this.file = file;
+        this.documentSource = documentSource;
+        this.backupFile = backupFile;
+        this.viewerIntent = viewerIntent;
+        this.onResult = onResult;
+        this.resultState = resultState;
+        this.counter = counter;
+        this.busyState = busyState;
+        this.flagState = flagState;
+        this.textState = textState;
+    }
+
+    @Override
+    public final Object a() {
+        // Cleared first, so loadingState is already null while the resource lookup and launchPaste
+        // run.
+        this.loadingState.setValue(null);
+        // Resources are read from the state's current value each time the action runs, not taken
+        // at construction.
+        String string = ((Resources) this.resources.getValue()).getString(NPFog.d(2143488678));
+        ae.l_2.f(string, "getString(...)");
+        // The looked-up string and a literal false come just before the final argument.
+        // timeoutMillis reaches launchPaste only through the ToolbarActionLambda built here. The
+        // resources state is passed as well, alongside the string read from it.
+        CellEditActions.launchPaste(this.flagA, this.flagB, this.pendingEdits, this.context, this.tableData, this.scope, this.pendingSave, this.pendingLoad, this.loadingFlag, this.resources, this.blockRunner, this.generationGuard, this.mutex, this.pathState, this.cache, this.file, this.documentSource, this.backupFile, this.viewerIntent, this.onResult, this.resultState, this.counter, this.busyState, this.flagState, this.textState, string, false, new ToolbarActionLambda(this.timeoutMillis, 5, (byte) 0));
+        return kd.o_2.a;
+    }
+}

@@ -1,0 +1,71 @@
+package app.viewer4;
+
+import xlsx.LinkItem;
+import java.util.List;
+
+/**
+ * Holds everything one edit-session row step needs. It waits for a single string, then passes all
+ * twenty-two captured values and that string to EditSessionKt.tryAdvanceRow.
+ */
+public final class DocumentPanelLambda implements zd.c_2 {
+
+    public final LinkItem scope;
+    public final int index;
+    public final ld.l_2 state;
+    public final List pages;
+    public final ke.x_2 navigator;
+    public final f1.h1_2 title;
+    public final f1.h1_2 subtitle;
+    public final f1.h1_2 icon;
+    public final f1.h1_2 action;
+    public final t1.u_2 colors;
+    public final t1.u_2 shapes;
+    public final f1.h1_2 label;
+    public final f1.n1_2 padding;
+    public final f1.h1_2 tint;
+    public final f1.h1_2 border;
+    public final ColumnWindow theme;
+    public final int sizeIndex;
+    public final int count;
+    public final f1.n1_2 spacing;
+    public final f1.h1_2 error;
+    public final a0.n0_2 modifier;
+    public final zd.c_2 next;
+
+    public DocumentPanelLambda(LinkItem linkItem, int i, ld.l_2 changeStack, List list, ke.x_2 coroutineScope, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, t1.u_2 pendingEdits, t1.u_2 pendingEdits2, f1.h1_2 mutableState5, f1.n1_2 mutableIntState, f1.h1_2 mutableState6, f1.h1_2 mutableState7, ColumnWindow columnWindow, int i2, int i3, f1.n1_2 mutableIntState2, f1.h1_2 mutableState8, a0.n0_2 documentLoader, zd.c_2 oneArgFunction) {
+        this.scope = linkItem;
+        this.index = i;
+        this.state = changeStack;
+        this.pages = list;
+        this.navigator = coroutineScope;
+        this.title = mutableState;
+        this.subtitle = mutableState2;
+        this.icon = mutableState3;
+        this.action = mutableState4;
+        this.colors = pendingEdits;
+        this.shapes = pendingEdits2;
+        this.label = mutableState5;
+        this.padding = mutableIntState;
+        this.tint = mutableState6;
+        this.border = mutableState7;
+        this.theme = columnWindow;
+        this.sizeIndex = i2;
+        this.count = i3;
+        this.spacing = mutableIntState2;
+        this.error = mutableState8;
+        this.modifier = documentLoader;
+        this.next = oneArgFunction;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        // The argument must be a String. Any other type throws ClassCastException before
+        // tryAdvanceRow runs.
+        String suggestion = (String) p0;
+        ae.l_2.g(suggestion, "it");
+        // The argument order must match tryAdvanceRow's parameter list exactly, and the received
+        // string goes last. Several neighbours share a type (f1.h1_2, t1.u_2, f1.n1_2, int), so a
+        // swap between them would still compile.
+        return EditSessionKt.tryAdvanceRow(this.scope, this.index, this.state, this.pages, this.navigator, this.title, this.subtitle, this.icon, this.action, this.colors, this.shapes, this.label, this.padding, this.tint, this.border, this.theme, this.sizeIndex, this.count, this.spacing, this.error, this.modifier, this.next, suggestion);
+    }
+}

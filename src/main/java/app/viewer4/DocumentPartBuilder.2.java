@@ -1,0 +1,396 @@
+package app.viewer4;
+
+import android.content.Context;
+import app.viewer2.TitleContentLambda;
+import app.ui4.TypedTitleLambda;
+import java.util.Iterator;
+import java.util.List;
+import app.preview.DocumentType;
+import app.ui5.StateButtonLambda;
+import app.document3.Database;
+import app.document3.DocumentSession;
+import app.document3.MutexBlockRunner;
+
+public abstract class DocumentPartBuilder {
+
+    public static final void setBoolState(f1.h1_2 mutableState, boolean z) {
+        mutableState.setValue(Boolean.valueOf(z));
+    }
+
+    public static final void RunEditorGraph(String session, f1.h1_2 hostState, f1.h1_2 showTargetDialog,
+            f1.h1_2 showAltTargetDialog, f1.h1_2 showSelectionDialog, f1.h1_2 showGeneralDialog,
+            f1.h1_2 cachedTarget, f1.n1_2 historyRevision, f1.n1_2 bufferRevision, f1.h1_2 textBlocks,
+            t1.u_2 input1, t1.u_2 input2, t1.u_2 input3, f1.h1_2 targetChoice, f1.h1_2 commonState,
+            Context context, ke.x_2 scope, MutexBlockRunner mutexRunner, f1.h1_2 uiState1, Database database,
+            f1.h1_2 uiState2, DocumentSession documentSession, zd.c_2 onAction, t1.r_2 refA, t1.r_2 refB,
+            f1.h1_2 uiState3, f1.h1_2 selectedPart, f1.h1_2 uiState4, f1.h1_2 uiState5, f1.h1_2 uiState6,
+            f1.h1_2 uiState7, f1.h1_2 uiState8, f1.h1_2 uiState9, f1.h1_2 uiState10, f1.h1_2 uiState11,
+            DocumentType documentType, EditorHost editorHost, zd.c_2 onResult, f1.h1_2 targetDismissState,
+            f1.h1_2 altCachedTarget, f1.h1_2 altTargetChoice, f1.h1_2 altDismissState, f1.h1_2 selectionChoice,
+            f1.h1_2 generalState, f1.l0_2 composer) {
+        // Up to four dialogs are handled here, in a fixed order. Each flag is read on its own, so
+        // more than one can be open in the same pass.
+        boolean booleanValue = (Boolean) showTargetDialog.getValue();
+        f1.z0_2 empty = f1.m_2.a;
+        kd.g_2 altTarget = null;
+        if (booleanValue) {
+            composer.f0(-547865204);
+            OfficeAnnotationTarget cached = (OfficeAnnotationTarget) cachedTarget.getValue();
+            kd.g_2 target;
+            // The cached target only counts while it matches the session, both revisions and a known text block.
+            found: {
+                notFound: {
+                    if (cached != null) {
+                        int historyRev = historyRevision.h();
+                        int bufferRev = bufferRevision.h();
+                        target = cached.key;
+                        // A cached target is kept only if its session and both revisions equal the
+                        // current ones. A change to either revision drops it. A null
+                        // cached.session throws NullPointerException here instead of dropping the
+                        // target.
+                        if (!cached.session.equals(session) || cached.historyRevision != historyRev
+                                || cached.bufferRevision != bufferRev) {
+                            target = null;
+                        }
+                        if (target != null) {
+                            List blocks = (List) textBlocks.getValue();
+                            if (blocks != null && !blocks.isEmpty()) {
+                                Iterator iterator = blocks.iterator();
+                                OfficeTextBlock block;
+                                do {
+                                    if (!iterator.hasNext()) {
+                                        // Running out of blocks without a match leaves notFound
+                                        // and falls to the reset below. A null or empty block
+                                        // list, or a target dropped above, reaches the same reset.
+                                        break notFound;
+                                    }
+                                    block = (OfficeTextBlock) iterator.next();
+                                } while (!ae.l_2.c(block.part, target.h)
+                                        || block.paraIndex != ((Number) target.i).intValue());
+                                // This is the only exit that skips the reset, so target is
+                                // non-null only when a matching block exists.
+                                break found;
+                            }
+                        }
+                    }
+                }
+                target = null;
+            }
+            // Unsaved state is computed again each time a dialog is open. It is passed to both the
+            // content and the title, so the two agree within one pass.
+            boolean unsaved = hasUnsavedChanges(input1, input2, input3);
+            boolean changed = composer.h(hostState) | composer.h(showTargetDialog);
+            Object onDismiss = composer.T();
+            // The dismiss action is rebuilt only when composer.h reports a change to either state
+            // it captures, or when composer.T returns the f1.m_2.a value. Otherwise the stored
+            // instance is reused.
+            if (changed || onDismiss == empty) {
+                onDismiss = new StateTransitionAction(14, hostState, showTargetDialog);
+                composer.q0(onDismiss);
+            }
+            // target is assigned more than once, so a lambda cannot capture it. This effectively
+            // final copy is what the content lambdas capture.
+            kd.g_2 matchedTarget = target;
+            b1.a0_2.a((zd.a_2) onDismiss,
+                    p1.l_2.d(1296524117,
+                    new ContentLambda(matchedTarget, unsaved, targetChoice, commonState, input1, input2, input3,
+                    context, hostState, scope, mutexRunner, uiState1, database, uiState2, documentSession, onAction,
+                    refA, refB, historyRevision, textBlocks, uiState3, selectedPart, uiState4, uiState5, uiState6,
+                    uiState7, uiState8, uiState9, showTargetDialog, showAltTargetDialog, showSelectionDialog,
+                    showGeneralDialog, uiState10, uiState11, documentType, editorHost, onResult, 1), composer), null,
+                    p1.l_2.d(104865879,
+                    new ContentLambda(matchedTarget, unsaved, commonState, input1, input2, input3, context, hostState,
+                    scope, mutexRunner, uiState1, database, uiState2, documentSession, onAction, refA, refB,
+                    historyRevision, textBlocks, uiState3, selectedPart, uiState4, uiState5, uiState6, uiState7,
+                    uiState8, uiState9, showTargetDialog, showAltTargetDialog, showSelectionDialog, showGeneralDialog,
+                    uiState10, uiState11, documentType, editorHost, onResult, targetDismissState, 2), composer), null,
+                    p1.l_2.d(-1086792359, new StateContentLambda(12, targetDismissState), composer),
+                    p1.l_2.d(464862170, new DialogTitleLambda(1, targetChoice, hostState, unsaved), composer), null,
+                    0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 0, 16276);
+            // Each branch pairs its composer.f0 call with composer.r(false), including the branch
+            // that shows nothing. Keep that pairing when adding or removing a dialog.
+            composer.r(false);
+        } else {
+            composer.f0(-544653542);
+            composer.r(false);
+        }
+        if ((Boolean) showAltTargetDialog.getValue()) {
+            composer.f0(-544517173);
+            // This reuses the revisions and block list from the first check, but validates its own
+            // cached target from altCachedTarget.
+            OfficeAnnotationTarget cached = (OfficeAnnotationTarget) altCachedTarget.getValue();
+            // Same check as above, for the second cached target.
+            search: {
+                if (cached != null) {
+                    int historyRev = historyRevision.h();
+                    int bufferRev = bufferRevision.h();
+                    kd.g_2 target = cached.key;
+                    if (!cached.session.equals(session) || cached.historyRevision != historyRev
+                            || cached.bufferRevision != bufferRev) {
+                        target = null;
+                    }
+                    if (target != null) {
+                        List blocks = (List) textBlocks.getValue();
+                        if (blocks != null && !blocks.isEmpty()) {
+                            Iterator iterator = blocks.iterator();
+                            OfficeTextBlock block;
+                            do {
+                                if (!iterator.hasNext()) {
+                                    // Leaving the search early keeps altTarget at the null it was
+                                    // given at the top of the method. Only a found block sets it.
+                                    break search;
+                                }
+                                block = (OfficeTextBlock) iterator.next();
+                            } while (!ae.l_2.c(block.part, target.h)
+                                    || block.paraIndex != ((Number) target.i).intValue());
+                            // The loop exits normally only when a block matched, so altTarget is
+                            // set only for a target that has a block.
+                            altTarget = target;
+                        }
+                    }
+                }
+            }
+            boolean unsaved = hasUnsavedChanges(input1, input2, input3);
+            boolean changed = composer.h(hostState) | composer.h(showAltTargetDialog);
+            Object onDismiss = composer.T();
+            if (changed || onDismiss == empty) {
+                onDismiss = new StateTransitionAction(17, hostState, showAltTargetDialog);
+                composer.q0(onDismiss);
+            }
+            // altTarget is assigned in a branch, so it is not effectively final. This copy is what
+            // the lambdas capture.
+            kd.g_2 matchedTarget = altTarget;
+            b1.a0_2.a((zd.a_2) onDismiss,
+                    p1.l_2.d(1953205630,
+                    new ContentLambda(matchedTarget, unsaved, altTargetChoice, commonState, input1, input2, input3,
+                    context, hostState, scope, mutexRunner, uiState1, database, uiState2, documentSession, onAction,
+                    refA, refB, historyRevision, textBlocks, uiState3, selectedPart, uiState4, uiState5, uiState6,
+                    uiState7, uiState8, uiState9, showTargetDialog, showAltTargetDialog, showSelectionDialog,
+                    showGeneralDialog, uiState10, uiState11, documentType, editorHost, onResult, 3), composer), null,
+                    p1.l_2.d(-769060352,
+                    new ContentLambda(matchedTarget, unsaved, commonState, input1, input2, input3, context, hostState,
+                    scope, mutexRunner, uiState1, database, uiState2, documentSession, onAction, refA, refB,
+                    historyRevision, textBlocks, uiState3, selectedPart, uiState4, uiState5, uiState6, uiState7,
+                    uiState8, uiState9, showTargetDialog, showAltTargetDialog, showSelectionDialog, showGeneralDialog,
+                    uiState10, uiState11, documentType, editorHost, onResult, altDismissState, 4), composer), null,
+                    DialogTitles.altTargetTitle,
+                    p1.l_2.d(1589991619, new DialogTitleLambda(2, altTargetChoice, hostState, unsaved), composer),
+                    null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 0, 16276);
+            composer.r(false);
+        } else {
+            composer.f0(-541335302);
+            composer.r(false);
+        }
+        if ((Boolean) showSelectionDialog.getValue()) {
+            composer.f0(-541217099);
+            // The selection dialog uses selectedPart as it stands, with no session, revision or
+            // block check like the two target dialogs.
+            kd.g_2 value = (kd.g_2) selectedPart.getValue();
+            boolean unsaved = hasUnsavedChanges(input1, input2, input3);
+            boolean changed = composer.h(hostState) | composer.h(showSelectionDialog);
+            Object onDismiss = composer.T();
+            if (changed || onDismiss == empty) {
+                onDismiss = new StateTransitionAction(18, hostState, showSelectionDialog);
+                composer.q0(onDismiss);
+            }
+            b1.a0_2.a((zd.a_2) onDismiss,
+                    p1.l_2.d(210981789,
+                    new ContentLambda(value, unsaved, selectionChoice, commonState, input1, input2, input3, context,
+                    hostState, scope, mutexRunner, uiState1, database, uiState2, documentSession, onAction, refA, refB,
+                    historyRevision, textBlocks, uiState3, selectedPart, uiState4, uiState5, uiState6, uiState7,
+                    uiState8, uiState9, showTargetDialog, showAltTargetDialog, showSelectionDialog, showGeneralDialog,
+                    uiState10, uiState11, documentType, editorHost, onResult, 0), composer), null,
+                    p1.l_2.d(1783683103, new StateButtonLambda(7, showSelectionDialog, hostState), composer),
+                    null, DialogTitles.selectionTitle,
+                    p1.l_2.d(-152232222, new DialogTitleLambda(0, selectionChoice, hostState, unsaved), composer),
+                    null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 0, 16276);
+            composer.r(false);
+        } else {
+            composer.f0(-538506118);
+            composer.r(false);
+        }
+        if ((Boolean) showGeneralDialog.getValue()) {
+            composer.f0(-538388721);
+            boolean unsaved = hasUnsavedChanges(input1, input2, input3);
+            boolean changed = composer.h(hostState) | composer.h(showGeneralDialog);
+            Object onDismiss = composer.T();
+            if (changed || onDismiss == empty) {
+                onDismiss = new StateTransitionAction(16, hostState, showGeneralDialog);
+                composer.q0(onDismiss);
+            }
+            b1.a0_2.a((zd.a_2) onDismiss,
+                    p1.l_2.d(-1531242052,
+                    new SettingsScreenContent(unsaved, commonState, input1, input2, input3, context, hostState, scope,
+                    mutexRunner, uiState1, database, uiState2, documentSession, onAction, refA, refB, historyRevision,
+                    textBlocks, uiState3, selectedPart, uiState4, uiState5, uiState6, uiState7, uiState8, uiState9,
+                    showTargetDialog, showAltTargetDialog, showSelectionDialog, showGeneralDialog, uiState10,
+                    uiState11, documentType, editorHost, onResult, generalState, 0), composer), null,
+                    p1.l_2.d(41459262,
+                    new SettingsScreenContent(unsaved, commonState, input1, input2, input3, context, hostState, scope,
+                    mutexRunner, uiState1, database, uiState2, documentSession, onAction, refA, refB, historyRevision,
+                    textBlocks, uiState3, selectedPart, uiState4, uiState5, uiState6, uiState7, uiState8, uiState9,
+                    showTargetDialog, showAltTargetDialog, showSelectionDialog, showGeneralDialog, uiState10,
+                    uiState11, documentType, editorHost, onResult, generalState, 1), composer), null,
+                    DialogTitles.generalTitle,
+                    p1.l_2.d(-1894456063, new MediaToolsContent(4, hostState, unsaved), composer), null, 0L,
+                    0L, 0L, 0L, 0.0F, null, composer, 1772592, 0, 16276);
+            composer.r(false);
+            // Returning here has the same effect as an else. The trailing f0/r(false) pair runs
+            // only when the general dialog is hidden.
+            return;
+        }
+        composer.f0(-535794982);
+        composer.r(false);
+    }
+
+    public static final void setIntState(f1.n1_2 mutableIntState, int i) {
+        mutableIntState.i(i);
+    }
+
+    public static final void renderEditor(f1.h1_2 hostState, f1.h1_2 showEditDialog, DocumentType documentType,
+            f1.h1_2 showRangeDialog, t1.u_2 input1, t1.u_2 input2, t1.u_2 input3, Context context,
+            f1.h1_2 commonState, ke.x_2 scope, MutexBlockRunner mutexRunner, f1.h1_2 uiState1, Database database,
+            f1.h1_2 uiState2, DocumentSession documentSession, zd.c_2 onAction, t1.r_2 refA, t1.r_2 refB,
+            f1.n1_2 historyRevision, f1.h1_2 textBlocks, f1.h1_2 uiState3, f1.h1_2 selectedPart, f1.h1_2 uiState4,
+            f1.h1_2 uiState5, f1.h1_2 uiState6, f1.h1_2 uiState7, f1.h1_2 uiState8, f1.h1_2 uiState9,
+            f1.h1_2 uiState10, f1.h1_2 uiState11, f1.h1_2 uiState12, f1.h1_2 uiState13, EditorHost editorHost,
+            zd.c_2 onResult, f1.h1_2 uiState14, f1.h1_2 uiState15, f1.h1_2 uiState16, f1.h1_2 firstNumberText,
+            f1.h1_2 secondNumberText, f1.l0_2 composer) {
+        boolean booleanValue = (Boolean) showEditDialog.getValue();
+        f1.z0_2 empty = f1.m_2.a;
+        if (booleanValue) {
+            composer.f0(1389796722);
+            boolean changed = composer.h(hostState) | composer.h(showEditDialog);
+            Object onDismiss = composer.T();
+            if (changed || onDismiss == empty) {
+                onDismiss = new StateTransitionAction(11, hostState, showEditDialog);
+                composer.q0(onDismiss);
+            }
+            b1.a0_2.a((zd.a_2) onDismiss,
+                    p1.l_2.d(-1896360970,
+                    new EditDialogContent(context, commonState, hostState, uiState1, uiState2, textBlocks, uiState3,
+                    selectedPart, uiState4, showEditDialog, uiState5, uiState6, showRangeDialog, uiState7, uiState8,
+                    uiState9, uiState10, uiState11, uiState12, uiState13, uiState14, uiState15, uiState16,
+                    historyRevision, documentType, scope, refA, refB, input1, input2, input3, editorHost, mutexRunner,
+                    database, documentSession, onAction, onResult), composer), null,
+                    p1.l_2.d(-323659656, new StateButtonLambda(5, showEditDialog, hostState), composer), null,
+                    DialogTitles.editTitle,
+                    p1.l_2.d(2035392315, new TitleContentLambda(uiState14, uiState15, uiState16, hostState, input1,
+                    input2, input3), composer), null, 0L, 0L,
+                    0L, 0L, 0.0F, null, composer, 1772592, 0, 16276);
+            composer.r(false);
+        } else {
+            composer.f0(1392940153);
+            composer.r(false);
+        }
+        if ((Boolean) showRangeDialog.getValue()) {
+            composer.f0(1393090224);
+            kd.g_2 value = (kd.g_2) selectedPart.getValue();
+            // A null from either conversion marks the range invalid below. The dialog still opens,
+            // and the raw Integers, possibly null, go to RangeDialogContent.
+            Integer firstNumber = ie.t_2.U0((String) firstNumberText.getValue());
+            Integer secondNumber = ie.t_2.U0((String) secondNumberText.getValue());
+            boolean valid = true;
+            int partSupported;
+            // Only the main part of the document type qualifies.
+            if (value != null) {
+                Object partName = value.h;
+                int ordinal = documentType.ordinal();
+                // Ordinal 0 accepts only the part named "word/document.xml". Ordinal 2 accepts any
+                // part for which ie.m_2.Y0 with "notesSlides/" is false. Every other ordinal is
+                // rejected.
+                if (ordinal != 0 ? ordinal == 2 && !ie.m_2.Y0((CharSequence) partName, "notesSlides/", false)
+                        : ae.l_2.c(partName, "word/document.xml")) {
+                    partSupported = 1;
+                } else {
+                    partSupported = 0;
+                }
+            } else {
+                partSupported = 0;
+            }
+            // Both numbers must be present and in range: the first 1..100, the second 1..30.
+            if (partSupported != 0 && firstNumber != null && secondNumber != null) {
+                int firstValue = firstNumber;
+                // The upper bounds are exclusive, so the first number may be 1 to 100. For
+                // example, "100" passes and "101" or "0" fails.
+                if ((1 <= firstValue && firstValue < 101 ? 1 : 0) != 0) {
+                    int secondValue = secondNumber;
+                    // The second number may be 1 to 30. For example, "30" passes and "31" fails.
+                    if ((1 <= secondValue && secondValue < 31 ? 1 : 0) == 0) {
+                        valid = false;
+                    }
+                } else {
+                    valid = false;
+                }
+            } else {
+                valid = false;
+            }
+            // The dialog opens whether or not valid is true. Only RangeDialogContent receives the
+            // flag.
+            boolean changed = composer.h(hostState) | composer.h(showRangeDialog);
+            Object onDismiss = composer.T();
+            if (changed || onDismiss == empty) {
+                onDismiss = new StateTransitionAction(12, hostState, showRangeDialog);
+                composer.q0(onDismiss);
+            }
+            b1.a0_2.a((zd.a_2) onDismiss,
+                    p1.l_2.d(2109347807,
+                    new RangeDialogContent(valid, commonState, input1, input2, input3, context, hostState, scope,
+                    mutexRunner, uiState1, database, uiState2, documentSession, onAction, refA, refB, historyRevision,
+                    textBlocks, uiState3, selectedPart, uiState4, showEditDialog, uiState5, uiState6, showRangeDialog,
+                    uiState7, uiState8, uiState9, uiState10, uiState11, uiState12, uiState13, documentType,
+                    editorHost, onResult, value, firstNumber, secondNumber), composer), null,
+                    p1.l_2.d(1646822369, new StateButtonLambda(6, showRangeDialog, hostState), composer), null,
+                    DialogTitles.rangeTitle,
+                    p1.l_2.d(953034212, new b1.t0_2(hostState, firstNumberText, secondNumberText, input1, input2,
+                    input3, 10), composer), null, 0L, 0L, 0L, 0L,
+                    0.0F, null, composer, 1772592, 0, 16276);
+            composer.r(false);
+            // Returning here has the same effect as an else, so the trailing f0/r(false) pair runs
+            // only when the range dialog is hidden.
+            return;
+        }
+        composer.f0(1396789113);
+        composer.r(false);
+    }
+
+    public static final void renderPartDialog(f1.h1_2 hostState, f1.h1_2 showPartDialog, f1.h1_2 selectedPart,
+            t1.u_2 input1, t1.u_2 input2, t1.u_2 input3, f1.h1_2 partChoice, f1.h1_2 commonState, Context context,
+            ke.x_2 scope, MutexBlockRunner mutexRunner, f1.h1_2 uiState1, Database database, f1.h1_2 uiState2,
+            DocumentSession documentSession, zd.c_2 onAction, t1.r_2 refA, t1.r_2 refB, f1.n1_2 historyRevision,
+            f1.h1_2 textBlocks, f1.h1_2 uiState3, f1.h1_2 uiState4, f1.h1_2 uiState5, f1.h1_2 uiState6,
+            f1.h1_2 uiState7, f1.h1_2 uiState8, f1.h1_2 uiState9, f1.h1_2 uiState10, f1.h1_2 uiState11,
+            f1.h1_2 uiState12, f1.h1_2 uiState13, f1.h1_2 uiState14, DocumentType documentType,
+            EditorHost editorHost, zd.c_2 onResult, f1.l0_2 composer) {
+        if ((Boolean) showPartDialog.getValue()) {
+            composer.f0(-19053157);
+            // The part goes to the content unchecked. It may be null when nothing is selected.
+            kd.g_2 value = (kd.g_2) selectedPart.getValue();
+            boolean unsaved = hasUnsavedChanges(input1, input2, input3);
+            boolean changed = composer.h(hostState) | composer.h(showPartDialog);
+            Object onDismiss = composer.T();
+            if (changed || onDismiss == f1.m_2.a) {
+                onDismiss = new StateTransitionAction(21, hostState, showPartDialog);
+                composer.q0(onDismiss);
+            }
+            b1.a0_2.a((zd.a_2) onDismiss,
+                    p1.l_2.d(-329436703,
+                    new ContentLambda(value, unsaved, partChoice, commonState, input1, input2, input3, context,
+                    hostState, scope, mutexRunner, uiState1, database, uiState2, documentSession, onAction, refA, refB,
+                    historyRevision, textBlocks, uiState3, selectedPart, uiState4, uiState5, uiState6, uiState7,
+                    uiState8, showPartDialog, uiState9, uiState10, uiState11, uiState12, uiState13, uiState14,
+                    documentType, editorHost, onResult, 5), composer), null,
+                    p1.l_2.d(-1837485281, new StateButtonLambda(9, showPartDialog, hostState), composer), null,
+                    DialogTitles.partTitle,
+                    p1.l_2.d(195409148, new TypedTitleLambda(documentType, partChoice, unsaved, hostState, 27),
+                    composer), null, 0L, 0L, 0L, 0L, 0.0F,
+                    null, composer, 1772592, 0, 16276);
+            composer.r(false);
+            // Returning here has the same effect as an else. The trailing pair runs only when the
+            // part dialog is hidden.
+            return;
+        }
+        composer.f0(-15646412);
+        composer.r(false);
+    }
+}

@@ -1,0 +1,518 @@
+package app.viewer4;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.widget.Toast;
+
+import com.cynevex.universalfileopener.R;
+
+import java.io.File;
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.Iterator;
+import java.util.List;
+
+import app.opener.StringHelper;
+import app.preview.DocumentType;
+import np.NPFog;
+import app.office2.OfficeDocument;
+import app.encoding.ToastHelper;
+import app.document3.Database;
+import app.document3.DocumentSession;
+import app.document3.FileAccess;
+import ooxml.DocumentSource;
+import ooxml.GridState;
+
+/**
+ * Holds only static helpers. Being abstract, it cannot be instantiated directly.
+ */
+public abstract class DocumentPartBuilder {
+
+    // Remembers the callback for as long as none of its inputs change; returns null while disabled.
+    public static final zd.a_2 rememberPrimaryAction(boolean enabled, f1.h1_2 pathState, Database database,
+            f1.h1_2 nameState, String documentPath, f1.n1_2 currentPageIndexState, f1.n1_2 zoomLevelState,
+            kd.g_2 anchor, ke.x_2 coroutineScope, f1.h1_2 busyState, f1.h1_2 messageState, f1.h1_2 dialogState,
+            f1.h1_2 resultState, f1.h1_2 errorState, f1.l0_2 composer) {
+        if (enabled) {
+            // The enabled and disabled branches use different f0 keys, and each ends with r(false)
+            // before returning. Keep that pairing intact in both paths.
+            composer.f0(1077281304);
+            // Bitwise | is used instead of || so every check runs on each pass. This keeps the
+            // number and order of these calls the same no matter which input changed first.
+            boolean changed = composer.h(pathState) | composer.j(database) | composer.h(nameState)
+                    | composer.h(documentPath) | composer.h(currentPageIndexState) | composer.h(zoomLevelState)
+                    | composer.h(anchor) | composer.j(coroutineScope) | composer.h(busyState)
+                    | composer.h(messageState) | composer.h(dialogState) | composer.h(resultState)
+                    | composer.h(errorState);
+            Object remembered = composer.T();
+            // The callback is rebuilt when any input changed or the stored value is still
+            // f1.m_2.a. Otherwise the earlier instance is reused, together with the state holders
+            // it captured when it was built.
+            if (changed || remembered == f1.m_2.a) {
+                // The trailing 1 is the only difference from rememberSecondaryAction, which builds
+                // the same callback from the same inputs with 0.
+                FileActionCallback callback = new FileActionCallback(documentPath, anchor, coroutineScope, database,
+                        pathState, nameState, currentPageIndexState, zoomLevelState, busyState, messageState,
+                        dialogState, resultState, errorState, 1);
+                composer.q0(callback);
+                remembered = callback;
+            }
+            zd.a_2 action = (zd.a_2) remembered;
+            composer.r(false);
+            return action;
+        }
+        composer.f0(1080247322);
+        composer.r(false);
+        return null;
+    }
+
+    public static final zd.a_2 rememberSecondaryAction(boolean enabled, f1.h1_2 pathState, Database database,
+            f1.h1_2 nameState, String documentPath, f1.n1_2 currentPageIndexState, f1.n1_2 zoomLevelState,
+            kd.g_2 anchor, ke.x_2 coroutineScope, f1.h1_2 busyState, f1.h1_2 messageState, f1.h1_2 dialogState,
+            f1.h1_2 resultState, f1.h1_2 errorState, f1.l0_2 composer) {
+        if (enabled) {
+            composer.f0(-1168747872);
+            boolean changed = composer.h(pathState) | composer.j(database) | composer.h(nameState)
+                    | composer.h(documentPath) | composer.h(currentPageIndexState) | composer.h(zoomLevelState)
+                    | composer.h(anchor) | composer.j(coroutineScope) | composer.h(busyState)
+                    | composer.h(messageState) | composer.h(dialogState) | composer.h(resultState)
+                    | composer.h(errorState);
+            Object remembered = composer.T();
+            if (changed || remembered == f1.m_2.a) {
+                // Same inputs as rememberPrimaryAction; only the trailing 0 differs.
+                FileActionCallback callback = new FileActionCallback(documentPath, anchor, coroutineScope, database,
+                        pathState, nameState, currentPageIndexState, zoomLevelState, busyState, messageState,
+                        dialogState, resultState, errorState, 0);
+                composer.q0(callback);
+                remembered = callback;
+            }
+            zd.a_2 action = (zd.a_2) remembered;
+            composer.r(false);
+            return action;
+        }
+        composer.f0(-1166384401);
+        composer.r(false);
+        return null;
+    }
+
+    public static final zd.a_2 rememberEditAction(boolean enabled, kd.g_2 anchor, f1.h1_2 resourcesState,
+            t1.u_2 pendingParaOverrides, t1.u_2 pendingCellStyles, t1.u_2 pendingTableProps, Context context,
+            f1.h1_2 blocksState, ke.x_2 coroutineScope, FileAccess fileAccess, f1.h1_2 pathState, Database database,
+            f1.h1_2 nameState, DocumentSession session, zd.c_2 onDocumentSaved, t1.r_2 pendingMerges,
+            t1.r_2 pendingUnmerges, f1.n1_2 currentPageIndexState, f1.h1_2 savingState, f1.h1_2 messageState,
+            f1.h1_2 dialogState, f1.h1_2 selectionState, f1.h1_2 menuState, f1.h1_2 editTextState,
+            f1.h1_2 textStyleState, f1.h1_2 tableStyleState, f1.h1_2 pickerState, f1.h1_2 imageState,
+            f1.h1_2 undoState, f1.h1_2 redoState, f1.h1_2 searchState, f1.h1_2 highlightState, f1.h1_2 errorState,
+            DocumentType documentType, EditorHost editorHost, zd.c_2 onResult, a0.n0_2 listState,
+            f1.l0_2 composer) {
+        if (enabled) {
+            composer.f0(-1610599412);
+            boolean changed = composer.h(anchor) | composer.h(resourcesState) | composer.h(pendingParaOverrides)
+                    | composer.h(pendingCellStyles) | composer.h(pendingTableProps) | composer.j(context)
+                    | composer.h(blocksState) | composer.j(coroutineScope) | composer.j(fileAccess)
+                    | composer.h(pathState) | composer.j(database) | composer.h(nameState) | composer.j(session)
+                    | composer.h(onDocumentSaved) | composer.h(pendingMerges) | composer.h(pendingUnmerges)
+                    | composer.h(currentPageIndexState) | composer.h(savingState) | composer.h(messageState)
+                    | composer.h(dialogState) | composer.h(selectionState) | composer.h(menuState)
+                    | composer.h(editTextState) | composer.h(textStyleState) | composer.h(tableStyleState)
+                    | composer.h(pickerState) | composer.h(imageState) | composer.h(undoState)
+                    | composer.h(redoState) | composer.h(searchState) | composer.h(highlightState)
+                    | composer.h(errorState);
+            // documentType is compared by ordinal, so a change of type rebuilds the callback even
+            // when every state holder is the same instance.
+            boolean anyChanged = composer.f(documentType.ordinal()) | changed | composer.j(editorHost)
+                    | composer.h(onResult) | composer.h(listState);
+            Object remembered = composer.T();
+            if (anyChanged || remembered == f1.m_2.a) {
+                EditActionCallback callback = new EditActionCallback(anchor, coroutineScope, dialogState,
+                        savingState, listState, context, resourcesState, pendingParaOverrides, pendingCellStyles,
+                        pendingTableProps, blocksState, fileAccess, onDocumentSaved, session, pendingMerges,
+                        pendingUnmerges, onResult, database, pathState, nameState, currentPageIndexState,
+                        documentType, editorHost, messageState, selectionState, menuState, editTextState,
+                        textStyleState, tableStyleState, pickerState, imageState, undoState, redoState, searchState,
+                        highlightState, errorState);
+                composer.q0(callback);
+                remembered = callback;
+            }
+            zd.a_2 action = (zd.a_2) remembered;
+            composer.r(false);
+            return action;
+        }
+        composer.f0(-1609814864);
+        composer.r(false);
+        return null;
+    }
+
+    public static final zd.a_2 rememberSecondaryDocumentAction(boolean enabled, boolean secondaryEnabled,
+            f1.h1_2 resourcesState, t1.u_2 pendingParaOverrides, t1.u_2 pendingCellStyles,
+            t1.u_2 pendingTableProps, Context context, f1.h1_2 blocksState, ke.x_2 coroutineScope,
+            FileAccess fileAccess, f1.h1_2 pathState, Database database, f1.h1_2 nameState, DocumentSession session,
+            zd.c_2 onDocumentSaved, t1.r_2 pendingMerges, t1.r_2 pendingUnmerges, f1.n1_2 currentPageIndexState,
+            f1.h1_2 savingState, f1.h1_2 messageState, f1.h1_2 dialogState, f1.h1_2 selectionState,
+            f1.h1_2 menuState, f1.h1_2 editTextState, f1.h1_2 textStyleState, f1.h1_2 tableStyleState,
+            f1.h1_2 pickerState, f1.h1_2 imageState, f1.h1_2 undoState, f1.h1_2 redoState, f1.h1_2 searchState,
+            f1.h1_2 highlightState, f1.h1_2 errorState, DocumentType documentType, EditorHost editorHost,
+            zd.c_2 onResult, kd.g_2 anchor, f1.l0_2 composer) {
+        // The result is null only when both flags are false. enabled is neither passed to the
+        // callback nor checked as an input, so toggling it while secondaryEnabled stays true keeps
+        // the same instance.
+        if (!enabled && !secondaryEnabled) {
+            composer.f0(597434845);
+            composer.r(false);
+            return null;
+        }
+        composer.f0(596325479);
+        boolean changed = composer.h(resourcesState) | composer.h(pendingParaOverrides)
+                | composer.h(pendingCellStyles) | composer.h(pendingTableProps) | composer.j(context)
+                | composer.h(blocksState) | composer.j(coroutineScope) | composer.j(fileAccess)
+                | composer.h(pathState) | composer.j(database) | composer.h(nameState) | composer.j(session)
+                | composer.h(onDocumentSaved) | composer.h(pendingMerges) | composer.h(pendingUnmerges)
+                | composer.h(currentPageIndexState) | composer.h(savingState) | composer.h(messageState)
+                | composer.h(dialogState) | composer.h(selectionState) | composer.h(menuState)
+                | composer.h(editTextState) | composer.h(textStyleState) | composer.h(tableStyleState)
+                | composer.h(pickerState) | composer.h(imageState) | composer.h(undoState) | composer.h(redoState)
+                | composer.h(searchState) | composer.h(highlightState) | composer.h(errorState);
+        // secondaryEnabled and anchor count as inputs here because the callback captures both.
+        boolean anyChanged = composer.f(documentType.ordinal()) | changed | composer.j(editorHost)
+                | composer.h(onResult) | composer.i(secondaryEnabled) | composer.h(anchor);
+        Object remembered = composer.T();
+        if (anyChanged || remembered == f1.m_2.a) {
+            // Passes 2 as the last argument; rememberPrimaryDocumentAction builds the same
+            // callback with 1.
+            remembered = new DocumentActionCallback(secondaryEnabled, anchor, context, coroutineScope, resourcesState,
+                    pendingParaOverrides, pendingCellStyles, pendingTableProps, blocksState, fileAccess,
+                    onDocumentSaved, session, pendingMerges, pendingUnmerges, onResult, database, pathState,
+                    nameState, currentPageIndexState, documentType, editorHost, savingState, messageState,
+                    dialogState, selectionState, menuState, editTextState, textStyleState, tableStyleState,
+                    pickerState, imageState, undoState, redoState, searchState, highlightState, errorState, 2);
+            composer.q0(remembered);
+        }
+        zd.a_2 action = (zd.a_2) remembered;
+        composer.r(false);
+        return action;
+    }
+
+    public static final zd.a_2 rememberPrimaryDocumentAction(boolean enabled, boolean secondaryEnabled,
+            f1.h1_2 resourcesState, t1.u_2 pendingParaOverrides, t1.u_2 pendingCellStyles,
+            t1.u_2 pendingTableProps, Context context, f1.h1_2 blocksState, ke.x_2 coroutineScope,
+            FileAccess fileAccess, f1.h1_2 pathState, Database database, f1.h1_2 nameState, DocumentSession session,
+            zd.c_2 onDocumentSaved, t1.r_2 pendingMerges, t1.r_2 pendingUnmerges, f1.n1_2 currentPageIndexState,
+            f1.h1_2 savingState, f1.h1_2 messageState, f1.h1_2 dialogState, f1.h1_2 selectionState,
+            f1.h1_2 menuState, f1.h1_2 editTextState, f1.h1_2 textStyleState, f1.h1_2 tableStyleState,
+            f1.h1_2 pickerState, f1.h1_2 imageState, f1.h1_2 undoState, f1.h1_2 redoState, f1.h1_2 searchState,
+            f1.h1_2 highlightState, f1.h1_2 errorState, DocumentType documentType, EditorHost editorHost,
+            zd.c_2 onResult, kd.g_2 anchor, f1.l0_2 composer) {
+        if (!enabled && !secondaryEnabled) {
+            composer.f0(1292353878);
+            composer.r(false);
+            return null;
+        }
+        composer.f0(1291217604);
+        boolean changed = composer.h(resourcesState) | composer.h(pendingParaOverrides)
+                | composer.h(pendingCellStyles) | composer.h(pendingTableProps) | composer.j(context)
+                | composer.h(blocksState) | composer.j(coroutineScope) | composer.j(fileAccess)
+                | composer.h(pathState) | composer.j(database) | composer.h(nameState) | composer.j(session)
+                | composer.h(onDocumentSaved) | composer.h(pendingMerges) | composer.h(pendingUnmerges)
+                | composer.h(currentPageIndexState) | composer.h(savingState) | composer.h(messageState)
+                | composer.h(dialogState) | composer.h(selectionState) | composer.h(menuState)
+                | composer.h(editTextState) | composer.h(textStyleState) | composer.h(tableStyleState)
+                | composer.h(pickerState) | composer.h(imageState) | composer.h(undoState) | composer.h(redoState)
+                | composer.h(searchState) | composer.h(highlightState) | composer.h(errorState);
+        boolean anyChanged = composer.f(documentType.ordinal()) | changed | composer.j(editorHost)
+                | composer.h(onResult) | composer.i(secondaryEnabled) | composer.h(anchor);
+        Object remembered = composer.T();
+        if (anyChanged || remembered == f1.m_2.a) {
+            // Passes 1 as the last argument; rememberSecondaryDocumentAction builds the same
+            // callback with 2.
+            remembered = new DocumentActionCallback(secondaryEnabled, anchor, context, coroutineScope, resourcesState,
+                    pendingParaOverrides, pendingCellStyles, pendingTableProps, blocksState, fileAccess,
+                    onDocumentSaved, session, pendingMerges, pendingUnmerges, onResult, database, pathState,
+                    nameState, currentPageIndexState, documentType, editorHost, savingState, messageState,
+                    dialogState, selectionState, menuState, editTextState, textStyleState, tableStyleState,
+                    pickerState, imageState, undoState, redoState, searchState, highlightState, errorState, 1);
+            composer.q0(remembered);
+        }
+        zd.a_2 action = (zd.a_2) remembered;
+        composer.r(false);
+        return action;
+    }
+
+    // Looks up the block whose part and paragraph index match the key.
+    public static final GridState findPageState(f1.h1_2 pageListState, kd.g_2 paraKey) {
+        // A null list is treated the same as no match.
+        List blocks = (List) pageListState.getValue();
+        if (blocks != null) {
+            for (Object item : blocks) {
+                OfficeTextBlock block = (OfficeTextBlock) item;
+                // The second key element is read as a Number, and anything else throws
+                // ClassCastException. The first block in list order that matches wins.
+                if (ae.l_2.c(block.part, paraKey.h) && block.paraIndex == ((Number) paraKey.i).intValue()) {
+                    return block.pageState;
+                }
+            }
+        }
+        // No list or no match gives a fresh GridState with every field argument null, so this
+        // never returns null itself. A matching block's own pageState is returned as stored.
+        return new GridState(null, null, null, null, null, null, null, 127);
+    }
+
+    /**
+     * Same lookup as findPageState, returning the block's pageStyle instead.
+     */
+    public static final DocumentSource findPageStyle(f1.h1_2 pageListState, kd.g_2 paraKey) {
+        List blocks = (List) pageListState.getValue();
+        if (blocks != null) {
+            for (Object item : blocks) {
+                OfficeTextBlock block = (OfficeTextBlock) item;
+                if (ae.l_2.c(block.part, paraKey.h) && block.paraIndex == ((Number) paraKey.i).intValue()) {
+                    return block.pageStyle;
+                }
+            }
+        }
+        // No list or no match gives a fresh DocumentSource with every field argument null.
+        return new DocumentSource(null, null, null, null, null, null, null, null, null, null, null, 2047);
+    }
+
+    public static final EditorSnapshot createEditorSnapshot(t1.u_2 pendingParaOverrides, t1.u_2 pendingCellStyles,
+            t1.u_2 pendingTableProps, t1.u_2 pendingTextEdits, f1.h1_2 pageListState, f1.h1_2 anchorState) {
+        // Captures the four pending maps, the page list and the anchor as they stand at this call.
+        return new EditorSnapshot(pageListState, pendingParaOverrides.e().c, pendingCellStyles.e().c,
+                pendingTableProps.e().c, pendingTextEdits.e().c, (List) pageListState.getValue(),
+                (kd.g_2) anchorState.getValue());
+    }
+
+    /**
+     * Builds an edit request only when the document is idle and the command is allowed for this
+     * type and anchor. Every failed check returns null.
+     */
+    public static final ClassicOfficeImagePickerOwner buildTaskRequest(
+            DocumentType documentType,
+            DocumentSession session,
+            int pageWidthPx,
+            int pageHeightPx,
+            f1.h1_2 pageListState,
+            f1.h1_2 parseErrorState,
+            f1.h1_2 formattingDirtyState,
+            t1.u_2 pendingParaOverrides,
+            t1.u_2 pendingCellStyles,
+            t1.u_2 pendingTableProps,
+            f1.h1_2 selectedBlockState,
+            f1.h1_2 anchorState,
+            f1.h1_2 replaceEnabledState,
+            f1.h1_2 documentNameState,
+            Database database,
+            f1.h1_2 customSaveFileState,
+            f1.h1_2 fileNameState,
+            f1.n1_2 currentPageIndexState,
+            f1.n1_2 zoomLevelState,
+            EditCommand editOp) {
+        List rects = (List) pageListState.getValue();
+        if (rects != null) {
+            // A request is built only when the page list is loaded, there is no parse error,
+            // formatting is not dirty, none of the three override maps holds entries, and no block
+            // is selected. Otherwise the result is null.
+            if (((ParseErrorKind) parseErrorState.getValue()) == null && !((Boolean) formattingDirtyState.getValue()).booleanValue() && !hasUnsavedChanges(pendingParaOverrides, pendingCellStyles, pendingTableProps) && ((OfficeTextBlock) selectedBlockState.getValue()) == null) {
+                if (editOp instanceof InsertOperation) {
+                    Object currentAnchor = ((kd.g_2) anchorState.getValue());
+                    kd.g_2 anchor = ((InsertOperation) editOp).anchor;
+                    Object part = anchor.h;
+                    // An insert must target the anchor that is current at this moment. An
+                    // operation carrying an earlier anchor yields null.
+                    if (ae.l_2.c(currentAnchor, anchor)) {
+                        // Only the main Word body or PowerPoint slide parts are accepted.
+                        int ordinal = documentType.ordinal();
+                        // These ordinals tie the check to the declaration order of DocumentType.
+                        // Inserting or reordering constants changes which type reaches each
+                        // branch. Ordinal 1, and anything above 2, always returns null.
+                        if (ordinal == 0) {
+                            if (!ae.l_2.c(part, "word/document.xml")) return null;
+                        } else if (ordinal == 2) {
+                            // The part is cast to String here, so a first key element that is not
+                            // a String throws ClassCastException instead of returning null.
+                            if (!ie.t_2.R0((String) part, "ppt/slides/", false)) return null;
+                        } else {
+                            return null;
+                        }
+                        Iterable iterable = rects;
+                        boolean z = true;
+                        // z starts true and is cleared only when some block's (part, paraIndex)
+                        // pair equals the anchor. An empty list, or an anchor that matches no
+                        // block, therefore returns null.
+                        if (!rects.isEmpty()) {
+                            Iterator it = iterable.iterator();
+                            while (it.hasNext()) {
+                                OfficeTextBlock block = (OfficeTextBlock) it.next();
+                                kd.g_2 pair22 = new kd.g_2(block.part, block.paraIndex);
+                                if (pair22.equals(anchor)) {
+                                    z = false;
+                                    break;
+                                }
+                            }
+                        }
+                        if (z) {
+                            return null;
+                        }
+                    } else {
+                        return null;
+                    }
+                } else if (editOp instanceof ReplacePart) {
+                    if (!((Boolean) replaceEnabledState.getValue()).booleanValue()) {
+                        return null;
+                    }
+                } else {
+                    // Any EditCommand other than InsertOperation or ReplacePart throws rather than
+                    // returning null, so a new command type must be handled above.
+                    throw new b3.e_2(0);
+                }
+                String localPath = (String) documentNameState.getValue();
+                String absolutePath = resolveOutputFile(database, customSaveFileState, fileNameState).getAbsolutePath();
+                ae.l_2.f(absolutePath, "getAbsolutePath(...)");
+                int pageIndex = currentPageIndexState.h();
+                int zoomLevel = zoomLevelState.h();
+                kd.g_2 layoutAnchor = (kd.g_2) anchorState.getValue();
+                return new ClassicOfficeImagePickerOwner(localPath, session, rects, absolutePath, pageIndex, zoomLevel, layoutAnchor, editOp, pageWidthPx, pageHeightPx);
+            }
+        }
+
+        return null;
+    }
+
+    public static final void saveDocument(
+            Context context,
+            String cacheDir,
+            ke.x_2 coroutineScope,
+            f1.h1_2 resources,
+            t1.u_2 pendingParaOverrides,
+            t1.u_2 pendingCellStyles,
+            t1.u_2 pendingTableProps,
+            f1.n1_2 currentPageIndexState,
+            f1.n1_2 zoomLevelState,
+            f1.h1_2 isSavingState,
+            Database database,
+            f1.h1_2 customSaveFile,
+            DocumentSession docInfo,
+            f1.h1_2 overwriteOriginalState,
+            f1.h1_2 documentNameState,
+            String dataPartPrefix,
+            String styleParts,
+            String filename,
+            zd.c_2 onDocumentSaved) {
+        // Saving is refused while any override map has entries. The user gets a toast and no job
+        // is launched.
+        if (hasUnsavedChanges(pendingParaOverrides, pendingCellStyles, pendingTableProps)) {
+            String string = StringHelper.getCheckedString((Resources) resources.getValue(), R.string.office_msg_save_or_discard_your_edits_first, "getString(...)", context, "context");
+            // The previous toast is cancelled before a new one is shown, so repeated attempts
+            // replace the message instead of stacking. Only a weak reference is kept, so the
+            // stored toast does not stay reachable through this field.
+            Reference reference = ToastHelper.lastToast;
+            if (reference != null) {
+                Toast toast = (Toast) reference.get();
+                if (toast != null) {
+                    toast.cancel();
+                }
+            }
+            // The toast is built on the application context so it is not tied to the caller's
+            // context. A duration of 0 is Toast.LENGTH_SHORT.
+            Context applicationContext = context.getApplicationContext();
+            Toast toastMakeText = Toast.makeText(applicationContext, string, 0);
+            ToastHelper.lastToast = new WeakReference<>(toastMakeText);
+            toastMakeText.show();
+            return;
+        }
+        // Page index, zoom and the saving flag are read before the launch. The job works from the
+        // values at call time, even if these states change afterwards.
+        int pageIndex = currentPageIndexState.h();
+        int zoomLevel = zoomLevelState.h();
+        boolean booleanValue = ((Boolean) isSavingState.getValue()).booleanValue();
+        File file = resolveOutputFile(database, isSavingState, customSaveFile);
+        ke.a0_2.w(coroutineScope, null, null,
+                new PdfPageJob(
+                        cacheDir,
+                        pageIndex,
+                        zoomLevel,
+                        booleanValue,
+                        styleParts,
+                        dataPartPrefix,
+                        filename,
+                        onDocumentSaved,
+                        docInfo,
+                        file,
+                        overwriteOriginalState,
+                        currentPageIndexState,
+                        zoomLevelState,
+                        isSavingState,
+                        pendingParaOverrides,
+                        pendingCellStyles,
+                        pendingTableProps,
+                        resources,
+                        documentNameState,
+                        null),
+                3);
+    }
+
+    public static void saveDocumentWithDefaultName(
+            Context context,
+            String str,
+            ke.x_2 coroutineScope,
+            f1.h1_2 resources,
+            t1.u_2 pendingParaOverrides,
+            t1.u_2 pendingCellStyles,
+            t1.u_2 pendingTableProps,
+            f1.n1_2 currentPageIndexState,
+            f1.n1_2 zoomLevelState,
+            f1.h1_2 isSavingState,
+            Database database,
+            f1.h1_2 customSaveFile,
+            DocumentSession docInfo,
+            f1.h1_2 overwriteOriginalState,
+            f1.h1_2 documentNameState,
+            String str2,
+            String str3,
+            zd.c_2 onDocumentSaved) {
+
+        String string;
+        // The name is looked up in the current Resources on every call, so it follows the active
+        // configuration.
+        string = ((Resources) resources.getValue()).getString(NPFog.d(2143490440));
+        ae.l_2.f(string, "getString(...)");
+        saveDocument(context, str, coroutineScope, resources, pendingParaOverrides, pendingCellStyles, pendingTableProps, currentPageIndexState, zoomLevelState, isSavingState, database, customSaveFile, docInfo, overwriteOriginalState, documentNameState, str2, str3, string, onDocumentSaved);
+    }
+
+    /**
+     * The pending edit stored for this key is merged with the block's own state. When the merge
+     * yields null, an empty GridState is returned, so callers never receive null.
+     */
+    public static final GridState getPageStateOrEmpty(t1.u_2 pendingEdits, f1.h1_2 pageListState, kd.g_2 paraKey) {
+        GridState mergedTextStyle = OfficeDocument.mergeTextStyle((GridState) pendingEdits.get(paraKey), findPageState(pageListState, paraKey));
+        return mergedTextStyle == null ? new GridState(null, null, null, null, null, null, null, 127) : mergedTextStyle;
+    }
+
+    /**
+     * The pending table properties for this key are merged with the block's own style. A null
+     * result becomes an empty DocumentSource.
+     */
+    public static final DocumentSource getPageStyleOrEmpty(t1.u_2 pendingEdits, f1.h1_2 pageListState, kd.g_2 paraKey) {
+        DocumentSource documentSourceMergeTableProperties = OfficeDocument.mergeTableProperties((DocumentSource) pendingEdits.get(paraKey), findPageStyle(pageListState, paraKey));
+        return documentSourceMergeTableProperties == null ? new DocumentSource(null, null, null, null, null, null, null, null, null, null, null, 2047) : documentSourceMergeTableProperties;
+    }
+
+    /**
+     * True if any of the three maps holds an entry. buildTaskRequest and saveDocument both stop
+     * when this is true.
+     */
+    public static final boolean hasUnsavedChanges(t1.u_2 pendingParaOverrides, t1.u_2 pendingCellStyles, t1.u_2 pendingTableProps) {
+        return !pendingParaOverrides.isEmpty() || !pendingCellStyles.isEmpty() || !pendingTableProps.isEmpty();
+    }
+
+    public static final void setEditingFlag(
+            f1.h1_2 flagState,
+            boolean z) {
+        flagState.setValue(z);
+    }
+
+    public static final void setSavingFlag(
+            f1.h1_2 flagState,
+            boolean z) {
+        flagState.setValue(z);
+    }
+}

@@ -1,0 +1,51 @@
+package app.viewer4;
+
+import java.util.List;
+
+/**
+ * Forwards every field unchanged to ChmContents.DocumentView.
+ */
+public final class DocumentViewContent implements zd.e_2 {
+    public final int id;
+    public final List items;
+    public final int selection;
+    public final int columnCount;
+    public final int rowCount;
+    public final q.e2_2 scrollState;
+    public final long timeoutMillis;
+    public final fe.j_2 palette;
+    public final long delayMillis;
+    public final MenuState viewModel;
+    public final zd.e_2 header;
+    public final zd.e_2 footer;
+    public final zd.a_2 emptyContent;
+
+    /**
+     * The trailing changed argument is not stored.
+     */
+    public DocumentViewContent(int id, List items, int selection, int columnCount, int rowCount, q.e2_2 scrollState, long timeoutMillis, fe.j_2 palette, long delayMillis, MenuState viewModel, zd.e_2 header, zd.e_2 footer, zd.a_2 emptyContent, int changed) {
+        this.id = id;
+        this.items = items;
+        this.selection = selection;
+        this.columnCount = columnCount;
+        this.rowCount = rowCount;
+        this.scrollState = scrollState;
+        this.timeoutMillis = timeoutMillis;
+        this.palette = palette;
+        this.delayMillis = delayMillis;
+        this.viewModel = viewModel;
+        this.header = header;
+        this.footer = footer;
+        this.emptyContent = emptyContent;
+    }
+
+    @Override
+    public final Object n(Object parameter, Object change) {
+        f1.l0_2 composer = (f1.l0_2) parameter;
+        // Flags are always derived from 1; the incoming change value is never read, so each call
+        // passes the same flags.
+        int changedFlags = f1.t_2.T(1);
+        ChmContents.DocumentView(this.id, this.items, this.selection, this.columnCount, this.rowCount, this.scrollState, this.timeoutMillis, this.palette, this.delayMillis, this.viewModel, this.header, this.footer, this.emptyContent, composer, changedFlags);
+        return kd.o_2.a;
+    }
+}

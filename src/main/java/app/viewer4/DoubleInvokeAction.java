@@ -1,0 +1,37 @@
+package app.viewer4;
+
+import app.document3.PdfUtils;
+
+/**
+ * payload must be a zd.c_2 for variants 0 and 1 and a byte[] for any other variant. A mismatch
+ * throws ClassCastException at the cast.
+ */
+public final class DoubleInvokeAction implements zd.a_2 {
+    public final int variant;
+    public final Object payload;
+    public final double amount;
+
+    public DoubleInvokeAction(Object payload, double amount, int variant) {
+        this.variant = variant;
+        this.payload = payload;
+        this.amount = amount;
+    }
+
+    @Override
+    public final Object a() {
+        switch (variant) {
+            case 0:
+                ((zd.c_2) payload).invoke(Double.valueOf(amount));
+                return kd.o_2.a;
+            case 1:
+                ((zd.c_2) payload).invoke(Double.valueOf(amount));
+                return kd.o_2.a;
+            default:
+                byte[] payload = (byte[]) this.payload;
+                double value = amount;
+                // The same amount is passed for all four crop arguments. For example, 10.0 becomes
+                // crop(payload, 10.0, 10.0, 10.0, 10.0).
+                return PdfUtils.INSTANCE.crop(payload, value, value, value, value);
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.viewer4;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Body of a dropdown menu, with one item for each label and value pair in items. Both modes render
+ * the same way and differ only in the text lambda and the ResetAndInvoke mode.
+ */
+public final class DropdownMenuItems implements Function3 {
+    public final int mode;
+    public final List items;
+    public final String selectedValue;
+    public final Function1 onSelect;
+    public final f1.h1_2 showMenu;
+
+    public DropdownMenuItems(List list, String str, Function1 onSelect, f1.h1_2 mutableState, int i) {
+        this.mode = i;
+        this.items = list;
+        this.selectedValue = str;
+        this.onSelect = onSelect;
+        this.showMenu = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        int mode = this.mode;
+        y.b0_2 menuScope = (y.b0_2) scope;
+        f1.l0_2 composer = (f1.l0_2) composerArg;
+        int dirty = (Integer) changedArg;
+        switch (mode) {
+            case 0:
+                Intrinsics.checkNotNullParameter(menuScope, "$this$DropdownMenu");
+                if (composer.W(dirty & 1, (dirty & 0x11) != 16)) {
+                    // An empty list renders no items.
+                    for (Pair item : (List<Pair>) this.items) {
+                        String label = (String) item.getFirst();
+                        Object value = item.getSecond();
+                        // Selection is matched by label, not by value. A null selectedValue marks
+                        // nothing, and duplicate labels all get the mark.
+                        String selectedValue = this.selectedValue;
+                        // The selected entry shows a check mark.
+                        p1.g_2 selectedMark = selectedValue != null && Intrinsics.areEqual(label, selectedValue) ? CertificateViewer.checkMark : null;
+                        p1.g_2 text = p1.l_2.d(-2100441617, new sc.aa_2(label, 27), composer);
+                        Function1 onSelect = this.onSelect;
+                        // The click handler is rebuilt when onSelect or this item's value changes,
+                        // so each item calls the current onSelect with its own value.
+                        boolean invalid = composer.h(onSelect) | composer.j(value);
+                        Object onClick = composer.T();
+                        if (invalid || onClick == f1.m_2.a) {
+                            onClick = new ResetAndInvoke(onSelect, value, this.showMenu, 0);
+                            composer.q0(onClick);
+                        }
+                        b1.r_2.b(text, (Function0) onClick, null, null, selectedMark, false, null, null, composer, 6, 492);
+                    }
+                } else {
+                    composer.Z();
+                }
+                return Unit.INSTANCE;
+            // Any mode other than 0 takes this branch.
+            default:
+                Intrinsics.checkNotNullParameter(menuScope, "$this$DropdownMenu");
+                if (composer.W(dirty & 1, (dirty & 0x11) != 16)) {
+                    for (Pair item : (List<Pair>) this.items) {
+                        String label = (String) item.getFirst();
+                        Object value = item.getSecond();
+                        String selectedValue = this.selectedValue;
+                        p1.g_2 selectedMark = selectedValue != null && Intrinsics.areEqual(label, selectedValue) ? CertificateViewer.checkMark : null;
+                        p1.g_2 text = p1.l_2.d(-1674159290, new StringLabelLambda(label, 1), composer);
+                        Function1 onSelect = this.onSelect;
+                        boolean invalid = composer.h(onSelect) | composer.j(value);
+                        Object onClick = composer.T();
+                        if (invalid || onClick == f1.m_2.a) {
+                            onClick = new ResetAndInvoke(onSelect, value, this.showMenu, 1);
+                            composer.q0(onClick);
+                        }
+                        b1.r_2.b(text, (Function0) onClick, null, null, selectedMark, false, null, null, composer, 6, 492);
+                    }
+                } else {
+                    composer.Z();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.viewer4;
+
+public enum EditKind2 {
+    Add,
+
+    Rename;
+}

@@ -1,0 +1,52 @@
+package app.viewer4;
+
+import app.cache3.PendingEdits;
+import app.compose.runtime.BooleanState;
+import app.compose.runtime.ComposerKt;
+import app.compose.runtime.MutableIntState;
+import app.compose.runtime.ZoomState;
+
+/**
+ * Holds the observable editor state. Starts at zoom 1.0, page 0, selection 0, dialog closed and
+ * not busy.
+ */
+public final class EditorState {
+    public final ZoomState zoom = new ZoomState(1.0f);
+    public final ViewerState scrollState = new ViewerState();
+    public final PendingEdits gestureState = new PendingEdits();
+    public final MutableIntState pageIndexState = new MutableIntState(0);
+    public final BooleanState dialogOpenState = ComposerKt.mutableStateOf(false);
+    public final MutableIntState selectedIndexState = new MutableIntState(0);
+    public final BooleanState busyState = ComposerKt.mutableStateOf(false);
+
+    public final int getPageIndex() {
+        return this.pageIndexState.getIntValue();
+    }
+
+    public final PendingEdits getGestureState() {
+        return this.gestureState;
+    }
+
+    public final boolean isDialogOpen() {
+        return ((Boolean) this.dialogOpenState.getValue()).booleanValue();
+    }
+
+    public final ZoomState getZoomState() {
+        return this.zoom;
+    }
+
+    public final ViewerState getScrollState() {
+        return this.scrollState;
+    }
+
+    public final MutableIntState getSelectedIndexState() {
+        return selectedIndexState;
+    }
+
+    /**
+     * Stores the value as given, with no clamping to the page range.
+     */
+    public final void setPageIndex(int p0) {
+        this.pageIndexState.setIntValue(p0);
+    }
+}

@@ -1,0 +1,80 @@
+package app.viewer4;
+
+import android.content.Context;
+
+import java.io.File;
+
+/**
+ * Deferred call to DocumentViewerKt.applyPageUpdate with every captured value. Only mode changes
+ * anything: it picks the ExportSection passed as the last argument.
+ */
+public final class EditorStateRunner implements zd.a_2 {
+    public final int mode;
+    public final ViewerSnapshot host;
+    public final int pageIndex;
+    public final f1.h1_2 titleState;
+    public final t1.u_2 provider;
+    public final Context context;
+    public final f1.h1_2 selectedState;
+    public final f1.h1_2 expandedState;
+    public final File cacheDir;
+    public final ke.x_2 repository;
+    public final wc.fg_2 settings;
+    public final f1.h1_2 scrollState;
+    public final f1.h1_2 searchState;
+    public final f1.h1_2 filterState;
+    public final f1.h1_2 sortState;
+    public final t1.r_2 outline;
+    public final t1.r_2 scrollTarget;
+    public final f1.h1_2 dialogState;
+    public final f1.o1_2 listState;
+    public final f1.h1_2 undoState;
+    public final f1.h1_2 redoState;
+
+    public EditorStateRunner(ViewerSnapshot host, int pageIndex, f1.h1_2 titleState, t1.u_2 provider, Context context, f1.h1_2 selectedState, f1.h1_2 expandedState, File cacheDir, ke.x_2 repository, wc.fg_2 settings, f1.h1_2 scrollState, f1.h1_2 searchState, f1.h1_2 filterState, f1.h1_2 sortState, t1.r_2 outline, t1.r_2 scrollTarget, f1.h1_2 dialogState, f1.o1_2 listState, f1.h1_2 undoState, f1.h1_2 redoState, int mode) {
+        this.mode = mode;
+        this.host = host;
+        this.pageIndex = pageIndex;
+        this.titleState = titleState;
+        this.provider = provider;
+        this.context = context;
+        this.selectedState = selectedState;
+        this.expandedState = expandedState;
+        this.cacheDir = cacheDir;
+        this.repository = repository;
+        this.settings = settings;
+        this.scrollState = scrollState;
+        this.searchState = searchState;
+        this.filterState = filterState;
+        this.sortState = sortState;
+        this.outline = outline;
+        this.scrollTarget = scrollTarget;
+        this.dialogState = dialogState;
+        this.listState = listState;
+        this.undoState = undoState;
+        this.redoState = redoState;
+    }
+
+    @Override
+    public final Object a() {
+        // The mode numbers do not follow ExportSection's declaration order. 0 is Layout, 1 is
+        // Tables and 2 is Link. 3, or any other value, falls through to Notes. Keep this mapping
+        // in step with every place that builds the runner with a mode.
+        switch (this.mode) {
+            case 0:
+                // All four branches pass the same arguments in the same order and differ only in
+                // the section. A new parameter therefore has to be added to every call.
+                DocumentViewerKt.applyPageUpdate(this.host, this.pageIndex, this.titleState, this.provider, this.context, this.selectedState, this.expandedState, this.cacheDir, this.repository, this.settings, this.scrollState, this.searchState, this.filterState, this.sortState, this.outline, this.scrollTarget, this.dialogState, this.listState, this.undoState, this.redoState, ExportSection.Layout);
+                return kd.o_2.a;
+            case 1:
+                DocumentViewerKt.applyPageUpdate(this.host, this.pageIndex, this.titleState, this.provider, this.context, this.selectedState, this.expandedState, this.cacheDir, this.repository, this.settings, this.scrollState, this.searchState, this.filterState, this.sortState, this.outline, this.scrollTarget, this.dialogState, this.listState, this.undoState, this.redoState, ExportSection.Tables);
+                return kd.o_2.a;
+            case 2:
+                DocumentViewerKt.applyPageUpdate(this.host, this.pageIndex, this.titleState, this.provider, this.context, this.selectedState, this.expandedState, this.cacheDir, this.repository, this.settings, this.scrollState, this.searchState, this.filterState, this.sortState, this.outline, this.scrollTarget, this.dialogState, this.listState, this.undoState, this.redoState, ExportSection.Link);
+                return kd.o_2.a;
+            default:
+                DocumentViewerKt.applyPageUpdate(this.host, this.pageIndex, this.titleState, this.provider, this.context, this.selectedState, this.expandedState, this.cacheDir, this.repository, this.settings, this.scrollState, this.searchState, this.filterState, this.sortState, this.outline, this.scrollTarget, this.dialogState, this.listState, this.undoState, this.redoState, ExportSection.Notes);
+                return kd.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.viewer4;
+
+import android.graphics.Bitmap;
+
+import androidx.compose.runtime.DisposableEffectScope;
+import app.cache3.PendingEdits;
+import app.document3.JpegImage;
+import app.functions.OneArgFunction;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One class serves several callbacks on the same cache. Modes 0 and 2 and any other value return a
+ * BitmapRecycler4 with recycler mode 0, 1 or 2; mode 1 looks up a bitmap.
+ */
+public final class EffectProvider implements OneArgFunction {
+   public final PendingEdits cache;
+   public final int mode;
+
+   public EffectProvider(PendingEdits cache, int mode) {
+      this.mode = mode;
+      this.cache = cache;
+   }
+
+   @Override
+   public final Object invoke(Object argument) {
+      int mode = this.mode;
+      PendingEdits cache = this.cache;
+      switch (mode) {
+         case 0:
+            Intrinsics.checkNotNullParameter((DisposableEffectScope)argument, "$this$DisposableEffect");
+            return new BitmapRecycler4(cache, 0);
+         case 1:
+            JpegImage image = (JpegImage)argument;
+            Intrinsics.checkNotNullParameter(image, "it");
+            byte[] jpeg = image.jpeg;
+            // The lookup key is the image's jpeg byte array itself.
+            return (Bitmap)cache.get(jpeg);
+         case 2:
+            Intrinsics.checkNotNullParameter((DisposableEffectScope)argument, "$this$DisposableEffect");
+            return new BitmapRecycler4(cache, 1);
+         default:
+            Intrinsics.checkNotNullParameter((DisposableEffectScope)argument, "$this$DisposableEffect");
+            return new BitmapRecycler4(cache, 2);
+      }
+   }
+}

@@ -1,0 +1,7 @@
+package app.viewer4;
+
+/**
+ * Member-less interface; implementers share only the type.
+ */
+public interface EmptyMarker {
+}

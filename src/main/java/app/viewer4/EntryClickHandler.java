@@ -1,0 +1,78 @@
+package app.viewer4;
+
+import android.content.Context;
+import app.util.Intrinsics;
+import app.compose.runtime.MutableState;
+import app.coroutines.CoroutineScope;
+import app.document3.ArchiveEntryHeader;
+import app.document3.DocumentSource;
+import app.document3.ViewerIntent;
+import app.functions.OneArgFunction;
+import ie.StringUtils;
+import kd.Unit;
+
+// Opens an archive entry with its path and its name after the last '/'
+public final class EntryClickHandler implements OneArgFunction {
+    public final MutableState dialogOpen;
+    public final boolean isSelectable;
+    public final boolean isMultiSelect;
+    public final boolean isDeletable;
+    public final String title;
+    public final DocumentSource config;
+    public final ViewerIntent settings;
+    public final String location;
+    public final CoroutineScope listener;
+    public final MutableState pendingState;
+    public final MutableState selectionState;
+    public final MutableState focusState;
+    public final MutableState scrollOffset;
+    public final MutableState textState;
+    public final Context context;
+    public final OneArgFunction onSelected;
+    public final MutableState pinnedState;
+    public final MutableState hoverState;
+    public final MutableState dragState;
+    public final MutableState menuState;
+
+    /**
+     * Parameters are stored by position; their names do not match the fields they fill.
+     */
+    public EntryClickHandler(MutableState callback, boolean selectable, boolean multiSelect, boolean deletable, String text, DocumentSource color, ViewerIntent transform, String scope, CoroutineScope slider, MutableState textState, MutableState updateFn, MutableState selectionState, MutableState selectedIndex, MutableState titleLabel, Context modifier, OneArgFunction state, MutableState selectionFocused, MutableState fontWeight, MutableState scaleX, MutableState hint) {
+        this.dialogOpen = callback;
+        this.isSelectable = selectable;
+        this.isMultiSelect = multiSelect;
+        this.isDeletable = deletable;
+        this.title = text;
+        this.config = color;
+        this.settings = transform;
+        this.location = scope;
+        this.listener = slider;
+        this.pendingState = textState;
+        this.selectionState = updateFn;
+        this.focusState = selectionState;
+        this.scrollOffset = selectedIndex;
+        this.textState = titleLabel;
+        this.context = modifier;
+        this.onSelected = state;
+        this.pinnedState = selectionFocused;
+        this.hoverState = fontWeight;
+        this.dragState = scaleX;
+        this.menuState = hint;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ArchiveEntryHeader archiveEntryHeader = (ArchiveEntryHeader) obj;
+        // A null entry throws before any work starts.
+        Intrinsics.checkNotNullParameter(archiveEntryHeader, "entry");
+        String str = archiveEntryHeader.path;
+        // The third argument is the fallback when the path has no '/'. For example,
+        // "docs/a/readme.txt" gives "readme.txt", and "readme.txt" stays "readme.txt".
+        String strX1 = StringUtils.substringAfterLast(str, '/', str);
+        String str2 = archiveEntryHeader.path;
+        // The path is passed twice, with the name between the two copies. dialogOpen is not passed
+        // directly; it goes in wrapped in a FlagSetter.
+        ArchiveBrowser.launchPickedFiles(this.isSelectable, this.isMultiSelect, this.isDeletable, this.title, this.config, this.settings, this.location, this.listener, this.pendingState, this.selectionState, this.focusState, this.scrollOffset, this.textState, this.context, this.onSelected, this.pinnedState, this.hoverState, this.dragState, this.menuState, str, strX1, str2, new FlagSetter(14, this.dialogOpen), 4194304);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.viewer4;
+
+import app.document3.AlignmentPosition;
+import app.functions.NoArgFunction;
+import results.VoidResult;
+import runtime.StateHolder;
+
+/**
+ * Stores the enum's name rather than the constant, so readers of the state work with strings.
+ * Renaming an AlignmentPosition constant changes the stored value.
+ */
+public final class EnumStateSetter implements NoArgFunction {
+    public final int kind;
+    public final AlignmentPosition value;
+    public final StateHolder state;
+
+    @Override
+    public final Object invoke() {
+        int n = this.kind;
+        StateHolder object = this.state;
+        AlignmentPosition alignmentPosition = this.value;
+        // Both branches do the same thing; kind does not affect the result.
+        switch (n) {
+            default: {
+                String string2 = alignmentPosition.name();
+                object.setValue(string2);
+                break;
+            }
+            case 0: {
+                String string3 = alignmentPosition.name();
+                object.setValue(string3);
+            }
+        }
+        return VoidResult.INSTANCE;
+    }
+
+    public EnumStateSetter(AlignmentPosition object, StateHolder mutableState, int n) {
+        this.kind = n;
+        this.value = object;
+        this.state = mutableState;
+    }
+}

@@ -1,0 +1,58 @@
+package app.viewer4;
+
+import android.content.Context;
+
+import app.cache3.PendingEdits;
+
+/**
+ * Hides the state flag and then starts an export in the format chosen by mode: 0 is HexPairs, 1 is
+ * Ascii, 2 is Line, and any other value is Offset.
+ */
+public final class ExportAction implements zd.a_2 {
+    public final int mode;
+    public final f1.h1_2 state;
+    public final boolean selectedOnly;
+    public final HexRowData rowData;
+    public final PendingEdits outputUri;
+    public final PendingEdits inputUri;
+    public final Context context;
+
+    public ExportAction(f1.h1_2 state, boolean selectedOnly, HexRowData rowData, PendingEdits outputUri, PendingEdits inputUri, Context context, int mode) {
+        this.mode = mode;
+        this.state = state;
+        this.selectedOnly = selectedOnly;
+        this.rowData = rowData;
+        this.outputUri = outputUri;
+        this.inputUri = inputUri;
+        this.context = context;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.mode) {
+            case 0:
+                // In every branch the flag is cleared before export runs, so it is already false
+                // while the export proceeds.
+                DefaultScope.setVisible(this.state, false);
+                ViewFormat hexPairs = ViewFormat.HexPairs;
+                DefaultScope.export(this.selectedOnly, this.rowData, this.outputUri, this.inputUri, this.context, hexPairs);
+                break;
+            case 1:
+                DefaultScope.setVisible(this.state, false);
+                ViewFormat ascii = ViewFormat.Ascii;
+                DefaultScope.export(this.selectedOnly, this.rowData, this.outputUri, this.inputUri, this.context, ascii);
+                break;
+            case 2:
+                DefaultScope.setVisible(this.state, false);
+                ViewFormat line = ViewFormat.Line;
+                DefaultScope.export(this.selectedOnly, this.rowData, this.outputUri, this.inputUri, this.context, line);
+                break;
+            default:
+                DefaultScope.setVisible(this.state, false);
+                ViewFormat offset = ViewFormat.Offset;
+                DefaultScope.export(this.selectedOnly, this.rowData, this.outputUri, this.inputUri, this.context, offset);
+                break;
+        }
+        return kd.o_2.a;
+    }
+}

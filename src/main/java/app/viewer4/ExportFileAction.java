@@ -1,0 +1,93 @@
+package app.viewer4;
+
+import app.document3.ViewerIntent;
+import app.functions.NoArgFunction;
+import app.functions.OneArgFunction;
+import app.functions.TwoArgFunction;
+import java.io.File;
+import lang.Unit;
+import app.compose.runtime.Composer;
+import app.compose.runtime.ComposerKt;
+
+/**
+ * Body of a composable lambda with two call shapes chosen by variant. Variant 0 follows the
+ * composer's skip rules. Variant 1 always renders with forced change flags.
+ */
+public final class ExportFileAction implements TwoArgFunction {
+
+   public final int variant;
+   public final File file;
+   public final ViewerIntent settings;
+   public final OneArgFunction onSuccess;
+   public final NoArgFunction onStart;
+   public final TwoArgFunction onError;
+   public final boolean enabled;
+   public final boolean overwrite;
+   public final long timestamp;
+   public final NoArgFunction onCancel;
+   public final String title;
+   public final int pageCount;
+   public final OneArgFunction onProgress;
+
+   public ExportFileAction(int pageCount, long timestamp, File file, String title, ViewerIntent settings, NoArgFunction onStart, NoArgFunction onCancel, OneArgFunction onSuccess, OneArgFunction onProgress, TwoArgFunction onError, boolean enabled, boolean overwrite) {
+      this.variant = 0;
+      this.file = file;
+      this.settings = settings;
+      this.onSuccess = onSuccess;
+      this.onStart = onStart;
+      this.onError = onError;
+      this.enabled = enabled;
+      this.overwrite = overwrite;
+      this.timestamp = timestamp;
+      this.onCancel = onCancel;
+      this.title = title;
+      this.pageCount = pageCount;
+      this.onProgress = onProgress;
+   }
+
+   // The trailing int is accepted but not used.
+   public ExportFileAction(File file, ViewerIntent settings, OneArgFunction onSuccess, NoArgFunction onStart, TwoArgFunction onError, boolean enabled, boolean overwrite, long timestamp, NoArgFunction onCancel, String title, int pageCount, OneArgFunction onProgress, int flags) {
+      this.variant = 1;
+      this.file = file;
+      this.settings = settings;
+      this.onSuccess = onSuccess;
+      this.onStart = onStart;
+      this.onError = onError;
+      this.enabled = enabled;
+      this.overwrite = overwrite;
+      this.timestamp = timestamp;
+      this.onCancel = onCancel;
+      this.title = title;
+      this.pageCount = pageCount;
+      this.onProgress = onProgress;
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      int variant = this.variant;
+      Composer composer = (Composer)first;
+      switch (variant) {
+         case 0: {
+            int changed = (Integer)second;
+            // Bit 0 of changed forces execution. When the low two bits equal 2, the composer may
+            // skip and jump to the group end without rendering.
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               PreviewUtils.renderDocumentViewer(this.file, this.settings, this.onSuccess, this.onStart, this.onError, this.enabled, this.overwrite, this.timestamp, this.onCancel, this.title, this.pageCount, this.onProgress, composer, 0);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return Unit.INSTANCE;
+         }
+         // This path never skips. updateChangedFlags(1) marks the render as forced, so the callee
+         // re-runs even if no argument changed.
+         default: {
+            ((Integer)second).getClass();
+            int changed = ComposerKt.updateChangedFlags(1);
+            // A non-Integer second argument fails the cast above before this render.
+            PreviewUtils.renderDocumentViewer(this.file, this.settings, this.onSuccess, this.onStart, this.onError, this.enabled, this.overwrite, this.timestamp, this.onCancel, this.title, this.pageCount, this.onProgress, composer, changed);
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

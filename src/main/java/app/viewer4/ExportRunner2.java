@@ -1,0 +1,63 @@
+package app.viewer4;
+
+import app.preview.DocumentType;
+import app.document3.ViewerIntent;
+import java.io.File;
+
+/**
+ * Restart callback that repeats the show call with the same eighteen captured values and the
+ * composer it receives.
+ */
+public final class ExportRunner2 implements zd.e_2 {
+    public final File target;
+    public final ViewerIntent value;
+    public final DocumentType instruction;
+    public final int selection;
+    public final int mutations;
+    public final zd.c_2 snapshot;
+    public final zd.a_2 applier;
+    public final zd.c_2 suspension;
+    public final zd.a_2 holder;
+    public final BaseSession state;
+    public final zd.a_2 slots;
+    public final ViewMode fragment;
+    public final zd.a_2 payload;
+    public final String source;
+    public final int scale;
+    public final zd.c_2 viewer;
+    public final int continuation;
+    public final int reusable;
+
+    public ExportRunner2(File target, ViewerIntent value, DocumentType instruction, int selection, int mutations, zd.c_2 snapshot, zd.a_2 applier, zd.c_2 suspension, zd.a_2 holder, BaseSession state, zd.a_2 slots, ViewMode fragment, zd.a_2 payload, String source, int scale, zd.c_2 viewer, int continuation, int reusable) {
+        this.target = target;
+        this.value = value;
+        this.instruction = instruction;
+        this.selection = selection;
+        this.mutations = mutations;
+        this.snapshot = snapshot;
+        this.applier = applier;
+        this.suspension = suspension;
+        this.holder = holder;
+        this.state = state;
+        this.slots = slots;
+        this.fragment = fragment;
+        this.payload = payload;
+        this.source = source;
+        this.scale = scale;
+        this.viewer = viewer;
+        this.continuation = continuation;
+        this.reusable = reusable;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        f1.l0_2 composer = (f1.l0_2) obj;
+        ((Integer) obj2).getClass();
+        // The low bit is forced on the first changed mask, so the repeated call is not skipped as
+        // unchanged. The second mask passes through untouched.
+        int changed = f1.t_2.T(this.continuation | 1);
+        int changed1 = f1.t_2.T(this.reusable);
+        DocumentPartBuilder.show(this.target, this.value, this.instruction, this.selection, this.mutations, this.snapshot, this.applier, this.suspension, this.holder, this.state, this.slots, this.fragment, this.payload, this.source, this.scale, this.viewer, composer, changed, changed1);
+        return kd.o_2.a;
+    }
+}

@@ -1,0 +1,11 @@
+package app.viewer4;
+
+/**
+ * EditorStateRunner maps mode 2 to Link, not to Notes.
+ */
+public enum ExportSection {
+    Layout,
+    Tables,
+    Notes,
+    Link
+}

@@ -1,0 +1,11 @@
+package app.viewer4;
+
+public enum FailureKind {
+    ReadFailed,
+    PrepareFailed,
+    TypeMismatch,
+    WrongPassword,
+    SizeLimit,
+    UnsupportedEncryption,
+    Damaged,
+}

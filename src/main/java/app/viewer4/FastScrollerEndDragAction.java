@@ -1,0 +1,36 @@
+package app.viewer4;
+
+/**
+ * Function reference that ends a fast-scroller drag.
+ */
+public final class FastScrollerEndDragAction extends ae.j_2 implements zd.a_2 {
+    public final int kind;
+    public final ViewerFlags flags;
+    public final f1.h1_2 state;
+
+    public FastScrollerEndDragAction(ViewerFlags flags, f1.h1_2 state, int kind) {
+        // The name and descriptor passed to super only describe the reference; behaviour comes
+        // from a().
+        super(0, ae.k_2.class, "endDrag",
+                "invoke$endDrag(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/FastScrollerState;Landroidx/compose/runtime/State;)V",
+                0);
+        this.kind = kind;
+        this.flags = flags;
+        this.state = state;
+    }
+
+    @Override
+    public final Object a() {
+        // Both kinds release the gesture on the same flags and state and return kd.o_2.a.
+        return switch (kind) {
+        case 0 -> {
+            PointerGestureHandler.releaseGesture(flags, state);
+            yield kd.o_2.a;
+        }
+        default -> {
+            PointerGestureHandler.releaseGesture(flags, state);
+            yield kd.o_2.a;
+        }
+        };
+    }
+}

@@ -1,0 +1,76 @@
+package app.viewer4;
+
+import app.coroutines.CoroutineScope;
+import app.coroutines.SuspendLambda;
+import app.functions.TwoArgFunction;
+import app.kotlin.Unit;
+import app.preview.DocumentType;
+import app.util5.ResultUtils;
+import continuations.Continuation;
+import java.io.File;
+
+/**
+ * Suspend block that loads file as documentType through cache. Every kind runs the same
+ * ActionUtils.loadFile call.
+ */
+public final class FileLoadContinuation extends SuspendLambda implements TwoArgFunction {
+    public final int kind;
+    public final File file;
+    public final DocumentType documentType;
+    public final PreviewCache cache;
+
+    public FileLoadContinuation(File file, DocumentType documentType, PreviewCache cache, Continuation continuation, int kind) {
+        super(2, continuation);
+        this.kind = kind;
+        this.file = file;
+        this.documentType = documentType;
+        this.cache = cache;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        int kind = this.kind;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        switch (kind) {
+            case 0:
+                return ((FileLoadContinuation) r(scope, continuation)).t(Unit.a);
+            case 1:
+                return ((FileLoadContinuation) r(scope, continuation)).t(Unit.a);
+            default:
+                return ((FileLoadContinuation) r(scope, continuation)).t(Unit.a);
+        }
+    }
+
+    /**
+     * Each call builds a new instance with the same file, type, cache and kind, bound to the given
+     * completion.
+     */
+    @Override
+    public final Continuation r(Object obj, Continuation completion) {
+        switch (this.kind) {
+            case 0:
+                return new FileLoadContinuation(this.file, this.documentType, this.cache, completion, 0);
+            case 1:
+                return new FileLoadContinuation(this.file, this.documentType, this.cache, completion, 1);
+            default:
+                return new FileLoadContinuation(this.file, this.documentType, this.cache, completion, 2);
+        }
+    }
+
+    @Override
+    public final Object t(Object result) {
+        switch (this.kind) {
+            case 0:
+                // ResultUtils.u0 is applied to the resumed result before loading starts.
+                ResultUtils.u0(result);
+                return ActionUtils.loadFile(this.file, this.documentType, this.cache);
+            case 1:
+                ResultUtils.u0(result);
+                return ActionUtils.loadFile(this.file, this.documentType, this.cache);
+            default:
+                ResultUtils.u0(result);
+                return ActionUtils.loadFile(this.file, this.documentType, this.cache);
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.viewer4;
+
+import app.document3.DocumentSession;
+
+import java.io.File;
+
+/**
+ * Every state from 0 to 4 runs the same body: it loads file through repository and returns the
+ * result.
+ */
+public final class FileLoadContinuation2 extends rd.i_2 implements zd.e_2 {
+   public final int state;
+   public final DocumentSession repository;
+   public final File file;
+
+   public FileLoadContinuation2(DocumentSession repository, File file, pd.c_2 completion, int state) {
+      super(2, completion);
+      this.state = state;
+      this.repository = repository;
+      this.file = file;
+   }
+
+   @Override
+   public final Object n(Object scope, Object completion) {
+      int fs = state;
+      // n builds a fresh instance directly rather than through r, and it ignores scope. States
+      // above 3, and negative ones, become 4.
+      return switch (fs) {
+          case 0 -> (new FileLoadContinuation2(repository, file, (pd.c_2) completion, 0)).t(kd.o_2.a);
+          case 1 -> (new FileLoadContinuation2(repository, file, (pd.c_2) completion, 1)).t(kd.o_2.a);
+          case 2 -> (new FileLoadContinuation2(repository, file, (pd.c_2) completion, 2)).t(kd.o_2.a);
+          case 3 -> (new FileLoadContinuation2(repository, file, (pd.c_2) completion, 3)).t(kd.o_2.a);
+          default -> (new FileLoadContinuation2(repository, file, (pd.c_2) completion, 4)).t(kd.o_2.a);
+      };
+   }
+
+   @Override
+   public final pd.c_2 r(Object value, pd.c_2 completion) {
+      int fs = state;
+      return switch (fs) {
+          case 0 -> new FileLoadContinuation2(repository, file, completion, 0);
+          case 1 -> new FileLoadContinuation2(repository, file, completion, 1);
+          case 2 -> new FileLoadContinuation2(repository, file, completion, 2);
+          case 3 -> new FileLoadContinuation2(repository, file, completion, 3);
+          default -> new FileLoadContinuation2(repository, file, completion, 4);
+      };
+   }
+
+   @Override
+   public final Object t(Object result) {
+      int fs = state;
+      return switch (fs) {
+          case 0 -> {
+              w7.u_2.u0(result);
+              // Nothing catches here, so a failure from loadFile reaches the caller.
+              yield repository.loadFile(file);
+          }
+          case 1 -> {
+              w7.u_2.u0(result);
+              yield repository.loadFile(file);
+          }
+          case 2 -> {
+              w7.u_2.u0(result);
+              yield repository.loadFile(file);
+          }
+          case 3 -> {
+              w7.u_2.u0(result);
+              yield repository.loadFile(file);
+          }
+          default -> {
+              w7.u_2.u0(result);
+              yield repository.loadFile(file);
+          }
+      };
+   }
+}

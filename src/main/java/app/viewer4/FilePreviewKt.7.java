@@ -1,0 +1,1815 @@
+package app.viewer4;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import com.cynevex.universalfileopener.R;
+
+import java.io.File;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+import java.util.UUID;
+
+import np.NPFog;
+
+/**
+ * Holds exportSheet, which lays out the spreadsheet-style grid preview of a file, and the cell
+ * cache shared by all of its calls.
+ */
+public abstract class FilePreviewKt {
+
+    /**
+     * One instance shared by every call; it is passed when savedGridState is set up for each
+     * documentId.
+     */
+    public static final db.r3_2 defaultCellCache = pb.jb_2.C(new CellStateSaver(0), new CellStateRestorer(18));
+
+    /**
+     * Composes the grid preview for file. It first registers the reload, export, toolbar, persist,
+     * parse and sync effects and builds the export menu. It then composes one of three outcomes:
+     * the error text when a load error is set, a reading or empty-file message when there are no
+     * rows, or the grid with its pager, import-settings bar, info footer, find bar, selection
+     * panel, edit toolbar and dialogs. Each outcome registers a restart with the same arguments
+     * and its own tag (0, 1 or 2).
+     */
+    public static final void exportSheet(File file, app.document3.ViewerIntent intent, String fileName, boolean editable,
+            int initialActiveSheetIndex, int initialSheetScrollState, zd.c_2 onSelectCell,
+            zd.a_2 onClearCellSelection, zd.c_2 onDeleteRow, zd.a_2 onDeleteColumn, db.n_2 onRestoreDeleteRow,
+            db.n_2 onRestoreDeleteColumn, zd.a_2 onToggleFilterPanel, zd.c_2 onRefreshPdfPreview,
+            zd.e_2 onDismissPdfError, String pdfPageText, int pdfPreviewNonce, zd.c_2 onSaveMarkdown,
+            zd.c_2 onDeleteMarkdown, zd.c_2 markdownTextSize, zd.c_2 markdownWidthSize, zd.a_2 onToggleClipPanel,
+            zd.c_2 saveMarkdownImage, boolean interactive, boolean remoteSource, long remoteVersion,
+            zd.a_2 onExternalReload, f1.l0_2 composer, int changed) {
+        ae.l_2.g(file, "file");
+        ae.l_2.g(intent, "intent");
+        // In dirty each argument owns a 3-bit group starting at bit 1, holding 2 (the group's low
+        // bit) when unchanged or 4 (its next bit) when changed, shifted into place. The groups
+        // are: file 1–3, intent 4–6, fileName 7–9, editable 10–12, initialActiveSheetIndex 13–15,
+        // initialSheetScrollState 16–18, onSelectCell 19–21, onClearCellSelection 22–24,
+        // onDeleteRow 25–27, onDeleteColumn 28–30. Later tests mask one group and compare it with
+        // the changed value, e.g. (dirty & 0x70) == 32 means intent changed.
+        composer.h0(283330184);
+        // Bit flags recording which arguments changed since the previous composition.
+        int dirty = changed | (composer.j(file) ? 4 : 2) | (composer.h(intent) ? 32 : 16)
+                | (composer.h(fileName) ? 256 : 128) | (composer.i(editable) ? 2048 : 1024)
+                | (composer.f(initialActiveSheetIndex) ? 16384 : 8192)
+                | (composer.f(initialSheetScrollState) ? 131072 : 65536)
+                | (composer.j(onSelectCell) ? 1048576 : 524288)
+                | (composer.j(onClearCellSelection) ? 8388608 : 4194304)
+                | (composer.j(onDeleteRow) ? 67108864 : 33554432)
+                | (composer.j(onDeleteColumn) ? 536870912 : 268435456);
+        // dirty1 uses the same 3-bit groups: onRestoreDeleteRow 1–3, onRestoreDeleteColumn 4–6,
+        // onToggleFilterPanel 7–9, onRefreshPdfPreview 10–12, onDismissPdfError 13–15, pdfPageText
+        // 16–18, pdfPreviewNonce 19–21, onSaveMarkdown 22–24, onDeleteMarkdown 25–27,
+        // markdownTextSize 28–30. Unlike dirty, the caller's changed bits are not merged in here.
+        int dirty1 = (composer.h(onRestoreDeleteRow) ? 4 : 2) | (composer.h(onRestoreDeleteColumn) ? 32 : 16)
+                | (composer.j(onToggleFilterPanel) ? 256 : 128) | (composer.j(onRefreshPdfPreview) ? 2048 : 1024)
+                | (composer.j(onDismissPdfError) ? 16384 : 8192) | (composer.h(pdfPageText) ? 131072 : 65536)
+                | (composer.f(pdfPreviewNonce) ? 1048576 : 524288)
+                | (composer.j(onSaveMarkdown) ? 8388608 : 4194304)
+                | (composer.j(onDeleteMarkdown) ? 67108864 : 33554432)
+                | (composer.j(markdownTextSize) ? 536870912 : 268435456);
+        // dirty2 leaves bits 1–6 empty, so markdownWidthSize and onToggleClipPanel get no flags
+        // and cannot by themselves make the condition below true. The remaining groups are
+        // saveMarkdownImage 7–9, interactive 10–12, remoteSource 13–15, remoteVersion 16–18 and
+        // onExternalReload 19–21.
+        int dirty2 = (composer.j(saveMarkdownImage) ? 256 : 128) | (composer.i(interactive) ? 2048 : 1024)
+                | (composer.i(remoteSource) ? 16384 : 8192) | (composer.g(remoteVersion) ? 131072 : 65536)
+                | (composer.j(onExternalReload) ? 1048576 : 524288);
+        zd.a_2 onToggleClipPanelArg;
+        // The condition passed here is false only when every tracked argument carries its
+        // "unchanged" flag and bit 0 of dirty is clear. Bit 0 can come only from the caller's
+        // changed, because the per-argument flags start at bit 1. The masks keep bit 0 plus the
+        // low bit of each 3-bit group: 0x12492493 tests bits 0, 1, 4, …, 28 and must equal
+        // 0x12492492, and 0x92481 tests bits 0, 7, 10, 13, 16, 19 and must equal 0x92480. Example:
+        // a new remoteVersion puts 131072 instead of 65536 into dirty2, bit 16 drops out, the
+        // masked value becomes 0x82480 and the condition turns true.
+        if (composer.W(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
+                || (0x92481 & dirty2) != 599168)) {
+            Object clipPanelSlot = composer.T();
+            f1.z0_2 empty = f1.m_2.a;
+            // onToggleClipPanelDefault is created on the first pass only; no key ever replaces it.
+            if (clipPanelSlot == empty) {
+                clipPanelSlot = new DefaultValueLambda(10);
+                composer.q0(clipPanelSlot);
+            }
+            zd.a_2 onToggleClipPanelDefault = (zd.a_2) clipPanelSlot;
+            Context context = (Context) composer.l(w2.m0_2.c());
+            f1.h1_2 resourcesState = q.w_2.h(composer, composer);
+            w2.i1_2 clipboard = (w2.i1_2) composer.l(w2.r1_2.f);
+            Object scopeSlot = composer.T();
+            if (scopeSlot == empty) {
+                // The coroutine scope is created on the first pass only and reused by every
+                // export, edit and scroll action below.
+                scopeSlot = f1.t_2.q(composer);
+                composer.q0(scopeSlot);
+            }
+            ke.x_2 coroutineScope = (ke.x_2) scopeSlot;
+            String typeKey = app.document3.FileTypes.typeKeyOf(intent.name());
+            boolean fileChanged = composer.h(file);
+            Object fileStateSlot = composer.T();
+            // fileState is rebuilt only on the first pass or when the file argument changes. A
+            // changed typeKey alone keeps the PreviewFileState that was built with the earlier
+            // key.
+            if (fileChanged || fileStateSlot == empty) {
+                fileStateSlot = new PreviewFileState(file, typeKey);
+                composer.q0(fileStateSlot);
+            }
+            PreviewFileState fileState = (PreviewFileState) fileStateSlot;
+            String documentId = intent.id();
+            boolean documentChanged = composer.h(documentId);
+            Object gridStateSlot = composer.T();
+            // gridState is keyed by documentId only. A new File for the same document keeps the
+            // existing GridViewerState with its rows and selection.
+            if (documentChanged || gridStateSlot == empty) {
+                gridStateSlot = new GridViewerState(typeKey);
+                composer.q0(gridStateSlot);
+            }
+            GridViewerState gridState = (GridViewerState) gridStateSlot;
+            composer.f0(1697543848);
+            // Editing needs both the caller's editable flag and a file that is not read-only.
+            // canEdit, not editable, gates every edit action below, while editable alone decides
+            // the footer's collapsed start.
+            boolean canEdit = editable && !fileState.isReadOnly();
+            f1.h1_2 gridKeysState = f1.t_2.P(w7.u_2.d0(documentId, initialActiveSheetIndex, initialSheetScrollState,
+                    canEdit, interactive), composer);
+            List reloadKeys;
+            // Remote sources reload when remoteKey, the absolute path or remoteVersion change, as
+            // well as documentId. Local sources are keyed by documentId alone, so a local file
+            // rewritten in place leaves reloadKeys unchanged; the file keys at 516 carry that
+            // case.
+            if (remoteSource) {
+                reloadKeys = w7.u_2.d0(documentId, intent.remoteKey(), file.getAbsolutePath(), remoteVersion);
+            } else {
+                reloadKeys = w7.u_2.c0(documentId);
+            }
+            boolean reloadKeysChanged = composer.h(reloadKeys);
+            Object loadErrorSlot = composer.T();
+            // The load error goes back to null whenever reloadKeys change, so a new document or
+            // remote version starts without the previous error.
+            if (reloadKeysChanged || loadErrorSlot == empty) {
+                loadErrorSlot = f1.t_2.F(null);
+                composer.q0(loadErrorSlot);
+            }
+            f1.h1_2 loadErrorState = (f1.h1_2) loadErrorSlot;
+            boolean reloadKeysChanged2 = composer.h(reloadKeys);
+            Object reloadPendingSlot = composer.T();
+            // The pending-reload flag likewise drops back to false on every reloadKeys change.
+            if (reloadKeysChanged2 || reloadPendingSlot == empty) {
+                reloadPendingSlot = f1.t_2.F(Boolean.FALSE);
+                composer.q0(reloadPendingSlot);
+            }
+            f1.h1_2 reloadPendingState = (f1.h1_2) reloadPendingSlot;
+            f1.h1_2 onExternalReloadState = f1.t_2.P(onExternalReload, composer);
+            f1.h1_2 onDeleteColumnState = f1.t_2.P(onDeleteColumn, composer);
+            f1.h1_2 appSettingsState = f1.t_2.P(composer.l(sc.z9_2.a), composer);
+            Boolean remoteSourceKey = remoteSource;
+            Boolean reloadPending = (Boolean) reloadPendingState.getValue();
+            int remoteSourceBits = dirty2 & 0xe000;
+            // == binds tighter than |, so this reads (remoteSourceBits == 16384) | …, and 16384
+            // (bit 14) is remoteSource's changed flag. The non-short-circuit | evaluates every
+            // operand on each pass. Rewriting with || would skip the remaining composer calls once
+            // one operand is true and change how many calls a pass makes.
+            boolean externalReloadChanged = remoteSourceBits == 16384 | composer.h(reloadPendingState)
+                    | composer.h(onExternalReloadState);
+            Object externalReloadSlot = composer.T();
+            if (externalReloadChanged || externalReloadSlot == empty) {
+                externalReloadSlot = new ExternalReloadEffect(remoteSource, reloadPendingState, onExternalReloadState,
+                        null, 8);
+                composer.q0(externalReloadSlot);
+            }
+            // Keys here are remoteSource, reloadKeys and the current pending flag.
+            // onExternalReload itself is not a key; it is reached through onExternalReloadState.
+            f1.t_2.h(remoteSourceKey, reloadKeys, reloadPending, (zd.e_2) externalReloadSlot, composer);
+            Boolean remoteSourceKey2 = remoteSource;
+            boolean pendingReloadChanged = remoteSourceBits == 16384 | composer.h(reloadPendingState)
+                    | composer.h(loadErrorState) | composer.h(onDeleteColumnState);
+            Object pendingReloadSlot = composer.T();
+            if (pendingReloadChanged || pendingReloadSlot == empty) {
+                pendingReloadSlot = new PendingReloadEffect(2, reloadPendingState, loadErrorState, onDeleteColumnState,
+                        null, remoteSource);
+                composer.q0(pendingReloadSlot);
+            }
+            f1.t_2.i(remoteSourceKey2, reloadKeys, (zd.e_2) pendingReloadSlot, composer);
+            // The extension comes from the display name in intent.name(), not from file's path.
+            String fileExtension = ie.m_2.e2(intent.name(), '.');
+            List rowsKey = gridState.rows();
+            f1.q1_2 busyState = gridState.busy;
+            boolean documentChanged2 = composer.h(documentId);
+            boolean sessionChanged = composer.h(rowsKey) | documentChanged2;
+            Object sessionIdSlot = composer.T();
+            // A fresh random session id is generated whenever the row list or documentId changes.
+            // That in turn rebuilds exportConfig and, through it, the export controller, so every
+            // edit starts a new export session.
+            if (sessionChanged || sessionIdSlot == empty) {
+                sessionIdSlot = UUID.randomUUID().toString();
+                composer.q0(sessionIdSlot);
+            }
+            String exportSessionId = (String) sessionIdSlot;
+            // Because the session id already follows rows and documentId, any change to the row
+            // list also yields a new exportConfig.
+            boolean exportConfigChanged = composer.h(documentId) | composer.h(fileExtension)
+                    | composer.h(exportSessionId);
+            Object exportConfigSlot = composer.T();
+            if (exportConfigChanged || exportConfigSlot == empty) {
+                exportConfigSlot = new sc.q6_2(0, fileExtension, exportSessionId, false);
+                composer.q0(exportConfigSlot);
+            }
+            sc.q6_2 exportConfig = (sc.q6_2) exportConfigSlot;
+            f1.h1_2 exportConfigState = f1.t_2.P(exportConfig, composer);
+            boolean partial = gridState.isPartial();
+            List rowsKey2 = gridState.rows();
+            boolean exportAvailableChanged = composer.i(partial) | composer.h(rowsKey2);
+            Object exportAvailableSlot = composer.T();
+            if (exportAvailableChanged || exportAvailableSlot == empty) {
+                boolean partialNow = gridState.isPartial();
+                // Availability is recomputed from the rows and the partial flag. Both are checked,
+                // so a load that stops being partial with the same row list still recomputes it.
+                exportAvailableSlot = sc.n8_2.f(gridState.rows(), partialNow);
+                composer.q0(exportAvailableSlot);
+            }
+            boolean exportAvailable = (Boolean) exportAvailableSlot;
+            List rowsKey3 = gridState.rows();
+            String displayName = intent.name();
+            boolean exportControllerChanged = composer.h(exportConfig) | composer.h(rowsKey3) | composer.h(displayName)
+                    | composer.h(fileExtension);
+            Object exportControllerSlot = composer.T();
+            if (exportControllerChanged || exportControllerSlot == empty) {
+                // The controller is rebuilt when the config, rows, display name or extension
+                // change. context, coroutineScope and intent are captured at build time, and a
+                // change to only those keeps the old controller.
+                exportControllerSlot = new sc.u8_2(exportConfig,
+                        new ac.s_2(coroutineScope, context, gridState, intent, fileExtension, exportConfigState));
+                composer.q0(exportControllerSlot);
+            }
+            sc.u8_2 exportController = (sc.u8_2) exportControllerSlot;
+            int dirty1Shifted = dirty1 >> 6;
+            Object[] toolbarKeys = new Object[6];
+            toolbarKeys[0] = pdfPageText;
+            // The last argument repacks flags into exportHost's 3-bit groups. Shifting dirty2 left
+            // by 9 moves interactive's group from bits 10–12 to 19–21, the seventh parameter.
+            // markdownTextSize's group, already shifted right by 6 from dirty1 bits 28–30, lands
+            // on 22–24, the eighth parameter. Example: interactive changed sets dirty2 bit 11
+            // (2048), which arrives as bit 20 (0x100000).
+            exportHost(gridState, loadErrorState, canEdit, exportAvailable, exportController, fileExtension,
+                    interactive, markdownTextSize, composer,
+                    dirty2 << 9 & 0x380000 | 0x8000 | dirty1Shifted & 0x1c00000);
+            toolbarKeys[1] = pdfPreviewNonce;
+            toolbarKeys[2] = canEdit;
+            Boolean loaded = gridState.isLoaded();
+            String currentLoadError = loadError(loadErrorState);
+            toolbarKeys[3] = loaded;
+            toolbarKeys[4] = currentLoadError;
+            toolbarKeys[5] = interactive;
+            // interactiveBits == 2048 (bit 11) means interactive was flagged changed, and 1024
+            // means unchanged. Most rebuild checks below compare interactive through this flag
+            // rather than by value.
+            int interactiveBits = dirty2 & 0x1c00;
+            // pdfPageText is flagged changed when dirty1 bits 16–18 equal 131072 (bit 17).
+            int pdfPageTextBits = dirty1 & 0x70000;
+            // pdfPreviewNonce is flagged changed when dirty1 bits 19–21 equal 1048576 (bit 20).
+            int pdfNonceBits = dirty1 & 0x380000;
+            boolean toolbarChanged = interactiveBits == 2048 | pdfPageTextBits == 131072 | pdfNonceBits == 1048576
+                    | composer.j(gridState) | composer.i(canEdit) | composer.h(loadErrorState);
+            // onSaveMarkdown's group is dirty1 bits 22–24; 8388608 (bit 23) marks it changed.
+            int onSaveMarkdownBits = dirty1 & 0x1c00000;
+            boolean toolbarChanged2 = onSaveMarkdownBits == 8388608 | toolbarChanged;
+            Object toolbarSlot = composer.T();
+            if (toolbarChanged2 || toolbarSlot == empty) {
+                toolbarSlot = new ToolbarSyncEffect(interactive, pdfPageText, pdfPreviewNonce, gridState, canEdit,
+                        onSaveMarkdown, loadErrorState, null);
+                composer.q0(toolbarSlot);
+            }
+            // The toolbar effect's keys are the page text, preview nonce, canEdit, loaded flag,
+            // current load error and interactive.
+            f1.t_2.j(toolbarKeys, (zd.e_2) toolbarSlot, composer);
+            Boolean canEditKey = canEdit;
+            boolean editModeChanged = composer.i(canEdit) | composer.j(gridState);
+            Object editModeSlot = composer.T();
+            if (editModeChanged || editModeSlot == empty) {
+                editModeSlot = new c1.x_2(canEdit, gridState, null, 3);
+                composer.q0(editModeSlot);
+            }
+            f1.t_2.g(composer, canEditKey, (zd.e_2) editModeSlot);
+            String filterQuery = gridState.filterQuery();
+            Boolean filterCaseSensitive = gridState.filterCaseSensitive();
+            boolean filterChanged = composer.j(gridState);
+            Object filterSlot = composer.T();
+            if (filterChanged || filterSlot == empty) {
+                filterSlot = new GridStateEffect(gridState, null);
+                composer.q0(filterSlot);
+            }
+            f1.t_2.i(filterQuery, filterCaseSensitive, (zd.e_2) filterSlot, composer);
+            String exportScope = "spreadsheet:" + documentId;
+            boolean exportStartChanged = composer.j(gridState);
+            Object exportStartSlot = composer.T();
+            if (exportStartChanged || exportStartSlot == empty) {
+                exportStartSlot = new GridStateCallback(gridState, 1);
+                composer.q0(exportStartSlot);
+            }
+            zd.c_2 onExportStarted = (zd.c_2) exportStartSlot;
+            boolean exportFinishChanged = composer.j(gridState);
+            Object exportFinishSlot = composer.T();
+            if (exportFinishChanged || exportFinishSlot == empty) {
+                exportFinishSlot = new GridStateCallback(gridState, 2);
+                composer.q0(exportFinishSlot);
+            }
+            // The 0x380 mask on dirty1Shifted moves onDismissPdfError's group from dirty1 bits
+            // 13–15 to bits 7–9, matching its place as the third argument. A changed flag at bit
+            // 14 (16384) arrives as bit 8 (256).
+            sc.h2_2 sheetExportState = sc.y2.f(exportScope, onExportStarted, onDismissPdfError,
+                    (zd.c_2) exportFinishSlot, null, null, null, null, null, null, null, composer,
+                    dirty1Shifted & 0x380, 2032);
+            // Created only on the first pass and never keyed, so an exported path survives
+            // document and file changes.
+            Object exportedFileSlot = composer.T();
+            if (exportedFileSlot == empty) {
+                exportedFileSlot = f1.t_2.F(null);
+                composer.q0(exportedFileSlot);
+            }
+            f1.h1_2 exportedFileState = (f1.h1_2) exportedFileSlot;
+            Object[] sheetKeys = new Object[4];
+            String absolutePath = file.getAbsolutePath();
+            String mimeType = intent.mimeType();
+            Integer scrollStateKey = initialSheetScrollState;
+            sheetKeys[0] = reloadKeys;
+            sheetKeys[1] = absolutePath;
+            sheetKeys[2] = mimeType;
+            sheetKeys[3] = scrollStateKey;
+            f1.h1_2 sheetKeyState = f1.t_2.P(w7.u_2.d0(sheetKeys), composer);
+            String selectionPath = file.getAbsolutePath();
+            String selectionMimeType = intent.mimeType();
+            Integer selectionSheetIndex = initialActiveSheetIndex;
+            Integer selectionScrollState = initialSheetScrollState;
+            Boolean selectionCanEdit = canEdit;
+            Boolean selectionInteractive = interactive;
+            Boolean saving = gridState.isSaving();
+            f1.h1_2 selectionKeyState = f1.t_2.P(w7.u_2.d0(reloadKeys, selectionPath, selectionMimeType,
+                    selectionSheetIndex, selectionScrollState, selectionCanEdit, selectionInteractive, saving),
+                    composer);
+            // The persist effect's 13 keys include rows and selection, so every edit and every
+            // selection change restarts it.
+            Object[] persistKeys = {reloadKeys, file.getAbsolutePath(), intent.mimeType(), gridState.rows(),
+                    gridState.selection(), initialActiveSheetIndex, initialSheetScrollState, canEdit, interactive,
+                    gridState.isLoaded(), loadError(loadErrorState), gridState.editingCell(), gridState.isSaving()};
+            boolean persistChanged = composer.j(gridState);
+            Object persistSlot = composer.T();
+            if (persistChanged || persistSlot == empty) {
+                persistSlot = new GridPersistEffect(1, null, gridState);
+                composer.q0(persistSlot);
+            }
+            f1.t_2.j(persistKeys, (zd.e_2) persistSlot, composer);
+            ta.u_2 pendingEvent = gridState.pendingEvent();
+            boolean pendingEventChanged = composer.j(gridState);
+            Object pendingEventSlot = composer.T();
+            if (pendingEventChanged || pendingEventSlot == empty) {
+                pendingEventSlot = new GridStateCallback(gridState, 3);
+                composer.q0(pendingEventSlot);
+            }
+            f1.t_2.e(pendingEvent, (zd.c_2) pendingEventSlot, composer);
+            Object[] importKeys = new Object[6];
+            String importPath = file.getAbsolutePath();
+            String importMimeType = intent.mimeType();
+            Integer importSheetIndex = initialActiveSheetIndex;
+            Integer importScrollState = initialSheetScrollState;
+            Boolean importInteractive = interactive;
+            importKeys[0] = reloadKeys;
+            importKeys[1] = importPath;
+            importKeys[2] = importMimeType;
+            importKeys[3] = importSheetIndex;
+            importKeys[4] = importScrollState;
+            importKeys[5] = importInteractive;
+            f1.h1_2 importKeyState = f1.t_2.P(w7.u_2.d0(importKeys), composer);
+            // Compared with the persist keys, these drop selection and canEdit and add
+            // originalRows and the delimited flag.
+            Object[] restoreKeys = new Object[13];
+            restoreKeys[0] = reloadKeys;
+            restoreKeys[1] = file.getAbsolutePath();
+            restoreKeys[2] = intent.mimeType();
+            restoreKeys[3] = gridState.rows();
+            restoreKeys[4] = gridState.originalRows();
+            restoreKeys[5] = initialActiveSheetIndex;
+            restoreKeys[6] = initialSheetScrollState;
+            restoreKeys[7] = interactive;
+            restoreKeys[8] = gridState.isLoaded();
+            restoreKeys[9] = loadError(loadErrorState);
+            restoreKeys[10] = gridState.editingCell();
+            restoreKeys[11] = (Boolean) gridState.delimited.getValue();
+            restoreKeys[12] = gridState.isSaving();
+            boolean restoreChanged = composer.j(gridState);
+            Object restoreSlot = composer.T();
+            if (restoreChanged || restoreSlot == empty) {
+                restoreSlot = new GridPersistEffect(2, null, gridState);
+                composer.q0(restoreSlot);
+            }
+            f1.t_2.j(restoreKeys, (zd.e_2) restoreSlot, composer);
+            UiMessage infoMessage = gridState.infoMessage();
+            boolean infoMessageChanged = composer.j(gridState);
+            Object infoMessageSlot = composer.T();
+            if (infoMessageChanged || infoMessageSlot == empty) {
+                infoMessageSlot = new GridStateCallback(gridState, 4);
+                composer.q0(infoMessageSlot);
+            }
+            f1.t_2.e(infoMessage, (zd.c_2) infoMessageSlot, composer);
+            boolean snapshotChanged = composer.j(reloadKeys) | composer.j(gridState);
+            // initialActiveSheetIndex is flagged changed when dirty bits 13–15 equal 16384.
+            int sheetIndexBits = dirty & 0xe000;
+            // initialSheetScrollState is flagged changed when dirty bits 16–18 equal 131072.
+            int scrollStateBits = dirty & 0x70000;
+            boolean snapshotChanged2 = snapshotChanged | sheetIndexBits == 16384 | scrollStateBits == 131072
+                    | composer.h(loadErrorState) | composer.i(canEdit) | interactiveBits == 2048;
+            Object snapshotSlot = composer.T();
+            if (snapshotChanged2 || snapshotSlot == empty) {
+                snapshotSlot = new ExportSnapshotProvider(reloadKeys, gridState, initialActiveSheetIndex,
+                        initialSheetScrollState, canEdit, interactive, loadErrorState);
+                composer.q0(snapshotSlot);
+            }
+            f1.h1_2 snapshotProviderState = f1.t_2.P((zd.a_2) snapshotSlot, composer);
+            // The view keys include the sort key, the sort direction and the filter values, so
+            // sorting or filtering restarts this effect.
+            Object[] viewKeys = new Object[15];
+            viewKeys[0] = reloadKeys;
+            viewKeys[1] = gridState.rows();
+            viewKeys[2] = initialActiveSheetIndex;
+            viewKeys[3] = initialSheetScrollState;
+            viewKeys[4] = canEdit;
+            viewKeys[5] = interactive;
+            viewKeys[6] = gridState.isLoaded();
+            viewKeys[7] = loadError(loadErrorState);
+            viewKeys[8] = gridState.isPartial();
+            viewKeys[9] = gridState.editingCell();
+            viewKeys[10] = gridState.filterCaseSensitive();
+            viewKeys[11] = gridState.filterQuery();
+            viewKeys[12] = (String) gridState.sortKey.getValue();
+            viewKeys[13] = (Boolean) gridState.sortDescending.getValue();
+            viewKeys[14] = gridState.isSaving();
+            boolean viewChanged = composer.j(gridState);
+            Object viewSlot = composer.T();
+            if (viewChanged || viewSlot == empty) {
+                viewSlot = new GridPersistEffect(0, null, gridState);
+                composer.q0(viewSlot);
+            }
+            f1.t_2.j(viewKeys, (zd.e_2) viewSlot, composer);
+            UiMessage errorMessage = gridState.errorMessage();
+            boolean errorMessageChanged = composer.j(gridState);
+            Object errorMessageSlot = composer.T();
+            if (errorMessageChanged || errorMessageSlot == empty) {
+                errorMessageSlot = new GridStateCallback(gridState, 5);
+                composer.q0(errorMessageSlot);
+            }
+            f1.t_2.e(errorMessage, (zd.c_2) errorMessageSlot, composer);
+            // The load counter starts at 0 on the first pass and is never reset, not even when
+            // documentId changes.
+            Object loadCounterSlot = composer.T();
+            if (loadCounterSlot == empty) {
+                loadCounterSlot = f1.t_2.B(0);
+                composer.q0(loadCounterSlot);
+            }
+            f1.n1_2 sheetLoadCounter = (f1.n1_2) loadCounterSlot;
+            Object[] savedStateKeys = {documentId};
+            Object savedStateInitSlot = composer.T();
+            if (savedStateInitSlot == empty) {
+                savedStateInitSlot = new DefaultValueLambda(9);
+                composer.q0(savedStateInitSlot);
+            }
+            zd.a_2 savedStateInit = (zd.a_2) savedStateInitSlot;
+            f1.h1_2 savedGridState = s1.j_2.c(savedStateKeys, FilePreviewKt.defaultCellCache, savedStateInit,
+                    composer, 384);
+            String exportedVisiblePdfText = b4.d_2.k0(R.string.viewer_grid_exported_visible_pdf, composer);
+            String exportedTablePdfText = b4.d_2.k0(R.string.viewer_grid_exported_table_pdf, composer);
+            String exportPrepareFailedText = b4.d_2.k0(R.string.viewer_grid_export_prepare_failed, composer);
+            String exportedXlsxText = b4.d_2.k0(R.string.viewer_grid_exported_xlsx, composer);
+            String readFailedText = b4.d_2.k0(R.string.viewer_grid_action_read_failed, composer);
+            composer.f0(1697854426);
+            String exportXlsxLabel = b4.d_2.k0(R.string.viewer_grid_export_xlsx, composer);
+            app.stats.FormatInfo formatInfo = fileState.formatInfo();
+            String formatName = formatInfo != null ? formatInfo.name : null;
+            boolean isMindMap = ae.l_2.c(formatName, "Mind map");
+            // Mind maps and GEDCOM files get plain-text exports; mind maps also get Markdown and OPML.
+            boolean hasTextExports = isMindMap;
+            if (!isMindMap) {
+                app.stats.FormatInfo currentFormat = fileState.formatInfo();
+                if (currentFormat != null) {
+                    String currentName = currentFormat.name;
+                    if (currentName != null && ie.t_2.S0(currentName, "GEDCOM ")) {
+                        hasTextExports = true;
+                    }
+                }
+            }
+            Collection exportActions;
+            if (!hasTextExports) {
+                composer.f0(-392665636);
+                composer.v();
+                exportActions = ld.v_2.h;
+            } else {
+                composer.f0(710979868);
+                String markdownFormat = isMindMap ? "md" : null;
+                String opmlFormat = isMindMap ? "opml" : null;
+                List textFormats = w7.u_2.f0(new String[]{"txt", markdownFormat, opmlFormat});
+                ArrayList textExportActions = new ArrayList<>(ld.p_2.y0(textFormats, 10));
+                for (String format : (List<String>) textFormats) {
+                    String label = b4.d_2.k0(ae.l_2.c(format, "md") ? R.string.everyday_export_markdown
+                            : ae.l_2.c(format, "opml") ? R.string.everyday_export_opml
+                                    : R.string.everyday_export_text,
+                            composer);
+                    boolean isOpml = ae.l_2.c(format, "opml");
+                    // (dirty & 0x70) == 32 is the intent argument's changed flag (bit 5). Every
+                    // text export action captures intent, so a new intent rebuilds each one.
+                    boolean actionChanged = (dirty & 0x70) == 32
+                            | (interactiveBits == 2048 | composer.j(gridState) | composer.h(loadErrorState)
+                                    | composer.h(sheetExportState) | composer.h(format))
+                            | composer.h(resourcesState) | composer.h(exportPrepareFailedText) | composer.j(file);
+                    Object actionSlot = composer.T();
+                    if (actionChanged || actionSlot == empty) {
+                        actionSlot = new mb.u2_2(interactive, gridState, sheetExportState, format, intent,
+                                exportPrepareFailedText, loadErrorState, resourcesState, file);
+                        composer.q0(actionSlot);
+                    }
+                    // The fourth argument carries isOpml here, the same position the CSV and XLSX
+                    // actions fill with their pro-tier result.
+                    textExportActions.add(new sc.x7_2(12, label, (zd.a_2) actionSlot, isOpml, false));
+                }
+                exportActions = textExportActions;
+                composer.v();
+            }
+            app.stats.FormatInfo formatForCsv = fileState.formatInfo();
+            app.document3.FeatureTier proTier = app.document3.FeatureTier.Pro;
+            sc.x7_2 csvExportAction;
+            // The CSV action is dropped only when there is neither format info nor a tabular file;
+            // either one alone is enough to offer it.
+            if (formatForCsv == null && !fileState.isTabular) {
+                composer.f0(713981132);
+                composer.v();
+                csvExportAction = null;
+            } else {
+                composer.f0(-392658810);
+                String csvLabel = b4.d_2.k0(R.string.stats_export_csv, composer);
+                String csvName = intent.name();
+                app.document3.DocumentCategory spreadsheet = app.document3.DocumentCategory.Spreadsheet;
+                // CSV is marked pro-only when FeatureAccess reports the Pro tier for a spreadsheet
+                // with this name and the "csv" format.
+                boolean csvProOnly = app.document3.FeatureAccess.tierFor(spreadsheet, csvName, "csv", false, 24) == proTier;
+                boolean csvChanged = interactiveBits == 2048 | composer.j(gridState) | composer.h(loadErrorState)
+                        | composer.h(fileState) | composer.h(sheetExportState) | (dirty & 0x70) == 32
+                        | composer.h(resourcesState) | composer.h(exportPrepareFailedText);
+                Object csvSlot = composer.T();
+                if (csvChanged || csvSlot == empty) {
+                    csvSlot = new rc.h_2(interactive, gridState, fileState, sheetExportState, intent,
+                            exportPrepareFailedText, loadErrorState, resourcesState);
+                    composer.q0(csvSlot);
+                }
+                csvExportAction = new sc.x7_2(12, csvLabel, (zd.a_2) csvSlot, csvProOnly, false);
+                composer.v();
+            }
+            // The XLSX entry follows the tier of the "office.fromcsv" service for the Android app,
+            // not the document's own format.
+            boolean xlsxProOnly = app.document3.ServiceAccess.tierFor("office.fromcsv", app.document3.ClientPlatform.AndroidApp) == proTier;
+            boolean xlsxChanged = interactiveBits == 2048 | composer.j(gridState) | composer.h(loadErrorState)
+                    | composer.h(fileState) | composer.h(sheetExportState);
+            int intentBits = dirty & 0x70;
+            boolean xlsxChanged2 = xlsxChanged | intentBits == 32 | composer.h(resourcesState);
+            boolean xlsxChanged3 = xlsxChanged2 | composer.h(exportedXlsxText) | composer.h(exportPrepareFailedText)
+                    | composer.j(gridState);
+            Object xlsxSlot = composer.T();
+            if (xlsxChanged3 || xlsxSlot == empty) {
+                xlsxSlot = new mc.p1_2(gridState, interactive, gridState, fileState, sheetExportState, intent,
+                        exportedXlsxText, exportPrepareFailedText, loadErrorState, resourcesState);
+                composer.q0(xlsxSlot);
+            }
+            sc.x7_2[] extraActions = new sc.x7_2[2];
+            extraActions[0] = csvExportAction;
+            extraActions[1] = new sc.x7_2(12, exportXlsxLabel, (zd.a_2) xlsxSlot, xlsxProOnly, false);
+            // Menu order is the text exports first, then CSV (which may be null), then XLSX.
+            ArrayList exportMenu = ld.o_2.A1(exportActions, w7.u_2.f0(extraActions));
+            // (dirty2 & 0x380) == 256 is saveMarkdownImage's changed flag; that callback is
+            // captured by the menu object built below.
+            boolean exportMenuChanged = (dirty2 & 0x380) == 256 | interactiveBits == 2048 | composer.j(gridState)
+                    | composer.h(loadErrorState) | composer.j(exportMenu);
+            Object exportMenuSlot = composer.T();
+            if (exportMenuChanged || exportMenuSlot == empty) {
+                exportMenuSlot = new b1.b8_2(saveMarkdownImage, interactive, gridState, exportMenu, loadErrorState);
+                composer.q0(exportMenuSlot);
+            }
+            f1.t_2.k((zd.a_2) exportMenuSlot, composer);
+            composer.v();
+            Object[] statusKeys = {loadError(loadErrorState), pdfPageText, pdfPreviewNonce, interactive};
+            boolean statusChanged = interactiveBits == 2048 | pdfPageTextBits == 131072 | pdfNonceBits == 1048576
+                    | composer.j(gridState) | composer.h(loadErrorState);
+            boolean statusChanged2 = statusChanged | onSaveMarkdownBits == 8388608 | composer.j(context);
+            boolean statusChanged3 = statusChanged2 | composer.h(readFailedText);
+            Object statusSlot = composer.T();
+            if (statusChanged3 || statusSlot == empty) {
+                statusSlot = new ToolbarStateEffect(interactive, pdfPageText, pdfPreviewNonce, gridState,
+                        onSaveMarkdown, context, readFailedText, loadErrorState, null);
+                composer.q0(statusSlot);
+            }
+            f1.t_2.j(statusKeys, (zd.e_2) statusSlot, composer);
+            Object[] pdfExportKeys = {pdfPageText, pdfPreviewNonce, gridState.isLoaded(), canEdit,
+                    loadError(loadErrorState)};
+            boolean pdfExportChanged = pdfNonceBits == 1048576 | pdfPageTextBits == 131072 | composer.j(gridState);
+            boolean pdfExportChanged2 = pdfExportChanged | composer.i(canEdit) | composer.h(loadErrorState)
+                    | composer.h(sheetExportState);
+            boolean pdfExportChanged3 = pdfExportChanged2 | intentBits == 32 | composer.h(exportedVisiblePdfText);
+            boolean pdfExportChanged4 = pdfExportChanged3 | composer.h(exportedTablePdfText)
+                    | composer.h(exportPrepareFailedText) | onSaveMarkdownBits == 8388608;
+            Object pdfExportSlot = composer.T();
+            if (pdfExportChanged4 || pdfExportSlot == empty) {
+                pdfExportSlot = new sc.te_2(pdfPageText, pdfPreviewNonce, gridState, canEdit, onSaveMarkdown,
+                        loadErrorState, sheetExportState, intent, exportedVisiblePdfText, exportedTablePdfText,
+                        exportPrepareFailedText, null);
+                composer.q0(pdfExportSlot);
+            }
+            f1.t_2.j(pdfExportKeys, (zd.e_2) pdfExportSlot, composer);
+            Object[] fileKeys = new Object[5];
+            fileKeys[0] = file;
+            // These keys restart the reload effect when the file, reloadKeys, modification time,
+            // size or content hash change. A local file rewritten under the same documentId
+            // therefore still restarts it through time, size or hash.
+            Long modifiedTime = ((Number) fileState.modifiedTimeState.getValue()).longValue();
+            Long sizeBytes = fileState.sizeBytes();
+            String contentHash = (String) fileState.contentHashState.getValue();
+            fileKeys[1] = reloadKeys;
+            fileKeys[2] = modifiedTime;
+            fileKeys[3] = sizeBytes;
+            fileKeys[4] = contentHash;
+            boolean gridChangedForReload = composer.j(gridState);
+            boolean fileReloadChanged = gridChangedForReload | remoteSourceBits == 16384 | composer.j(reloadKeys)
+                    | composer.h(fileState);
+            boolean fileReloadChanged2 = fileReloadChanged | composer.h(savedGridState) | composer.h(loadErrorState);
+            boolean fileReloadChanged3 = fileReloadChanged2 | intentBits == 32 | composer.h(resourcesState)
+                    | composer.j(file);
+            boolean fileReloadChanged4 = fileReloadChanged3 | composer.h(typeKey);
+            boolean fileReloadChanged5 = fileReloadChanged4 | composer.h(appSettingsState);
+            boolean fileReloadChanged6 = fileReloadChanged5 | composer.h(onDeleteColumnState);
+            Object fileReloadSlot = composer.T();
+            if (fileReloadChanged6 || fileReloadSlot == empty) {
+                fileReloadSlot = new FileReloadEffect(gridState, remoteSource, reloadKeys, fileState, savedGridState,
+                        loadErrorState, intent, file, resourcesState, typeKey, appSettingsState, onDeleteColumnState,
+                        null);
+                composer.q0(fileReloadSlot);
+            }
+            f1.t_2.j(fileKeys, (zd.e_2) fileReloadSlot, composer);
+            // The parse effect restarts on any parse setting (delimiter, charset, quote character,
+            // line separator, trimming), on the row data, the partial and loaded flags, and
+            // interactive.
+            Object[] parseKeys = {gridState.rows(), gridState.originalRows(), gridState.isLoaded(),
+                    gridState.isPartial(), gridState.delimiter(), gridState.charset(), gridState.quoteChar(),
+                    gridState.lineSeparator(), gridState.trimCells(), interactive};
+            boolean parseChanged = composer.j(gridState) | composer.h(fileState);
+            boolean parseChanged2 = parseChanged | interactiveBits == 2048 | composer.j(context);
+            boolean parseChanged3 = parseChanged2 | intentBits == 32 | composer.j(file);
+            Object parseSlot = composer.T();
+            if (parseChanged3 || parseSlot == empty) {
+                parseSlot = new sc.ii(gridState, fileState, interactive, context, intent, file, null);
+                composer.q0(parseSlot);
+            }
+            f1.t_2.j(parseKeys, (zd.e_2) parseSlot, composer);
+            Boolean interactiveKey = interactive;
+            Integer sheetIndexKey = initialActiveSheetIndex;
+            // (dirty & 0xe000000) == 67108864 marks onDeleteRow changed, and (dirty & 0x1c00000)
+            // == 8388608 marks onClearCellSelection changed. Both callbacks are captured by
+            // SheetLoadEffect.
+            boolean sheetLoadChanged = sheetIndexBits == 16384 | interactiveBits == 2048 | composer.h(fileState)
+                    | (dirty & 0xe000000) == 67108864 | composer.h(resourcesState) | composer.j(gridState)
+                    | composer.j(file) | composer.j(context) | intentBits == 32 | (dirty & 0x1c00000) == 8388608;
+            Object sheetLoadSlot = composer.T();
+            if (sheetLoadChanged || sheetLoadSlot == empty) {
+                sheetLoadSlot = new SheetLoadEffect(interactive, initialActiveSheetIndex, fileState, onDeleteRow,
+                        gridState, onClearCellSelection, sheetLoadCounter, resourcesState, file, context, intent, null);
+                composer.q0(sheetLoadSlot);
+            }
+            f1.t_2.i(interactiveKey, sheetIndexKey, (zd.e_2) sheetLoadSlot, composer);
+            List rowsKey4 = gridState.rows();
+            List originalRowsKey = gridState.originalRows();
+            Boolean interactiveKey2 = interactive;
+            // (dirty & 0x380000) == 1048576 is onSelectCell's changed flag.
+            boolean selectCellChanged = interactiveBits == 2048 | (dirty & 0x380000) == 1048576
+                    | composer.j(gridState);
+            Object selectCellSlot = composer.T();
+            if (selectCellChanged || selectCellSlot == empty) {
+                selectCellSlot = new sc.kd_2(interactive, onSelectCell, gridState, null, 6);
+                composer.q0(selectCellSlot);
+            }
+            f1.t_2.h(rowsKey4, originalRowsKey, interactiveKey2, (zd.e_2) selectCellSlot, composer);
+            Integer scrollKey = initialSheetScrollState;
+            boolean scrollKeyChanged = scrollStateBits == 131072;
+            boolean scrollChanged = composer.j(gridState) | scrollKeyChanged;
+            Object scrollSlot = composer.T();
+            if (scrollChanged || scrollSlot == empty) {
+                scrollSlot = new GridStateEffect(initialSheetScrollState, null, gridState);
+                composer.q0(scrollSlot);
+            }
+            f1.t_2.g(composer, scrollKey, (zd.e_2) scrollSlot);
+            Object[] syncKeys = {gridState.isLoaded(), gridState.rows(), gridState.originalRows(),
+                    gridState.delimiter(), gridState.charset(), gridState.quoteChar(), gridState.isPartial(),
+                    gridState.lineSeparator(), gridState.trimCells(), gridState.hasHeaderRow()};
+            // The sync keys repeat the parse settings and add hasHeaderRow, but leave out
+            // interactive.
+            boolean syncChanged = composer.j(gridState) | composer.h(fileState);
+            boolean syncChanged2 = syncChanged | composer.h(savedGridState);
+            Object syncSlot = composer.T();
+            if (syncChanged2 || syncSlot == empty) {
+                syncSlot = new GridSyncEffect(gridState, fileState, savedGridState, null, 5);
+                composer.q0(syncSlot);
+            }
+            f1.t_2.j(syncKeys, (zd.e_2) syncSlot, composer);
+            String loadErrorMessage = loadError(loadErrorState);
+            v1.o_2 modifier = v1.o_2.h;
+            // A load error replaces everything below. Only the error text is composed, a restart
+            // tagged 0 is registered and the method returns, so the grid, find bar, panels and
+            // dialogs are not composed while an error is set. The effects and the export menu set
+            // up above still run. The method returns whether or not a restart scope exists.
+            if (loadErrorMessage != null) {
+                composer.f0(-566423718);
+                // Shifting dirty1 right by 21 moves onDeleteMarkdown's group from bits 25–27 to
+                // bits 4–6, its second-parameter slot; a changed flag at bit 26 arrives as 32. The
+                // low group carries the constant 6 alongside the null first argument here, while
+                // the grid path at 782 passes 8 with the share action.
+                TopBarActions.publish(null, onDeleteMarkdown, composer, dirty1 >> 21 & 0x70 | 6);
+                v1.r_2 errorBoxModifier = y.n2_2.d(modifier);
+                t2.x0_2 errorBoxPolicy = y.r_2.d(v1.b_2.l, false);
+                int errorKeyHash = Long.hashCode(f1.t_2.w(composer));
+                f1.v_2 errorLocals = composer.C();
+                v1.r_2 errorMaterialized = me.j_2.u0(composer, errorBoxModifier);
+                v2.g_2 errorNodeFactory = lf.b_2.q(v2.i_2.e, composer);
+                if (composer.G()) {
+                    composer.m(errorNodeFactory);
+                } else {
+                    composer.t0();
+                }
+                lf.b_2.t(composer, lf.b_2.i(composer, errorBoxPolicy, composer, errorLocals, errorKeyHash), composer,
+                        composer, errorMaterialized);
+                String errorText = loadError(loadErrorState);
+                ae.l_2.d(errorText);
+                sc.x_2.a(errorText, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.l(b1.b2_2.a)).d()), 0L, null, null,
+                        null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                composer.u();
+                composer.v();
+                composer.v();
+                f1.b2_2 errorRestartScope = composer.w();
+                if (errorRestartScope != null) {
+                    // The restart repeats the caller's arguments with exit tag 0. As on the normal
+                    // exit, onToggleClipPanelDefault takes the place of the caller's
+                    // onToggleClipPanel.
+                    errorRestartScope.g(new SpreadsheetPreviewRestart(file, intent, fileName, editable,
+                            initialActiveSheetIndex, initialSheetScrollState, onSelectCell, onClearCellSelection,
+                            onDeleteRow, onDeleteColumn, onRestoreDeleteRow, onRestoreDeleteColumn,
+                            onToggleFilterPanel, onRefreshPdfPreview, onDismissPdfError, pdfPageText,
+                            pdfPreviewNonce, onSaveMarkdown, onDeleteMarkdown, markdownTextSize, markdownWidthSize,
+                            onToggleClipPanelDefault, saveMarkdownImage, interactive, remoteSource, remoteVersion,
+                            onExternalReload, changed, 0));
+                    return;
+                }
+                return;
+            }
+            composer.f0(-566179624);
+            composer.v();
+            // With no rows the message depends on isLoaded: the reading status while still
+            // loading, the empty-file message afterwards. This branch must return before the
+            // column-count step below, which needs at least one row.
+            if (gridState.rows().isEmpty()) {
+                composer.f0(-566124103);
+                TopBarActions.publish(null, onDeleteMarkdown, composer, dirty1 >> 21 & 0x70 | 6);
+                v1.r_2 emptyBoxModifier = y.n2_2.d(modifier);
+                boolean emptyKeysChanged = remoteSourceBits == 16384 | composer.j(gridState);
+                boolean emptyKeysChanged2 = emptyKeysChanged | composer.h(loadErrorState);
+                boolean emptyKeysChanged3 = emptyKeysChanged2 | composer.j(reloadKeys);
+                boolean emptyKeysChanged4 = emptyKeysChanged3 | composer.h(reloadPendingState);
+                Object emptyKeySlot = composer.T();
+                if (emptyKeysChanged4 || emptyKeySlot == empty) {
+                    emptyKeySlot = new GridKeyHandler(remoteSource, gridState, reloadKeys, loadErrorState,
+                            reloadPendingState, 0);
+                    composer.q0(emptyKeySlot);
+                }
+                v1.r_2 emptyKeyModifier = z1.g_2.e(emptyBoxModifier, (zd.c_2) emptyKeySlot);
+                t2.x0_2 emptyBoxPolicy = y.r_2.d(v1.b_2.l, false);
+                int emptyKeyHash = Long.hashCode(f1.t_2.w(composer));
+                f1.v_2 emptyLocals = composer.C();
+                v1.r_2 emptyMaterialized = me.j_2.u0(composer, emptyKeyModifier);
+                v2.g_2 emptyNodeFactory = lf.b_2.q(v2.i_2.e, composer);
+                if (composer.G()) {
+                    composer.m(emptyNodeFactory);
+                } else {
+                    composer.t0();
+                }
+                lf.b_2.t(composer, lf.b_2.i(composer, emptyBoxPolicy, composer, emptyLocals, emptyKeyHash), composer,
+                        composer, emptyMaterialized);
+                sc.x_2.a(b4.d_2.k0(!gridState.isLoaded() ? R.string.viewer_grid_reading_status
+                        : R.string.viewer_grid_empty_file, composer), null,
+                        c2.v_2.c(0.62F, ((b1.z1_2) composer.l(b1.b2_2.a)).d()), 0L, null, null, null, 0L, null, null,
+                        0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                composer.u();
+                composer.v();
+                composer.v();
+                f1.b2_2 emptyRestartScope = composer.w();
+                if (emptyRestartScope != null) {
+                    // The restart matches the error exit but is tagged 1.
+                    emptyRestartScope.g(new SpreadsheetPreviewRestart(file, intent, fileName, editable,
+                            initialActiveSheetIndex, initialSheetScrollState, onSelectCell, onClearCellSelection,
+                            onDeleteRow, onDeleteColumn, onRestoreDeleteRow, onRestoreDeleteColumn,
+                            onToggleFilterPanel, onRefreshPdfPreview, onDismissPdfError, pdfPageText,
+                            pdfPreviewNonce, onSaveMarkdown, onDeleteMarkdown, markdownTextSize, markdownWidthSize,
+                            onToggleClipPanelDefault, saveMarkdownImage, interactive, remoteSource, remoteVersion,
+                            onExternalReload, changed, 1));
+                    return;
+                }
+                return;
+            }
+            composer.f0(-565202504);
+            composer.v();
+            boolean rowsChanged = composer.h(gridState.rows());
+            Object columnCountSlot = composer.T();
+            if (rowsChanged || columnCountSlot == empty) {
+                // Widest row decides the column count.
+                Iterator rowIterator = gridState.rows().iterator();
+                // This relies on the empty-rows branch above returning first; with no rows the
+                // iterator would throw NoSuchElementException here. Example: rows of widths 3, 5
+                // and 4 give a columnCount of 5.
+                if (!rowIterator.hasNext()) {
+                    throw new NoSuchElementException();
+                }
+                int widest = ((List) rowIterator.next()).size();
+                while (rowIterator.hasNext()) {
+                    int rowSize = ((List) rowIterator.next()).size();
+                    if (widest < rowSize) {
+                        widest = rowSize;
+                    }
+                }
+                columnCountSlot = widest;
+                composer.q0(columnCountSlot);
+            }
+            int columnCount = ((Number) columnCountSlot).intValue();
+            boolean fileChanged2 = composer.h(file);
+            // The header-menu column goes back to null whenever file changes, which closes any
+            // open header menu, since the menu shows only for a non-null column.
+            Object headerMenuSlot = composer.T();
+            if (fileChanged2 || headerMenuSlot == empty) {
+                headerMenuSlot = f1.t_2.F(null);
+                composer.q0(headerMenuSlot);
+            }
+            f1.h1_2 headerMenuColumnState = (f1.h1_2) headerMenuSlot;
+            List rowsKey5 = gridState.rows();
+            boolean headerRowFlag = gridState.hasHeaderRow();
+            boolean numericChanged = composer.h(rowsKey5) | composer.i(headerRowFlag);
+            Object numericSlot = composer.T();
+            if (numericChanged || numericSlot == empty) {
+                List firstRow = (List) ld.o_2.b1(gridState.rows());
+                // The column range for numeric detection comes from the first row's width and the
+                // constant 256, not from columnCount. For ragged data the two can differ:
+                // columnCount takes the widest row.
+                fe.h_2 columnRange = w7.u_2.v0(0, w7.u_2.x(firstRow != null ? firstRow.size() : 0, 256));
+                ArrayList columnFlags = new ArrayList<>(ld.p_2.y0(columnRange, 10));
+                numericSlot = columnFlags;
+                Iterator columnIterator = columnRange.iterator();
+                while (((fe.i_2) columnIterator).hasNext()) {
+                    columnFlags.add(Boolean.valueOf(app.document3.ColumnTypes.detect(((ld.a0_2) columnIterator).nextInt(),
+                            ld.o_2.O1(gridState.rows(), 129), gridState.hasHeaderRow()).isNumeric()));
+                }
+                composer.q0(numericSlot);
+            }
+            List numericColumns = (List) numericSlot;
+            Number menuColumn = headerMenuColumn(headerMenuColumnState);
+            if (menuColumn == null) {
+                composer.f0(-564252696);
+                composer.v();
+            } else {
+                composer.f0(-564252695);
+                int menuColumnIndex = menuColumn.intValue();
+                List headerCells = (List) ld.o_2.b1(gridState.rows());
+                String headerText;
+                if (headerCells != null) {
+                    headerText = (String) ld.o_2.c1(menuColumnIndex, headerCells);
+                } else {
+                    headerText = null;
+                }
+                // With no first row, or a null cell, the menu gets an empty header text.
+                if (headerText == null) {
+                    headerText = "";
+                }
+                List menuRows = gridState.rows();
+                boolean menuHeaderRow = gridState.hasHeaderRow();
+                boolean headerMenuChanged = composer.h(headerMenuColumnState);
+                Object dismissMenuSlot = composer.T();
+                if (headerMenuChanged || dismissMenuSlot == empty) {
+                    dismissMenuSlot = new StateResetLambda(22, headerMenuColumnState);
+                    composer.q0(dismissMenuSlot);
+                }
+                zd.a_2 dismissHeaderMenu = (zd.a_2) dismissMenuSlot;
+                ColumnMenus.headerMenu(headerText, menuRows, menuColumnIndex, menuHeaderRow, dismissHeaderMenu,
+                        composer, 0);
+                composer.v();
+            }
+            // The first row counts as a header only when hasHeaderRow is set and there is more
+            // than one row. A 10-row file with the flag gives 1; a 1-row file with the flag gives
+            // 0.
+            int headerRowCount = gridState.hasHeaderRow() && gridState.rows().size() > 1 ? 1 : 0;
+            GridSelection selectionKey = gridState.selection();
+            List rowsKey6 = gridState.rows();
+            Resources resourcesKey = resources(resourcesState);
+            // The share action is rebuilt when the selection, rows, columnCount or resources
+            // change, and it is null whenever nothing is selected.
+            boolean shareChanged = composer.h(selectionKey) | composer.h(rowsKey6) | composer.f(columnCount)
+                    | composer.h(resourcesKey);
+            Object shareSlot = composer.T();
+            if (shareChanged || shareSlot == empty) {
+                GridSelection currentSelection = gridState.selection();
+                SelectionShareAction newShareAction;
+                if (currentSelection != null) {
+                    List selectionRows = gridState.rows();
+                    GridCells.describeSelection(currentSelection, resources(resourcesState));
+                    c1.m_2 shareSource = new c1.m_2(currentSelection, selectionRows, columnCount, null, 25);
+                    CellStateRestorer shareLabel = new CellStateRestorer(27);
+                    newShareAction = new SelectionShareAction(shareSource, shareLabel);
+                } else {
+                    newShareAction = null;
+                }
+                composer.q0(newShareAction);
+                shareSlot = newShareAction;
+            }
+            SelectionShareAction shareAction = (SelectionShareAction) shareSlot;
+            // The share action is published only in interactive mode; otherwise null goes out with
+            // the same onDeleteMarkdown callback.
+            TopBarActions.publish(interactive ? shareAction : null, onDeleteMarkdown, composer,
+                    dirty1 >> 21 & 0x70 | 8);
+            boolean widthsChanged = composer.h(gridState.rows()) | composer.f(columnCount);
+            Object widthsSlot = composer.T();
+            if (widthsChanged || widthsSlot == empty) {
+                widthsSlot = GridCells.measureColumnWidths(columnCount, gridState.rows());
+                composer.q0(widthsSlot);
+            }
+            List baseWidths = (List) widthsSlot;
+            // Layout holds zoom, width overrides, the first visible column and the match index. It
+            // is recreated when documentId changes, so these reset for a new document but survive
+            // a reload of the same one.
+            boolean documentChanged3 = composer.h(documentId);
+            Object layoutSlot = composer.T();
+            if (documentChanged3 || layoutSlot == empty) {
+                layoutSlot = new GridLayoutState();
+                composer.q0(layoutSlot);
+            }
+            GridLayoutState layout = (GridLayoutState) layoutSlot;
+            composer.f0(1698744383);
+            Map widthOverrides = layout.columnWidthOverrides().f();
+            float zoom = layout.zoom.h();
+            boolean scaledChanged = composer.h(baseWidths) | composer.e(zoom) | composer.h(widthOverrides);
+            Object scaledSlot = composer.T();
+            if (scaledChanged || scaledSlot == empty) {
+                // User-set widths win over measured ones; all are scaled by the zoom.
+                ArrayList scaledWidths = new ArrayList<>(ld.p_2.y0(baseWidths, 10));
+                scaledSlot = scaledWidths;
+                Iterator widthIterator = baseWidths.iterator();
+                int index = 0;
+                while (widthIterator.hasNext()) {
+                    Object width = widthIterator.next();
+                    int nextIndex = index + 1;
+                    if (index < 0) {
+                        w7.u_2.t0();
+                        throw null;
+                    }
+                    float widthValue = ((s3.f_2) width).e();
+                    // get(index) boxes the int to Integer, so an override applies only when the
+                    // map's keys are Integer column indexes; a Long key would never match.
+                    s3.f_2 override = (s3.f_2) widthOverrides.get(index);
+                    if (override != null) {
+                        widthValue = override.e();
+                    }
+                    // The override replaces the measured width before zoom is applied. Example: a
+                    // measured 100 at zoom 1.5 gives 150, and an override of 80 at that index
+                    // gives 120 instead.
+                    scaledWidths.add(s3.f_2.a(layout.zoom.h() * widthValue));
+                    index = nextIndex;
+                }
+                composer.q0(scaledSlot);
+            }
+            List columnWidths = (List) scaledSlot;
+            s3.c_2 density = (s3.c_2) composer.l(w2.r1_2.d());
+            q.e2_2 verticalScroll = q.o_2.r(composer);
+            float viewportWidth = ((s3.c_2) composer.l(w2.r1_2.d())).a();
+            int visibleColumnCount = ColumnFit.visibleCount(columnWidths, viewportWidth, 0.0F);
+            int firstVisible = layout.firstVisibleColumn();
+            int firstColumn = w7.u_2.A(firstVisible, 0, w7.u_2.u(columnCount - 1, 0));
+            // lastColumn is capped at columnCount. Example: 12 columns, first column 9 and 5
+            // visible give 12, not 14.
+            int lastColumn = Math.min(columnCount, firstColumn + visibleColumnCount);
+            // The column pager appears only when not every column fits; with 4 columns and room
+            // for 6 it stays hidden.
+            boolean showColumnPager = columnCount > visibleColumnCount;
+            Integer firstColumnKey = firstColumn;
+            boolean verticalScrollChanged = composer.h(verticalScroll);
+            Object scrollResetSlot = composer.T();
+            if (verticalScrollChanged || scrollResetSlot == empty) {
+                scrollResetSlot = new lc.t2_2(5, null, verticalScroll);
+                composer.q0(scrollResetSlot);
+            }
+            // Keyed on firstColumn, so paging the columns restarts the effect built around
+            // verticalScroll.
+            f1.t_2.g(composer, firstColumnKey, (zd.e_2) scrollResetSlot);
+            q.o_2.r(composer);
+            a0.n0_2 listState = a0.q0_2.a(0, composer, 3);
+            Object focusSlot = composer.T();
+            a2.x_2 focusRequester = (a2.x_2) (focusSlot == empty ? db.b3_2.f(composer) : focusSlot);
+            Object cellMenuSlot = composer.T();
+            if (cellMenuSlot == empty) {
+                cellMenuSlot = f1.t_2.F(Boolean.FALSE);
+                composer.q0(cellMenuSlot);
+            }
+            f1.h1_2 cellMenuOpenState = (f1.h1_2) cellMenuSlot;
+            // The effective search text combines fileName with the grid's local query; hasQuery at
+            // 1246 tests this combined value.
+            String searchQuery = SearchQueries.combine(fileName, (String) gridState.localQuery.getValue());
+            SearchResult initialResult = SearchQueries.emptyResult();
+            List searchRows = gridState.rows();
+            boolean searchChanged = composer.h(searchQuery) | composer.j(gridState);
+            Object searchSlot = composer.T();
+            if (searchChanged || searchSlot == empty) {
+                searchSlot = new SearchProducer(searchQuery, gridState, null, 24);
+                composer.q0(searchSlot);
+            }
+            zd.e_2 searchProducer = (zd.e_2) searchSlot;
+            f1.h1_2 searchResultState = f1.t_2.J(initialResult, searchRows, searchQuery, searchProducer, composer, 0);
+            List matches = searchResult(searchResultState).matches();
+            SearchMatch currentMatch = (SearchMatch) ld.o_2.c1(
+                    w7.u_2.A(layout.matchIndex.h(), 0, w7.u_2.u(matches.size() - 1, 0)), matches);
+            List rowsKey7 = gridState.rows();
+            boolean layoutChanged = composer.h(layout);
+            Object matchResetSlot = composer.T();
+            if (layoutChanged || matchResetSlot == empty) {
+                matchResetSlot = new c1.u_2(layout, null, 20);
+                composer.q0(matchResetSlot);
+            }
+            f1.t_2.i(searchQuery, rowsKey7, (zd.e_2) matchResetSlot, composer);
+            Integer matchCount = matches.size();
+            boolean matchCountChanged = composer.h(layout) | composer.j(matches);
+            Object matchCountSlot = composer.T();
+            if (matchCountChanged || matchCountSlot == empty) {
+                matchCountSlot = new MatchCountEffect(layout, matches, null, 25);
+                composer.q0(matchCountSlot);
+            }
+            f1.t_2.g(composer, matchCount, (zd.e_2) matchCountSlot);
+            boolean currentMatchChanged = composer.h(currentMatch) | composer.h(listState)
+                    | composer.f(headerRowCount);
+            Object scrollToMatchSlot = composer.T();
+            if (currentMatchChanged || scrollToMatchSlot == empty) {
+                scrollToMatchSlot = new ScrollToMatchEffect(currentMatch, listState, headerRowCount, null, 8);
+                composer.q0(scrollToMatchSlot);
+            }
+            f1.t_2.g(composer, currentMatch, (zd.e_2) scrollToMatchSlot);
+            f1.h1_2 onRefreshPdfPreviewState = f1.t_2.P(onRefreshPdfPreview, composer);
+            f1.h1_2 rowCountState = f1.t_2.P(gridState.rows().size(), composer);
+            f1.h1_2 headerRowCountState = f1.t_2.P(headerRowCount, composer);
+            Boolean loadedKey = gridState.isLoaded();
+            boolean restoreRowChanged = composer.j(gridState) | composer.h(layout);
+            // (dirty1 & 0xe) == 4 is onRestoreDeleteRow's changed flag; that callback is captured
+            // below.
+            boolean restoreRowChanged2 = restoreRowChanged | (dirty1 & 0xe) == 4 | composer.f(headerRowCount)
+                    | composer.h(listState) | composer.h(onRefreshPdfPreviewState) | composer.h(rowCountState)
+                    | composer.h(resourcesState) | composer.h(headerRowCountState);
+            Object restoreRowSlot = composer.T();
+            if (restoreRowChanged2 || restoreRowSlot == empty) {
+                restoreRowSlot = new mc.b0_2(gridState, layout, onRestoreDeleteRow, headerRowCount, listState,
+                        onRefreshPdfPreviewState, rowCountState, headerRowCountState, resourcesState, null);
+                composer.q0(restoreRowSlot);
+            }
+            // The restore-row effect is keyed on the loaded flag.
+            f1.t_2.g(composer, loadedKey, (zd.e_2) restoreRowSlot);
+            Boolean loadedKey2 = gridState.isLoaded();
+            // (dirty1 & 0x70) == 32 flags onRestoreDeleteColumn and (dirty1 & 0x380) == 256 flags
+            // onToggleFilterPanel, the two callbacks passed in below.
+            boolean restoreColumnChanged = (dirty1 & 0x70) == 32 | composer.j(gridState) | composer.f(headerRowCount)
+                    | composer.h(listState) | (dirty1 & 0x380) == 256;
+            Object restoreColumnSlot = composer.T();
+            if (restoreColumnChanged || restoreColumnSlot == empty) {
+                restoreColumnSlot = new pc.x_2(onRestoreDeleteColumn, gridState, headerRowCount, onToggleFilterPanel,
+                        listState, null);
+                composer.q0(restoreColumnSlot);
+            }
+            f1.t_2.i(onRestoreDeleteColumn, loadedKey2, (zd.e_2) restoreColumnSlot, composer);
+            GridPrompt prompt = (GridPrompt) gridState.prompt.getValue();
+            if (prompt == null) {
+                composer.f0(-1473114606);
+                composer.v();
+            } else {
+                composer.f0(-1473114605);
+                boolean dismissPromptChanged = composer.j(gridState);
+                Object dismissPromptSlot = composer.T();
+                if (dismissPromptChanged || dismissPromptSlot == empty) {
+                    dismissPromptSlot = new GridAction(gridState, 0);
+                    composer.q0(dismissPromptSlot);
+                }
+                zd.a_2 dismissPrompt = (zd.a_2) dismissPromptSlot;
+                boolean confirmChanged = composer.j(gridState) | composer.h(loadErrorState);
+                boolean confirmChanged2 = confirmChanged | composer.i(canEdit);
+                boolean confirmChanged3 = confirmChanged2 | interactiveBits == 2048 | composer.h(sheetKeyState);
+                boolean confirmChanged4 = confirmChanged3 | composer.f(columnCount);
+                Object confirmSlot = composer.T();
+                if (confirmChanged4 || confirmSlot == empty) {
+                    confirmSlot = new GridConfirmAction(columnCount, 0, loadErrorState, sheetKeyState, gridState,
+                            canEdit, interactive);
+                    composer.q0(confirmSlot);
+                }
+                zd.a_2 confirmPrompt = (zd.a_2) confirmSlot;
+                boolean alternateChanged = composer.j(gridState) | composer.h(loadErrorState) | composer.i(canEdit)
+                        | interactiveBits == 2048 | composer.h(sheetKeyState) | composer.f(columnCount);
+                Object alternateSlot = composer.T();
+                if (alternateChanged || alternateSlot == empty) {
+                    alternateSlot = new GridConfirmAction(columnCount, 1, loadErrorState, sheetKeyState, gridState,
+                            canEdit, interactive);
+                    composer.q0(alternateSlot);
+                }
+                zd.a_2 alternatePrompt = (zd.a_2) alternateSlot;
+                promptDialog(prompt, dismissPrompt, confirmPrompt, alternatePrompt, composer, 0);
+                composer.v();
+            }
+            Number pendingRow = gridState.pendingRowIndex();
+            if (pendingRow == null) {
+                composer.f0(-1472828197);
+                composer.v();
+            } else {
+                composer.f0(-1472828196);
+                int rowIndex = pendingRow.intValue();
+                boolean dismissRowChanged = composer.j(gridState);
+                Object dismissRowSlot = composer.T();
+                if (dismissRowChanged || dismissRowSlot == empty) {
+                    dismissRowSlot = new GridAction(gridState, 1);
+                    composer.q0(dismissRowSlot);
+                }
+                zd.a_2 dismissRowDialog = (zd.a_2) dismissRowSlot;
+                boolean rowActionChanged = composer.j(gridState) | composer.h(loadErrorState) | composer.i(canEdit)
+                        | interactiveBits == 2048 | composer.h(sheetKeyState);
+                boolean rowActionChanged2 = rowActionChanged | composer.j(context) | composer.h(resourcesState)
+                        | composer.f(rowIndex);
+                Object rowActionSlot = composer.T();
+                if (rowActionChanged2 || rowActionSlot == empty) {
+                    rowActionSlot = new b1.h3_2(rowIndex, context, resourcesState, loadErrorState, sheetKeyState,
+                            gridState, canEdit, interactive);
+                    composer.q0(rowActionSlot);
+                }
+                rowIndexDialog(rowIndex, dismissRowDialog, (zd.e_2) rowActionSlot, composer, 0);
+                composer.v();
+            }
+            f1.h1_2 registerActionsState = f1.t_2.P((zd.c_2) composer.l(sc.o5_2.d), composer);
+            app.document3.DocumentMetadata metadataKey = fileState.metadata();
+            app.stats.FormatInfo formatKey = fileState.formatInfo();
+            GridSelection selectionKey2 = gridState.selection();
+            Resources resourcesKey2 = resources(resourcesState);
+            boolean targetsChanged = composer.h(metadataKey) | composer.h(formatKey) | composer.h(selectionKey2)
+                    | composer.h(resourcesKey2);
+            Object targetsSlot = composer.T();
+            if (targetsChanged || targetsSlot == empty) {
+                GridSelection targetSelection = gridState.selection();
+                Resources targetResources = resources(resourcesState);
+                targetsSlot = shareTargets(fileState, targetSelection, targetResources);
+                composer.q0(targetsSlot);
+            }
+            List shareTargetList = (List) targetsSlot;
+            Boolean interactiveKey3 = interactive;
+            boolean registerChanged = composer.h(registerActionsState) | composer.j(shareTargetList);
+            boolean registerChanged2 = interactiveBits == 2048 | registerChanged;
+            Object registerSlot = composer.T();
+            if (registerChanged2 || registerSlot == empty) {
+                registerSlot = new ActionRegistration(shareTargetList, registerActionsState, interactive);
+                composer.q0(registerSlot);
+            }
+            f1.t_2.d(shareTargetList, interactiveKey3, (zd.c_2) registerSlot, composer);
+            // The import-settings bar appears only for delimited files that are not read-only.
+            if ((Boolean) gridState.delimited.getValue() && !fileState.isReadOnly()) {
+                composer.f0(-1472066247);
+                char delimiter = gridState.delimiter();
+                Charset charset = gridState.charset();
+                boolean hasHeader = gridState.hasHeaderRow();
+                // Settings stay editable only when loading finished without an error, in
+                // interactive mode, while nothing is importing or saving and no cell is open for
+                // editing, plus the final rows-versus-originalRows check.
+                boolean settingsEditable = gridState.isLoaded() && loadError(loadErrorState) == null && interactive
+                        && !(Boolean) gridState.importing.getValue() && !gridState.isSaving()
+                        && gridState.editingCell() == null && ae.l_2.c(gridState.rows(), gridState.originalRows());
+                String settingsHint;
+                // A hint is given only for the open-cell case; other reasons that disable the bar
+                // show no hint.
+                if (gridState.editingCell() != null) {
+                    composer.f0(1060904201);
+                    String finishCellText = b4.d_2.k0(R.string.csv_msg_finish_cell_before_import_settings, composer);
+                    composer.v();
+                    settingsHint = finishCellText;
+                } else {
+                    composer.f0(-1471637673);
+                    composer.v();
+                    settingsHint = null;
+                }
+                String importHint = gridState.importHint();
+                boolean resetImportChanged = composer.j(gridState);
+                Object resetImportSlot = composer.T();
+                if (resetImportChanged || resetImportSlot == empty) {
+                    resetImportSlot = new GridAction(gridState, 2);
+                    composer.q0(resetImportSlot);
+                }
+                zd.a_2 resetImport = (zd.a_2) resetImportSlot;
+                boolean applyChanged = composer.h(fileState) | composer.j(gridState) | composer.h(loadErrorState);
+                boolean applyChanged2 = applyChanged | interactiveBits == 2048 | composer.h(importKeyState)
+                        | composer.j(file);
+                boolean applyChanged3 = applyChanged2 | composer.j(coroutineScope) | composer.h(resourcesState);
+                Object applySlot = composer.T();
+                if (applyChanged3 || applySlot == empty) {
+                    applySlot = new ImportSettingsApply(fileState, gridState, interactive, file, coroutineScope,
+                            loadErrorState, importKeyState, resourcesState);
+                    composer.q0(applySlot);
+                }
+                zd.e_2 applySettings = (zd.e_2) applySlot;
+                // dirty & 0xe hands the file argument's own flags, bits 1–3, to the first
+                // parameter group unshifted.
+                CsvImportSettings.bar(file, delimiter, charset, hasHeader, settingsEditable, resetImport,
+                        applySettings, settingsHint, importHint, composer, dirty & 0xe);
+                composer.v();
+            } else {
+                composer.f0(-1471473124);
+                composer.v();
+            }
+            v1.r_2 columnModifier = y.c_2.l(y.n2_2.d(modifier));
+            boolean remoteFlag = remoteSourceBits == 16384;
+            boolean gridKeyChanged = composer.j(gridState) | remoteFlag | composer.h(loadErrorState);
+            boolean gridKeyChanged2 = gridKeyChanged | composer.j(reloadKeys);
+            boolean gridKeyChanged3 = gridKeyChanged2 | composer.h(reloadPendingState);
+            Object gridKeySlot = composer.T();
+            if (gridKeyChanged3 || gridKeySlot == empty) {
+                gridKeySlot = new GridKeyHandler(remoteSource, gridState, reloadKeys, loadErrorState,
+                        reloadPendingState, 1);
+                composer.q0(gridKeySlot);
+            }
+            v1.r_2 gridKeyModifier = z1.g_2.e(columnModifier, (zd.c_2) gridKeySlot);
+            y.d_2 arrangement = y.k_2.c;
+            v1.g_2 horizontalAlignment = v1.b_2.t;
+            y.a0_2 columnPolicy = y.y_2.a(arrangement, horizontalAlignment, composer, 0);
+            int columnKeyHash = Long.hashCode(f1.t_2.w(composer));
+            f1.v_2 columnLocals = composer.C();
+            v1.r_2 columnMaterialized = me.j_2.u0(composer, gridKeyModifier);
+            v2.g_2 columnNodeFactory = lf.b_2.q(v2.i_2.e, composer);
+            if (composer.G()) {
+                composer.m(columnNodeFactory);
+            } else {
+                composer.t0();
+            }
+            lf.b_2.t(composer, lf.b_2.j(composer, columnPolicy, composer, columnLocals, columnKeyHash), composer,
+                    composer, columnMaterialized);
+            // The partial-data banner shows only when editing is possible and the data is partial.
+            if (canEdit && gridState.isPartial()) {
+                composer.f0(-1371033398);
+                partialDataBanner(0, composer);
+            } else {
+                composer.f0(447662610);
+            }
+            composer.v();
+            if (showColumnPager) {
+                composer.f0(447902953);
+                boolean previousChanged = composer.h(layout) | composer.f(firstColumn)
+                        | composer.f(visibleColumnCount);
+                Object previousSlot = composer.T();
+                if (previousChanged || previousSlot == empty) {
+                    previousSlot = new ColumnScrollAction(layout, firstColumn, visibleColumnCount, 0);
+                    composer.q0(previousSlot);
+                }
+                zd.a_2 previousColumns = (zd.a_2) previousSlot;
+                boolean nextChanged = composer.h(layout) | composer.f(firstColumn) | composer.f(visibleColumnCount);
+                Object nextSlot = composer.T();
+                if (nextChanged || nextSlot == empty) {
+                    nextSlot = new ColumnScrollAction(layout, firstColumn, visibleColumnCount, 1);
+                    composer.q0(nextSlot);
+                }
+                zd.a_2 nextColumns = (zd.a_2) nextSlot;
+                columnPager(firstColumn, lastColumn, columnCount, previousColumns, nextColumns, composer, 0);
+                composer.v();
+            } else {
+                composer.f0(448249874);
+                composer.v();
+            }
+            if (!(1.0F > 0.0)) {
+                z.a_2.a("invalid weight; must be greater than zero");
+            }
+            y.p1_2 weightModifier = new y.p1_2(1.0F, true);
+            List gridRows = gridState.rows();
+            boolean gridHeaderRow = gridState.hasHeaderRow();
+            app.document3.DocumentMetadata gridMetadata = fileState.metadata();
+            Resources gridResources = resources(resourcesState);
+            f1.q1_2 highlightedCells = gridState.highlightedCells();
+            f1.q1_2 matchedCells = gridState.matchedCells();
+            f1.m1_2 horizontalOffset = layout.horizontalOffset();
+            GridScroller scroller = layout.scroller();
+            Object cellMenuSetterSlot = composer.T();
+            if (cellMenuSetterSlot == empty) {
+                cellMenuSetterSlot = new StateSetter(22, cellMenuOpenState);
+                composer.q0(cellMenuSetterSlot);
+            }
+            zd.c_2 setCellMenuOpen = (zd.c_2) cellMenuSetterSlot;
+            boolean cellEventsChanged = composer.j(gridState) | composer.f(columnCount) | composer.j(coroutineScope);
+            boolean cellEventsChanged2 = cellEventsChanged | composer.h(listState) | composer.h(layout);
+            boolean cellEventsChanged3 = cellEventsChanged2 | interactiveBits == 2048 | composer.h(loadErrorState);
+            boolean cellEventsChanged4 = cellEventsChanged3 | composer.i(canEdit);
+            boolean cellEventsChanged5 = cellEventsChanged4 | composer.h(selectionKeyState);
+            boolean cellEventsChanged6 = cellEventsChanged5 | composer.j(context);
+            boolean cellEventsChanged7 = cellEventsChanged6 | composer.h(resourcesState) | composer.h(sheetKeyState)
+                    | composer.h(gridKeysState);
+            boolean cellEventsChanged8 = cellEventsChanged7 | composer.j(clipboard) | composer.f(firstColumn)
+                    | composer.f(lastColumn) | composer.f(visibleColumnCount);
+            boolean cellEventsChanged9 = cellEventsChanged8 | composer.f(headerRowCount);
+            Object cellEventsSlot = composer.T();
+            if (cellEventsChanged9 || cellEventsSlot == empty) {
+                cellEventsSlot = new GridCellEvents(gridState, columnCount, coroutineScope, layout, canEdit,
+                        firstColumn, lastColumn, visibleColumnCount, cellMenuOpenState, listState, interactive,
+                        loadErrorState, selectionKeyState, context, resourcesState, gridKeysState, clipboard,
+                        sheetKeyState, headerRowCount);
+                composer.q0(cellEventsSlot);
+            }
+            zd.c_2 onCellEvent = (zd.c_2) cellEventsSlot;
+            boolean gridFocusChanged = composer.j(gridState) | composer.f(columnCount) | composer.j(coroutineScope)
+                    | composer.h(listState) | composer.h(layout);
+            Object gridFocusSlot = composer.T();
+            if (gridFocusChanged || gridFocusSlot == empty) {
+                gridFocusSlot = new ec.z_2(gridState, coroutineScope, layout, columnCount, listState, 4);
+                composer.q0(gridFocusSlot);
+            }
+            zd.a_2 onGridFocus = (zd.a_2) gridFocusSlot;
+            boolean cellTapChanged = composer.j(gridState);
+            Object cellTapSlot = composer.T();
+            if (cellTapChanged || cellTapSlot == empty) {
+                cellTapSlot = new GridCellCallback(gridState, 0);
+                composer.q0(cellTapSlot);
+            }
+            zd.c_2 onCellTap = (zd.c_2) cellTapSlot;
+            boolean cellDoubleTapChanged = composer.j(gridState);
+            Object cellDoubleTapSlot = composer.T();
+            if (cellDoubleTapChanged || cellDoubleTapSlot == empty) {
+                cellDoubleTapSlot = new GridCellCallback(gridState, 1);
+                composer.q0(cellDoubleTapSlot);
+            }
+            zd.c_2 onCellDoubleTap = (zd.c_2) cellDoubleTapSlot;
+            boolean widthProviderChanged = composer.j(baseWidths) | composer.h(layout);
+            boolean widthProviderChanged2 = widthProviderChanged | composer.h(density);
+            Object widthProviderSlot = composer.T();
+            if (widthProviderChanged2 || widthProviderSlot == empty) {
+                widthProviderSlot = new ColumnWidthProvider(baseWidths, layout, density);
+                composer.q0(widthProviderSlot);
+            }
+            zd.e_2 columnWidthFor = (zd.e_2) widthProviderSlot;
+            boolean longPressChanged = composer.j(gridState) | composer.h(loadErrorState) | composer.i(canEdit);
+            boolean longPressChanged2 = longPressChanged | interactiveBits == 2048 | composer.h(sheetKeyState);
+            Object longPressSlot = composer.T();
+            if (longPressChanged2 || longPressSlot == empty) {
+                longPressSlot = new CellLongPressHandler(gridState, canEdit, interactive, sheetKeyState,
+                        loadErrorState);
+                composer.q0(longPressSlot);
+            }
+            zd.f_2 onCellLongPress = (zd.f_2) longPressSlot;
+            boolean headerMenuStateChanged = composer.h(headerMenuColumnState);
+            Object openHeaderMenuSlot = composer.T();
+            if (headerMenuStateChanged || openHeaderMenuSlot == empty) {
+                openHeaderMenuSlot = new StateSetter(23, headerMenuColumnState);
+                composer.q0(openHeaderMenuSlot);
+            }
+            zd.c_2 openHeaderMenu = (zd.c_2) openHeaderMenuSlot;
+            dataGrid(weightModifier, gridRows, headerRowCount, firstColumn, lastColumn, columnWidths, numericColumns,
+                    gridHeaderRow, gridMetadata, canEdit, currentMatch, gridResources, documentId, highlightedCells,
+                    matchedCells, horizontalOffset, searchResultState, scroller, verticalScroll, listState,
+                    focusRequester, coroutineScope, setCellMenuOpen, onCellEvent, onGridFocus, onCellTap,
+                    onCellDoubleTap, columnWidthFor, onCellLongPress, openHeaderMenu, composer, 0);
+            b1.a0_2.c(null, 0.0F, 0L, composer, 0, 7);
+            v1.r_2 footerModifier = y.x1_2.x(y.n2_2.f(modifier), 12, 4);
+            y.a0_2 footerPolicy = y.y_2.a(arrangement, horizontalAlignment, composer, 0);
+            int footerKeyHash = Long.hashCode(f1.t_2.w(composer));
+            f1.v_2 footerLocals = composer.C();
+            v1.r_2 footerMaterialized = me.j_2.u0(composer, footerModifier);
+            v2.g_2 footerNodeFactory = v2.h_2.b();
+            composer.j0();
+            if (composer.G()) {
+                composer.m(footerNodeFactory);
+            } else {
+                composer.t0();
+            }
+            lf.b_2.t(composer, lf.b_2.j(composer, footerPolicy, composer, footerLocals, footerKeyHash), composer,
+                    composer, footerMaterialized);
+            xc.j_2 details = (xc.j_2) fileState.detailsState.getValue();
+            app.document3.DocumentMetadata infoMetadata = fileState.metadata();
+            app.stats.FormatInfo infoFormat = fileState.formatInfo();
+            boolean tabular = fileState.isTabular;
+            boolean detailsLoading = fileState.isDetailsLoading();
+            Resources infoResources = resources(resourcesState);
+            f1.q1_2 infoExpanded = gridState.infoExpanded();
+            f1.q1_2 rowStats = fileState.rowStatsState();
+            f1.q1_2 columnStats = fileState.columnStatsState();
+            f1.q1_2 encoding = fileState.encodingState();
+            f1.q1_2 lineCount = fileState.lineCountState();
+            f1.q1_2 warnings = fileState.warningsState();
+            f1.q1_2 issues = fileState.issuesState();
+            f1.q1_2 columnTypes = gridState.columnTypes();
+            f1.q1_2 columnSummary = gridState.columnSummary();
+            // dirty2 << 6 & 0x70000 moves interactive's group from bits 10–12 to 16–18, the sixth
+            // parameter. A changed flag at bit 11 (2048) becomes bit 17 (131072).
+            fileInfoPanel(details, infoMetadata, infoFormat, tabular, detailsLoading, interactive, infoResources,
+                    infoExpanded, rowStats, columnStats, encoding, lineCount, warnings, issues, columnTypes,
+                    columnSummary, composer, dirty2 << 6 & 0x70000);
+            if (interactive) {
+                composer.f0(-411610995);
+                // The loaded-rows summary appears only in interactive mode; the row count picks
+                // the plural form and fills its placeholder.
+                sc.b5_2.f(b4.d_2.T(R.plurals.sqlite_summary_loaded_rows, gridState.rows().size(),
+                        new Object[]{gridState.rows().size()}, composer), composer, 0);
+                composer.v();
+            } else {
+                composer.f0(125071560);
+                composer.v();
+            }
+            // The footer starts collapsed when the file is not editable, whatever its read-only
+            // state.
+            boolean collapsed = !editable;
+            b1.z0_2 footerContent = new b1.z0_2(gridState, columnCount, fileState, searchQuery, matches, layout,
+                    interactive, loadErrorState);
+            sc.b5_2.d(48, 0, composer, p1.l_2.d(-833301442, footerContent, composer), collapsed);
+            f1.q1_2 findQuery = gridState.findQuery();
+            f1.q1_2 findMatchCase = gridState.findMatchCase();
+            f1.q1_2 findWholeWord = gridState.findWholeWord();
+            f1.q1_2 findRegex = gridState.findRegex();
+            f1.q1_2 findVisible = gridState.findVisible();
+            f1.n1_2 matchIndexState = layout.matchIndexState();
+            int matchTotal = matches.size();
+            boolean hasQuery = searchQuery.length() > 0;
+            boolean replaceActionChanged = composer.j(gridState) | composer.h(loadErrorState);
+            boolean replaceActionChanged2 = replaceActionChanged | composer.i(canEdit);
+            boolean replaceActionChanged3 = replaceActionChanged2 | interactiveBits == 2048;
+            Object replaceActionSlot = composer.T();
+            if (replaceActionChanged3 || replaceActionSlot == empty) {
+                replaceActionSlot = new HistoryAction(gridState, canEdit, interactive, loadErrorState, 0);
+                composer.q0(replaceActionSlot);
+            }
+            zd.a_2 onReplace = (zd.a_2) replaceActionSlot;
+            boolean replaceEnabled = (Boolean) gridState.replaceEnabled.getValue();
+            boolean editingCellOpen = gridState.editingCell() != null;
+            String findStatus = gridState.findStatus();
+            boolean findActionChanged = composer.j(gridState) | composer.h(snapshotProviderState);
+            boolean findActionChanged2 = findActionChanged | composer.j(coroutineScope);
+            boolean findActionChanged3 = findActionChanged2 | composer.j(context);
+            boolean findActionChanged4 = findActionChanged3 | composer.h(resourcesState) | composer.h(loadErrorState)
+                    | composer.i(canEdit);
+            boolean findActionChanged5 = findActionChanged4 | interactiveBits == 2048 | composer.h(sheetKeyState);
+            Object findActionSlot = composer.T();
+            if (findActionChanged5 || findActionSlot == empty) {
+                findActionSlot = new FindBarHandler(gridState, coroutineScope, snapshotProviderState, context,
+                        resourcesState, canEdit, interactive, loadErrorState, sheetKeyState);
+                composer.q0(findActionSlot);
+            }
+            zd.f_2 onFindAction = (zd.f_2) findActionSlot;
+            findBar(findQuery, findMatchCase, findWholeWord, findRegex, findVisible, matchIndexState, matchTotal,
+                    hasQuery, onReplace, replaceEnabled, editingCellOpen, findStatus, onFindAction, composer, 0);
+            // The last argument is true only while a cell is being edited and editing is allowed.
+            busyOverlay((Boolean) busyState.getValue(), gridState.busyTitle(), gridState.busyMessage(),
+                    canEdit && gridState.editingCell() != null, composer, 0);
+            kd.g_2 editingCell = gridState.editingCell();
+            // An editing cell left over while canEdit is false is ignored here, so no editor
+            // dialog opens.
+            if (editingCell == null || !canEdit) {
+                editingCell = null;
+            }
+            if (editingCell == null) {
+                composer.f0(127561882);
+                composer.v();
+            } else {
+                composer.f0(127561883);
+                int editRow = ((Number) editingCell.a()).intValue();
+                int editColumn = ((Number) editingCell.b()).intValue();
+                // Rows are labelled 1-based: editing row 0 puts 1 next to the column label of
+                // editColumn.
+                String cellLabel = a0.t_2.m(editRow + 1, GridCells.columnLabel(editColumn));
+                String editingText = gridState.editingText();
+                boolean commitChanged = composer.j(gridState) | composer.h(sheetKeyState);
+                boolean commitChanged2 = commitChanged | composer.h(loadErrorState);
+                boolean commitChanged3 = commitChanged2 | composer.i(canEdit);
+                boolean commitChanged4 = commitChanged3 | interactiveBits == 2048 | composer.f(editRow)
+                        | composer.f(editColumn);
+                boolean commitChanged5 = commitChanged4 | composer.j(coroutineScope);
+                boolean commitChanged6 = commitChanged5 | composer.h(listState);
+                boolean commitChanged7 = commitChanged6 | composer.f(headerRowCount);
+                Object commitSlot = composer.T();
+                if (commitChanged7 || commitSlot == empty) {
+                    commitSlot = new CellEditCommit(gridState, canEdit, interactive, editRow, editColumn,
+                            coroutineScope, sheetKeyState, loadErrorState, listState, headerRowCount);
+                    composer.q0(commitSlot);
+                }
+                zd.e_2 onCommit = (zd.e_2) commitSlot;
+                boolean cancelEditChanged = composer.j(gridState);
+                Object cancelEditSlot = composer.T();
+                if (cancelEditChanged || cancelEditSlot == empty) {
+                    cancelEditSlot = new pc.g1_2(gridState);
+                    composer.q0(cancelEditSlot);
+                }
+                zd.a_2 onCancelEdit = (zd.a_2) cancelEditSlot;
+                boolean textChangeChanged = interactiveBits == 2048 | composer.i(canEdit);
+                boolean textChangeChanged2 = textChangeChanged | composer.h(resourcesState) | composer.j(gridState)
+                        | composer.h(sheetKeyState) | composer.h(loadErrorState);
+                Object textChangeSlot = composer.T();
+                if (textChangeChanged2 || textChangeSlot == empty) {
+                    textChangeSlot = new h0.c2_2(interactive, canEdit, gridState, resourcesState, sheetKeyState,
+                            loadErrorState, 3);
+                    composer.q0(textChangeSlot);
+                }
+                zd.c_2 onTextChange = (zd.c_2) textChangeSlot;
+                CellEditor.dialog(cellLabel, editingText, onCommit, onCancelEdit, onTextChange, null, null, null,
+                        composer, 0, 224);
+                composer.v();
+            }
+            // This block is skipped only when nothing is selected and editing is off. With
+            // canEdit, the edit toolbar shows even without a selection.
+            if (gridState.selection() == null && !canEdit) {
+                composer.f0(131879656);
+                composer.v();
+            } else {
+                composer.f0(129934592);
+                GridSelection selection = gridState.selection();
+                if (selection == null) {
+                    composer.f0(129937536);
+                    composer.v();
+                } else {
+                    composer.f0(129937537);
+                    List selectionRows = gridState.rows();
+                    // Copy stays available for partial data, but insert and delete are off for it.
+                    // Insert also waits while the grid is busy, while delete does not check busy.
+                    boolean copyEnabled = !(Boolean) busyState.getValue() && !gridState.isSaving();
+                    boolean insertEnabled;
+                    if (!gridState.isPartial()) {
+                        insertEnabled = canEditCells(gridState, canEdit, interactive, loadErrorState)
+                                && !(Boolean) busyState.getValue();
+                    } else {
+                        insertEnabled = false;
+                    }
+                    boolean deleteEnabled = !gridState.isPartial()
+                            && canEditCells(gridState, canEdit, interactive, loadErrorState);
+                    Resources selectionResources = resources(resourcesState);
+                    Object exportedSetterSlot = composer.T();
+                    if (exportedSetterSlot == empty) {
+                        exportedSetterSlot = new StateSetter(24, exportedFileState);
+                        composer.q0(exportedSetterSlot);
+                    }
+                    zd.c_2 setExportedFile = (zd.c_2) exportedSetterSlot;
+                    boolean openColumnDialogChanged = composer.h(layout);
+                    Object openColumnDialogSlot = composer.T();
+                    if (openColumnDialogChanged || openColumnDialogSlot == empty) {
+                        openColumnDialogSlot = new ColumnDialogAction(layout, 0);
+                        composer.q0(openColumnDialogSlot);
+                    }
+                    zd.a_2 openColumnDialog = (zd.a_2) openColumnDialogSlot;
+                    boolean firstActionChanged = composer.j(gridState) | interactiveBits == 2048
+                            | composer.h(loadErrorState) | composer.i(canEdit);
+                    boolean firstActionChanged2 = firstActionChanged | composer.h(selectionKeyState);
+                    boolean firstActionChanged3 = firstActionChanged2 | composer.f(columnCount);
+                    boolean firstActionChanged4 = firstActionChanged3 | composer.j(coroutineScope);
+                    boolean firstActionChanged5 = firstActionChanged4 | composer.j(context);
+                    boolean firstActionChanged6 = firstActionChanged5 | composer.h(resourcesState);
+                    boolean firstActionChanged7 = firstActionChanged6 | composer.h(sheetKeyState);
+                    Object firstActionSlot = composer.T();
+                    if (firstActionChanged7 || firstActionSlot == empty) {
+                        firstActionSlot = new SelectionAction(gridState, interactive, columnCount, coroutineScope,
+                                loadErrorState, canEdit, selectionKeyState, context, resourcesState, sheetKeyState, 0);
+                        composer.q0(firstActionSlot);
+                    }
+                    zd.a_2 selectionAction0 = (zd.a_2) firstActionSlot;
+                    boolean secondActionChanged = composer.j(gridState) | interactiveBits == 2048
+                            | composer.h(loadErrorState) | composer.i(canEdit) | composer.h(selectionKeyState)
+                            | composer.f(columnCount) | composer.j(coroutineScope) | composer.j(context)
+                            | composer.h(resourcesState) | composer.h(sheetKeyState);
+                    Object secondActionSlot = composer.T();
+                    if (secondActionChanged || secondActionSlot == empty) {
+                        secondActionSlot = new SelectionAction(gridState, interactive, columnCount, coroutineScope,
+                                loadErrorState, canEdit, selectionKeyState, context, resourcesState, sheetKeyState, 1);
+                        composer.q0(secondActionSlot);
+                    }
+                    zd.a_2 selectionAction1 = (zd.a_2) secondActionSlot;
+                    boolean confirmSelectionChanged = composer.i(canEdit) | composer.j(gridState)
+                            | composer.f(columnCount) | composer.h(loadErrorState) | interactiveBits == 2048
+                            | composer.h(sheetKeyState);
+                    Object confirmSelectionSlot = composer.T();
+                    if (confirmSelectionChanged || confirmSelectionSlot == empty) {
+                        confirmSelectionSlot = new GridConfirmAction(canEdit, gridState, columnCount, interactive,
+                                sheetKeyState, loadErrorState);
+                        composer.q0(confirmSelectionSlot);
+                    }
+                    zd.a_2 confirmSelection = (zd.a_2) confirmSelectionSlot;
+                    boolean copyChanged = composer.j(gridState) | composer.h(loadErrorState) | composer.i(canEdit);
+                    boolean copyChanged2 = copyChanged | interactiveBits == 2048 | composer.h(gridKeysState)
+                            | composer.j(coroutineScope);
+                    boolean copyChanged3 = copyChanged2 | composer.j(clipboard) | composer.j(context)
+                            | composer.h(resourcesState) | composer.f(columnCount) | composer.h(sheetKeyState);
+                    Object copySlot = composer.T();
+                    if (copyChanged3 || copySlot == empty) {
+                        copySlot = new SelectionCopyAction(gridState, coroutineScope, canEdit, interactive,
+                                gridKeysState, clipboard, context, columnCount, resourcesState, loadErrorState,
+                                sheetKeyState);
+                        composer.q0(copySlot);
+                    }
+                    zd.a_2 copySelection = (zd.a_2) copySlot;
+                    boolean insertBeforeChanged = composer.j(gridState) | composer.h(loadErrorState)
+                            | composer.i(canEdit) | interactiveBits == 2048 | composer.h(sheetKeyState)
+                            | composer.f(columnCount) | composer.j(context) | composer.h(resourcesState);
+                    Object insertBeforeSlot = composer.T();
+                    if (insertBeforeChanged || insertBeforeSlot == empty) {
+                        insertBeforeSlot = new SelectionInsertAction(gridState, columnCount, context, canEdit,
+                                interactive, resourcesState, loadErrorState, sheetKeyState, 0);
+                        composer.q0(insertBeforeSlot);
+                    }
+                    zd.a_2 insertBefore = (zd.a_2) insertBeforeSlot;
+                    boolean insertAfterChanged = composer.j(gridState) | composer.f(columnCount)
+                            | composer.h(loadErrorState) | composer.i(canEdit) | interactiveBits == 2048
+                            | composer.h(sheetKeyState) | composer.j(context) | composer.h(resourcesState);
+                    Object insertAfterSlot = composer.T();
+                    if (insertAfterChanged || insertAfterSlot == empty) {
+                        insertAfterSlot = new SelectionInsertAction(gridState, columnCount, context, canEdit,
+                                interactive, resourcesState, loadErrorState, sheetKeyState, 1);
+                        composer.q0(insertAfterSlot);
+                    }
+                    zd.a_2 insertAfter = (zd.a_2) insertAfterSlot;
+                    boolean indexActionChanged = composer.j(gridState) | composer.f(columnCount)
+                            | composer.h(loadErrorState) | composer.i(canEdit) | interactiveBits == 2048
+                            | composer.h(sheetKeyState) | composer.j(context) | composer.h(resourcesState);
+                    Object indexActionSlot = composer.T();
+                    if (indexActionChanged || indexActionSlot == empty) {
+                        indexActionSlot = new SelectionIndexAction(columnCount, context, resourcesState,
+                                loadErrorState, sheetKeyState, gridState, canEdit, interactive);
+                        composer.q0(indexActionSlot);
+                    }
+                    zd.c_2 onSelectionIndex = (zd.c_2) indexActionSlot;
+                    boolean selectionCallbackChanged = composer.j(gridState);
+                    Object selectionCallbackSlot = composer.T();
+                    if (selectionCallbackChanged || selectionCallbackSlot == empty) {
+                        selectionCallbackSlot = new GridStateCallback(gridState, 0);
+                        composer.q0(selectionCallbackSlot);
+                    }
+                    zd.c_2 onSelectionChange = (zd.c_2) selectionCallbackSlot;
+                    boolean dismissSelectionChanged = composer.j(gridState);
+                    Object dismissSelectionSlot = composer.T();
+                    if (dismissSelectionChanged || dismissSelectionSlot == empty) {
+                        dismissSelectionSlot = new GridAction(gridState, 3);
+                        composer.q0(dismissSelectionSlot);
+                    }
+                    zd.a_2 dismissSelection = (zd.a_2) dismissSelectionSlot;
+                    selectionPanel(selection, selectionRows, columnCount, canEdit, copyEnabled, insertEnabled,
+                            deleteEnabled, selectionResources, setExportedFile, openColumnDialog, selectionAction0,
+                            selectionAction1, confirmSelection, copySelection, insertBefore, insertAfter,
+                            onSelectionIndex, onSelectionChange, dismissSelection, composer, 100663296);
+                    composer.v();
+                }
+                if (canEdit) {
+                    composer.f0(131140213);
+                    boolean canUndo = gridState.canUndo();
+                    boolean undoEnabled = canUndo && canEditCells(gridState, canEdit, interactive, loadErrorState);
+                    boolean redoEnabled = gridState.canRedo()
+                            && canEditCells(gridState, canEdit, interactive, loadErrorState);
+                    boolean editEnabled = !gridState.isPartial()
+                            && canEditCells(gridState, canEdit, interactive, loadErrorState);
+                    GridSelection toolbarSelection = gridState.selection();
+                    SelectionTarget target = toolbarSelection != null ? toolbarSelection.target() : null;
+                    boolean undoChanged = composer.j(gridState) | composer.h(loadErrorState) | composer.i(canEdit);
+                    boolean undoChanged2 = undoChanged | interactiveBits == 2048;
+                    Object undoSlot = composer.T();
+                    if (undoChanged2 || undoSlot == empty) {
+                        undoSlot = new HistoryAction(gridState, canEdit, interactive, loadErrorState, 1);
+                        composer.q0(undoSlot);
+                    }
+                    zd.a_2 onUndo = (zd.a_2) undoSlot;
+                    boolean redoChanged = composer.j(gridState) | composer.h(loadErrorState) | composer.i(canEdit)
+                            | interactiveBits == 2048;
+                    Object redoSlot = composer.T();
+                    if (redoChanged || redoSlot == empty) {
+                        redoSlot = new HistoryAction(gridState, canEdit, interactive, loadErrorState, 2);
+                        composer.q0(redoSlot);
+                    }
+                    zd.a_2 onRedo = (zd.a_2) redoSlot;
+                    boolean clearSelectionChanged = composer.j(gridState);
+                    Object clearSelectionSlot = composer.T();
+                    if (clearSelectionChanged || clearSelectionSlot == empty) {
+                        clearSelectionSlot = new GridAction(gridState, 4);
+                        composer.q0(clearSelectionSlot);
+                    }
+                    zd.a_2 onClearSelection = (zd.a_2) clearSelectionSlot;
+                    boolean firstEditChanged = composer.j(gridState) | composer.h(loadErrorState)
+                            | composer.i(canEdit);
+                    boolean firstEditChanged2 = firstEditChanged | interactiveBits == 2048
+                            | composer.h(sheetKeyState) | composer.f(columnCount);
+                    Object firstEditSlot = composer.T();
+                    if (firstEditChanged2 || firstEditSlot == empty) {
+                        firstEditSlot = new SelectionEditAction(columnCount, 0, loadErrorState, sheetKeyState,
+                                gridState, canEdit, interactive);
+                        composer.q0(firstEditSlot);
+                    }
+                    zd.a_2 firstEdit = (zd.a_2) firstEditSlot;
+                    boolean secondEditChanged = composer.j(gridState) | composer.h(loadErrorState)
+                            | composer.i(canEdit) | interactiveBits == 2048 | composer.h(sheetKeyState)
+                            | composer.f(columnCount);
+                    Object secondEditSlot = composer.T();
+                    if (secondEditChanged || secondEditSlot == empty) {
+                        secondEditSlot = new SelectionEditAction(columnCount, 1, loadErrorState, sheetKeyState,
+                                gridState, canEdit, interactive);
+                        composer.q0(secondEditSlot);
+                    }
+                    zd.a_2 secondEdit = (zd.a_2) secondEditSlot;
+                    editToolbar(undoEnabled, redoEnabled, editEnabled, target, onUndo, onRedo, onClearSelection,
+                            firstEdit, secondEdit, composer, 0);
+                    composer.v();
+                } else {
+                    composer.f0(131865768);
+                    composer.v();
+                }
+                composer.v();
+            }
+            composer.u();
+            composer.u();
+            if (layout.isColumnDialogOpen()) {
+                composer.f0(-1460462172);
+                boolean closeDialogChanged = composer.h(layout);
+                Object closeDialogSlot = composer.T();
+                if (closeDialogChanged || closeDialogSlot == empty) {
+                    closeDialogSlot = new ColumnDialogAction(layout, 1);
+                    composer.q0(closeDialogSlot);
+                }
+                zd.a_2 closeColumnDialog = (zd.a_2) closeDialogSlot;
+                boolean applyColumnChanged = composer.j(gridState) | composer.h(loadErrorState);
+                boolean applyColumnChanged2 = applyColumnChanged | interactiveBits == 2048 | composer.f(columnCount);
+                boolean applyColumnChanged3 = applyColumnChanged2 | composer.f(firstColumn);
+                boolean applyColumnChanged4 = applyColumnChanged3 | composer.f(lastColumn) | composer.h(layout);
+                boolean applyColumnChanged5 = applyColumnChanged4 | composer.f(visibleColumnCount);
+                boolean applyColumnChanged6 = applyColumnChanged5 | composer.j(coroutineScope);
+                boolean applyColumnChanged7 = applyColumnChanged6 | composer.h(listState);
+                boolean applyColumnChanged8 = applyColumnChanged7 | composer.f(headerRowCount);
+                Object applyColumnSlot = composer.T();
+                if (applyColumnChanged8 || applyColumnSlot == empty) {
+                    applyColumnSlot = new b1.b4_2(gridState, interactive, columnCount, firstColumn, lastColumn, layout,
+                            visibleColumnCount, coroutineScope, loadErrorState, listState, headerRowCount);
+                    composer.q0(applyColumnSlot);
+                }
+                zd.c_2 onApplyColumn = (zd.c_2) applyColumnSlot;
+                boolean columnValueChanged = composer.j(gridState) | composer.f(columnCount);
+                Object columnValueSlot = composer.T();
+                if (columnValueChanged || columnValueSlot == empty) {
+                    columnValueSlot = new a0.e0_2(gridState, columnCount, 12);
+                    composer.q0(columnValueSlot);
+                }
+                // Apply is enabled only when loading finished without error, nothing is saving,
+                // the mode is interactive and no cell is being edited. The hint text is supplied
+                // only in that editing case.
+                ColumnMenus.columnDialog(closeColumnDialog, onApplyColumn, (zd.c_2) columnValueSlot,
+                        gridState.isLoaded() && loadError(loadErrorState) == null && !gridState.isSaving()
+                                && interactive && gridState.editingCell() == null,
+                        gridState.editingCell() != null
+                                ? resources(resourcesState).getString(NPFog.d(2143493668)) : null,
+                        composer, 0);
+                composer.v();
+            } else {
+                composer.f0(-1460039332);
+                composer.v();
+            }
+            // The exported-file dialog shows whenever exportedFileState holds a path.
+            String exportedPath = exportedFile(exportedFileState);
+            if (exportedPath == null) {
+                composer.f0(-1460002691);
+                composer.v();
+            } else {
+                composer.f0(-1460002690);
+                Object dismissExportedSlot = composer.T();
+                if (dismissExportedSlot == empty) {
+                    dismissExportedSlot = new StateResetLambda(23, exportedFileState);
+                    composer.q0(dismissExportedSlot);
+                }
+                zd.a_2 dismissExported = (zd.a_2) dismissExportedSlot;
+                boolean resourcesChanged = composer.h(resourcesState);
+                boolean openExportedChanged = resourcesChanged | composer.j(context) | composer.h(exportedPath);
+                Object openExportedSlot = composer.T();
+                if (openExportedChanged || openExportedSlot == empty) {
+                    openExportedSlot = new sc.dd_2(context, exportedPath, resourcesState, exportedFileState, 28);
+                    composer.q0(openExportedSlot);
+                }
+                exportedFileDialog(exportedPath, dismissExported, (zd.a_2) openExportedSlot, composer, 48);
+                composer.v();
+            }
+            composer.v();
+            composer.v();
+            // When the body runs, the caller's onToggleClipPanel is never read. The restart
+            // carries onToggleClipPanelDefault, the DefaultValueLambda(10) created once in its
+            // slot. Only the path at 1593 forwards the original argument.
+            onToggleClipPanelArg = onToggleClipPanelDefault;
+        } else {
+            composer.Z();
+            onToggleClipPanelArg = onToggleClipPanel;
+        }
+        // Only the normal exit reaches this registration and tags it 2. The error and empty-rows
+        // exits register their own restart with 0 and 1 and return before getting here. All three
+        // pass the caller's changed, not the computed dirty.
+        f1.b2_2 restartScope = composer.w();
+        if (restartScope != null) {
+            restartScope.g(new SpreadsheetPreviewRestart(file, intent, fileName, editable, initialActiveSheetIndex,
+                    initialSheetScrollState, onSelectCell, onClearCellSelection, onDeleteRow, onDeleteColumn,
+                    onRestoreDeleteRow, onRestoreDeleteColumn, onToggleFilterPanel, onRefreshPdfPreview,
+                    onDismissPdfError, pdfPageText, pdfPreviewNonce, onSaveMarkdown, onDeleteMarkdown,
+                    markdownTextSize, markdownWidthSize, onToggleClipPanelArg, saveMarkdownImage, interactive,
+                    remoteSource, remoteVersion, onExternalReload, changed, 2));
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.viewer4;
+
+import app.functions.NoArgFunction;
+import app.functions.TwoArgFunction;
+
+/**
+ * Composable lambda that repeats a ToggleOption call. The flags are always built from 1, and mode
+ * is passed after them as its own argument.
+ */
+public final class FileTaskRunner implements TwoArgFunction {
+    public final String tag;
+    public final long durationMs;
+    public final boolean repeat;
+    public final boolean immediate;
+    public final NoArgFunction onDone;
+    public final int mode;
+
+    public FileTaskRunner(String tag, long durationMs, boolean repeat, boolean immediate,
+                          NoArgFunction onDone, int flags, int mode) {
+        this.tag = tag;
+        this.durationMs = durationMs;
+        this.repeat = repeat;
+        this.immediate = immediate;
+        this.onDone = onDone;
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        f1.l0_2 comp = (f1.l0_2) composer;
+        ((Integer) changed).intValue();
+        int changedFlags = f1.t_2.T(1);
+        BitmapUtilsKt.ToggleOption(tag, durationMs, repeat, immediate, onDone, comp, changedFlags, mode);
+        return kd.o_2.a;
+    }
+}

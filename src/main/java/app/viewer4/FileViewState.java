@@ -1,0 +1,111 @@
+package app.viewer4;
+
+import access.AccessFormat;
+import app.parquet.TableReader;
+import app.stats.DataFiles;
+import app.stats.FileStats;
+import app.document3.DbfParser;
+import codec.ParsedTable;
+import java.io.File;
+
+/**
+ * Viewer state for one file. The boolean flags are fixed at construction from the file and the
+ * extension `str`, which is compared exactly as passed. Everything else starts empty or at zero.
+ */
+public final class FileViewState {
+    public final f1.q1_2 enabled;
+    public final f1.q1_2 fileStats;
+    public final boolean hasPreview;
+    public final boolean isLargeText;
+    public final boolean isTabular;
+    public final f1.q1_2 loading;
+    public final f1.n1_2 lock;
+    public final f1.q1_2 metadata;
+    public final f1.q1_2 parsedTable;
+    public final f1.q1_2 position;
+    public final f1.q1_2 progress;
+    public final f1.q1_2 searchQuery;
+    public final f1.q1_2 selectedFile;
+    public final f1.q1_2 selection;
+    public final f1.q1_2 showHeader;
+    public final boolean supported;
+    public final f1.q1_2 tables;
+
+    public FileViewState(File file, String str) {
+        ae.l_2.g(file, "file");
+        // Supported when the extension is listed in AccessFormat.extensions or the file itself is
+        // detected as an Access file, so a wrong extension still matches.
+        boolean z = ld.o_2.S0((Iterable) AccessFormat.extensions, str) || AccessFormat.isAccessFile(file);
+        this.supported = z;
+        this.selectedFile = f1.t_2.F(null);
+        this.searchQuery = f1.t_2.F(null);
+        this.loading = f1.t_2.F(Boolean.FALSE);
+        // CSV/TSV files above 2 MiB are treated as large text.
+        boolean z2 = ld.o_2.S0((Iterable) ld.m_2.n1(new String[]{"csv", "tsv"}), str) && file.length() > 2097152L;
+        this.isLargeText = z2;
+        this.selection = f1.t_2.F(ld.c0_2.v0(new kd.g_2(0L, 0L)));
+        boolean z3 = ae.l_2.c(str, "dbf") || DbfParser.isValidFile(file);
+        this.isTabular = z3;
+        // A preview exists for DBF, large CSV/TSV, Access files, or any format TableReader knows
+        // by extension or by detection.
+        boolean z4 = z3 || z2 || z || ld.o_2.S0((Iterable) TableReader.supportedFormats, str) || TableReader.detectFormat(file) != null;
+        this.hasPreview = z4;
+        this.position = f1.t_2.F(0L);
+        this.metadata = f1.t_2.F(null);
+        this.tables = f1.t_2.F(ld.v_2.h);
+        // Enabled also covers extensions in DataFiles.fileExtensions that have no preview.
+        this.enabled = f1.t_2.F(ae.l_2.c(str, "dbf") || z4 || ld.o_2.S0((Iterable) DataFiles.fileExtensions, str));
+        this.fileStats = f1.t_2.F(null);
+        this.progress = f1.t_2.F(0L);
+        this.showHeader = f1.t_2.F(Boolean.TRUE);
+        this.parsedTable = f1.t_2.F(null);
+        this.lock = new f1.n1_2(0);
+    }
+
+    public final f1.q1_2 getLoading() {
+        return this.loading;
+    }
+
+    public final f1.q1_2 getSearchQuery() {
+        return this.searchQuery;
+    }
+
+    public final f1.q1_2 getTables() {
+        return this.tables;
+    }
+
+    /**
+     * Unboxes the stored position, which starts as 0L, so it needs a Number value.
+     */
+    public final long getPositionValue() {
+        return ((Number) this.position.getValue()).longValue();
+    }
+
+    public final f1.q1_2 getPosition() {
+        return this.position;
+    }
+
+    public final boolean isLargeText() {
+        return this.isLargeText;
+    }
+
+    public final FileStats getFileStats() {
+        return (FileStats) this.fileStats.getValue();
+    }
+
+    public final f1.q1_2 getShowHeader() {
+        return this.showHeader;
+    }
+
+    public final f1.q1_2 getProgress() {
+        return this.progress;
+    }
+
+    public final ParsedTable getParsedTable() {
+        return (ParsedTable) this.parsedTable.getValue();
+    }
+
+    public final boolean getEnabled() {
+        return (Boolean) this.enabled.getValue();
+    }
+}

@@ -1,0 +1,87 @@
+package app.viewer4;
+
+import app.compose.internal.ComposableLambdaFactory;
+import app.compose.runtime.Composer;
+import app.compose.runtime.ComposerEmpty;
+import app.compose.runtime.MutableState;
+import app.compose.runtime.State;
+import app.dispatch2.ComposeContentRenderer;
+import app.flow.FlowRowScope;
+import app.functions.NoArgFunction;
+import app.functions.ThreeArgFunction;
+import app.graphics.Color3;
+import app.kotlin.Pair2;
+import app.kotlin.Unit;
+import app.text.TextStyle2;
+import app.ui.AppColors;
+import app.ui.FilterChip;
+import app.ui.LocalColors;
+import app.ui.LocalTheme;
+import app.ui.ThemeColors;
+import app.util.Intrinsics;
+import app.viewer.ViewerUtils;
+import app.viewer3.ActionRunner2;
+import app.viewer3.Button;
+import com.cynevex.universalfileopener.R;
+
+import java.util.List;
+
+/**
+ * FlowRow content: a "fill" label, then one FilterChip per entry of
+ * ImageEditorDialogs.colorOptions.
+ */
+public final class FilterChipRowLambda implements ThreeArgFunction {
+    public final boolean highlightSlope;
+    public final boolean currentColorMatrix;
+    public final MutableState hslAdjust;
+
+    public FilterChipRowLambda(boolean z, boolean z2, MutableState mutableState) {
+        this.highlightSlope = z;
+        this.currentColorMatrix = z2;
+        this.hslAdjust = mutableState;
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2, Object obj3) {
+        FlowRowScope FlowRow = (FlowRowScope) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = (Integer) obj3;
+        Intrinsics.checkNotNullParameter(FlowRow, "$this$FlowRow");
+        // When shouldExecute says no, skipToGroupEnd keeps the previous output and nothing below
+        // runs.
+        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+            String stringRes = ViewerUtils.getStringRes(R.string.editor_fill, composer);
+            TextStyle2 textStyle2 = ((ThemeColors) composer.consume(LocalTheme.INSTANCE)).typography;
+            Button.render(stringRes, null, Color3.withAlpha(0.7f, ((AppColors) composer.consume(LocalColors.INSTANCE)).onSurface), 0L, null, null, null, 0L, null, null, 0L,
+                    0, false, 0, 0, null, textStyle2, composer, 0, 0, 65530);
+            for (Pair2 pair2 : (List<Pair2>) ImageEditorDialogs.colorOptions) {
+                // Entries whose second value is 0 appear only when highlightSlope is true. A
+                // hidden entry still opens and closes an empty group, so every entry emits exactly
+                // one replace group.
+                if (((Number) pair2.second).intValue() == 0 && !this.highlightSlope) {
+                    composer.startReplaceGroup(923628116);
+                    composer.end(false);
+                    continue;
+                }
+                composer.startReplaceGroup(923291797);
+                State hslAdjust = this.hslAdjust;
+                // An entry is selected when it equals the Pair2 currently held in hslAdjust.
+                boolean selected = Intrinsics.areEqual((Pair2) hslAdjust.getValue(), pair2);
+                boolean changed = composer.changed(pair2);
+                Object nextSlotForCache = composer.nextSlotForCache();
+                // The click action is cached in the slot. It is rebuilt only when pair2 changed or
+                // the slot is empty, so recomposition reuses the same ActionRunner2.
+                if (changed || nextSlotForCache == ComposerEmpty.Empty) {
+                    nextSlotForCache = new ActionRunner2(29, pair2, hslAdjust);
+                    composer.updateCachedValue(nextSlotForCache);
+                }
+                FilterChip.chip(selected, (NoArgFunction) nextSlotForCache, ComposableLambdaFactory.rememberComposableLambda(-21387908, new ComposeContentRenderer(23, pair2), composer), null, this.currentColorMatrix, null, null, null, null,
+                        null, composer, 384, 4072);
+                composer.end(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package app.viewer4;
+
+import java.util.ArrayList;
+
+import app.cache3.PendingEdits;
+import app.functions.NoArgFunction;
+import app.functions.OneArgFunction;
+import app.kotlin.Unit;
+import app.result.ResultUtils;
+import app.util.Intrinsics;
+
+/**
+ * Both kinds run the same filter. The action receives the indices below count whose selection
+ * entry equals true, in ascending order.
+ */
+public final class FilterIndicesAction implements NoArgFunction {
+    public final OneArgFunction action;
+    public final int count;
+    public final PendingEdits selection;
+    public final int kind;
+
+    public FilterIndicesAction(OneArgFunction action, int count, PendingEdits selection, int kind) {
+        this.kind = kind;
+        this.action = action;
+        this.count = count;
+        this.selection = selection;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (this.kind == 0) {
+            Iterable indices = ResultUtils.until(0, this.count);
+            PendingEdits selection = this.selection;
+            ArrayList selected = new ArrayList();
+            for (Object element : indices) {
+                int index = ((Number) element).intValue();
+                // Entries that are absent or not equal to true are skipped.
+                if (Intrinsics.areEqual(selection.get(Integer.valueOf(index)), true)) {
+                    selected.add(element);
+                }
+            }
+            // The action is always invoked, even when nothing is selected and the list is empty.
+            this.action.invoke(selected);
+            return Unit.INSTANCE;
+        }
+        Iterable indices = ResultUtils.until(0, this.count);
+        PendingEdits selection = this.selection;
+        ArrayList selected = new ArrayList();
+        for (Object element : indices) {
+            int index = ((Number) element).intValue();
+            if (Intrinsics.areEqual(selection.get(Integer.valueOf(index)), true)) {
+                selected.add(element);
+            }
+        }
+        this.action.invoke(selected);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,129 @@
+package app.viewer4;
+
+import android.webkit.WebView;
+import java.util.Set;
+
+/**
+ * Both which values run the same search sync. Only 0 also reads DocumentUtils.officeExtensions
+ * first.
+ */
+public final class FindInPageSuspend extends rd.i_2 implements zd.e_2 {
+    public final int which;
+    public final f1.n1_2 $activeMatchIndex;
+    public final boolean $searchActive;
+    public final f1.h1_2 $webViewState;
+    public final f1.n1_2 $matchCount;
+    public final String $query;
+
+	public FindInPageSuspend(boolean searchActive, String query, f1.h1_2 webViewState, f1.n1_2 matchCount, f1.n1_2 activeMatchIndex, pd.c_2 continuation, int which) {
+    	super(2, continuation);
+    	this.which = which;
+    	this.$searchActive = searchActive;
+    	this.$query = query;
+    	this.$webViewState = webViewState;
+    	this.$matchCount = matchCount;
+    	this.$activeMatchIndex = activeMatchIndex;
+    }
+    @Override
+    public final Object t(Object result) {
+        switch (this.which) {
+            case 0: {
+            w7.u_2.u0(result);
+            // Reads DocumentUtils.officeExtensions so that class is initialised.
+            Set extensions = DocumentUtils.officeExtensions;
+            // With no WebView yet nothing happens, and the match counts keep their previous
+            // values.
+            WebView webView = (WebView)this.$webViewState.getValue();
+            if (webView != null) {
+                // An inactive search or an empty query clears the highlights and resets both
+                // counts to 0, so stale counts never outlive the highlights.
+                if (!this.$searchActive) {
+                    webView.clearMatches();
+                    this.$matchCount.i(0);
+                    this.$activeMatchIndex.i(0);
+                } else if (this.$query.length() > 0) {
+                    // findAllAsync returns before matching finishes, so the counts are not set
+                    // here. $query must be non-null while the search is active.
+                    webView.findAllAsync(this.$query);
+                } else {
+                    webView.clearMatches();
+                    this.$matchCount.i(0);
+                    this.$activeMatchIndex.i(0);
+                }
+            }
+
+            return kd.o_2.a;
+        }
+
+        default: {
+            w7.u_2.u0(result);
+            WebView webView = (WebView)this.$webViewState.getValue();
+            if (webView != null) {
+                if (!this.$searchActive) {
+                    webView.clearMatches();
+                    this.$matchCount.i(0);
+                    this.$activeMatchIndex.i(0);
+                } else if (this.$query.length() > 0) {
+                    webView.findAllAsync(this.$query);
+                } else {
+                    webView.clearMatches();
+                    this.$matchCount.i(0);
+                    this.$activeMatchIndex.i(0);
+                }
+            }
+
+            return kd.o_2.a;
+        }
+
+        }
+    }
+
+    /**
+     * Builds a fresh copy through r and runs it at once. The value returned is always kd.o_2.a,
+     * not what t returns.
+     */
+    @Override
+    public final Object n(Object $this$launch, Object completion) {
+        Object result;
+        switch (this.which) {
+            case 0: {
+                FindInPageSuspend lambda = (FindInPageSuspend)r($this$launch, (pd.c_2)completion);
+                result = kd.o_2.a;
+                lambda.t(result);
+
+		        break;
+            }
+		    default: {
+		        FindInPageSuspend lambda = (FindInPageSuspend)r($this$launch, (pd.c_2)completion);
+		        result = kd.o_2.a;
+		        lambda.t(result);
+
+		        break;
+		    }
+        }
+
+        return result;
+    }
+
+    @Override
+    public final pd.c_2 r(Object value, pd.c_2 $completion) {
+        pd.c_2 result;
+
+        // Any which other than 0 becomes 1 in the copy. t only distinguishes 0 from the rest, so
+        // the behaviour is kept.
+        switch (this.which) {
+            case 0:
+                result = new FindInPageSuspend(this.$searchActive, this.$query, this.$webViewState, this.$matchCount, this.$activeMatchIndex, $completion, 0);
+
+            break;
+
+            default:
+            result = new FindInPageSuspend(this.$searchActive, this.$query, this.$webViewState, this.$matchCount, this.$activeMatchIndex, $completion, 1);
+
+            break;
+
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,73 @@
+package app.viewer4;
+
+import app.compose.runtime.MutableState;
+import app.core.Unit;
+import app.functions.NoArgFunction;
+import app.functions.OneArgFunction;
+
+/**
+ * Every case does the same thing: it clears the flag in state, then runs action only when the
+ * result is true.
+ */
+public final class FlagResetCallback implements OneArgFunction {
+    public final int caseIndex;
+    public final NoArgFunction action;
+    public final MutableState state;
+
+    public FlagResetCallback(NoArgFunction noArgFunction, MutableState mutableState, int i) {
+        this.caseIndex = i;
+        this.action = noArgFunction;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        int i = this.caseIndex;
+        NoArgFunction noArgFunction = this.action;
+        MutableState mutableState = this.state;
+        switch (i) {
+            case 0: {
+                boolean result = ((Boolean) p).booleanValue();
+                // The flag is cleared before the action runs. The action sees false, and the flag
+                // stays cleared even if the action throws.
+                mutableState.setValue(Boolean.FALSE);
+                if (result) {
+                    noArgFunction.invoke();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                boolean result = ((Boolean) p).booleanValue();
+                mutableState.setValue(Boolean.FALSE);
+                if (result) {
+                    noArgFunction.invoke();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                boolean result = ((Boolean) p).booleanValue();
+                mutableState.setValue(Boolean.FALSE);
+                if (result) {
+                    noArgFunction.invoke();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                boolean result = ((Boolean) p).booleanValue();
+                mutableState.setValue(Boolean.FALSE);
+                if (result) {
+                    noArgFunction.invoke();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                boolean result = ((Boolean) p).booleanValue();
+                mutableState.setValue(Boolean.FALSE);
+                if (result) {
+                    noArgFunction.invoke();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.viewer4;
+
+import app.document3.TextTypeface;
+
+/**
+ * Variant 0 toggles bold; every other variant toggles italic. Nothing is called while pageCopy is
+ * null.
+ */
+public final class FlagToggleAction implements zd.a_2 {
+   public final int variant;
+   public final TextTypeface pageCopy;
+   public final zd.c_2 onChange;
+
+   public FlagToggleAction(TextTypeface pageCopy, zd.c_2 onChange, int variant) {
+      this.variant = variant;
+      this.pageCopy = pageCopy;
+      this.onChange = onChange;
+   }
+
+   @Override
+   public final Object a() {
+      switch (variant) {
+         case 0: {
+            TextTypeface current = this.pageCopy;
+            if (current != null) {
+               TextTypeface updated = TextTypeface.copy$default(current, !current.bold, false, 11);
+               onChange.invoke(updated);
+            }
+            return kd.o_2.a;
+         }
+         default: {
+            TextTypeface current = this.pageCopy;
+            if (current != null) {
+               TextTypeface updated = TextTypeface.copy$default(current, false, !current.italic, 7);
+               onChange.invoke(updated);
+            }
+            return kd.o_2.a;
+         }
+      }
+   }
+}

@@ -1,0 +1,235 @@
+package app.viewer4;
+
+import app.util.Intrinsics;
+import app.ui.MenuItems;
+import app.ui.ProgressIndicators;
+import app.viewer.ViewerUtils;
+import com.cynevex.universalfileopener.R;
+import app.compose.runtime.Composer;
+import app.compose.runtime.ComposerEmpty;
+import app.compose.runtime.EmptyMarker;
+import kd.Unit;
+import app.ui5.DismissingAction;
+import p1.ComposableLambda;
+import p1.ComposableLambdaFactory;
+import ooxml.DocumentSource;
+import ooxml.VerticalAlign;
+import y.CascadeMenuItemScope;
+import app.functions.FourArgFunction;
+import app.functions.NoArgFunction;
+import app.functions.OneArgFunction;
+import app.functions.TwoArgFunction;
+
+/**
+ * Content of the font formatting category menu. Bold, italic, underline, strikethrough, size, text
+ * color and highlight are always listed. Superscript, subscript, font, font caps, change case and
+ * more options appear only when their callback is non-null.
+ */
+public final class FontFormatMenu implements FourArgFunction {
+    public final TwoArgFunction fontCapsContent;
+    public final DocumentSource format;
+    public final OneArgFunction onCaseChanged;
+    public final NoArgFunction onBold;
+    public final NoArgFunction onItalic;
+    public final NoArgFunction onUnderline;
+    public final NoArgFunction onStrikethrough;
+    public final NoArgFunction onSuperscript;
+    public final NoArgFunction onSubscript;
+    public final OneArgFunction onFontChanged;
+    public final NoArgFunction onMoreOptions;
+    public final OneArgFunction onSizeChanged;
+    public final OneArgFunction onTextColorChanged;
+    public final OneArgFunction onHighlightChanged;
+
+    public FontFormatMenu(DocumentSource format, NoArgFunction onBold, NoArgFunction onItalic, NoArgFunction onUnderline, NoArgFunction onStrikethrough, NoArgFunction onSuperscript, NoArgFunction onSubscript, OneArgFunction onFontChanged, TwoArgFunction fontCapsContent, OneArgFunction onCaseChanged, NoArgFunction onMoreOptions, OneArgFunction onSizeChanged, OneArgFunction onTextColorChanged, OneArgFunction onHighlightChanged) {
+        this.format = format;
+        this.onBold = onBold;
+        this.onItalic = onItalic;
+        this.onUnderline = onUnderline;
+        this.onStrikethrough = onStrikethrough;
+        this.onSuperscript = onSuperscript;
+        this.onSubscript = onSubscript;
+        this.onFontChanged = onFontChanged;
+        this.fontCapsContent = fontCapsContent;
+        this.onCaseChanged = onCaseChanged;
+        this.onMoreOptions = onMoreOptions;
+        this.onSizeChanged = onSizeChanged;
+        this.onTextColorChanged = onTextColorChanged;
+        this.onHighlightChanged = onHighlightChanged;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object dismissArg, Object composerArg, Object changedArg) {
+        DocumentSource format = this.format;
+        VerticalAlign verticalAlign = format.verticalAlign;
+        CascadeMenuItemScope scope = (CascadeMenuItemScope) scopeArg;
+        NoArgFunction dismiss = (NoArgFunction) dismissArg;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        Intrinsics.checkNotNullParameter(scope, "$this$CategoryMenu");
+        Intrinsics.checkNotNullParameter(dismiss, "dismiss");
+        // If the caller left the dismiss bits unset, they are filled in here: 32 when dismiss is a
+        // different instance than last time, 16 when it is the same.
+        if ((changed & 0x30) == 0) {
+            changed |= composer.changedInstance(dismiss) ? 32 : 16;
+        }
+        // Skipping needs bit 0 clear, bit 4 set and bit 7 set. Example: changed 0x90 may skip,
+        // while 0xA0 (dismiss changed) gives 0x80 after masking, so the body runs.
+        if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
+            String boldLabel = ViewerUtils.getStringRes(R.string.office_fmt_bold, composer);
+            Boolean bold = format.bold;
+            Boolean on = Boolean.TRUE;
+            // Checked only when bold is exactly TRUE; null and FALSE both show as unchecked.
+            boolean boldChecked = Intrinsics.areEqual(bold, on);
+            NoArgFunction onBold = this.onBold;
+            boolean boldChanged = composer.changed(onBold);
+            // Bits 0x70 hold the change state of the dismiss argument; 32 means it changed.
+            int dismissBits = changed & 0x70;
+            // The | is non-short-circuit so composer.changed always runs and its slot read is
+            // never skipped.
+            boolean boldInvalid = boldChanged | dismissBits == 32;
+            Object boldAction = composer.rememberedValue();
+            EmptyMarker empty = ComposerEmpty.empty;
+            // The remembered action pairs the callback with dismiss. It is rebuilt when either of
+            // them changes, so a stale callback or dismiss is never kept.
+            if (boldInvalid || boldAction == empty) {
+                boldAction = new DismissingAction(onBold, dismiss, 8);
+                composer.updateRememberedValue(boldAction);
+            }
+            EditorComponents.toggleItem(boldLabel, boldChecked, (NoArgFunction) boldAction, composer, 0);
+            String italicLabel = ViewerUtils.getStringRes(R.string.office_fmt_italic, composer);
+            boolean italicChecked = Intrinsics.areEqual(format.italic, on);
+            NoArgFunction onItalic = this.onItalic;
+            boolean italicInvalid = composer.changed(onItalic) | dismissBits == 32;
+            Object italicAction = composer.rememberedValue();
+            if (italicInvalid || italicAction == empty) {
+                italicAction = new DismissingAction(onItalic, dismiss, 10);
+                composer.updateRememberedValue(italicAction);
+            }
+            EditorComponents.toggleItem(italicLabel, italicChecked, (NoArgFunction) italicAction, composer, 0);
+            String underlineLabel = ViewerUtils.getStringRes(R.string.office_fmt_underline, composer);
+            boolean underlineChecked = Intrinsics.areEqual(format.underline, on);
+            NoArgFunction onUnderline = this.onUnderline;
+            boolean underlineInvalid = composer.changed(onUnderline) | dismissBits == 32;
+            Object underlineAction = composer.rememberedValue();
+            if (underlineInvalid || underlineAction == empty) {
+                underlineAction = new DismissingAction(onUnderline, dismiss, 11);
+                composer.updateRememberedValue(underlineAction);
+            }
+            EditorComponents.toggleItem(underlineLabel, underlineChecked, (NoArgFunction) underlineAction, composer, 0);
+            String strikethroughLabel = ViewerUtils.getStringRes(R.string.office_fmt_strikethrough, composer);
+            boolean strikethroughChecked = Intrinsics.areEqual(format.strikethrough, on);
+            NoArgFunction onStrikethrough = this.onStrikethrough;
+            boolean strikethroughInvalid = composer.changed(onStrikethrough) | dismissBits == 32;
+            Object strikethroughAction = composer.rememberedValue();
+            if (strikethroughInvalid || strikethroughAction == empty) {
+                strikethroughAction = new DismissingAction(onStrikethrough, dismiss, 12);
+                composer.updateRememberedValue(strikethroughAction);
+            }
+            EditorComponents.toggleItem(strikethroughLabel, strikethroughChecked, (NoArgFunction) strikethroughAction, composer, 0);
+            NoArgFunction onSuperscript = this.onSuperscript;
+            // A null callback leaves an empty group whose key differs by one from the shown
+            // branch. This keeps the group structure distinct while hiding the item.
+            if (onSuperscript == null) {
+                composer.startReplaceGroup(405757304);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(405757305);
+                String superscriptLabel = ViewerUtils.getStringRes(R.string.office_fmt_superscript, composer);
+                // Superscript and subscript read the same verticalAlign field, so at most one of
+                // them is shown as checked.
+                boolean superscriptChecked = verticalAlign == VerticalAlign.Superscript;
+                boolean superscriptInvalid = composer.changed(onSuperscript) | dismissBits == 32;
+                Object superscriptAction = composer.rememberedValue();
+                if (superscriptInvalid || superscriptAction == empty) {
+                    superscriptAction = new DismissingAction(onSuperscript, dismiss, 13);
+                    composer.updateRememberedValue(superscriptAction);
+                }
+                EditorComponents.toggleItem(superscriptLabel, superscriptChecked, (NoArgFunction) superscriptAction, composer, 0);
+                composer.end(false);
+            }
+            NoArgFunction onSubscript = this.onSubscript;
+            if (onSubscript == null) {
+                composer.startReplaceGroup(405979388);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(405979389);
+                String subscriptLabel = ViewerUtils.getStringRes(R.string.office_fmt_subscript, composer);
+                boolean subscriptChecked = verticalAlign == VerticalAlign.Subscript;
+                boolean subscriptInvalid = composer.changed(onSubscript) | dismissBits == 32;
+                Object subscriptAction = composer.rememberedValue();
+                if (subscriptInvalid || subscriptAction == empty) {
+                    subscriptAction = new DismissingAction(onSubscript, dismiss, 14);
+                    composer.updateRememberedValue(subscriptAction);
+                }
+                EditorComponents.toggleItem(subscriptLabel, subscriptChecked, (NoArgFunction) subscriptAction, composer, 0);
+                composer.end(false);
+            }
+            ProgressIndicators.divider(null, 0.0F, 0L, composer, 0, 7);
+            String sizeLabel = ViewerUtils.getStringRes(R.string.office_fmt_size, composer);
+            ComposableLambda sizeContent = ComposableLambdaFactory.composableLambda(-1510097507, new CascadeMenuItemContent(format, this.onSizeChanged, 0), composer);
+            // Every sub-menu receives the dismiss change bits combined with 0xc00, so a changed
+            // dismiss also invalidates the sub-menus.
+            int subMenuFlags = dismissBits | 0xc00;
+            EditorComponents.subMenu(sizeLabel, dismiss, null, sizeContent, composer, subMenuFlags, 4);
+            OneArgFunction onFontChanged = this.onFontChanged;
+            if (onFontChanged == null) {
+                composer.startReplaceGroup(406563118);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(406563119);
+                EditorComponents.subMenu(ViewerUtils.getStringRes(R.string.office_fmt_font, composer), dismiss, null,
+                        ComposableLambdaFactory.composableLambda(1219644081, new CascadeMenuItemContent(format, onFontChanged, 1), composer), composer, subMenuFlags, 4);
+                composer.end(false);
+            }
+            // Text color and highlight are listed without a null check, so both callbacks are
+            // expected to be present.
+            EditorComponents.subMenu(ViewerUtils.getStringRes(R.string.office_fmt_text_color, composer), dismiss, null,
+                    ComposableLambdaFactory.composableLambda(-1025917818, new CascadeMenuItemLambda(2, onTextColorChanged), composer), composer, subMenuFlags, 4);
+            EditorComponents.subMenu(ViewerUtils.getStringRes(R.string.office_fmt_highlight, composer), dismiss, null,
+                    ComposableLambdaFactory.composableLambda(591167397, new CascadeMenuItemLambda(3, onHighlightChanged), composer), composer, subMenuFlags, 4);
+            TwoArgFunction fontCapsContent = this.fontCapsContent;
+            if (fontCapsContent == null) {
+                composer.startReplaceGroup(407673600);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(407673601);
+                EditorComponents.subMenu(ViewerUtils.getStringRes(R.string.office_fmt_font_caps, composer), dismiss, null,
+                        ComposableLambdaFactory.composableLambda(-1832151825, new CascadeMenuContent(0, fontCapsContent), composer), composer, subMenuFlags, 4);
+                composer.end(false);
+            }
+            OneArgFunction onCaseChanged = this.onCaseChanged;
+            if (onCaseChanged == null) {
+                composer.startReplaceGroup(408340193);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(408340194);
+                EditorComponents.subMenu(ViewerUtils.getStringRes(R.string.office_fmt_change_case, composer), dismiss, null,
+                        ComposableLambdaFactory.composableLambda(158847215, new CascadeMenuItemLambda(1, onCaseChanged), composer), composer, subMenuFlags, 4);
+                composer.end(false);
+            }
+            NoArgFunction onMoreOptions = this.onMoreOptions;
+            if (onMoreOptions == null) {
+                composer.startReplaceGroup(409207666);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(409207667);
+                // The divider sits inside this group, so it only appears together with the
+                // more-options item.
+                ProgressIndicators.divider(null, 0.0F, 0L, composer, 0, 7);
+                ComposableLambda moreOptionsLabel = FormatIcons.moreOptionsLabel;
+                boolean moreOptionsInvalid = composer.changed(onMoreOptions) | dismissBits == 32;
+                Object moreOptionsAction = composer.rememberedValue();
+                if (moreOptionsInvalid || moreOptionsAction == empty) {
+                    moreOptionsAction = new DismissingAction(onMoreOptions, dismiss, 9);
+                    composer.updateRememberedValue(moreOptionsAction);
+                }
+                MenuItems.menuItem(moreOptionsLabel, (NoArgFunction) moreOptionsAction, null, FormatIcons.moreOptionsIcon, null, false, null, null, composer, 3078, 500);
+                composer.end(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

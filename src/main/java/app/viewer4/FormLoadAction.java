@@ -1,0 +1,46 @@
+package app.viewer4;
+
+import android.content.Context;
+import app.dicom.DicomDirectoryRecord;
+import app.ui.editor.ViewerTaskCoroutine;
+import app.document3.ViewerIntent;
+import app.compose.runtime.h1_2;
+import app.functions.NoArgFunction;
+import app.functions.OneArgFunction;
+import kd.o_2;
+import app.coroutines.a0_2;
+import app.coroutines.x_2;
+
+/**
+ * Starts ViewerTaskCoroutine in scope and returns o_2.a at once, so the loading finishes after
+ * invoke has returned.
+ */
+public final class FormLoadAction implements NoArgFunction {
+    public final OneArgFunction action;
+    public final h1_2 modeState;
+    public final x_2 scope;
+    public final ViewerIntent settings;
+    public final DicomDirectoryRecord store;
+    public final h1_2 visibleState;
+    public final Context context;
+    public final h1_2 sizeState;
+
+    public FormLoadAction(x_2 coroutineScope, OneArgFunction oneArgFunction, DicomDirectoryRecord dicomDirectoryRecord, Context context, ViewerIntent viewerIntent, h1_2 mutableState, h1_2 mutableState2, h1_2 mutableState3) {
+        this.scope = coroutineScope;
+        this.action = oneArgFunction;
+        this.store = dicomDirectoryRecord;
+        this.context = context;
+        this.settings = viewerIntent;
+        this.sizeState = mutableState;
+        this.visibleState = mutableState2;
+        this.modeState = mutableState3;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The three states must be passed in the order size, visible, mode, which differs from the
+        // order the fields are declared in.
+        a0_2.w(this.scope, null, null, new ViewerTaskCoroutine(this.action, this.store, this.context, this.settings, this.sizeState, this.visibleState, this.modeState, null, 17), 3);
+        return o_2.a;
+    }
+}

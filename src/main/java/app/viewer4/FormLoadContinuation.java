@@ -1,0 +1,37 @@
+package app.viewer4;
+
+import android.content.Context;
+import app.docx.BlockLayout;
+import app.functions.NoArgFunction;
+import app.functions.OneArgFunction;
+import java.io.File;
+import rd.c_2;
+
+/**
+ * Holds loadWordCanvas's locals and its resume point across suspensions.
+ */
+public final class FormLoadContinuation extends c_2 {
+    public Object result;
+    public BlockLayout loadState;
+    public Context context;
+    public OneArgFunction callback;
+    public File file;
+    public NoArgFunction loadAction;
+    public final WordCanvasLoader this$0;
+    public int label;
+
+    public FormLoadContinuation(WordCanvasLoader owner, c_2 continuationImpl) {
+        super(continuationImpl);
+        this.this$0 = owner;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so loadWordCanvas reads its state from this object and
+        // ignores the null arguments.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.loadWordCanvas(null, null, null, null, null,
+                this);
+    }
+}

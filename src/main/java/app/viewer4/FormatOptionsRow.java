@@ -1,0 +1,143 @@
+package app.viewer4;
+
+import com.cynevex.universalfileopener.R;
+
+import database.FontFamily;
+import database.LineSpacing;
+import database.WebAppearance;
+
+/**
+ * Each chip is marked selected when it matches the relevant field of selection.
+ */
+public final class FormatOptionsRow implements zd.f_2 {
+   // 0 shows the font choices, any other value the line spacing choices.
+   public final int mode;
+   public final String label;
+   public final WebAppearance selection;
+   public final zd.c_2 onSelect;
+
+   public FormatOptionsRow(String label, WebAppearance selection, zd.c_2 onSelect, int mode) {
+      this.mode = mode;
+      this.label = label;
+      this.selection = selection;
+      this.onSelect = onSelect;
+   }
+
+   @Override
+   public final Object f(Object rowScope, Object composerArg, Object changedArg) {
+      switch(this.mode) {
+      case 0: {
+         y.y0 flowRow = (y.y0)rowScope;
+         f1.l0_2 composer = (f1.l0_2)composerArg;
+         int changed = (Integer)changedArg;
+         ae.l_2.g(flowRow, "$this$FlowRow");
+         if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+            for (FontFamily font : (Iterable<FontFamily>)FontFamily.getEntries()) {
+               int ordinal = font.ordinal();
+               String name;
+               // Ordinal 0 has no string resource and shows label, while ordinals 1 to 3 map to
+               // serif, sans and mono. A FontFamily entry beyond ordinal 3 throws here, so adding
+               // one needs a new branch.
+               if (ordinal != 0) {
+                  int groupKey;
+                  int labelRes;
+                  if (ordinal != 1) {
+                     if (ordinal != 2) {
+                        if (ordinal != 3) {
+                           throw a0.t_2.i(-881940330, composer, false);
+                        }
+                        groupKey = -881930436;
+                        labelRes = R.string.pdf_font_mono;
+                     } else {
+                        groupKey = -881933476;
+                        labelRes = R.string.pdf_font_sans;
+                     }
+                  } else {
+                     groupKey = -881936547;
+                     labelRes = R.string.pdf_font_serif;
+                  }
+                  name = ic.d2_2.g(composer, groupKey, labelRes, composer, false);
+               } else {
+                  composer.f0(-881938530);
+                  composer.r(false);
+                  name = this.label;
+               }
+               WebAppearance appearance = this.selection;
+               boolean selected = appearance.font == font;
+               k3.f0_2 fontFamily = OptionChips.fontFamilyFor(font);
+               zd.c_2 onSelect = this.onSelect;
+               // The checks use | rather than ||, so every call on composer runs on each pass,
+               // even after one returns true.
+               boolean inputsChanged = composer.h(onSelect) | composer.h(appearance) | composer.f(font.ordinal());
+               Object onClick = composer.T();
+               // A new OptionClickAction is built only when a check reports true or T() returns
+               // f1.m_2.a. Otherwise the object from T() is reused.
+               if (inputsChanged || onClick == f1.m_2.a) {
+                  onClick = new OptionClickAction(onSelect, appearance, font, 17);
+                  composer.q0(onClick);
+               }
+               OptionChips.OptionChip(name, selected, fontFamily, (zd.a_2)onClick, composer, 0, 0);
+            }
+         } else {
+            composer.Z();
+         }
+         return kd.o_2.a;
+      }
+      default: {
+         WebAppearance appearance = this.selection;
+         LineSpacing currentSpacing = appearance.spacing;
+         y.y0 flowRow = (y.y0)rowScope;
+         f1.l0_2 composer = (f1.l0_2)composerArg;
+         int changed = (Integer)changedArg;
+         ae.l_2.g(flowRow, "$this$FlowRow");
+         if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+            // The label chip stands for no spacing set, so it is selected only while spacing is
+            // null.
+            boolean isDefault = currentSpacing == null;
+            zd.c_2 onSelect = this.onSelect;
+            boolean inputsChanged = composer.h(onSelect) | composer.h(appearance);
+            Object onReset = composer.T();
+            f1.z0_2 empty = f1.m_2.a;
+            if (inputsChanged || onReset == empty) {
+               onReset = new ClickAction(24, onSelect, appearance);
+               composer.q0(onReset);
+            }
+            zd.a_2 resetAction = (zd.a_2)onReset;
+            OptionChips.OptionChip(this.label, isDefault, null, resetAction, composer, 0, 4);
+            for (LineSpacing spacing : (Iterable<LineSpacing>)LineSpacing.getEntries()) {
+               int ordinal = spacing.ordinal();
+               int labelRes;
+               // Ordinals 0 to 2 map to compact, comfortable and wide, and a fourth LineSpacing
+               // entry throws b3.e_2.
+               if (ordinal != 0) {
+                  if (ordinal != 1) {
+                     if (ordinal != 2) {
+                        throw new b3.e_2(0);
+                     }
+                     labelRes = R.string.pdf_spacing_wide;
+                  } else {
+                     labelRes = R.string.pdf_spacing_comfortable;
+                  }
+               } else {
+                  labelRes = R.string.pdf_spacing_compact;
+               }
+               String name = b4.d_2.k0(labelRes, composer);
+               boolean selected = currentSpacing == spacing;
+               // The same rebuild rule as for the font chips applies, keyed on the spacing
+               // ordinal.
+               boolean optionChanged = composer.h(onSelect) | composer.h(appearance) | composer.f(spacing.ordinal());
+               Object onClick = composer.T();
+               if (optionChanged || onClick == empty) {
+                  onClick = new OptionClickAction(onSelect, appearance, spacing, 18);
+                  composer.q0(onClick);
+               }
+               OptionChips.OptionChip(name, selected, null, (zd.a_2)onClick, composer, 0, 4);
+            }
+         } else {
+            composer.Z();
+         }
+         return kd.o_2.a;
+      }
+      }
+   }
+}

@@ -1,0 +1,111 @@
+package app.viewer4;
+
+import app.compose.runtime.Composer;
+import app.compose.runtime.ComposerEmpty;
+import app.functions.FourArgFunction;
+import app.functions.NoArgFunction;
+import app.functions.OneArgFunction;
+import app.opener.StringHelper;
+import app.ui.DeferredCallback;
+import app.util.Intrinsics;
+import app.viewer.ViewerUtils;
+import com.cynevex.universalfileopener.R;
+import kd.Unit;
+import y.CascadeMenuItemScope;
+
+/**
+ * Menu content for the grid action button. It shows a schema item, an SQL editor show or hide
+ * toggle, and, when showClear is set, a clear query result item. Each item receives the menu's
+ * dismiss.
+ */
+public final class GridActionMenuButtonContent implements FourArgFunction {
+    public final NoArgFunction dismiss;
+    public final boolean showHide;
+    public final OneArgFunction onToggle;
+    public final boolean showClear;
+    public final NoArgFunction onClear;
+
+    public GridActionMenuButtonContent(
+        NoArgFunction dismiss,
+        boolean showHide,
+        OneArgFunction onToggle,
+        boolean showClear,
+        NoArgFunction onClear
+    ) {
+        this.dismiss = dismiss;
+        this.showHide = showHide;
+        this.onToggle = onToggle;
+        this.showClear = showClear;
+        this.onClear = onClear;
+    }
+
+    @Override
+    public final Object apply(Object scopeArg, Object dismissArg, Object composerArg, Object changedArg) {
+        CascadeMenuItemScope scope = (CascadeMenuItemScope)scopeArg;
+        NoArgFunction dismissMenu = (NoArgFunction)dismissArg;
+        Composer composer = (Composer)composerArg;
+        int changed = (int)(((Integer)changedArg));
+        Intrinsics.g(scope, "$this$GridActionMenuButton");
+        Intrinsics.g(dismissMenu, "dismiss");
+        // When bits 0x30 are clear, the caller gave no information about dismiss. The code fills
+        // them in from composer.j: 0x20 when it returns true, 0x10 otherwise.
+        if((changed & 0x30) == 0) {
+            changed |= (composer.j(dismissMenu) ? 0x20 : 16);
+        }
+        // The second argument is false only when bits 0x91 read exactly 0x90. For example, changed
+        // 0x90 or 0x92 gives false, but 0x91 gives true. When composer.W returns false, only
+        // composer.Z runs.
+        if(!composer.W(changed & 1, (changed & 0x91) != 0x90)) {
+            composer.Z();
+        }
+        else {
+            String schemaLabel = ViewerUtils.getStringRes(R.string.sqlite_dialog_schema, composer);
+            NoArgFunction onSchema = this.dismiss;
+            boolean schemaChanged = composer.h(onSchema);
+            Object schemaAction = composer.T();
+            // A new ActionWrapper2 is built and stored only when onSchema changed or the slot held
+            // ComposerEmpty.a. Otherwise the stored action is reused.
+            if(schemaChanged || schemaAction == ComposerEmpty.a) {
+                schemaAction = new ActionWrapper2(22, onSchema);
+                composer.q0(schemaAction);
+            }
+            // Only the dismiss bits, changed & 0x70, are forwarded, because dismiss is the only
+            // argument the caller described.
+            CellStyleUtils.showDismissibleDialog(schemaLabel, dismissMenu, false, false, ((NoArgFunction)schemaAction), composer, changed & 0x70, 12);
+            // The label depends on showHide, and each variant is formatted under its own key.
+            String editorLabel = this.showHide ? StringHelper.formatComposableString(composer, -348883793, R.string.sqlite_menu_hide_sql_editor, composer, false) : StringHelper.formatComposableString(composer, -348786732, R.string.sqlite_menu_sql_editor, composer, false);
+            OneArgFunction toggle = this.onToggle;
+            boolean showHide = this.showHide;
+            boolean toggleChanged = composer.h(toggle);
+            boolean showHideChanged = composer.i(showHide);
+            Object toggleAction = composer.T();
+            // The toggle is rebuilt when either toggle or showHide changes, because
+            // DeferredCallback captures both.
+            if(toggleChanged || showHideChanged || toggleAction == ComposerEmpty.a) {
+                toggleAction = new DeferredCallback(6, toggle, showHide);
+                composer.q0(toggleAction);
+            }
+            CellStyleUtils.showDismissibleDialog(editorLabel, dismissMenu, false, false, ((NoArgFunction)toggleAction), composer, changed & 0x70, 12);
+            if(this.showClear) {
+                // Both branches call f0 with a different key and then r(false), so the calls stay
+                // balanced whichever way showClear goes.
+                composer.f0(-348532129);
+                String clearLabel = ViewerUtils.getStringRes(R.string.sqlite_menu_clear_query_result, composer);
+                NoArgFunction clear = this.onClear;
+                boolean clearChanged = composer.h(clear);
+                Object clearAction = composer.T();
+                if(clearChanged || clearAction == ComposerEmpty.a) {
+                    clearAction = new ActionWrapper2(23, clear);
+                    composer.q0(clearAction);
+                }
+                CellStyleUtils.showDismissibleDialog(clearLabel, dismissMenu, false, false, ((NoArgFunction)clearAction), composer, changed & 0x70, 12);
+                composer.r(false);
+            }
+            else {
+                composer.f0(-348397589);
+                composer.r(false);
+            }
+        }
+        return Unit.a;
+    }
+}

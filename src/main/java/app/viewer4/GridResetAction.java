@@ -1,0 +1,61 @@
+package app.viewer4;
+
+import android.content.Context;
+
+import app.document3.TableData;
+
+/**
+ * Click action that commits a cell edit through CellEditActions.commitCellEdit and clears
+ * resetState when the commit succeeds.
+ */
+public final class GridResetAction implements zd.a_2 {
+    public final int rowSpan;
+    public final int colSpan;
+    public final boolean isVisible;
+    public final boolean isEditable;
+    public final Context appContext;
+    public final TableData fileSource;
+    public final t1.u_2 sizeConfig;
+    public final BoundedCache itemData;
+    public final f1.h1_2 resetState;
+    public final f1.h1_2 selectionA;
+    public final f1.h1_2 selectionB;
+    public final f1.h1_2 focusState;
+    public final f1.h1_2 errorState;
+    public final f1.n1_2 pageSizeState;
+    public final f1.n1_2 pageIndexState;
+
+    public GridResetAction(int rowSpan, int colSpan, boolean isVisible, boolean isEditable, Context appContext, TableData fileSource, t1.u_2 sizeConfig, BoundedCache itemData, f1.h1_2 resetState, f1.h1_2 selectionA, f1.h1_2 selectionB, f1.h1_2 focusState, f1.h1_2 errorState, f1.n1_2 pageSizeState1, f1.n1_2 pageIndexState1) {
+        this.rowSpan = rowSpan;
+        this.colSpan = colSpan;
+        this.isVisible = isVisible;
+        this.isEditable = isEditable;
+        this.appContext = appContext;
+        this.fileSource = fileSource;
+        this.sizeConfig = sizeConfig;
+        this.itemData = itemData;
+        this.resetState = resetState;
+        this.selectionA = selectionA;
+        this.selectionB = selectionB;
+        this.focusState = focusState;
+        this.errorState = errorState;
+        // The parameter is named pageSizeState1, so the bare name here is the field.
+        pageSizeState = pageSizeState1;
+        this.pageIndexState = pageIndexState1;
+    }
+
+    @Override
+    public final Object a() {
+        f1.n1_2 mutableIntState = this.pageIndexState;
+        // The spans are passed after all the state holders, in the order commitCellEdit takes
+        // them.
+        boolean commitCellEdit = CellEditActions.commitCellEdit(this.isVisible, this.isEditable, this.appContext, this.fileSource, this.sizeConfig, this.itemData, this.selectionA, this.selectionB, this.focusState, this.errorState, this.pageSizeState, mutableIntState, this.rowSpan, this.colSpan, null);
+        // resetState is cleared only on success; on false it keeps its value.
+        if (commitCellEdit) {
+            this.resetState.setValue(null);
+        }
+        // The outcome is returned boxed as a Boolean, so callers can see whether the commit went
+        // through.
+        return commitCellEdit;
+    }
+}

@@ -1,0 +1,56 @@
+package app.viewer4;
+
+import app.compose.runtime.MutableState;
+import app.coords.LayoutCoordinates;
+import app.coords.NodeCoordinates;
+import app.coroutines.BuildersKt;
+import app.coroutines.CoroutineScope;
+import app.functions.OneArgFunction;
+import app.functions.SixArgFunction;
+import app.geometry.Offset;
+import kotlin.Unit;
+
+/**
+ * Pointer-offset callback. It launches a LoadPdfDocumentJob on the scope only when both
+ * $trackPosition and $enabled are true; otherwise it does nothing and returns Unit.
+ */
+public final class ImageCompressTrigger implements OneArgFunction {
+    public final boolean $trackPosition;
+    public final boolean $enabled;
+    public final NodeCoordinates $source;
+    public final CoroutineScope $scope;
+    public final OneArgFunction $viewModel;
+    public final OneArgFunction $onDismiss$inlined;
+    public final PdfHandle $document;
+    public final int $tag;
+    public final SixArgFunction $vmc$inlined;
+    public final SixArgFunction $zoomValue$inlined;
+    public final MutableState $is$inlined;
+
+    public ImageCompressTrigger(boolean z, boolean z2, NodeCoordinates nodeCoordinates, CoroutineScope coroutineScope, OneArgFunction oneArgFunction, OneArgFunction oneArgFunction2, PdfHandle pdfHandle, int i, SixArgFunction sixArgFunction, SixArgFunction sixArgFunction2, MutableState mutableState) {
+        this.$trackPosition = z;
+        this.$enabled = z2;
+        this.$source = nodeCoordinates;
+        this.$scope = coroutineScope;
+        this.$viewModel = oneArgFunction;
+        this.$onDismiss$inlined = oneArgFunction2;
+        this.$document = pdfHandle;
+        this.$tag = i;
+        this.$vmc$inlined = sixArgFunction;
+        this.$zoomValue$inlined = sixArgFunction2;
+        this.$is$inlined = mutableState;
+    }
+
+    @Override // app.functions.OneArgFunction
+    public final Object invoke(Object obj) {
+        Offset offset = (Offset) obj;
+        if (this.$trackPosition && this.$enabled) {
+            // The source size is read on every call, so the job gets the size current at that
+            // offset, not the size at construction.
+            long j = ((LayoutCoordinates) this.$source).packedSize;
+            LoadPdfDocumentJob loadPdfDocumentJob = new LoadPdfDocumentJob(this.$viewModel, this.$onDismiss$inlined, this.$document, this.$tag, offset, j, this.$vmc$inlined, this.$zoomValue$inlined, this.$is$inlined, null);
+            BuildersKt.launch(this.$scope, null, null, loadPdfDocumentJob, 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,180 @@
+package app.viewer4;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.widget.Toast;
+
+import com.cynevex.universalfileopener.R;
+
+import app.encoding.ToastHelper;
+import app.opener.StringHelper;
+import viewer.CutoutResult;
+import app.document3.ViewerIntent;
+
+import java.io.File;
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Applies an already prepared automatic cutout to the session's image. It does nothing unless
+ * every guard passes, and on low memory it shows a refusal toast instead of starting work.
+ */
+public final class ImageCutoutAction extends ae.j_2 implements zd.a_2 {
+    public final Context context;
+    public final ke.x_2 scope;
+    public final f1.h1_2 cutoutHolder;
+    public final f1.h1_2 busyFlag;
+    public final t1.r_2 firstList;
+    public final t1.r_2 secondList;
+    public final f1.h1_2 stateA;
+    public final f1.h1_2 stateB;
+    public final f1.h1_2 stateC;
+    public final f1.h1_2 stateD;
+    public final f1.h1_2 stateE;
+    public final f1.h1_2 stateF;
+    public final f1.h1_2 stateG;
+    public final f1.h1_2 resourcesState;
+    public final se.a_2 lockA;
+    public final AtomicInteger counter;
+    public final f1.h1_2 stateI;
+    public final File file;
+    public final ViewerIntent intent;
+    public final ImageAutomaticCutoutHooks hooks;
+    public final se.a_2 lockB;
+    public final se.a_2 lockC;
+    public final BitmapRefCounter cache;
+    public final StrokeGroups strokeGroups;
+    public final t1.r_2 itemsState;
+    public final f1.h1_2 stateJ;
+    public final f1.h1_2 stateK;
+
+    public ImageCutoutAction(Context context,
+            ke.x_2 scope,
+            f1.h1_2 cutoutHolder,
+            f1.h1_2 busyFlag,
+            t1.r_2 firstList,
+            t1.r_2 secondList,
+            f1.h1_2 stateA,
+            f1.h1_2 stateB,
+            f1.h1_2 stateC,
+            f1.h1_2 stateD,
+            f1.h1_2 stateE,
+            f1.h1_2 stateF,
+            f1.h1_2 stateG,
+            f1.h1_2 resourcesState,
+            se.a_2 lockA,
+            AtomicInteger counter,
+            f1.h1_2 stateI,
+            File file,
+            ViewerIntent intent,
+            ImageAutomaticCutoutHooks hooks,
+            se.a_2 lockB,
+            se.a_2 lockC,
+            BitmapRefCounter cache,
+            StrokeGroups strokeGroups,
+            t1.r_2 itemsState,
+            f1.h1_2 stateJ,
+            f1.h1_2 stateK) {
+        super(0, ae.k_2.class, "applyAutomaticCutout", "ImageEditorSession$applyAutomaticCutout(Landroid/content/Context;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Lkotlinx/coroutines/sync/Mutex;Ljava/util/concurrent/atomic/AtomicInteger;Landroidx/compose/runtime/MutableState;Ljava/io/File;Lcom/cynevex/universalfileopener/viewer/ViewerIntent;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ImageAutomaticCutoutHooks;Lkotlinx/coroutines/sync/Mutex;Lkotlinx/coroutines/sync/Mutex;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ImageBitmapLeases;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ImageHistoryOrder;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
+        this.context = context;
+        this.scope = scope;
+        this.cutoutHolder = cutoutHolder;
+        this.busyFlag = busyFlag;
+        this.firstList = firstList;
+        this.secondList = secondList;
+        this.stateA = stateA;
+        this.stateB = stateB;
+        this.stateC = stateC;
+        this.stateD = stateD;
+        this.stateE = stateE;
+        this.stateF = stateF;
+        this.stateG = stateG;
+        this.resourcesState = resourcesState;
+        this.lockA = lockA;
+        this.counter = counter;
+        this.stateI = stateI;
+        this.file = file;
+        this.intent = intent;
+        this.hooks = hooks;
+        this.lockB = lockB;
+        this.lockC = lockC;
+        this.cache = cache;
+        this.strokeGroups = strokeGroups;
+        this.itemsState = itemsState;
+        this.stateJ = stateJ;
+        this.stateK = stateK;
+    }
+
+    @Override
+    public final Object a() {
+        f1.h1_2 cutoutHolder = this.cutoutHolder;
+        CutoutSession cutoutSession = (CutoutSession) cutoutHolder.getValue();
+        // With no cutout session there is no prepared result to apply.
+        if (cutoutSession != null) {
+            f1.q1_2 enabled = cutoutSession.cutoutEnabled;
+            CutoutResult preparedLayer = cutoutSession.result;
+            // A prepared result is required, and cutoutEnabled must still be false. Because it is
+            // set to true before launching, it also rejects a second apply for the same session.
+            if (preparedLayer != null && !((Boolean) enabled.getValue())) {
+                f1.h1_2 busyFlag = this.busyFlag;
+                // Further guards are the shared busy flag, a released session and a stale source.
+                // Short-circuiting means sourceStillCurrent is evaluated only when the first two
+                // pass.
+                if (!BitmapUtilsKt.isBusy(busyFlag) && !cutoutSession.released.get() && (Boolean) cutoutSession.sourceStillCurrent.a()) {
+                    Bitmap original = cutoutSession.original;
+                    t1.r_2 firstList = this.firstList;
+                    t1.r_2 secondList = this.secondList;
+                    f1.h1_2 stateA = this.stateA;
+                    f1.h1_2 stateB = this.stateB;
+                    f1.h1_2 stateC = this.stateC;
+                    // The memory estimate takes the original bitmap and the prepared layer
+                    // together with the listed states. A false result leads to the toast branch,
+                    // not to a partial apply.
+                    boolean hasMemory = BitmapUtilsKt.hasMemoryForCutout(firstList, secondList, stateA, stateB, stateC, this.stateD, this.stateE, this.stateF, this.stateG, cutoutHolder, original, preparedLayer);
+                    Context context = this.context;
+                    f1.h1_2 resourcesState = this.resourcesState;
+                    if (hasMemory) {
+                        SessionRegistry registry = SessionRegistry.instance;
+                        // If acquire returns null, the call ends silently: no flags are set and no
+                        // toast is shown.
+                        SessionHandle handle = SessionRegistry.acquire();
+                        if (handle != null) {
+                            Boolean busy = Boolean.TRUE;
+                            // Both flags are set before the job starts, so a repeat call is
+                            // stopped by the guards above while this one runs.
+                            enabled.setValue(busy);
+                            busyFlag.setValue(busy);
+                            ke.x_2 scope = this.scope;
+                            PdfPageLoader loader = new PdfPageLoader(this.lockA, cutoutSession, context, handle, this.counter, cutoutHolder, this.stateI, stateA, this.file, this.intent, preparedLayer, this.hooks, this.lockB, busyFlag, this.lockC, this.cache, firstList, this.strokeGroups, this.itemsState, secondList, resourcesState, this.stateJ, stateB, stateC, this.stateK, scope, null);
+                            // The job handle is kept in cutoutSession.job. With UNDISPATCHED
+                            // start, the loader begins running on the calling thread up to its
+                            // first suspension.
+                            cutoutSession.job = ke.a0_2.w(scope, null, ke.y_2.UNDISPATCHED, loader, 1);
+                        }
+                    } else {
+                        String message = StringHelper.getResourceString((Resources) resourcesState.getValue(), R.string.cutout_memory_refusal, "getString(...)", context, "context");
+                        // Any toast still reachable through the weak reference is cancelled first,
+                        // so repeated refusals replace each other instead of queuing.
+                        Reference previous = ToastHelper.lastToast;
+                        if (previous != null) {
+                            Toast toast = (Toast) previous.get();
+                            if (toast != null) {
+                                toast.cancel();
+                            }
+                        }
+                        // Duration 1 is Toast.LENGTH_LONG. The application context is used rather
+                        // than the given context.
+                        Toast toast = Toast.makeText(context.getApplicationContext(), message, 1);
+                        // Held only weakly, so this static slot never keeps a finished toast
+                        // alive.
+                        ToastHelper.lastToast = new WeakReference<>(toast);
+                        toast.show();
+                    }
+                }
+            }
+        }
+        return kd.o_2.a;
+    }
+}

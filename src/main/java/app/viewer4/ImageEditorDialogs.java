@@ -1,0 +1,874 @@
+package app.viewer4;
+
+import android.graphics.Bitmap;
+
+import com.cynevex.universalfileopener.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+/**
+ * Entry points for the image editor's dialogs and tools menu. Every function takes a composer and
+ * a changed bit set as its last two arguments. Each argument has its own three-bit field in that
+ * set, starting at bit 1.
+ */
+public abstract class ImageEditorDialogs {
+    /**
+     * Fill choices for the canvas dialog, each paired with its label. As ARGB ints, -1 is
+     * 0xFFFFFFFF (opaque white), -16777216 is 0xFF000000 (opaque black) and 0 is fully
+     * transparent. Entry 0 (white) is the canvas dialog's starting fill.
+     */
+    public static final List colorOptions = w7.u_2.d0(new kd.g_2[]{new kd.g_2(R.string.color_white, -1), new kd.g_2(R.string.color_black, -16777216), new kd.g_2(R.string.image_fill_transparent, 0)});
+
+    /**
+     * Canvas-size dialog. Its width, height, toggle, anchor and fill state is created only when
+     * the slot still holds the empty marker. It is not rebuilt for a new bitmap, so edits typed
+     * into the fields survive a bitmap change.
+     */
+    public static final void showCanvasSizeDialog(Bitmap bitmap, boolean aspectLinked, boolean isPro, zd.h_2 onApply, zd.a_2 onDismiss, f1.l0_2 composer, int changed) {
+        ae.l_2.g(onApply, "onApply");
+        ae.l_2.g(onDismiss, "onDismiss");
+        composer.h0(-1720709343);
+        // A field holds 2 when the argument check returns true and 1 otherwise. For example, a
+        // true check on bitmap writes 4, which is 2 << 1, and a true check on isPro writes 256,
+        // which is 2 << 7.
+        int dirty = changed | (composer.j(bitmap) ? 4 : 2) | (composer.i(aspectLinked) ? 32 : 16) | (composer.i(isPro) ? 256 : 128)
+                | (composer.j(onApply) ? 2048 : 1024) | (composer.j(onDismiss) ? 16384 : 8192);
+        // The mask takes bit 0 plus the low bit of every field. The comparison is false only when
+        // every field holds 1 (all checks false) and bit 0 is clear. Any other state runs the
+        // body.
+        if (composer.W(dirty & 1, (dirty & 0x2493) != 9362)) {
+            Object widthSlot = composer.T();
+            f1.z0_2 empty = f1.m_2.a;
+            if (widthSlot == empty) {
+                widthSlot = f1.t_2.F(String.valueOf(bitmap.getWidth()));
+                composer.q0(widthSlot);
+            }
+            f1.h1_2 widthRaw = (f1.h1_2) widthSlot;
+            Object heightSlot = composer.T();
+            if (heightSlot == empty) {
+                heightSlot = f1.t_2.F(String.valueOf(bitmap.getHeight()));
+                composer.q0(heightSlot);
+            }
+            f1.h1_2 heightRaw = (f1.h1_2) heightSlot;
+            Object toggleSlot = composer.T();
+            if (toggleSlot == empty) {
+                toggleSlot = f1.t_2.F(Boolean.FALSE);
+                composer.q0(toggleSlot);
+            }
+            f1.h1_2 toggleState = (f1.h1_2) toggleSlot;
+            Object anchorSlot = composer.T();
+            if (anchorSlot == empty) {
+                anchorSlot = f1.t_2.F(CanvasAnchor.TopLeft);
+                composer.q0(anchorSlot);
+            }
+            f1.h1_2 anchorRaw = (f1.h1_2) anchorSlot;
+            Object colorSlot = composer.T();
+            if (colorSlot == empty) {
+                colorSlot = f1.t_2.F(colorOptions.get(0));
+                composer.q0(colorSlot);
+            }
+            f1.h1_2 colorRaw = (f1.h1_2) colorSlot;
+            Integer width = ie.t_2.U0((String) widthRaw.getValue());
+            Integer height = ie.t_2.U0((String) heightRaw.getValue());
+            String sizeLabel = ImageEditorUtils.formatSize(width, height);
+            int bitmapWidth = bitmap.getWidth();
+            boolean unchanged;
+            // A null width or height never counts as unchanged. Only both values parsed and equal
+            // to the bitmap's own size give true.
+            if (width != null && width.intValue() == bitmapWidth) {
+                int bitmapHeight = bitmap.getHeight();
+                if (height != null && height.intValue() == bitmapHeight) {
+                    unchanged = true;
+                } else {
+                    unchanged = false;
+                }
+            } else {
+                unchanged = false;
+            }
+            w3.u_2 properties = new w3.u_2(4, isPro, false);
+            // The dismiss lambda is rebuilt only when the check on isPro (field 0x380 == 256) or
+            // on onDismiss (field 0xe000 == 16384) reported true. Otherwise the stored one is
+            // reused.
+            int dismissChanged = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0xe000) == 16384 ? 1 : 0);
+            Object dismissSlot = composer.T();
+            if (dismissChanged != 0 || dismissSlot == empty) {
+                dismissSlot = new jc.a_2(isPro, onDismiss, 12);
+                composer.q0(dismissSlot);
+            }
+            b1.a0_2.a((zd.a_2) dismissSlot, p1.l_2.d(-1703807527, new rc.k_2(isPro, sizeLabel, unchanged, width, height, onApply, toggleState, anchorRaw, colorRaw), composer), null, p1.l_2.d(1760506135, new jc.b_2(onDismiss, isPro, 8), composer), null, fs0.Y, p1.l_2.d(514525684, new dj(bitmap, sizeLabel, isPro, widthRaw, heightRaw, toggleState, anchorRaw, aspectLinked, colorRaw), composer), null, 0L, 0L, 0L, 0L, 0.0F, properties, composer, 1772592, 0, 8084);
+        } else {
+            composer.Z();
+        }
+        f1.b2_2 scopeUpdate = composer.w();
+        if (scopeUpdate != null) {
+            // Captures the original arguments and the caller's changed value, not dirty.
+            scopeUpdate.d = new lc_2(bitmap, aspectLinked, isPro, onApply, onDismiss, changed);
+        }
+    }
+
+    /**
+     * Colour picker dialog. The hex text field is seeded from color, and the typed text is parsed
+     * into parsedColor on every pass. parsedColor stays null for text that is not a valid 3, 6 or
+     * 8 digit hex value.
+     */
+    public static final void showColorPickerDialog(long color, long otherColor, c2.v_2 activeColor, ColorSlot activeSlot, zd.c_2 onActiveSlotChange, zd.c_2 onPick, zd.a_2 onDismiss, f1.l0_2 composer, int changed) {
+        ae.l_2.g(activeSlot, "activeSlot");
+        ae.l_2.g(onActiveSlotChange, "onActiveSlotChange");
+        ae.l_2.g(onPick, "onPick");
+        ae.l_2.g(onDismiss, "onDismiss");
+        composer.h0(-142617410);
+        // activeSlot is compared by its ordinal, so only a different enum constant counts as a
+        // change.
+        int dirty = changed | (composer.g(color) ? 4 : 2) | (composer.g(otherColor) ? 32 : 16) | (composer.h(activeColor) ? 256 : 128)
+                | (composer.f(activeSlot.ordinal()) ? 2048 : 1024) | (composer.j(onActiveSlotChange) ? 16384 : 8192)
+                | (composer.j(onPick) ? 131072 : 65536) | (composer.j(onDismiss) ? 1048576 : 524288);
+        if (composer.W(dirty & 1, (0x92493 & dirty) != 599186)) {
+            // Only a true check on color (field 0xe == 4) rebuilds the hex text. Changes to
+            // otherColor, activeColor or activeSlot keep whatever the user has typed.
+            int colorChanged = (dirty & 0xe) != 4 ? 0 : 1;
+            Object hexSlot = composer.T();
+            if (colorChanged != 0 || hexSlot == f1.m_2.a) {
+                // Masking to the low 24 bits drops alpha from the seeded text.
+                int rgb = c2.e0_2.C(color) & 0xffffff;
+                ce.b_2.m(16);
+                // Integer.toString omits leading zeros, so 0x0000FF gives "ff". Uppercasing with
+                // Locale.ROOT keeps the letters independent of the device locale.
+                String hexDigits = Integer.toString(rgb, 16);
+                ae.l_2.f(hexDigits, "toString(...)");
+                String upperCase = hexDigits.toUpperCase(Locale.ROOT);
+                ae.l_2.f(upperCase, "toUpperCase(...)");
+                hexSlot = f1.t_2.F("#" + ie.m_2.A1(upperCase, 6, '0'));
+                composer.q0(hexSlot);
+            }
+            f1.h1_2 hexState = (f1.h1_2) hexSlot;
+            String hexValue = (String) hexState.getValue();
+            List options = ImageEditorUtils.options;
+            ae.l_2.g(hexValue, "raw");
+            // Strip prefixes and expand 3-digit shorthand before parsing
+            String digits = ie.m_2.D1("0X", ie.m_2.D1("0x", ie.m_2.D1("#", ie.m_2.l2(hexValue).toString())));
+            int length = digits.length();
+            Integer parsedColor = null;
+            parse: {
+                // Only lengths 3, 6 and 8 are parsed. Any other length leaves parsedColor null.
+                if (length != 3) {
+                    if (length != 6 && length != 8) {
+                        break parse;
+                    }
+                } else {
+                    // Each digit is doubled, so "F0A" becomes "FF00AA" and then takes the 6-digit
+                    // path below. For example, "#0F0" ends as 0xFF00FF00.
+                    StringBuilder builder = new StringBuilder(6);
+                    for (int index = 0; index < digits.length(); index++) {
+                        char digit = digits.charAt(index);
+                        builder.append(digit);
+                        builder.append(digit);
+                    }
+                    digits = builder.toString();
+                }
+                int index = 0;
+                while (true) {
+                    if (index < digits.length()) {
+                        char digit = digits.charAt(index);
+                        // Accepts 0-9, a-f and A-F; ':' and 'g'/'G' are the exclusive upper
+                        // bounds. Any other character exits with parsedColor null, for example
+                        // "12345G".
+                        if ('0' <= digit && digit < ':' || 'a' <= digit && digit < 'g'
+                                || 'A' <= digit && digit < 'G') {
+                            index++;
+                            continue;
+                        }
+                        break;
+                    }
+                    Long parsed = ie.t_2.V0(16, digits);
+                    if (parsed != null) {
+                        long longValue = parsed;
+                        // Six digits carry no alpha, so they become opaque
+                        parsedColor = digits.length() == 6 ? Integer.valueOf((int) (longValue | 0xff000000L))
+                                : Integer.valueOf((int) longValue);
+                    }
+                    break;
+                }
+            }
+            // dirty >> 18 & 0xe moves onDismiss's field (bits 19 to 21) down to bits 1 to 3. A
+            // true check gives 1048576 >> 18 = 4.
+            b1.a0_2.a(onDismiss, p1.l_2.d(-394055818, new cj(parsedColor, onPick, 0), composer), null, p1.l_2.d(-467640396, new ej(onDismiss, 0, (byte) 0), composer), null, fs0.Q, p1.l_2.d(1569466385, new gj(activeColor, activeSlot, parsedColor, hexState, otherColor, onActiveSlotChange, color, onPick), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, dirty >> 18 & 0xe | 0x1b0c30, 0, 16276);
+        } else {
+            composer.Z();
+        }
+        f1.b2_2 scopeUpdate = composer.w();
+        if (scopeUpdate != null) {
+            scopeUpdate.d = new mb.i0_2(color, otherColor, activeColor, activeSlot, onActiveSlotChange, onPick, onDismiss, changed);
+        }
+    }
+
+    /**
+     * Compress dialog. The best estimate, the slider quality and the preview all start over when
+     * the check on bitmap reports true.
+     */
+    public static final void showCompressDialog(Bitmap bitmap, String originalMime, Integer currentQuality, boolean isPro, zd.c_2 onPick, zd.a_2 onClearPick, zd.a_2 onDismiss, f1.l0_2 composer, int changed) {
+        ae.l_2.g(onPick, "onPick");
+        ae.l_2.g(onClearPick, "onClearPick");
+        ae.l_2.g(onDismiss, "onDismiss");
+        composer.h0(-926418266);
+        int dirty;
+        // An argument is checked only when the caller left its field at 0. A field the caller
+        // already filled is kept as passed in.
+        if ((changed & 6) == 0) {
+            dirty = (composer.j(bitmap) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(originalMime) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.h(currentQuality) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.i(isPro) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.j(onPick) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.j(onClearPick) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composer.j(onDismiss) ? 1048576 : 524288;
+        }
+        if (composer.W(dirty & 1, (0x92493 & dirty) != 599186)) {
+            // Three presets: 85 higher, 70 balanced, 55 smaller. The list is built again on every
+            // pass.
+            List qualityOptions = w7.u_2.d0(new kd.g_2[]{new kd.g_2(b4.d_2.k0(R.string.image_quality_higher, composer), 85), new kd.g_2(b4.d_2.k0(R.string.image_quality_balanced, composer), 70), new kd.g_2(b4.d_2.k0(R.string.image_quality_smaller, composer), 55)});
+            boolean bitmapChanged = composer.h(bitmap);
+            Object bestSlot = composer.T();
+            f1.z0_2 empty = f1.m_2.a;
+            if (bitmapChanged || bestSlot == empty) {
+                bestSlot = f1.t_2.F(ld.w_2.h);
+                composer.q0(bestSlot);
+            }
+            f1.h1_2 bestState = (f1.h1_2) bestSlot;
+            boolean estimateChanged = composer.h(bestState) | composer.h(qualityOptions) | composer.j(bitmap);
+            int mimeBits = dirty & 0x70;
+            // mimeBits == 32 means the check on originalMime reported true, so the estimate task
+            // is rebuilt for the new type.
+            boolean estimateInvalid = estimateChanged | mimeBits == 32;
+            Object estimateSlot = composer.T();
+            if (estimateInvalid || estimateSlot == empty) {
+                estimateSlot = new cb.a1_2(qualityOptions, bitmap, originalMime, bestState, null, 27);
+                composer.q0(estimateSlot);
+            }
+            f1.t_2.g(composer, bitmap, (zd.e_2) estimateSlot);
+            boolean qualityReset = composer.h(bitmap);
+            Object qualitySlot = composer.T();
+            // With no current quality the slider starts at 70, the balanced preset.
+            f1.n1_2 quality = (f1.n1_2) (qualityReset || qualitySlot == empty ? lf.b_2.f(currentQuality != null ? currentQuality.intValue() : 70, composer) : qualitySlot);
+            boolean previewReset = composer.h(bitmap);
+            Object previewSlot = composer.T();
+            if (previewReset || previewSlot == empty) {
+                // The preview is reset to null for a new bitmap, so a result for the previous
+                // bitmap is not shown.
+                previewSlot = f1.t_2.F(null);
+                composer.q0(previewSlot);
+            }
+            f1.h1_2 preview = (f1.h1_2) previewSlot;
+            Integer targetQuality = quality.h();
+            // The preview task is rebuilt when the preview state, bitmap, originalMime or quality
+            // state changes.
+            boolean previewInvalid = composer.h(preview) | composer.j(bitmap) | mimeBits == 32 | composer.h(quality);
+            Object previewTaskSlot = composer.T();
+            if (previewInvalid || previewTaskSlot == empty) {
+                cb.a1_2 previewTask = new cb.a1_2(preview, bitmap, originalMime, quality, null, 28);
+                composer.q0(previewTask);
+                previewTaskSlot = previewTask;
+            }
+            f1.t_2.i(bitmap, targetQuality, (zd.e_2) previewTaskSlot, composer);
+            w3.u_2 properties = new w3.u_2(4, isPro, false);
+            // The dismiss lambda is keyed on the isPro field (0x1c00 == 2048) and the onDismiss
+            // field (0x380000 == 1048576).
+            int dismissChanged = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((0x380000 & dirty) != 1048576 ? 0 : 1);
+            Object dismissSlot = composer.T();
+            if (dismissChanged != 0 || dismissSlot == empty) {
+                dismissSlot = new jc.a_2(isPro, onDismiss, 8);
+                composer.q0(dismissSlot);
+            }
+            b1.a0_2.a((zd.a_2) dismissSlot, fs0.i0, null, p1.l_2.d(-286317840, new jc.b_2(onDismiss, isPro, 9), composer), null, fs0.k0, p1.l_2.d(1849167347, new mc.r1_2(qualityOptions, onPick, quality, isPro, currentQuality, onClearPick, bestState, preview), composer), null, 0L, 0L, 0L, 0L, 0.0F, properties, composer, 1772592, 0, 8084);
+        } else {
+            composer.Z();
+        }
+        f1.b2_2 scopeUpdate = composer.w();
+        if (scopeUpdate != null) {
+            scopeUpdate.d = new b1.z0_2(bitmap, originalMime, currentQuality, isPro, onPick, onClearPick, onDismiss, changed);
+        }
+    }
+
+    /**
+     * Frame dialog. The thickness state is created again when the check on bitmap reports true.
+     * The colour state is created once.
+     */
+    public static final void showFrameDialog(Bitmap bitmap, boolean isPro, zd.e_2 onApply, zd.a_2 onDismiss, f1.l0_2 composer, int changed) {
+        ae.l_2.g(onApply, "onApply");
+        ae.l_2.g(onDismiss, "onDismiss");
+        composer.h0(1835368176);
+        int dirty = changed | (composer.j(bitmap) ? 4 : 2) | (composer.i(isPro) ? 32 : 16) | (composer.j(onApply) ? 256 : 128)
+                | (composer.j(onDismiss) ? 2048 : 1024);
+        if (composer.W(dirty & 1, (dirty & 0x493) != 1170)) {
+            // The frame may take at most a third of the shorter side, and never less than 1. Never
+            // more than 240 is allowed. For 1200x800: 800 / 3 = 266, so the limit is 240. For
+            // 30x30 the limit is 10.
+            int thirdOfSide = Math.max(1, Math.min(bitmap.getWidth(), bitmap.getHeight()) / 3);
+            int maxThickness = Math.min(240, thirdOfSide);
+            boolean bitmapChanged = composer.h(bitmap);
+            Object thicknessSlot = composer.T();
+            f1.z0_2 empty = f1.m_2.a;
+            if (bitmapChanged || thicknessSlot == empty) {
+                int width = bitmap.getWidth();
+                int height = bitmap.getHeight();
+                List options = ImageEditorUtils.options;
+                // The suggested start is one fortieth of the shorter side, but at least 4, and
+                // capped at 240 below. For 1200x800 this gives 20. It is passed together with 1
+                // and maxThickness.
+                int suggested = Math.max(4, Math.min(width, height) / 40);
+                thicknessSlot = lf.b_2.f(w7.u_2.A(suggested <= 240 ? suggested : 240, 1, maxThickness), composer);
+            }
+            f1.n1_2 thickness = (f1.n1_2) thicknessSlot;
+            Object colorSlot = composer.T();
+            if (colorSlot == empty) {
+                long initialColor = c2.v_2.d;
+                colorSlot = f1.t_2.F(new c2.v_2(initialColor));
+                composer.q0(colorSlot);
+            }
+            f1.h1_2 colorState = (f1.h1_2) colorSlot;
+            int width = bitmap.getWidth();
+            int height = bitmap.getHeight();
+            // The frame is added on both sides. A 1200x800 bitmap with thickness 20 is labelled
+            // 1240x840.
+            int padding = thickness.h() * 2;
+            String sizeLabel = ImageEditorUtils.formatSize(width + padding, height + padding);
+            w3.u_2 properties = new w3.u_2(4, isPro, false);
+            // The dismiss lambda is keyed on the isPro field (0x70 == 32) and the onDismiss field
+            // (0x1c00 == 2048).
+            int dismissChanged = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
+            Object dismissSlot = composer.T();
+            if (dismissChanged != 0 || dismissSlot == empty) {
+                dismissSlot = new jc.a_2(isPro, onDismiss, 9);
+                composer.q0(dismissSlot);
+            }
+            b1.a0_2.a((zd.a_2) dismissSlot, p1.l_2.d(-1936115912, new b1.f3_2(isPro, sizeLabel, onApply, thickness, colorState, 16), composer), null, p1.l_2.d(951125434, new jc.b_2(onDismiss, isPro, 10), composer), null, fs0.e0, p1.l_2.d(-1160463491, new b1.g3_2(bitmap, sizeLabel, maxThickness, thickness, isPro, colorState), composer), null, 0L, 0L, 0L, 0L, 0.0F, properties, composer, 1772592, 0, 8084);
+        } else {
+            composer.Z();
+        }
+        f1.b2_2 scopeUpdate = composer.w();
+        if (scopeUpdate != null) {
+            scopeUpdate.d = new hb.w_2(bitmap, isPro, onApply, onDismiss, changed, 17);
+        }
+    }
+
+    /**
+     * Border dialog with overlay text. bitmap is never checked and its field is not in the mask,
+     * because the body does not read it. Only isPro, onApply and onDismiss can make the body run.
+     */
+    public static final void showBorderDialog(Bitmap bitmap, boolean isPro, zd.g_2 onApply, zd.a_2 onDismiss, f1.l0_2 composer, int changed) {
+        ae.l_2.g(onApply, "onApply");
+        ae.l_2.g(onDismiss, "onDismiss");
+        composer.h0(1965310644);
+        int dirty = changed | (composer.i(isPro) ? 32 : 16) | (composer.j(onApply) ? 256 : 128) | (composer.j(onDismiss) ? 2048 : 1024);
+        if (composer.W(dirty & 1, (dirty & 0x491) != 1168)) {
+            Object textSlot = composer.T();
+            f1.z0_2 empty = f1.m_2.a;
+            if (textSlot == empty) {
+                // State starts as empty text at BottomRight with size 64. None of it is tied to
+                // the bitmap.
+                textSlot = f1.t_2.F("");
+                composer.q0(textSlot);
+            }
+            f1.h1_2 textState = (f1.h1_2) textSlot;
+            Object positionSlot = composer.T();
+            if (positionSlot == empty) {
+                positionSlot = f1.t_2.F(OverlayPosition.BottomRight);
+                composer.q0(positionSlot);
+            }
+            f1.h1_2 positionState = (f1.h1_2) positionSlot;
+            Object colorSlot = composer.T();
+            if (colorSlot == empty) {
+                long initialColor = c2.v_2.d;
+                colorSlot = f1.t_2.F(new c2.v_2(initialColor));
+                composer.q0(colorSlot);
+            }
+            f1.h1_2 colorState = (f1.h1_2) colorSlot;
+            Object sizeSlot = composer.T();
+            f1.n1_2 sizeState = (f1.n1_2) (sizeSlot == empty ? lf.b_2.f(64, composer) : sizeSlot);
+            w3.u_2 properties = new w3.u_2(4, isPro, false);
+            int dismissChanged = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
+            Object dismissSlot = composer.T();
+            if (dismissChanged != 0 || dismissSlot == empty) {
+                dismissSlot = new jc.a_2(isPro, onDismiss, 10);
+                composer.q0(dismissSlot);
+            }
+            b1.a0_2.a((zd.a_2) dismissSlot, p1.l_2.d(2027308396, new b1.e9_2(isPro, onApply, textState, positionState, colorState, sizeState, 8), composer), null, p1.l_2.d(524210090, new jc.b_2(onDismiss, isPro, 11), composer), null, fs0.g0_3, p1.l_2.d(-1730437369, new b1.f3_2(isPro, textState, positionState, colorState, sizeState, 17), composer), null, 0L, 0L, 0L, 0L, 0.0F, properties, composer, 1772592, 0, 8084);
+        } else {
+            composer.Z();
+        }
+        f1.b2_2 scopeUpdate = composer.w();
+        if (scopeUpdate != null) {
+            scopeUpdate.d = new hb.w_2(bitmap, isPro, onApply, onDismiss, changed, 18);
+        }
+    }
+
+    /**
+     * Resize dialog. Unlike the canvas dialog, every piece of state (width, height, lock, quality,
+     * toggle) resets when the check on bitmap reports true.
+     */
+    public static final void showResizeDialog(Bitmap bitmap, zd.f_2 onResize, zd.a_2 onDismiss, String originalMime, Integer origQuality, boolean isPro, f1.l0_2 composer, int changed) {
+        ae.l_2.g(onResize, "onResize");
+        ae.l_2.g(onDismiss, "onDismiss");
+        composer.h0(138072408);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.j(bitmap) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.j(onResize) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.j(onDismiss) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.h(originalMime) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.h(origQuality) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.i(isPro) ? 131072 : 65536;
+        }
+        // Six argument fields are tested here: 0x12493 is bit 0 plus the low bit of fields 1 to 6.
+        if (composer.W(dirty & 1, (0x12493 & dirty) != 74898)) {
+            boolean widthReset = composer.h(bitmap);
+            Object widthSlot = composer.T();
+            f1.z0_2 empty = f1.m_2.a;
+            if (widthReset || widthSlot == empty) {
+                widthSlot = f1.t_2.F(String.valueOf(bitmap.getWidth()));
+                composer.q0(widthSlot);
+            }
+            f1.h1_2 widthRaw = (f1.h1_2) widthSlot;
+            boolean heightReset = composer.h(bitmap);
+            Object heightSlot = composer.T();
+            if (heightReset || heightSlot == empty) {
+                heightSlot = f1.t_2.F(String.valueOf(bitmap.getHeight()));
+                composer.q0(heightSlot);
+            }
+            f1.h1_2 heightRaw = (f1.h1_2) heightSlot;
+            boolean lockReset = composer.h(bitmap);
+            Object lockSlot = composer.T();
+            if (lockReset || lockSlot == empty) {
+                // The aspect lock starts on.
+                lockSlot = f1.t_2.F(Boolean.TRUE);
+                composer.q0(lockSlot);
+            }
+            f1.h1_2 lockDimensions = (f1.h1_2) lockSlot;
+            // originalMime is matched against bare extensions after lowercasing. So "JPG" or
+            // "webp" enables quality, but a value in "image/jpeg" form does not. originalMime must
+            // not be null, or toLowerCase throws.
+            Set lossyExtensions = ld.m_2.n1(new String[]{"jpg", "jpeg", "jfif", "webp"});
+            String lowerMime = originalMime.toLowerCase(Locale.ROOT);
+            ae.l_2.f(lowerMime, "toLowerCase(...)");
+            boolean supportsQuality = lossyExtensions.contains(lowerMime);
+            boolean qualityReset = composer.h(bitmap);
+            Object qualitySlot = composer.T();
+            if (qualityReset || qualitySlot == empty) {
+                // With no original quality, the quality state starts at 95.
+                qualitySlot = f1.t_2.F(origQuality != null ? origQuality.intValue() : 95);
+                composer.q0(qualitySlot);
+            }
+            f1.h1_2 quality = (f1.h1_2) qualitySlot;
+            boolean toggleReset = composer.h(bitmap);
+            Object toggleSlot = composer.T();
+            if (toggleReset || toggleSlot == empty) {
+                toggleSlot = f1.t_2.F(Boolean.FALSE);
+                composer.q0(toggleSlot);
+            }
+            f1.h1_2 toggleState = (f1.h1_2) toggleSlot;
+            Integer width = ie.t_2.U0((String) widthRaw.getValue());
+            Integer height = ie.t_2.U0((String) heightRaw.getValue());
+            ImageDimensionError dimensionError = ImageEditorUtils.validateDimensions(width, height);
+            int errorIndex;
+            if (dimensionError == null) {
+                errorIndex = -1;
+            } else {
+                // The error ordinal is mapped through a table. The indices are 1 (dimensions
+                // required), 2 (side too long) and 3 (too many pixels). Any other index besides -1
+                // reaches the throw below.
+                errorIndex = pj.$SwitchMap$imageeditor$ImageDimensionError[dimensionError.ordinal()];
+            }
+            String errorText;
+            if (errorIndex != -1) {
+                if (errorIndex != 1) {
+                    if (errorIndex == 2) {
+                        composer.f0(-456368062);
+                        // 8192 is the number placed into the side-too-long message.
+                        errorText = b4.d_2.l0(R.string.create_image_error_side_too_long, new Object[]{8192}, composer);
+                        composer.r(false);
+                    } else {
+                        if (errorIndex != 3) {
+                            throw a0.t_2.i(-456374430, composer, false);
+                        }
+                        errorText = a1.j_2.j(composer, -456363917, R.string.create_image_error_too_many_pixels, composer, false);
+                    }
+                } else {
+                    errorText = a1.j_2.j(composer, -456371817, R.string.create_image_error_dimensions_required, composer, false);
+                }
+            } else {
+                composer.f0(-1262305851);
+                composer.r(false);
+                errorText = null;
+            }
+            int bitmapWidth = bitmap.getWidth();
+            boolean unchanged;
+            // As in the canvas dialog, an unparsed (null) side is never treated as unchanged.
+            if (width != null && width.intValue() == bitmapWidth) {
+                int bitmapHeight = bitmap.getHeight();
+                if (height != null && height.intValue() == bitmapHeight) {
+                    unchanged = true;
+                } else {
+                    unchanged = false;
+                }
+            } else {
+                unchanged = false;
+            }
+            w3.u_2 properties = new w3.u_2(4, isPro, false);
+            // The dismiss lambda is keyed on the isPro field (0x70000 == 131072) and the onDismiss
+            // field (0x380 == 256).
+            int dismissChanged = ((0x70000 & dirty) == 131072 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
+            Object dismissSlot = composer.T();
+            if (dismissChanged != 0 || dismissSlot == empty) {
+                dismissSlot = new jc.a_2(isPro, onDismiss, 11);
+                composer.q0(dismissSlot);
+            }
+            b1.a0_2.a((zd.a_2) dismissSlot, p1.l_2.d(277164960, new u0_2(isPro, dimensionError, unchanged, width, height, onResize, quality, toggleState), composer), null, p1.l_2.d(804559010, new jc.b_2(onDismiss, isPro, 12), composer), null, fs0.U, p1.l_2.d(1595650085, new dj(bitmap, supportsQuality, quality, toggleState, isPro, lockDimensions, widthRaw, heightRaw, errorText), composer), null, 0L, 0L, 0L, 0L, 0.0F, properties, composer, 1772592, 0, 8084);
+        } else {
+            composer.Z();
+        }
+        f1.b2_2 scopeUpdate = composer.w();
+        if (scopeUpdate != null) {
+            scopeUpdate.d = new b1.b1_2(bitmap, onResize, onDismiss, originalMime, origQuality, isPro, changed);
+        }
+    }
+
+    /**
+     * Tools menu. Actions appear in a fixed order: resize, canvas size, blur, pixelate, border and
+     * watermark. Compress comes last and only when showCompress is true.
+     */
+    public static final void showEditorToolsMenu(boolean showCompress, Integer compressQuality, zd.a_2 onResize, zd.a_2 onCanvasSize, zd.a_2 onCompress, zd.a_2 onBlur, zd.a_2 onPixelate, zd.a_2 onBorder, zd.a_2 onWatermark, f1.l0_2 composer, int changed) {
+        ae.l_2.g(onResize, "onResize");
+        ae.l_2.g(onCanvasSize, "onCanvasSize");
+        ae.l_2.g(onCompress, "onCompress");
+        ae.l_2.g(onBlur, "onBlur");
+        ae.l_2.g(onPixelate, "onPixelate");
+        ae.l_2.g(onBorder, "onBorder");
+        ae.l_2.g(onWatermark, "onWatermark");
+        composer.h0(-834491086);
+        int dirty = changed | (composer.i(showCompress) ? 4 : 2) | (composer.h(compressQuality) ? 32 : 16) | (composer.j(onResize) ? 256 : 128)
+                | (composer.j(onCanvasSize) ? 2048 : 1024) | (composer.j(onCompress) ? 16384 : 8192)
+                | (composer.j(onBlur) ? 131072 : 65536) | (composer.j(onPixelate) ? 1048576 : 524288)
+                | (composer.j(onBorder) ? 8388608 : 4194304) | (composer.j(onWatermark) ? 67108864 : 33554432);
+        // Nine argument fields are tested here: 0x2492493 is bit 0 plus the low bit of fields 1 to
+        // 9.
+        if (composer.W(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+            v1.o_2 modifier = v1.o_2.h;
+            v1.r_2 columnModifier = y.x1_2.x(y.n2_2.e(modifier, 1.0F), 12, 6);
+            y.a0_2 measurePolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            f1.u1_2 localMap = composer.n();
+            v1.r_2 materializedModifier = me.j_2.u0(composer, columnModifier);
+            v2.i_2.e.getClass();
+            v2.g_2 nodeFactory = v2.h_2.b;
+            composer.j0();
+            if (composer.S) {
+                composer.m(nodeFactory);
+            } else {
+                composer.t0();
+            }
+            f1.t_2.R(composer, measurePolicy, v2.h_2.f);
+            f1.t_2.R(composer, localMap, v2.h_2.e);
+            f1.t_2.R(composer, compositeKeyHash, v2.h_2.g);
+            f1.t_2.N(composer, v2.h_2.h);
+            f1.t_2.R(composer, materializedModifier, v2.h_2.d);
+            composer.f0(1719486249);
+            md.d_2 actions = w7.u_2.N();
+            i2.f_2 resizeIcon = pb.o5_2.m();
+            String resizeLabel = b4.d_2.k0(R.string.image_editor_resize, composer);
+            actions.add(new kd.m_2(resizeIcon, resizeLabel, onResize));
+            // The icon is built on the first call and stored in a static field. Later calls reuse
+            // it instead of rebuilding the path.
+            i2.f_2 canvasIcon = pb.fa_2.h;
+            if (canvasIcon == null) {
+                i2.e_2 builder = new i2.e_2("Filled.CropFree", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = i2.h0_2.a;
+                long black = c2.v_2.b;
+                c2.w0 fill = new c2.w0(black);
+                androidx.lifecycle.b_2 path = new androidx.lifecycle.b_2(9);
+                path.E(3.0F, 5.0F);
+                path.Q(4.0F);
+                path.A(2.0F);
+                path.C(5.0F, 5.0F);
+                path.A(4.0F);
+                path.C(9.0F, 3.0F);
+                path.C(5.0F, 3.0F);
+                path.u(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                q.w_2.u(path, 5.0F, 15.0F, 3.0F, 15.0F);
+                path.Q(4.0F);
+                path.u(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                tj0.t(path, 4.0F, -2.0F, 5.0F, 19.0F);
+                path.Q(-4.0F);
+                path.p();
+                path.E(19.0F, 19.0F);
+                path.A(-4.0F);
+                path.Q(2.0F);
+                path.A(4.0F);
+                path.u(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                path.Q(-4.0F);
+                path.A(-2.0F);
+                path.Q(4.0F);
+                path.p();
+                q.w_2.t(path, 19.0F, 3.0F, -4.0F, 2.0F);
+                path.A(4.0F);
+                path.Q(4.0F);
+                path.A(2.0F);
+                path.C(21.0F, 5.0F);
+                path.u(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                path.p();
+                i2.e_2.a(builder, (ArrayList) path.i, 0, fill, 1.0F, 2, 1.0F);
+                canvasIcon = builder.b();
+                pb.fa_2.h = canvasIcon;
+            }
+            String canvasLabel = b4.d_2.k0(R.string.image_editor_canvas_size, composer);
+            actions.add(new kd.m_2(canvasIcon, canvasLabel, onCanvasSize));
+            i2.f_2 blurIcon = pb.r8_2.g;
+            // Built once, like the canvas icon, from many small circle sub-paths. The stored
+            // instance is shared by all later calls.
+            if (blurIcon == null) {
+                i2.e_2 builder = new i2.e_2("Filled.BlurOn", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = i2.h0_2.a;
+                long black = c2.v_2.b;
+                c2.w0 fill = new c2.w0(black);
+                androidx.lifecycle.b_2 path = tj0.e(6.0F, 13.0F);
+                path.u(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                path.J(0.45F, 1.0F, 1.0F, 1.0F);
+                path.J(1.0F, -0.45F, 1.0F, -1.0F);
+                path.J(-0.45F, -1.0F, -1.0F, -1.0F);
+                path.p();
+                path.E(6.0F, 17.0F);
+                path.u(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                path.J(0.45F, 1.0F, 1.0F, 1.0F);
+                path.J(1.0F, -0.45F, 1.0F, -1.0F);
+                path.J(-0.45F, -1.0F, -1.0F, -1.0F);
+                path.p();
+                path.E(6.0F, 9.0F);
+                path.u(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                path.J(0.45F, 1.0F, 1.0F, 1.0F);
+                path.J(1.0F, -0.45F, 1.0F, -1.0F);
+                path.J(-0.45F, -1.0F, -1.0F, -1.0F);
+                path.p();
+                path.E(3.0F, 9.5F);
+                path.u(-0.28F, 0.0F, -0.5F, 0.22F, -0.5F, 0.5F);
+                path.J(0.22F, 0.5F, 0.5F, 0.5F);
+                path.J(0.5F, -0.22F, 0.5F, -0.5F);
+                path.J(-0.22F, -0.5F, -0.5F, -0.5F);
+                path.p();
+                path.E(6.0F, 5.0F);
+                path.u(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                path.J(0.45F, 1.0F, 1.0F, 1.0F);
+                path.J(1.0F, -0.45F, 1.0F, -1.0F);
+                path.J(-0.45F, -1.0F, -1.0F, -1.0F);
+                path.p();
+                path.E(21.0F, 10.5F);
+                path.u(0.28F, 0.0F, 0.5F, -0.22F, 0.5F, -0.5F);
+                path.J(-0.22F, -0.5F, -0.5F, -0.5F);
+                path.J(-0.5F, 0.22F, -0.5F, 0.5F);
+                path.J(0.22F, 0.5F, 0.5F, 0.5F);
+                path.p();
+                path.E(14.0F, 7.0F);
+                path.u(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+                path.J(-0.45F, -1.0F, -1.0F, -1.0F);
+                path.J(-1.0F, 0.45F, -1.0F, 1.0F);
+                path.J(0.45F, 1.0F, 1.0F, 1.0F);
+                path.p();
+                path.E(14.0F, 3.5F);
+                path.u(0.28F, 0.0F, 0.5F, -0.22F, 0.5F, -0.5F);
+                path.J(-0.22F, -0.5F, -0.5F, -0.5F);
+                path.J(-0.5F, 0.22F, -0.5F, 0.5F);
+                path.J(0.22F, 0.5F, 0.5F, 0.5F);
+                path.p();
+                path.E(3.0F, 13.5F);
+                path.u(-0.28F, 0.0F, -0.5F, 0.22F, -0.5F, 0.5F);
+                path.J(0.22F, 0.5F, 0.5F, 0.5F);
+                path.J(0.5F, -0.22F, 0.5F, -0.5F);
+                path.J(-0.22F, -0.5F, -0.5F, -0.5F);
+                path.p();
+                path.E(10.0F, 20.5F);
+                path.u(-0.28F, 0.0F, -0.5F, 0.22F, -0.5F, 0.5F);
+                path.J(0.22F, 0.5F, 0.5F, 0.5F);
+                path.J(0.5F, -0.22F, 0.5F, -0.5F);
+                path.J(-0.22F, -0.5F, -0.5F, -0.5F);
+                path.p();
+                path.E(10.0F, 3.5F);
+                path.u(0.28F, 0.0F, 0.5F, -0.22F, 0.5F, -0.5F);
+                path.J(-0.22F, -0.5F, -0.5F, -0.5F);
+                path.J(-0.5F, 0.22F, -0.5F, 0.5F);
+                path.J(0.22F, 0.5F, 0.5F, 0.5F);
+                path.p();
+                path.E(10.0F, 7.0F);
+                path.u(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+                path.J(-0.45F, -1.0F, -1.0F, -1.0F);
+                path.J(-1.0F, 0.45F, -1.0F, 1.0F);
+                path.J(0.45F, 1.0F, 1.0F, 1.0F);
+                path.p();
+                path.E(10.0F, 12.5F);
+                path.u(-0.83F, 0.0F, -1.5F, 0.67F, -1.5F, 1.5F);
+                path.J(0.67F, 1.5F, 1.5F, 1.5F);
+                path.J(1.5F, -0.67F, 1.5F, -1.5F);
+                path.J(-0.67F, -1.5F, -1.5F, -1.5F);
+                path.p();
+                path.E(18.0F, 13.0F);
+                path.u(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                path.J(0.45F, 1.0F, 1.0F, 1.0F);
+                path.J(1.0F, -0.45F, 1.0F, -1.0F);
+                path.J(-0.45F, -1.0F, -1.0F, -1.0F);
+                path.p();
+                path.E(18.0F, 17.0F);
+                path.u(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                path.J(0.45F, 1.0F, 1.0F, 1.0F);
+                path.J(1.0F, -0.45F, 1.0F, -1.0F);
+                path.J(-0.45F, -1.0F, -1.0F, -1.0F);
+                path.p();
+                path.E(18.0F, 9.0F);
+                path.u(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                path.J(0.45F, 1.0F, 1.0F, 1.0F);
+                path.J(1.0F, -0.45F, 1.0F, -1.0F);
+                path.J(-0.45F, -1.0F, -1.0F, -1.0F);
+                path.p();
+                path.E(18.0F, 5.0F);
+                path.u(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                path.J(0.45F, 1.0F, 1.0F, 1.0F);
+                path.J(1.0F, -0.45F, 1.0F, -1.0F);
+                path.J(-0.45F, -1.0F, -1.0F, -1.0F);
+                path.p();
+                path.E(21.0F, 13.5F);
+                path.u(-0.28F, 0.0F, -0.5F, 0.22F, -0.5F, 0.5F);
+                path.J(0.22F, 0.5F, 0.5F, 0.5F);
+                path.J(0.5F, -0.22F, 0.5F, -0.5F);
+                path.J(-0.22F, -0.5F, -0.5F, -0.5F);
+                path.p();
+                path.E(14.0F, 17.0F);
+                path.u(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                path.J(0.45F, 1.0F, 1.0F, 1.0F);
+                path.J(1.0F, -0.45F, 1.0F, -1.0F);
+                path.J(-0.45F, -1.0F, -1.0F, -1.0F);
+                path.p();
+                path.E(14.0F, 20.5F);
+                path.u(-0.28F, 0.0F, -0.5F, 0.22F, -0.5F, 0.5F);
+                path.J(0.22F, 0.5F, 0.5F, 0.5F);
+                path.J(0.5F, -0.22F, 0.5F, -0.5F);
+                path.J(-0.22F, -0.5F, -0.5F, -0.5F);
+                path.p();
+                path.E(10.0F, 8.5F);
+                path.u(-0.83F, 0.0F, -1.5F, 0.67F, -1.5F, 1.5F);
+                path.J(0.67F, 1.5F, 1.5F, 1.5F);
+                path.J(1.5F, -0.67F, 1.5F, -1.5F);
+                path.J(-0.67F, -1.5F, -1.5F, -1.5F);
+                path.p();
+                path.E(10.0F, 17.0F);
+                path.u(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                path.J(0.45F, 1.0F, 1.0F, 1.0F);
+                path.J(1.0F, -0.45F, 1.0F, -1.0F);
+                path.J(-0.45F, -1.0F, -1.0F, -1.0F);
+                path.p();
+                path.E(14.0F, 12.5F);
+                path.u(-0.83F, 0.0F, -1.5F, 0.67F, -1.5F, 1.5F);
+                path.J(0.67F, 1.5F, 1.5F, 1.5F);
+                path.J(1.5F, -0.67F, 1.5F, -1.5F);
+                path.J(-0.67F, -1.5F, -1.5F, -1.5F);
+                path.p();
+                path.E(14.0F, 8.5F);
+                path.u(-0.83F, 0.0F, -1.5F, 0.67F, -1.5F, 1.5F);
+                path.J(0.67F, 1.5F, 1.5F, 1.5F);
+                path.J(1.5F, -0.67F, 1.5F, -1.5F);
+                path.J(-0.67F, -1.5F, -1.5F, -1.5F);
+                path.p();
+                i2.e_2.a(builder, (ArrayList) path.i, 0, fill, 1.0F, 2, 1.0F);
+                blurIcon = builder.b();
+                pb.r8_2.g = blurIcon;
+            }
+            String blurLabel = b4.d_2.k0(R.string.image_editor_blur, composer);
+            actions.add(new kd.m_2(blurIcon, blurLabel, onBlur));
+            i2.f_2 pixelateIcon = pb.o7_2.B();
+            String pixelateLabel = b4.d_2.k0(R.string.image_editor_pixelate, composer);
+            actions.add(new kd.m_2(pixelateIcon, pixelateLabel, onPixelate));
+            i2.f_2 borderIcon = pb.aa_2.v();
+            String borderLabel = b4.d_2.k0(R.string.image_editor_border, composer);
+            actions.add(new kd.m_2(borderIcon, borderLabel, onBorder));
+            i2.f_2 watermarkIcon = pb.o7_2.b;
+            // Built once, like the other icons, and stored for reuse.
+            if (watermarkIcon == null) {
+                i2.e_2 builder = new i2.e_2("AutoMirrored.Filled.BrandingWatermark", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true,
+                        96);
+                int fillType = i2.h0_2.a;
+                long black = c2.v_2.b;
+                c2.w0 fill = new c2.w0(black);
+                androidx.lifecycle.b_2 path = q.w_2.e(21.0F, 3.0F, 3.0F, 3.0F);
+                path.u(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                path.Q(14.0F);
+                path.u(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                path.A(18.0F);
+                path.u(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                path.C(23.0F, 5.0F);
+                path.u(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                path.p();
+                path.E(21.0F, 19.0F);
+                path.A(-9.0F);
+                path.Q(-6.0F);
+                path.A(9.0F);
+                path.Q(6.0F);
+                path.p();
+                i2.e_2.a(builder, (ArrayList) path.i, 0, fill, 1.0F, 2, 1.0F);
+                watermarkIcon = builder.b();
+                pb.o7_2.b = watermarkIcon;
+            }
+            String watermarkLabel = b4.d_2.k0(R.string.image_editor_watermark, composer);
+            actions.add(new kd.m_2(watermarkIcon, watermarkLabel, onWatermark));
+            if (showCompress) {
+                composer.f0(-389946029);
+                i2.f_2 compressIcon = pb.r8_2.n();
+                // The label switches to the "set" text whenever a compress quality is already
+                // chosen, whatever its value.
+                String compressLabel = b4.d_2.k0(compressQuality != null ? R.string.image_editor_compress_set
+                        : R.string.image_editor_compress, composer);
+                actions.add(new kd.m_2(compressIcon, compressLabel, onCompress));
+                composer.r(false);
+            } else {
+                composer.f0(-389453997);
+                composer.r(false);
+            }
+            md.d_2 builtActions = w7.u_2.p(actions);
+            composer.r(false);
+            y.x1_2.e(y.n2_2.e(modifier, 1.0F), y.k_2.h(2), null, null, 4, 0, p1.l_2.d(-914690953, new mb.s2_2(builtActions, 1), composer), composer, 1597494, 44);
+            String scopeText = b4.d_2.k0(R.string.image_editor_tools_scope, composer);
+            g3.s0_2 textStyle = ((b1.ic_2) composer.l(b1.jc_2.a)).o;
+            long textColor = c2.v_2.c(0.62F, ((b1.z1_2) composer.l(b1.b2_2.a)).q);
+            sc.x_2.a(scopeText, y.x1_2.A(modifier, 0.0F, 4, 0.0F, 0.0F, 13), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
+            composer.r(true);
+        } else {
+            composer.Z();
+        }
+        f1.b2_2 scopeUpdate = composer.w();
+        if (scopeUpdate != null) {
+            scopeUpdate.d = new b1.k1_2(showCompress, compressQuality, onResize, onCanvasSize, onCompress, onBlur, onPixelate, onBorder, onWatermark, changed);
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package app.viewer4;
+
+import android.content.Context;
+
+/**
+ * Holds every editor state object that undoEdit and redoEdit in BitmapUtilsKt take, so one
+ * zero-argument action can run either helper. The constructor used decides which helper runs, and
+ * that choice never changes for the object.
+ */
+public final class ImageHistoryAction extends ae.j_2 implements zd.a_2 {
+    /**
+     * Set to 0 by the undo constructor and 1 by the redo constructor. a() treats any value other
+     * than 0 as redo.
+     */
+    public final int mode;
+    public final t1.r_2 stateList1;
+    public final t1.r_2 stateList2;
+    public final ImageHistoryOrder historyOrder;
+    public final t1.r_2 stateList3;
+    public final f1.h1_2 state1;
+    public final f1.h1_2 state2;
+    public final f1.h1_2 state3;
+    public final f1.h1_2 state4;
+    public final f1.h1_2 state5;
+    public final f1.h1_2 state6;
+    public final f1.h1_2 state7;
+    public final f1.h1_2 state8;
+    public final f1.h1_2 state9;
+    public final t1.r_2 stateList4;
+    public final f1.h1_2 state10;
+    public final f1.m1_2 floatState1;
+    public final f1.h1_2 state11;
+    public final f1.h1_2 state12;
+    public final f1.n1_2 intState;
+    public final f1.m1_2 floatState2;
+    public final f1.h1_2 state13;
+    public final f1.h1_2 state14;
+    public final f1.h1_2 state15;
+    public final f1.h1_2 state16;
+    public final f1.h1_2 state17;
+    public final t1.r_2 stateList5;
+    public final Context context;
+    public final f1.h1_2 state18;
+    public final f1.h1_2 state19;
+    public final ImageBitmapLeases bitmapLeases;
+    public final f1.h1_2 state20;
+    public final f1.h1_2 state21;
+    public final f1.h1_2 state22;
+    public final f1.h1_2 state23;
+
+    /**
+     * Builds an undo action. The parameters follow undoEdit's order: historyOrder comes third, and
+     * nine MutableState values come before stateList4.
+     */
+    public ImageHistoryAction(t1.r_2 stateList1, t1.r_2 stateList2, ImageHistoryOrder historyOrder, t1.r_2 stateList3, f1.h1_2 state1, f1.h1_2 state2, f1.h1_2 state3, f1.h1_2 state4, f1.h1_2 state5, f1.h1_2 state6, f1.h1_2 state7, f1.h1_2 state8, f1.h1_2 state9, t1.r_2 stateList4, f1.h1_2 state10, f1.m1_2 floatState1, f1.h1_2 state11, f1.h1_2 state12, f1.n1_2 intState, f1.m1_2 floatState2, f1.h1_2 state13, f1.h1_2 state14, f1.h1_2 state15, f1.h1_2 state16, f1.h1_2 state17, t1.r_2 stateList5, Context context, f1.h1_2 state18, f1.h1_2 state19, ImageBitmapLeases bitmapLeases, f1.h1_2 state20, f1.h1_2 state21, f1.h1_2 state22, f1.h1_2 state23) {
+        super(0, ae.k_2.class, "undoEdit", "ImageEditorSession$undoEdit(Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/snapshots/SnapshotStateList;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ImageHistoryOrder;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableFloatState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableFloatState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ImageBitmapLeases;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;)V", 0);
+        this.mode = 0;
+        this.stateList1 = stateList1;
+        this.stateList2 = stateList2;
+        this.historyOrder = historyOrder;
+        this.stateList3 = stateList3;
+        this.state1 = state1;
+        this.state2 = state2;
+        this.state3 = state3;
+        this.state4 = state4;
+        this.state5 = state5;
+        this.state6 = state6;
+        this.state7 = state7;
+        this.state8 = state8;
+        this.state9 = state9;
+        this.stateList4 = stateList4;
+        this.state10 = state10;
+        this.floatState1 = floatState1;
+        this.state11 = state11;
+        this.state12 = state12;
+        this.intState = intState;
+        this.floatState2 = floatState2;
+        this.state13 = state13;
+        this.state14 = state14;
+        this.state15 = state15;
+        this.state16 = state16;
+        this.state17 = state17;
+        this.stateList5 = stateList5;
+        this.context = context;
+        this.state18 = state18;
+        this.state19 = state19;
+        this.bitmapLeases = bitmapLeases;
+        this.state20 = state20;
+        this.state21 = state21;
+        this.state22 = state22;
+        this.state23 = state23;
+    }
+
+    @Override
+    public final Object a() {
+        kd.o_2 unit = kd.o_2.a;
+        // The switch reads a final field, so every call on one object performs the same operation.
+        switch (this.mode) {
+            case 0:
+                // Both branches discard the helper's result and return the shared kd.o_2.a value.
+                BitmapUtilsKt.undoEdit(this.stateList1, this.stateList2, this.historyOrder, this.stateList3, this.state1, this.state2, this.state3, this.state4, this.state5, this.state6, this.state7, this.state8, this.state9, this.stateList4, this.state10, this.floatState1, this.state11, this.state12, this.intState, this.floatState2, this.state13, this.state14, this.state15, this.state16, this.state17, this.stateList5, this.context, this.state18, this.state19, this.bitmapLeases, this.state20, this.state21, this.state22, this.state23);
+                return unit;
+            default:
+                BitmapUtilsKt.redoEdit(this.stateList1, this.stateList2, this.historyOrder, this.stateList3, this.state1, this.state2, this.state3, this.state4, this.state5, this.state6, this.state7, this.state8, this.state9, this.stateList4, this.state10, this.floatState1, this.state11, this.state12, this.intState, this.floatState2, this.state13, this.state14, this.state15, this.state16, this.state17, this.stateList5, this.context, this.state18, this.state19, this.bitmapLeases, this.state20, this.state21, this.state22, this.state23);
+                return unit;
+        }
+    }
+
+    /**
+     * Builds a redo action. The parameters follow redoEdit's order, which differs from the undo
+     * constructor: historyOrder comes first and only eight MutableState values come before
+     * stateList4. The value after stateList4 is stored in state9, and the six values before
+     * stateList5 go to state12 through state17. Callers must pass arguments in this constructor's
+     * own order.
+     */
+    public ImageHistoryAction(ImageHistoryOrder historyOrder, t1.r_2 stateList1, t1.r_2 stateList2, t1.r_2 stateList3, f1.h1_2 state1, f1.h1_2 state2, f1.h1_2 state3, f1.h1_2 state4, f1.h1_2 state5, f1.h1_2 state6, f1.h1_2 state7, f1.h1_2 state8, t1.r_2 stateList4, f1.h1_2 state9, f1.m1_2 floatState1, f1.h1_2 state10, f1.h1_2 state11, f1.n1_2 intState, f1.m1_2 floatState2, f1.h1_2 state12, f1.h1_2 state13, f1.h1_2 state14, f1.h1_2 state15, f1.h1_2 state16, f1.h1_2 state17, t1.r_2 stateList5, Context context, f1.h1_2 state18, f1.h1_2 state19, ImageBitmapLeases bitmapLeases, f1.h1_2 state20, f1.h1_2 state21, f1.h1_2 state22, f1.h1_2 state23) {
+        super(0, ae.k_2.class, "redoEdit", "ImageEditorSession$redoEdit(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ImageHistoryOrder;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableFloatState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableFloatState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ImageBitmapLeases;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;)V", 0);
+        // Any nonzero mode selects redoEdit in a().
+        this.mode = 1;
+        this.historyOrder = historyOrder;
+        this.stateList1 = stateList1;
+        this.stateList2 = stateList2;
+        this.stateList3 = stateList3;
+        this.state1 = state1;
+        this.state2 = state2;
+        this.state3 = state3;
+        this.state4 = state4;
+        this.state5 = state5;
+        this.state6 = state6;
+        this.state7 = state7;
+        this.state8 = state8;
+        this.stateList4 = stateList4;
+        this.state9 = state9;
+        this.floatState1 = floatState1;
+        this.state10 = state10;
+        this.state11 = state11;
+        this.intState = intState;
+        this.floatState2 = floatState2;
+        this.state12 = state12;
+        this.state13 = state13;
+        this.state14 = state14;
+        this.state15 = state15;
+        this.state16 = state16;
+        this.state17 = state17;
+        this.stateList5 = stateList5;
+        this.context = context;
+        this.state18 = state18;
+        this.state19 = state19;
+        this.bitmapLeases = bitmapLeases;
+        this.state20 = state20;
+        this.state21 = state21;
+        this.state22 = state22;
+        this.state23 = state23;
+    }
+}

@@ -1,0 +1,160 @@
+package app.viewer4;
+
+import android.content.Context;
+
+import callbacks.RuntimeAfterRule;
+import codec.DocumentSource;
+import codec.MutableRunner;
+import app.ui5.StateCallback;
+
+import java.io.File;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Action with two modes chosen by the constructor. Object fields hold different types in each
+ * mode, and a() casts them back according to kind.
+ */
+public final class ImportJob implements zd.a_2 {
+
+    public final int kind;
+    public final f1.h1_2 errorState;
+    public final f1.h1_2 keyedState;
+    public final f1.h1_2 selectedKey;
+    public final Object job;
+    public final f1.h1_2 selectedItem;
+    public final Context context;
+    public final f1.h1_2 loading;
+    public final f1.h1_2 busy;
+    public final Object file;
+    public final ke.x_2 scope;
+    public final Object target;
+    public final f1.h1_2 caseId;
+    public final f1.h1_2 playerState;
+    public final f1.h1_2 selectionState;
+    public final f1.h1_2 subtitleState;
+    public final Object label;
+    public final Object source;
+    public final f1.h1_2 trackState;
+    public final Object launcher;
+    public final f1.h1_2 labelState;
+
+    public ImportJob(BatchRunJob job, f1.h1_2 errorState, String target, DocumentSource source, ke.x_2 scope,
+            f1.h1_2 keyedState, f1.h1_2 selectedKey, f1.h1_2 selectedItem, f1.h1_2 loading, f1.h1_2 busy,
+            jc.f_2 launcher, Context context, String label, f1.h1_2 caseId, f1.h1_2 playerState,
+            f1.h1_2 selectionState, f1.h1_2 subtitleState, f1.h1_2 trackState, f1.h1_2 labelState, f1.h1_2 file) {
+        this.kind = 0;
+        this.job = job;
+        this.errorState = errorState;
+        this.target = target;
+        this.source = source;
+        this.scope = scope;
+        this.keyedState = keyedState;
+        this.selectedKey = selectedKey;
+        this.selectedItem = selectedItem;
+        this.loading = loading;
+        this.busy = busy;
+        this.launcher = launcher;
+        this.context = context;
+        this.label = label;
+        this.caseId = caseId;
+        this.playerState = playerState;
+        this.selectionState = selectionState;
+        this.subtitleState = subtitleState;
+        this.trackState = trackState;
+        this.labelState = labelState;
+        this.file = file;
+    }
+
+    public ImportJob(f1.h1_2 errorState, f1.h1_2 keyedState, f1.h1_2 selectedKey, t1.u_2 job, f1.h1_2 selectedItem,
+            Context context, f1.h1_2 loading, f1.h1_2 busy, File file, ke.x_2 scope, MutableRunner target,
+            f1.h1_2 caseId, f1.h1_2 playerState, f1.h1_2 selectionState, f1.h1_2 subtitleState, t1.r_2 label,
+            t1.r_2 source, f1.h1_2 trackState, f1.o1_2 launcher, f1.h1_2 labelState) {
+        this.kind = 1;
+        this.errorState = errorState;
+        this.keyedState = keyedState;
+        this.selectedKey = selectedKey;
+        this.job = job;
+        this.selectedItem = selectedItem;
+        this.context = context;
+        this.loading = loading;
+        this.busy = busy;
+        this.file = file;
+        this.scope = scope;
+        this.target = target;
+        this.caseId = caseId;
+        this.playerState = playerState;
+        this.selectionState = selectionState;
+        this.subtitleState = subtitleState;
+        this.label = label;
+        this.source = source;
+        this.trackState = trackState;
+        this.launcher = launcher;
+        this.labelState = labelState;
+    }
+
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 0: {
+                BatchRunJob batchRunJob = (BatchRunJob) job;
+                String targetName = (String) target;
+                DocumentSource documentSource = (DocumentSource) source;
+                jc.f_2 activityLauncher = (jc.f_2) launcher;
+                String str = (String) label;
+                f1.h1_2 fileState = (f1.h1_2) file;
+                // The error is cleared first. With no location, nothing else changes.
+                errorState.setValue(null);
+                String location = batchRunJob.location;
+                if (location != null) {
+                    // Reuse the key whose value matches the location, else the location itself.
+                    Iterator iterator = ((Iterable) ((LazyKeyed) keyedState.getValue()).aliases.entrySet()).iterator();
+                    Object next;
+                    do {
+                        if (!iterator.hasNext()) {
+                            next = null;
+                            break;
+                        }
+                        next = iterator.next();
+                    } while (!ae.l_2.c(((Map.Entry) next).getValue(), location));
+                    Map.Entry entry = (Map.Entry) next;
+                    String key;
+                    // A matching entry with a null key also falls back to the location.
+                    if (entry == null || (key = (String) entry.getKey()) == null) {
+                        key = location;
+                    }
+                    // The selection, loading and busy states are set before the work is launched,
+                    // so the UI shows busy from the start.
+                    selectedKey.setValue(key);
+                    selectedItem.setValue(null);
+                    FileUtils.setFlag(loading, false);
+                    DocumentHandle documentHandle = new DocumentHandle(targetName, documentSource);
+                    Boolean enabled = Boolean.TRUE;
+                    f1.h1_2 busyState = busy;
+                    busyState.setValue(enabled);
+                    RuntimeAfterRule runtimeAfterRule = new RuntimeAfterRule(documentHandle, activityLauncher, location, context, str, documentSource, caseId, playerState, selectionState, subtitleState,
+                            trackState, labelState, fileState, busyState, null, 2);
+                    // The work runs on scope; this method returns without waiting for it.
+                    ke.a0_2.w(scope, null, null, runtimeAfterRule, 3);
+                }
+                return kd.o_2.a;
+            }
+            default: {
+                t1.u_2 pendingEdits = (t1.u_2) job;
+                File sourceFile = (File) file;
+                MutableRunner mutableRunner = (MutableRunner) target;
+                t1.r_2 labels = (t1.r_2) label;
+                t1.r_2 sources = (t1.r_2) source;
+                f1.o1_2 counter = (f1.o1_2) launcher;
+                // The callback receives the error, keyed and selected-key states that the first
+                // mode updates directly.
+                StateCallback stateCallback = new StateCallback(6, errorState, keyedState, selectedKey);
+                // The second mode passes all of its work to ImportRunner.startImport.
+                ImportRunner.startImport(pendingEdits, selectedItem, context, loading, busy, sourceFile, scope, mutableRunner, caseId,
+                        playerState, selectionState, subtitleState, labels, sources, trackState, counter, labelState, null,
+                        stateCallback);
+                return kd.o_2.a;
+            }
+        }
+    }
+}

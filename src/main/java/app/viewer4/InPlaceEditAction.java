@@ -1,0 +1,124 @@
+package app.viewer4;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.widget.Toast;
+
+import com.cynevex.universalfileopener.R;
+
+import odf.OdpSlide;
+import app.encoding.ToastHelper;
+import pptx.ChartModel;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Starts in-place text editing for a tapped box, or shows a toast saying why it cannot.
+ */
+public final class InPlaceEditAction implements zd.c_2 {
+    public final OdpSlide boxState;
+    public final t1.r_2 dialogHook;
+    public final Context context;
+    public final f1.h1_2 flagState;
+    public final t1.r_2 refreshHook;
+    public final t1.u_2 overrides;
+    public final f1.h1_2 resourcesState;
+    public final f1.h1_2 selectionState;
+    public final int shapeIndex;
+    public final f1.h1_2 resultState;
+    public final f1.h1_2 lineState;
+    public final f1.h1_2 pendingState;
+    public final SheetContents textData;
+
+    public InPlaceEditAction(OdpSlide boxState, Context context, int shapeIndex, SheetContents textData, f1.h1_2 resourcesState, t1.u_2 pendingEdits, f1.h1_2 resultState, f1.h1_2 lineState, f1.h1_2 selectionState, f1.h1_2 pendingState, f1.h1_2 flagState, t1.r_2 refreshHook, t1.r_2 dialogHook) {
+        this.boxState = boxState;
+        this.context = context;
+        this.shapeIndex = shapeIndex;
+        this.textData = textData;
+        this.resourcesState = resourcesState;
+        this.overrides = pendingEdits;
+        this.resultState = resultState;
+        this.lineState = lineState;
+        this.selectionState = selectionState;
+        this.pendingState = pendingState;
+        this.flagState = flagState;
+        this.refreshHook = refreshHook;
+        this.dialogHook = dialogHook;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ChartModel chartModel = (ChartModel) obj;
+        ae.l_2.g(chartModel, "box");
+        OdpSlide odpSlide = this.boxState;
+        // Both maps are keyed by box id. A box missing from either map, or with no indices, gets
+        // the "use the full edit" message.
+        List list = (List) odpSlide.boxAuthorityIndices.get(chartModel.id);
+        List list2 = (List) odpSlide.boxEditable.get(chartModel.id);
+        f1.a3_2 mutableState = this.resourcesState;
+        Context context = this.context;
+        if (list != null && !list.isEmpty() && list2 != null) {
+            // Any false flag refuses the edit. An empty flag list passes.
+            Iterator it = list2.iterator();
+            while (it.hasNext()) {
+                Object next = it.next();
+                if (!((Boolean) next).booleanValue()) {
+                    String resString = ic.d2_2.f((Resources) mutableState.getValue(), R.string.odp_msg_this_box_has_content_that_can_t_be_retyped_safely, "getString(...)", context, "context");
+                    // The previous toast is cancelled first so messages do not queue. Only a weak
+                    // reference to the new one is kept.
+                    Reference reference = ToastHelper.lastToast;
+                    if (reference != null) {
+                        Toast toast = (Toast) reference.get();
+                        if (toast != null) {
+                            toast.cancel();
+                        }
+                    }
+                    // 0 is Toast.LENGTH_SHORT.
+                    Toast makeText = Toast.makeText(context.getApplicationContext(), resString, 0);
+                    ToastHelper.lastToast = new WeakReference(makeText);
+                    makeText.show();
+                    return kd.o_2.a;
+                }
+            }
+            // Editing starts only when this call returns true. On false, nothing more is set.
+            if (AppKonstKt.prepareInPlaceEdit(this.context, this.overrides, this.resultState, this.lineState, this.selectionState, this.pendingState, this.flagState, this.resourcesState, this.refreshHook, this.dialogHook, true)) {
+                ArrayList arrayList = new ArrayList(ld.p_2.y0(list, 10));
+                Iterator it2 = list.iterator();
+                while (it2.hasNext()) {
+                    int intValue = ((Number) it2.next()).intValue();
+                    // A pending edit for an index takes precedence over the document text at that
+                    // index.
+                    String str = (String) this.overrides.get(intValue);
+                    if (str == null) {
+                        str = (String) this.textData.sheets.get(intValue);
+                    }
+                    arrayList.add(str);
+                }
+                // Texts are joined with newlines in index order, so "Hello" and "World" become
+                // "Hello\nWorld", 11 characters.
+                String joined = ld.o_2.h1(arrayList, "\n", null, null, null, 62);
+                this.resultState.setValue(new OdpEditTarget(this.shapeIndex, chartModel.id, joined, list));
+                int length = joined.length();
+                // Both offsets are the joined length, 11 in the example above.
+                this.selectionState.setValue(new l3.y_2(4, b4.d_2.c(length, length), joined));
+            }
+        } else {
+            String resString2 = ic.d2_2.f((Resources) mutableState.getValue(), R.string.odp_msg_this_text_can_t_be_edited_in_place_use_the_full_edit, "getString(...)", context, "context");
+            Reference reference2 = ToastHelper.lastToast;
+            if (reference2 != null) {
+                Toast toast2 = (Toast) reference2.get();
+                if (toast2 != null) {
+                    toast2.cancel();
+                }
+            }
+            Toast makeText2 = Toast.makeText(context.getApplicationContext(), resString2, 0);
+            ToastHelper.lastToast = new WeakReference(makeText2);
+            makeText2.show();
+        }
+        return kd.o_2.a;
+    }
+}

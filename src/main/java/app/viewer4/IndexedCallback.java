@@ -1,0 +1,48 @@
+package app.viewer4;
+
+import core.Unit;
+
+import app.functions.NoArgFunction;
+import app.functions.OneArgFunction;
+
+import app.compose.runtime.MutableState;
+
+import widgets.ToggleController;
+
+public final class IndexedCallback implements NoArgFunction {
+    public final MutableState state;
+    public final int kind;
+    public final OneArgFunction callback;
+    public final int index;
+
+    /**
+     * Parameters arrive as callback, index, state, kind, which differs from the field order.
+     */
+    public IndexedCallback(OneArgFunction oneArgFunction, int i, MutableState mutableState, int kind) {
+        this.kind = kind;
+        this.callback = oneArgFunction;
+        this.index = i;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // The toggle runs only after the callback returns.
+                this.callback.invoke(Integer.valueOf(this.index + 1));
+                ((ToggleController) this.state.getValue()).toggle();
+                break;
+            case 1:
+                // Kind 1 clears the state before the callback runs.
+                this.state.setValue(Boolean.FALSE);
+                this.callback.invoke(Integer.valueOf(this.index));
+                break;
+            default:
+                FileTree.setFlag(this.state, false);
+                this.callback.invoke(Integer.valueOf(this.index + 1));
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

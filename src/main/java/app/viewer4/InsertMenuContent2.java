@@ -1,0 +1,282 @@
+package app.viewer4;
+
+import app.xml.CallbackLambda;
+import com.cynevex.universalfileopener.R;
+import java.util.ArrayList;
+import java.util.List;
+import app.docx.DocumentEditor;
+import app.docx.DocxEditCapabilities;
+import docx.PageNumberAlignment;
+import docx.PageNumberPosition;
+import docx.PageNumberStyle;
+import app.viewer3.PairedCallback;
+
+/**
+ * An Insert menu with two modes picked by the constructor. Mode 0 emits the menu items directly,
+ * and mode 1 hands everything to InsertMenuKt.InsertMenu.
+ */
+public final class InsertMenuContent2 implements zd.e_2 {
+
+    public final int mode;
+    public final DocumentEditor document;
+    public final zd.a_2 onLink;
+    public final zd.a_2 onTable;
+    public final zd.c_2 onPageBreak;
+    public final boolean hasImage;
+    public final zd.a_2 onImage;
+    public final zd.f_2 onPageNumberSelect;
+    public final zd.a_2 onDismiss;
+
+    public InsertMenuContent2(DocumentEditor documentEditor, zd.a_2 noArgFunction, zd.a_2 noArgFunction2, zd.c_2 oneArgFunction, boolean z, zd.a_2 noArgFunction3, zd.f_2 threeArgFunction, zd.a_2 noArgFunction4) {
+        this.mode = 0;
+        this.document = documentEditor;
+        this.onLink = noArgFunction;
+        this.onTable = noArgFunction2;
+        this.onPageBreak = oneArgFunction;
+        this.hasImage = z;
+        this.onImage = noArgFunction3;
+        this.onPageNumberSelect = threeArgFunction;
+        this.onDismiss = noArgFunction4;
+    }
+
+    /**
+     * The parameter order differs from the first constructor: hasImage comes third and onPageBreak
+     * last. Check call sites when editing either one.
+     */
+    public InsertMenuContent2(DocumentEditor documentEditor, zd.a_2 noArgFunction, boolean z, zd.a_2 noArgFunction2, zd.a_2 noArgFunction3, zd.f_2 threeArgFunction, zd.a_2 noArgFunction4, zd.c_2 oneArgFunction, int i) {
+        this.mode = 1;
+        this.document = documentEditor;
+        this.onLink = noArgFunction;
+        this.hasImage = z;
+        this.onTable = noArgFunction2;
+        this.onImage = noArgFunction3;
+        this.onPageNumberSelect = threeArgFunction;
+        this.onDismiss = noArgFunction4;
+        this.onPageBreak = oneArgFunction;
+    }
+
+    @Override
+    public final Object n(Object p0, Object p1) {
+        kd.o_2 unit = kd.o_2.a;
+        switch (this.mode) {
+            case 0: {
+                DocumentEditor document = this.document;
+                DocxEditCapabilities capabilities = document.capabilities;
+                f1.l0_2 composer = (f1.l0_2) p0;
+                int intValue = (Integer) p1;
+                if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+                    i2.f_2 linkIcon = pb.o5_2.r();
+                    String linkLabel = b4.d_2.k0(R.string.ui_link, composer);
+                    // Link is the only item that needs a current selection. Table, page break and
+                    // image need an insertion point instead.
+                    boolean linkEnabled = capabilities.canInsertLink && !document.isReadOnly() && document.currentSelection() != null;
+                    zd.a_2 onLink = this.onLink;
+                    boolean linkChanged = composer.h(onLink);
+                    Object linkAction = composer.T();
+                    f1.z0_2 emptyMarker = f1.m_2.a;
+                    if (linkChanged || linkAction == emptyMarker) {
+                        linkAction = new CallbackLambda(28, onLink);
+                        composer.q0(linkAction);
+                    }
+                    ToolbarButtons.menuItem(linkIcon, linkLabel, linkEnabled, false, (zd.a_2) linkAction, composer, 0, 8);
+                    i2.f_2 tableIcon = pb.o7_2.B();
+                    String tableLabel = b4.d_2.k0(R.string.ui_table, composer);
+                    // Table, page break and image all share the same read-only and insertion-point
+                    // checks. Image is also disabled once hasImage is true.
+                    boolean tableEnabled = capabilities.canInsertTable && !document.isReadOnly() && DocumentEditor.insertionPoint(document, 2) != null;
+                    zd.a_2 onTable = this.onTable;
+                    boolean tableChanged = composer.h(onTable);
+                    Object tableAction = composer.T();
+                    if (tableChanged || tableAction == emptyMarker) {
+                        tableAction = new CallbackLambda(29, onTable);
+                        composer.q0(tableAction);
+                    }
+                    ToolbarButtons.menuItem(tableIcon, tableLabel, tableEnabled, false, (zd.a_2) tableAction, composer, 0, 8);
+                    i2.f_2 pageBreakIcon = pb.aa_2.A();
+                    String pageBreakLabel = b4.d_2.k0(R.string.ui_page_break, composer);
+                    boolean pageBreakEnabled = capabilities.canInsertPageBreak && !document.isReadOnly() && DocumentEditor.insertionPoint(document, 2) != null;
+                    zd.c_2 onPageBreak = this.onPageBreak;
+                    // The page-break action captures the document too, so a different editor
+                    // instance forces a new action even if onPageBreak is unchanged.
+                    boolean pageBreakChanged = composer.h(onPageBreak) | composer.j(document);
+                    Object pageBreakAction = composer.T();
+                    if (pageBreakChanged || pageBreakAction == emptyMarker) {
+                        pageBreakAction = new EditorCommand(onPageBreak, document, 28);
+                        composer.q0(pageBreakAction);
+                    }
+                    ToolbarButtons.menuItem(pageBreakIcon, pageBreakLabel, pageBreakEnabled, false, (zd.a_2) pageBreakAction, composer, 0, 8);
+                    i2.f_2 imageIcon = pb.y8_2.q();
+                    String imageLabel = b4.d_2.k0(R.string.ui_image, composer);
+                    boolean imageEnabled = capabilities.canInsertImage && !document.isReadOnly() && DocumentEditor.insertionPoint(document, 2) != null && !hasImage;
+                    zd.a_2 onImage = this.onImage;
+                    boolean imageChanged = composer.h(onImage);
+                    Object imageAction = composer.T();
+                    if (imageChanged || imageAction == emptyMarker) {
+                        imageAction = new WrappedAction(0, onImage);
+                        composer.q0(imageAction);
+                    }
+                    ToolbarButtons.menuItem(imageIcon, imageLabel, imageEnabled, false, (zd.a_2) imageAction, composer, 0, 8);
+                    // Stored once with no keys, so the symbol dropdown's open flag survives
+                    // recompositions. It starts closed.
+                    Object symbolState = composer.T();
+                    if (symbolState == emptyMarker) {
+                        symbolState = f1.t_2.F(Boolean.FALSE);
+                        composer.q0(symbolState);
+                    }
+                    f1.h1_2 symbolMenuOpen = (f1.h1_2) symbolState;
+                    // box that holds the symbol item and its dropdown
+                    t2.x0_2 measurePolicy = y.r_2.d(v1.b_2.h, false);
+                    int hashCode = Long.hashCode(composer.T);
+                    f1.u1_2 locals = composer.n();
+                    v1.r_2 boxModifier = me.j_2.u0(composer, v1.o_2.h);
+                    v2.g_2 factory = v2.h_2.b;
+                    composer.j0();
+                    if (composer.S) {
+                        composer.m(factory);
+                    } else {
+                        composer.t0();
+                    }
+                    f1.t_2.R(composer, measurePolicy, v2.h_2.f);
+                    f1.t_2.R(composer, locals, v2.h_2.e);
+                    f1.t_2.R(composer, hashCode, v2.h_2.g);
+                    f1.t_2.N(composer, v2.h_2.h);
+                    f1.t_2.R(composer, boxModifier, v2.h_2.d);
+                    i2.f_2 symbolIcon = rg.b_2.r();
+                    String symbolLabel = b4.d_2.k0(R.string.ui_symbol, composer);
+                    boolean symbolEnabled = !document.isReadOnly();
+                    Object openAction = composer.T();
+                    // The open and close actions capture only symbolMenuOpen, which is itself
+                    // stored once. Because of that they are created once and never rebuilt.
+                    if (openAction == emptyMarker) {
+                        openAction = new StateAction(10, symbolMenuOpen);
+                        composer.q0(openAction);
+                    }
+                    ToolbarButtons.menuItem(symbolIcon, symbolLabel, symbolEnabled, false, (zd.a_2) openAction, composer, 24576, 8);
+                    boolean expanded = (Boolean) symbolMenuOpen.getValue();
+                    Object closeAction = composer.T();
+                    if (closeAction == emptyMarker) {
+                        closeAction = new StateAction(11, symbolMenuOpen);
+                        composer.q0(closeAction);
+                    }
+                    // The dropdown's content gets onPageBreak and the document, so symbols are
+                    // inserted through the same callback as page breaks.
+                    b1.r_2.a(expanded, (zd.a_2) closeAction, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
+                            p1.l_2.d(-891082534, new SymbolMenuContent(onPageBreak, document, symbolMenuOpen, 0), composer), composer, 48, 48);
+                    // Ends the box group begun before the symbol item. Everything emitted after
+                    // this line lies outside that box.
+                    composer.r(true);
+                    i2.f_2 tagIcon = pb.fa_2.m;
+                    // The Filled.Tag icon is built on first use and kept in the static pb.fa_2.m.
+                    // Later compositions reuse it without rebuilding the path, which is drawn in a
+                    // 24 by 24 viewport.
+                    if (tagIcon == null) {
+                        i2.e_2 builder = new i2.e_2("Filled.Tag", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int fillType = i2.h0_2.a;
+                        c2.w0 fill = new c2.w0(c2.v_2.b);
+                        androidx.lifecycle.b_2 path = new androidx.lifecycle.b_2(9);
+                        path.E(20.0F, 10.0F);
+                        path.C(20.0F, 8.0F);
+                        path.A(-4.0F);
+                        path.C(16.0F, 4.0F);
+                        path.A(-2.0F);
+                        path.Q(4.0F);
+                        path.A(-4.0F);
+                        path.C(10.0F, 4.0F);
+                        path.C(8.0F, 4.0F);
+                        path.Q(4.0F);
+                        path.C(4.0F, 8.0F);
+                        path.Q(2.0F);
+                        IconPaths.addSegment(path, 4.0F, 4.0F, 4.0F, 14.0F);
+                        path.Q(2.0F);
+                        path.A(4.0F);
+                        path.Q(4.0F);
+                        path.A(2.0F);
+                        path.Q(-4.0F);
+                        path.A(4.0F);
+                        path.Q(4.0F);
+                        path.A(2.0F);
+                        path.Q(-4.0F);
+                        path.A(4.0F);
+                        path.Q(-2.0F);
+                        path.A(-4.0F);
+                        path.Q(-4.0F);
+                        path.A(4.0F);
+                        path.p();
+                        path.E(14.0F, 14.0F);
+                        path.A(-4.0F);
+                        path.Q(-4.0F);
+                        path.A(4.0F);
+                        path.Q(4.0F);
+                        path.p();
+                        i2.e_2.a(builder, (ArrayList) path.i, 0, fill, 1.0F, 2, 1.0F);
+                        tagIcon = builder.b();
+                        pb.fa_2.m = tagIcon;
+                    }
+                    String pageNumbersLabel = b4.d_2.k0(R.string.ui_page_numbers, composer);
+                    boolean pageNumbersEnabled = document.supportsPageNumbers() && !document.isReadOnly();
+                    // The array indexes fix the menu order, not the order of construction. The
+                    // order is: footer center, footer right, footer left, header center, header
+                    // right, "page X of Y" (bottom center), then remove.
+                    kd.g_2[] options = new kd.g_2[7];
+                    String footerCenterLabel = b4.d_2.k0(R.string.office_pagenum_footer_center, composer);
+                    PageNumberStyle plainNumber = PageNumberStyle.PlainNumber;
+                    PageNumberPosition bottom = PageNumberPosition.Bottom;
+                    PageNumberAlignment center = PageNumberAlignment.Center;
+                    PageNumberOption footerCenter = new PageNumberOption(plainNumber, bottom, center);
+                    options[0] = new kd.g_2(footerCenterLabel, footerCenter);
+                    String footerRightLabel = b4.d_2.k0(R.string.office_pagenum_footer_right, composer);
+                    PageNumberAlignment right = PageNumberAlignment.Right;
+                    PageNumberOption footerRight = new PageNumberOption(plainNumber, bottom, right);
+                    kd.g_2 footerRightPair = new kd.g_2(footerRightLabel, footerRight);
+                    String footerLeftLabel = b4.d_2.k0(R.string.office_pagenum_footer_left, composer);
+                    PageNumberOption footerLeft = new PageNumberOption(plainNumber, bottom, PageNumberAlignment.Left);
+                    kd.g_2 footerLeftPair = new kd.g_2(footerLeftLabel, footerLeft);
+                    String headerCenterLabel = b4.d_2.k0(R.string.office_pagenum_header_center, composer);
+                    PageNumberPosition top = PageNumberPosition.Top;
+                    PageNumberOption headerCenter = new PageNumberOption(plainNumber, top, center);
+                    kd.g_2 headerCenterPair = new kd.g_2(headerCenterLabel, headerCenter);
+                    String headerRightLabel = b4.d_2.k0(R.string.office_pagenum_header_right, composer);
+                    PageNumberOption headerRight = new PageNumberOption(plainNumber, top, right);
+                    kd.g_2 headerRightPair = new kd.g_2(headerRightLabel, headerRight);
+                    String pageXOfYLabel = b4.d_2.k0(R.string.office_pagenum_page_x_of_y, composer);
+                    PageNumberOption pageXOfY = new PageNumberOption(PageNumberStyle.PageXofY, bottom, center);
+                    kd.g_2 pageXOfYPair = new kd.g_2(pageXOfYLabel, pageXOfY);
+                    String removeLabel = b4.d_2.k0(R.string.office_pagenum_remove, composer);
+                    // The remove entry carries NoPageNumbers.INSTANCE instead of a
+                    // PageNumberOption. The select handler must accept both kinds of value.
+                    kd.g_2 removePair = new kd.g_2(removeLabel, NoPageNumbers.INSTANCE);
+                    options[1] = footerRightPair;
+                    options[2] = footerLeftPair;
+                    options[3] = headerCenterPair;
+                    options[4] = headerRightPair;
+                    options[5] = pageXOfYPair;
+                    options[6] = removePair;
+                    List list = w7.u_2.d0(options);
+                    zd.f_2 onPageNumberSelect = this.onPageNumberSelect;
+                    boolean selectChanged = composer.h(onPageNumberSelect);
+                    zd.a_2 onDismiss = this.onDismiss;
+                    boolean callbacksChanged = selectChanged | composer.h(onDismiss);
+                    Object selectAction = composer.T();
+                    // The handler is rebuilt when either the select or the dismiss callback
+                    // changes, because it holds both.
+                    if (callbacksChanged || selectAction == emptyMarker) {
+                        selectAction = new PairedCallback(23, onPageNumberSelect, onDismiss);
+                        composer.q0(selectAction);
+                    }
+                    ToolbarButtons.choiceMenuItem(pageNumbersLabel, pageNumbersEnabled, list, null, tagIcon, (zd.c_2) selectAction, composer, 0, 8);
+                } else {
+                    composer.Z();
+                }
+                return unit;
+            }
+            default: {
+                f1.l0_2 composer = (f1.l0_2) p0;
+                int changed = f1.t_2.T(27657);
+                // Mode 1 passes the stored fields in InsertMenu's own parameter order, which
+                // differs from the field declaration order.
+                InsertMenuKt.InsertMenu(this.document, this.onLink, this.hasImage, this.onTable, this.onImage, this.onPageNumberSelect, this.onDismiss, this.onPageBreak, composer, changed);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.viewer4;
+
+import android.content.Context;
+
+import java.io.File;
+
+import app.document3.DocumentSource;
+import app.document3.JpegImage;
+
+/**
+ * Two-argument callable that forwards a picked JPEG and its completion callback to
+ * PdfViewerSession.launchPictureEditor, together with every piece of viewer state captured at
+ * construction.
+ */
+public final class InsertPictureOp extends ae.j_2 implements zd.e_2 {
+    public final ScopeDelegate scope;
+    public final f1.h1_2 pageState;
+    public final f1.h1_2 selectionState;
+    public final f1.h1_2 zoomState;
+    public final se.a_2 mutex;
+    public final t1.r_2 snapshotList;
+    public final ByteCache history;
+    public final f1.n1_2 counterState;
+    public final f1.h1_2 pageIndexState;
+    public final Context context;
+    public final DocumentSource documentSource;
+    public final ExactPdfSemanticSeed semanticSeed;
+    public final zd.c_2 onChanged;
+    public final f1.h1_2 draftState;
+    public final File outputFile;
+    public final f1.h1_2 pageCountState;
+    public final f1.h1_2 dirtyState;
+    public final f1.n1_2 activePageIndex;
+    public final f1.n1_2 pageEditCount;
+    public final f1.h1_2 imageMarkupState;
+    public final f1.h1_2 imageSourceState;
+
+    public InsertPictureOp(ScopeDelegate scope, f1.h1_2 pageState, f1.h1_2 selectionState, f1.h1_2 zoomState, se.a_2 mutex, t1.r_2 snapshotList, ByteCache history, f1.n1_2 counterState, f1.h1_2 pageIndexState, Context context, DocumentSource documentSource, ExactPdfSemanticSeed semanticSeed, zd.c_2 onChanged, f1.h1_2 draftState, File outputFile, f1.h1_2 pageCountState, f1.h1_2 dirtyState, f1.n1_2 activePageIndex, f1.n1_2 pageEditCount, f1.h1_2 imageMarkupState, f1.h1_2 imageSourceState) {
+        // The arity 2 passed to super matches the two arguments that n unpacks.
+        super(2, ae.k_2.class, "insertPictureOp", "PdfViewerSession$insertPictureOp(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/snapshots/SnapshotStateList;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Lcom/cynevex/universalfileopener/viewer/DraftReplayBase;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ExactPdfSemanticSeed;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Lcom/cynevex/universalfileopener/viewer/PdfPageEditor$Markup$Image;Lkotlin/jvm/functions/Function1;)V", 0);
+        this.scope = scope;
+        this.pageState = pageState;
+        this.selectionState = selectionState;
+        this.zoomState = zoomState;
+        this.mutex = mutex;
+        this.snapshotList = snapshotList;
+        this.history = history;
+        this.counterState = counterState;
+        this.pageIndexState = pageIndexState;
+        this.context = context;
+        this.documentSource = documentSource;
+        this.semanticSeed = semanticSeed;
+        this.onChanged = onChanged;
+        this.draftState = draftState;
+        this.outputFile = outputFile;
+        this.pageCountState = pageCountState;
+        this.dirtyState = dirtyState;
+        this.activePageIndex = activePageIndex;
+        this.pageEditCount = pageEditCount;
+        this.imageMarkupState = imageMarkupState;
+        this.imageSourceState = imageSourceState;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        JpegImage image = (JpegImage) obj;
+        zd.c_2 callback = (zd.c_2) obj2;
+        ae.l_2.g(image, "p0");
+        ae.l_2.g(callback, "p1");
+        // The two nulls fill the slots between imageSourceState and the image. Keep this argument
+        // order in step with launchPictureEditor's parameters: most of them share a type, so a
+        // swap would still compile.
+        PdfViewerSession.launchPictureEditor(this.scope, this.pageState, this.selectionState, this.zoomState, this.mutex, this.snapshotList, this.history, this.counterState, this.pageIndexState, this.context, this.documentSource, this.semanticSeed, this.onChanged, this.draftState, this.outputFile, this.pageCountState, this.dirtyState, this.activePageIndex, this.pageEditCount, this.imageMarkupState, this.imageSourceState, null, null, image, callback);
+        // Whatever the launch does, this always returns the shared unit value.
+        return kd.o_2.a;
+    }
+}

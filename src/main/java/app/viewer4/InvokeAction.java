@@ -1,0 +1,44 @@
+package app.viewer4;
+
+import kd.o_2;
+import app.functions.a_2;
+import app.functions.c_2;
+
+/**
+ * Runs the stored one-argument action on the stored item. The kind value does not change the
+ * outcome: every kind, known or unknown, calls invoke once with arg and returns o_2.a.
+ */
+public final class InvokeAction implements a_2 {
+    public final int kind;
+    public final c_2 action;
+    public final NavigationItem arg;
+
+    /**
+     * Parameters come in the order action, item, kind, which differs from the field order. Kind is
+     * stored as given and any int is accepted.
+     */
+    public InvokeAction(c_2 oneArgFunction, NavigationItem navigationItem, int kind) {
+        this.kind = kind;
+        this.action = oneArgFunction;
+        this.arg = navigationItem;
+    }
+
+    @Override
+    public final Object a() {
+        // The three branches do the same thing, so a new kind value behaves like kind 0. A null
+        // action throws NullPointerException here, not in the constructor.
+        switch (this.kind) {
+            case 0:
+                c_2 oneArgFunction = this.action;
+                NavigationItem navigationItem = this.arg;
+                oneArgFunction.invoke(navigationItem);
+                return o_2.a;
+            case 1:
+                this.action.invoke(this.arg);
+                return o_2.a;
+            default:
+                this.action.invoke(this.arg);
+                return o_2.a;
+        }
+    }
+}

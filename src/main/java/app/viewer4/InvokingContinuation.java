@@ -1,0 +1,21 @@
+package app.viewer4;
+
+public final class InvokingContinuation extends rd.c_2 {
+   public Object result;
+   public int label;
+   public final PointerGestureHandler handler;
+
+   public InvokingContinuation(PointerGestureHandler handler, pd.c_2 completion) {
+      super(completion);
+      this.handler = handler;
+   }
+
+   @Override
+   public final Object t(Object result) {
+      this.result = result;
+      // The sign bit flags a resumption; the handler is re-entered with a null argument and this
+      // continuation.
+      this.label |= Integer.MIN_VALUE;
+      return this.handler.invoke(null, this);
+   }
+}

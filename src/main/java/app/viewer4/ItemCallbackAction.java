@@ -1,0 +1,50 @@
+package app.viewer4;
+
+import ooxml.ImageRef;
+import ooxml.OoxmlPartEditor;
+
+/**
+ * The constructor's argument order picks the mode. skip suppresses both modes. Mode 0 also
+ * requires the image extension to be in webImageExtensions, while mode 1 passes the part
+ * unconditionally.
+ */
+public final class ItemCallbackAction implements zd.a_2 {
+    public final int mode;
+    public final boolean skip;
+    public final ImageRef item;
+    public final zd.c_2 callback;
+
+    public ItemCallbackAction(boolean skip, ImageRef item, zd.c_2 callback) {
+        this.mode = 0;
+        this.skip = skip;
+        this.item = item;
+        this.callback = callback;
+    }
+
+    public ItemCallbackAction(boolean skip, zd.c_2 callback, ImageRef item) {
+        this.mode = 1;
+        this.skip = skip;
+        this.callback = callback;
+        this.item = item;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.mode) {
+            case 0:
+                if (!this.skip) {
+                    ImageRef imageRef = this.item;
+                    if (OoxmlPartEditor.webImageExtensions.contains(imageRef.ext)) {
+                        this.callback.invoke(imageRef.part);
+                    }
+                }
+                break;
+            default:
+                if (!this.skip) {
+                    this.callback.invoke(this.item.part);
+                }
+                break;
+        }
+        return kd.o_2.a;
+    }
+}

@@ -1,0 +1,93 @@
+package app.viewer4;
+
+import app.batch.ActionTask;
+import app.ui.SheetTabs;
+import java.util.List;
+import xlsx.LinkItem;
+
+/**
+ * Composable lambda that emits one SheetTabs.tab per element of items. Kind 0 expects TabEntry
+ * elements and any other kind expects LinkItem elements; anything else fails the cast.
+ */
+public final class ItemListContent4 implements zd.e_2 {
+    public final f1.n1_2 indexKey;
+    public final f1.h1_2 items;
+    public final int kind;
+
+    public ItemListContent4(f1.h1_2 items, f1.n1_2 indexKey, int kind) {
+        this.kind = kind;
+        this.items = items;
+        this.indexKey = indexKey;
+    }
+
+    @Override
+    public final Object n(Object composerArg, Object changedArg) {
+        f1.l0_2 composer = (f1.l0_2) composerArg;
+        switch (this.kind) {
+            case 0: {
+                int changed = (Integer) changedArg;
+                // When this check fails, no tabs are emitted and composer.Z() runs instead.
+                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                    int index = 0;
+                    for (Object element : (List) this.items.getValue()) {
+                        int nextIndex = index + 1;
+                        // index only goes negative after int overflow past Integer.MAX_VALUE
+                        // elements; the loop then stops by throwing.
+                        if (index < 0) {
+                            w7.u_2.t0();
+                            throw null;
+                        }
+                        TabEntry item = (TabEntry) element;
+                        f1.n1_2 selectedIndex = this.indexKey;
+                        // A tab is selected when its position equals indexKey.h().
+                        boolean selected = selectedIndex.h() == index;
+                        // The non-short-circuit | makes both composer calls always run, whatever
+                        // the first returns.
+                        boolean inputsChanged = composer.h(selectedIndex) | composer.f(index);
+                        Object rememberedValue = composer.T();
+                        // The click callback is rebuilt only when selectedIndex or index changed
+                        // or the stored value is f1.m_2.a. Otherwise the remembered one is reused.
+                        if (inputsChanged || rememberedValue == f1.m_2.a) {
+                            rememberedValue = new ActionTask(index, selectedIndex, 2);
+                            composer.q0(rememberedValue);
+                        }
+                        SheetTabs.tab(selected, (zd.a_2) rememberedValue, null, false, p1.l_2.d(742899885, new LambdaAdapter(2, item), composer), 0L, 0L, composer, 24576, 492);
+                        index = nextIndex;
+                    }
+                } else {
+                    composer.Z();
+                }
+                return kd.o_2.a;
+            }
+            default: {
+                int changed = (Integer) changedArg;
+                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                    int index = 0;
+                    for (Object element : (List) this.items.getValue()) {
+                        int nextIndex = index + 1;
+                        if (index < 0) {
+                            w7.u_2.t0();
+                            throw null;
+                        }
+                        LinkItem item = (LinkItem) element;
+                        f1.n1_2 selectedIndex = this.indexKey;
+                        boolean selected = selectedIndex.h() == index;
+                        boolean inputsChanged = composer.h(selectedIndex) | composer.f(index);
+                        Object rememberedValue = composer.T();
+                        if (inputsChanged || rememberedValue == f1.m_2.a) {
+                            // Same as the kind 0 branch except for the ActionTask variant (9) and
+                            // the LambdaAdapter item type.
+                            rememberedValue = new ActionTask(index, selectedIndex, 9);
+                            composer.q0(rememberedValue);
+                        }
+                        SheetTabs.tab(selected, (zd.a_2) rememberedValue, null, false, p1.l_2.d(833732135, new LambdaAdapter(22, item), composer), 0L, 0L, composer, 24576, 492);
+                        index = nextIndex;
+                    }
+                } else {
+                    composer.Z();
+                }
+                return kd.o_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.viewer4;
+
+/**
+ * A single job slot: starting a new job first cancels the pending one.
+ */
+public final class JobSlot {
+    /** Bumped by every {@link #cancelPending()}. */
+    public long generation;
+    public ke.s1_2 job;
+    public zd.a_2 cancelAction;
+
+    public JobSlot() {}
+
+    /**
+     * Cancel any pending job and run its stored cancel action, without
+     * starting a new one.
+     */
+    public final void cancelPending() {
+        // launch reads the generation right after this bump and hands it to CacheTrimmer with the
+        // new job.
+        generation++;
+        ke.k1_2 pending = this.job;
+        if (pending != null) {
+            pending.j(null);
+        }
+        // Fields are cleared before the cancel action runs, so a nested cancelPending from inside
+        // it finds nothing and cannot run it twice.
+        this.job = null;
+        zd.a_2 cancel = this.cancelAction;
+        this.cancelAction = null;
+        if (cancel != null) {
+            cancel.a();
+        }
+    }
+
+    /**
+     * Cancel any pending job, then launch a new one undispatched in the scope.
+     */
+    public final void launch(ke.x_2 scope, zd.a_2 preflight, zd.c_2 onResult,
+                             zd.a_2 onIdle, zd.c_2 onError,
+                             zd.c_2 onProgress, zd.a_2 cancel) {
+        ae.l_2.g(scope, "scope");
+        cancelPending();
+        long gen = this.generation;
+        // Stored so the next cancelPending runs it. The same action also goes to CacheTrimmer.
+        this.cancelAction = cancel;
+        CacheTrimmer cacheTrimmer = new CacheTrimmer(onIdle, onResult, this, gen, preflight, onError, onProgress, cancel, null);
+        this.job = ke.a0_2.w(scope, null, ke.y_2.UNDISPATCHED, cacheTrimmer, 1);
+    }
+
+    /**
+     * The argument is ignored. The slot starts empty as with the no-arg constructor.
+     */
+    public JobSlot(int i) {}
+}

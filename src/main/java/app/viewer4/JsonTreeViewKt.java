@@ -1,0 +1,771 @@
+package app.viewer4;
+
+import android.content.Context;
+
+import com.cynevex.universalfileopener.R;
+
+import app.viewer2.IndexedQueryAction;
+import app.ui4.IndexedCallback;
+import app.opener.FlagSemantics;
+import app.viewer3.IndexedStateAction;
+import app.document3.JsonNode;
+import app.document3.JsonPalette;
+import app.document3.JsonTreeState;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Draws the JSON tree viewer: the tree with search, each row, and the footer. Row text is sized
+ * from 13 with a line height of 19 before fontScale is applied.
+ */
+public abstract class JsonTreeViewKt {
+    public static final int $stable;
+    public static final long RowFontSize;
+    public static final long RowLineHeight;
+
+    static {
+        $stable = 0;
+        RowFontSize = me.u_2.C(13);
+        RowLineHeight = me.u_2.C(19);
+    }
+
+    /**
+     * Lays out the optional title, the list of visible rows filling the remaining height, a match
+     * bar while a query is set, and the footer. changed holds three bits per parameter from bit 1
+     * upward. A non-zero group skips the local check for that parameter.
+     */
+    public static final void JsonTree(JsonTreeState jsonTreeState, JsonPalette colors, float fontScale,
+            zd.c_2 onFontScaleChange, String title, String searchQuery, f1.l0_2 composer, int changed) {
+        ArrayList jsonNodes = jsonTreeState.nodes;
+        ae.l_2.g(colors, "palette");
+        ae.l_2.g(onFontScaleChange, "onFontScaleChange");
+        composer.h0(1725836800);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.h(jsonTreeState) : composer.j(jsonTreeState)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(colors) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.e(fontScale) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.j(onFontScaleChange) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.h(title) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.h(searchQuery) ? 131072 : 65536;
+        }
+        // Each parameter owns a three-bit group in dirty. The mask 0x12493 keeps bit 0 plus the
+        // lowest bit of every group, and 74898 is 0x12492. So the second argument is false only
+        // when bit 0 is clear and all six groups hold their lower code (2, 16, 128, 1024, 8192,
+        // 65536).
+        if (composer.W(dirty & 1, (0x12493 & dirty) != 74898)) {
+            Context context = (Context) composer.l(w2.m0_2.b);
+            String valueLabel = b4.d_2.k0(R.string.json_label_value, composer);
+            String pathLabel = b4.d_2.k0(R.string.json_label_path, composer);
+            // stateBits equal to 4 marks the state as changed. When bit 8 is set, the state is
+            // instead re-checked at each place it keys a value below.
+            int stateBits = dirty & 0xe;
+            boolean stateChanged = stateBits == 4 || (dirty & 8) != 0 && composer.h(jsonTreeState);
+            Object expandedValue = composer.T();
+            f1.z0_2 empty = f1.m_2.a;
+            if (stateChanged || expandedValue == empty) {
+                HashSet set;
+                // Documents of up to 400 nodes start fully expanded: every node with children goes
+                // into the set. Larger ones keep only depth 0 and 1 open.
+                if (jsonNodes.size() <= 400) {
+                    fe.h_2 indices = w7.u_2.S(jsonNodes);
+                    set = new HashSet<>();
+                    Iterator iterator = indices.iterator();
+                    while (((fe.i_2) iterator).j) {
+                        Object element = ((ld.a0_2) iterator).next();
+                        if (((JsonNode) jsonNodes.get(((Number) element).intValue())).hasChildren()) {
+                            set.add(element);
+                        }
+                    }
+                } else {
+                    // Large documents start with only the top two levels expanded.
+                    fe.h_2 indices = w7.u_2.S(jsonNodes);
+                    set = new HashSet<>();
+                    Iterator iterator = indices.iterator();
+                    while (((fe.i_2) iterator).j) {
+                        Object element = ((ld.a0_2) iterator).next();
+                        int nodeIndex = ((Number) element).intValue();
+                        if (((JsonNode) jsonNodes.get(nodeIndex)).hasChildren()
+                                && ((JsonNode) jsonNodes.get(nodeIndex)).depth < 2) {
+                            set.add(element);
+                        }
+                    }
+                }
+                expandedValue = f1.t_2.F(set);
+                composer.q0(expandedValue);
+            }
+            f1.h1_2 nodesWithChildrenState = (f1.h1_2) expandedValue;
+            String query = ie.m_2.l2(searchQuery).toString();
+            boolean queryChanged = composer.h(query)
+                    | (stateBits == 4 || (dirty & 8) != 0 && composer.j(jsonTreeState));
+            Object searchTask = composer.T();
+            if (queryChanged || searchTask == empty) {
+                searchTask = new ActionContinuation(query, jsonTreeState, null, 9);
+                composer.q0(searchTask);
+            }
+            TreeSearchRead searchFlow = (TreeSearchRead) f1.t_2.J(null, jsonTreeState, query, (zd.e_2) searchTask,
+                    composer, 0x46 | dirty << 3 & 0x70).getValue();
+            // A search read is used only if it was made for this exact state and query. Output
+            // from an earlier query or document is dropped rather than shown against the current
+            // tree.
+            if (searchFlow == null || !(searchFlow.state == jsonTreeState && ae.l_2.c(searchFlow.query, query))) {
+                searchFlow = null;
+            }
+            TreeSearchResult searchResult;
+            if (searchFlow != null) {
+                Object result = searchFlow.result;
+                // A result of type kd.i_2 is the case reported below as a failed search, so it
+                // yields no searchResult.
+                searchResult = (TreeSearchResult) (result instanceof kd.i_2 ? null : result);
+                if (searchResult != null) {
+                    ae.l_2.g(query, "currentQuery");
+                    // Checked a second time against the result's own state and query, so a stale
+                    // result stored in a current read is still rejected.
+                    if (!(searchResult.state == jsonTreeState && ae.l_2.c(searchResult.query, query))) {
+                        searchResult = null;
+                    }
+                } else {
+                    searchResult = null;
+                }
+            } else {
+                searchResult = null;
+            }
+            boolean matchesChanged = (stateBits == 4 || (dirty & 8) != 0 && composer.h(jsonTreeState))
+                    | composer.h(query) | composer.h(searchResult);
+            Object matchesValue = composer.T();
+            if (matchesChanged || matchesValue == empty) {
+                Set expanded = (Set) nodesWithChildrenState.getValue();
+                Object matchesWithAncestors;
+                if (searchResult != null) {
+                    matchesWithAncestors = searchResult.matchesWithAncestors;
+                } else {
+                    matchesWithAncestors = null;
+                }
+                // Starts from the current expanded set plus the search's matchesWithAncestors.
+                // ld.x_2.h stands in when there is no result. It is rebuilt whenever the state,
+                // query or result changes.
+                matchesValue = f1.t_2.F(ld.h0_2.g0(expanded,
+                        (Iterable) (matchesWithAncestors == null ? ld.x_2.h : matchesWithAncestors)));
+                composer.q0(matchesValue);
+            }
+            f1.h1_2 matchesWithAncestorsState = (f1.h1_2) matchesValue;
+            Set visibleNodeIndices;
+            // With an empty query, rows follow the user's own expansion. With any query, they
+            // follow the search-driven set instead.
+            if (query.length() == 0) {
+                visibleNodeIndices = (Set) nodesWithChildrenState.getValue();
+            } else {
+                visibleNodeIndices = (Set) matchesWithAncestorsState.getValue();
+            }
+            boolean rowsChanged = (stateBits == 4 || (dirty & 8) != 0 && composer.h(jsonTreeState))
+                    | composer.h(visibleNodeIndices);
+            Object rowsValue = composer.T();
+            if (rowsChanged || rowsValue == empty) {
+                ArrayList rows = new ArrayList<>();
+                rowsValue = rows;
+                int step;
+                // A collapsed node hides its whole subtree, so the next row follows it.
+                for (int nodeIndex = 0; nodeIndex < jsonNodes.size(); nodeIndex += step) {
+                    rows.add(Integer.valueOf(nodeIndex));
+                    JsonNode jsonNode = (JsonNode) jsonNodes.get(nodeIndex);
+                    // Nodes are stored in pre-order, so a node's subtree is the subtreeSize
+                    // entries starting at the node itself. Jumping by subtreeSize skips all of its
+                    // descendants. For example, collapsed node 3 with subtreeSize 5 makes node 8
+                    // the next row. The step must be at least 1, or the loop never advances.
+                    if (jsonNode.hasChildren() && !visibleNodeIndices.contains(nodeIndex)) {
+                        step = jsonNode.subtreeSize;
+                    } else {
+                        step = 1;
+                    }
+                }
+                composer.q0(rowsValue);
+            }
+            List compactVisibleRowsWithSentinel = (List) rowsValue;
+            a0.n0_2 listState = a0.q0_2.a(0, composer, 3);
+            // The match position restarts from 0 whenever the state or query changes, so it never
+            // points past a new match list. The selected-match counter below resets the same way.
+            boolean matchPositionChanged = (stateBits == 4 || (dirty & 8) != 0 && composer.h(jsonTreeState))
+                    | composer.h(query);
+            Object matchPositionValue = composer.T();
+            f1.n1_2 matchPositionState = (f1.n1_2) (matchPositionChanged || matchPositionValue == empty
+                    ? lf.b_2.f(0, composer) : matchPositionValue);
+            boolean selectedMatchChanged = (stateBits == 4 || (dirty & 8) != 0 && composer.h(jsonTreeState))
+                    | composer.h(query);
+            Object selectedMatchValue = composer.T();
+            f1.n1_2 selectedMatchIndexState = (f1.n1_2) (selectedMatchChanged || selectedMatchValue == empty
+                    ? lf.b_2.f(0, composer) : selectedMatchValue);
+            Integer selectedNodeIndex;
+            if (searchResult != null) {
+                ArrayList matches = searchResult.matches;
+                // The node of the current match, or null when there is no result. It drives row
+                // selection in the list.
+                selectedNodeIndex = (Integer) ld.o_2.c1(matchPositionState.h(), matches);
+            } else {
+                selectedNodeIndex = null;
+            }
+            // The effect restarts when any of these five keys changes. Its action is rebuilt only
+            // when the result, position, rows or list state change.
+            Object[] effectKeys = new Object[5];
+            effectKeys[0] = jsonTreeState;
+            effectKeys[1] = query;
+            effectKeys[2] = searchResult;
+            effectKeys[3] = matchPositionState.h();
+            effectKeys[4] = selectedMatchIndexState.h();
+            boolean effectChanged = composer.j(searchResult) | composer.h(matchPositionState)
+                    | composer.j(compactVisibleRowsWithSentinel) | composer.h(listState);
+            Object effectAction = composer.T();
+            if (effectChanged || effectAction == empty) {
+                effectAction = new ActionContinuation(searchResult, compactVisibleRowsWithSentinel, listState,
+                        matchPositionState, null, 8);
+                composer.q0(effectAction);
+            }
+            f1.t_2.j(effectKeys, (zd.e_2) effectAction, composer);
+            y.j0_2 fillMaxSize = y.n2_2.c;
+            y.a0_2 columnMeasurePolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            f1.u1_2 localMap = composer.n();
+            v1.r_2 columnModifier = me.j_2.u0(composer, fillMaxSize);
+            v2.i_2.e.getClass();
+            v2.g_2 nodeConstructor = v2.h_2.b;
+            composer.j0();
+            if (composer.S) {
+                composer.m(nodeConstructor);
+            } else {
+                composer.t0();
+            }
+            v2.f_2 setMeasurePolicy = v2.h_2.f;
+            f1.t_2.R(composer, columnMeasurePolicy, setMeasurePolicy);
+            v2.f_2 setLocalMap = v2.h_2.e;
+            f1.t_2.R(composer, localMap, setLocalMap);
+            Integer compositeKey = compositeKeyHash;
+            v2.f_2 setCompositeKeyHash = v2.h_2.g;
+            f1.t_2.R(composer, compositeKey, setCompositeKeyHash);
+            v2.e_2 applyNodeUpdate = v2.h_2.h;
+            f1.t_2.N(composer, applyNodeUpdate);
+            v2.f_2 setModifier = v2.h_2.d;
+            f1.t_2.R(composer, columnModifier, setModifier);
+            if (title != null) {
+                composer.f0(1881501896);
+                TitleText.Title(title, null, null, composer, dirty >> 12 & 0xe, 6);
+            } else {
+                composer.f0(-1802966068);
+            }
+            composer.r(false);
+            // The weight is the literal 1.0, so this check never fires. Any weight used here must
+            // stay above zero.
+            if (!(1.0F > 0.0)) {
+                z.a_2.a("invalid weight; must be greater than zero");
+            }
+            y.p1_2 weight = new y.p1_2(1.0F, true);
+            boolean itemsChanged = (dirty & 0x70) == 32 | (composer.j(compactVisibleRowsWithSentinel)
+                    | (stateBits == 4 || (dirty & 8) != 0 && composer.j(jsonTreeState)) | composer.j(visibleNodeIndices)
+                    | composer.j(searchResult) | composer.h(selectedNodeIndex));
+            int fontScaleBits = dirty & 0x380;
+            boolean listContentChanged = itemsChanged | fontScaleBits == 256 | composer.h(query)
+                    | composer.h(nodesWithChildrenState) | composer.h(matchesWithAncestorsState) | composer.j(context)
+                    | composer.h(valueLabel) | composer.h(pathLabel);
+            Object listContent = composer.T();
+            if (listContentChanged || listContent == empty) {
+                listContent = new JsonTreeListContent(compactVisibleRowsWithSentinel, jsonTreeState, visibleNodeIndices,
+                        searchResult, selectedNodeIndex, colors, fontScale, query, nodesWithChildrenState,
+                        matchesWithAncestorsState, context, valueLabel, pathLabel);
+                composer.q0(listContent);
+            }
+            a.a_2.d(weight, listState, null, null, null, null, false, null, (zd.c_2) listContent, composer, 0, 508);
+            if (query.length() > 0) {
+                composer.f0(-1801829732);
+                int matchCount;
+                if (searchResult != null) {
+                    matchCount = searchResult.matches.size();
+                } else {
+                    matchCount = 0;
+                }
+                String matchText;
+                // Order matters. No read yet means still searching; a kd.i_2 result means failed;
+                // otherwise the text shows the match count or no matches.
+                if (searchFlow == null) {
+                    matchText = a1.j_2.j(composer, 1881542151, R.string.json_tree_find_searching, composer, false);
+                } else if (searchFlow.result instanceof kd.i_2) {
+                    matchText = a1.j_2.j(composer, 1881545284, R.string.json_tree_find_failed, composer, false);
+                } else if (matchCount != 0) {
+                    composer.f0(1881549960);
+                    composer.r(false);
+                    // The position is bounded by 0 and matchCount - 1 and shown one-based over the
+                    // count. Position 2 of 5 matches reads "3/5". This branch runs only when
+                    // matchCount is non-zero, so the upper bound is never negative.
+                    matchText = db.b3_2.h(w7.u_2.A(matchPositionState.h(), 0, matchCount - 1) + 1, "/", matchCount);
+                } else {
+                    matchText = a1.j_2.j(composer, 1881547746, R.string.text_msg_no_matches, composer, false);
+                }
+                boolean previousChanged = composer.j(searchResult) | composer.h(matchesWithAncestorsState)
+                        | (stateBits == 4 || (dirty & 8) != 0 && composer.j(jsonTreeState))
+                        | composer.h(matchPositionState) | composer.h(selectedMatchIndexState) | composer.f(matchCount);
+                Object previousValue = composer.T();
+                if (previousChanged || previousValue == empty) {
+                    // The last argument tells the two navigation actions apart: 0 here and 1 for
+                    // the next one. Both share the same captured states.
+                    previousValue = new MatchNavigationAction(matchCount, matchPositionState, searchResult, jsonTreeState,
+                            matchesWithAncestorsState, selectedMatchIndexState, 0);
+                    composer.q0(previousValue);
+                }
+                zd.a_2 previousAction = (zd.a_2) previousValue;
+                boolean nextChanged = composer.j(searchResult) | composer.h(matchesWithAncestorsState)
+                        | (stateBits == 4 || (dirty & 8) != 0 && composer.j(jsonTreeState))
+                        | composer.h(matchPositionState) | composer.h(selectedMatchIndexState) | composer.f(matchCount);
+                Object nextValue = composer.T();
+                if (nextChanged || nextValue == empty) {
+                    nextValue = new MatchNavigationAction(matchCount, matchPositionState, searchResult, jsonTreeState,
+                            matchesWithAncestorsState, selectedMatchIndexState, 1);
+                    composer.q0(nextValue);
+                }
+                zd.a_2 nextAction = (zd.a_2) nextValue;
+                // The inline bar is drawn only when showInToolbar returns false. Otherwise the
+                // toolbar shows the match text and buttons, and nothing is added here.
+                if (!SearchNavigation.showInToolbar(matchText, matchCount > 0, previousAction, nextAction, composer, 0)) {
+                    composer.f0(-1801175601);
+                    v1.r_2 barModifier = y.x1_2.x(y.n2_2.e(v1.o_2.h, 1.0F), 8, 4);
+                    y.j2_2 rowMeasurePolicy = y.i2_2.a(y.k_2.b, v1.b_2.q, composer, 6);
+                    int barKeyHash = Long.hashCode(composer.T);
+                    f1.u1_2 barLocalMap = composer.n();
+                    v1.r_2 barMaterialized = me.j_2.u0(composer, barModifier);
+                    composer.j0();
+                    if (composer.S) {
+                        composer.m(nodeConstructor);
+                    } else {
+                        composer.t0();
+                    }
+                    f1.t_2.R(composer, rowMeasurePolicy, setMeasurePolicy);
+                    f1.t_2.R(composer, barLocalMap, setLocalMap);
+                    pb.g8_2.l(barKeyHash, composer, setCompositeKeyHash, composer, applyNodeUpdate);
+                    f1.t_2.R(composer, barMaterialized, setModifier);
+                    SearchNavigation.Bar(matchText, matchCount > 0, previousAction, nextAction, null, composer, 0, 16);
+                    composer.r(true);
+                    composer.r(false);
+                } else {
+                    composer.f0(-1800932468);
+                    composer.r(false);
+                }
+                composer.r(false);
+            } else {
+                composer.f0(-1800922548);
+                composer.r(false);
+            }
+            int nodeCount = jsonNodes.size();
+            boolean truncated = jsonTreeState.truncated;
+            int callbackBits = dirty & 0x1c00;
+            // Zoom in and zoom out capture fontScale, so they are rebuilt when either it or the
+            // callback changes. Reset captures only the callback.
+            int zoomOutChanged = (callbackBits == 2048 ? 1 : 0) | (fontScaleBits == 256 ? 1 : 0);
+            Object zoomOutValue = composer.T();
+            if (zoomOutChanged != 0 || zoomOutValue == empty) {
+                zoomOutValue = new FontScaleAction(onFontScaleChange, fontScale, 6);
+                composer.q0(zoomOutValue);
+            }
+            zd.a_2 zoomOutAction = (zd.a_2) zoomOutValue;
+            int zoomInChanged = (callbackBits == 2048 ? 1 : 0) | (fontScaleBits == 256 ? 1 : 0);
+            Object zoomInValue = composer.T();
+            if (zoomInChanged != 0 || zoomInValue == empty) {
+                zoomInValue = new FontScaleAction(onFontScaleChange, fontScale, 7);
+                composer.q0(zoomInValue);
+            }
+            zd.a_2 zoomInAction = (zd.a_2) zoomInValue;
+            int resetZoomChanged = callbackBits == 2048 ? 1 : 0;
+            Object resetZoomValue = composer.T();
+            if (resetZoomChanged != 0 || resetZoomValue == empty) {
+                resetZoomValue = new IndexedCallback(27, onFontScaleChange);
+                composer.q0(resetZoomValue);
+            }
+            zd.a_2 resetZoomAction = (zd.a_2) resetZoomValue;
+            boolean expandAllChanged = composer.h(query) | composer.h(nodesWithChildrenState)
+                    | composer.h(matchesWithAncestorsState)
+                    | (stateBits == 4 || (dirty & 8) != 0 && composer.j(jsonTreeState));
+            Object expandAllValue = composer.T();
+            if (expandAllChanged || expandAllValue == empty) {
+                expandAllValue = new IndexedStateAction(jsonTreeState, query, nodesWithChildrenState,
+                        matchesWithAncestorsState, 12);
+                composer.q0(expandAllValue);
+            }
+            zd.a_2 expandAllAction = (zd.a_2) expandAllValue;
+            // Collapse-all is not given jsonTreeState, so unlike expand-all it is not keyed on it.
+            boolean collapseAllChanged = composer.h(query) | composer.h(nodesWithChildrenState)
+                    | composer.h(matchesWithAncestorsState);
+            Object collapseAllValue = composer.T();
+            if (collapseAllChanged || collapseAllValue == empty) {
+                collapseAllValue = new IndexedQueryAction(query, nodesWithChildrenState, matchesWithAncestorsState, 3);
+                composer.q0(collapseAllValue);
+            }
+            JsonTreeFooter(nodeCount, truncated, fontScale, zoomOutAction, zoomInAction, resetZoomAction, expandAllAction,
+                    (zd.a_2) collapseAllValue, composer, fontScaleBits);
+            composer.r(true);
+        } else {
+            composer.Z();
+        }
+        // Stores a restart holding every argument and the caller's original changed mask, not the
+        // locally computed dirty bits.
+        f1.b2_2 endRestartGroup = composer.w();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new JsonTreeRestart(jsonTreeState, colors, fontScale, onFontScaleChange, title,
+                    searchQuery, changed);
+        }
+    }
+
+    /**
+     * Opens the path to match number index. Every ancestor of the matched node is added to the
+     * expanded set; the node itself is not. The match position is set to index and
+     * selectedMatchIndexState is updated. Nothing changes when there is no result or no match at
+     * that index.
+     */
+    public static final void expandPath(TreeSearchResult treeSearchResult, JsonTreeState jsonTreeState,
+            f1.h1_2 nodesWithChildrenState, f1.n1_2 matchPositionState, f1.n1_2 selectedMatchIndexState, int index) {
+        if (treeSearchResult != null) {
+            Integer match = (Integer) ld.o_2.c1(index, treeSearchResult.matches);
+            if (match != null) {
+                int nodeIndex = match;
+                Set expanded = (Set) nodesWithChildrenState.getValue();
+                HashSet ancestors = new HashSet<>();
+                ArrayList nodes = jsonTreeState.nodes;
+                JsonNode node = (JsonNode) ld.o_2.c1(nodeIndex, nodes);
+                int current;
+                if (node != null) {
+                    current = node.parent;
+                } else {
+                    current = -1;
+                }
+                // Walk up the parents; stops at the root or on a repeated index.
+                for (; current >= 0 && current < nodes.size() && ancestors.add(current);
+                        current = ((JsonNode) nodes.get(current)).parent) {}
+                nodesWithChildrenState.setValue(ld.h0_2.g0(expanded, ancestors));
+                matchPositionState.i(index);
+                lf.b_2.u(selectedMatchIndexState, 1);
+            }
+        }
+    }
+
+    /**
+     * Draws one node as a toggle glyph followed by a coloured label. The label is rebuilt only
+     * when the node, colors or the onSurface colour change; expansion, hover and selection do not
+     * rebuild it.
+     */
+    public static final void JsonTreeRow(JsonNode node, boolean isExpanded, boolean isHovered, boolean isSelected,
+            JsonPalette colors, float fontScale, zd.a_2 copyValueAction, zd.a_2 copyPathAction, f1.l0_2 composer,
+            int changed) {
+        composer.h0(989469387);
+        int dirty = changed | (composer.h(node) ? 4 : 2) | (composer.i(isExpanded) ? 32 : 16)
+                | (composer.i(isHovered) ? 256 : 128) | (composer.i(isSelected) ? 2048 : 1024)
+                | (composer.h(colors) ? 16384 : 8192) | (composer.e(fontScale) ? 131072 : 65536)
+                | (composer.j(copyValueAction) ? 1048576 : 524288) | (composer.j(copyPathAction) ? 8388608 : 4194304);
+        // Same rule as the tree: 0x492493 against 0x492492 is false only when bit 0 is clear and
+        // all eight parameter groups hold their lower code.
+        if (composer.W(dirty & 1, (0x492493 & dirty) != 4793490)) {
+            f1.b3_2 localColors = b1.b2_2.a;
+            long onSurface = ((b1.z1_2) composer.l(localColors)).o;
+            boolean labelChanged = (dirty & 0xe000) == 16384 | (dirty & 0xe) == 4 | composer.g(onSurface);
+            Object labelValue = composer.T();
+            f1.z0_2 empty = f1.m_2.a;
+            if (labelChanged || labelValue == empty) {
+                g3.d_2 builder = new g3.d_2();
+                String key = node.key;
+                int childCount = node.childCount;
+                String value = node.value;
+                if (key != null) {
+                    int style = builder.l(new g3.j0_2(colors.keyColor, 0L, null, null, null, null, null, 0L, null, null,
+                            null, 0L, null, null, 65534));
+                    try {
+                        String keyText = node.key;
+                        // Keys longer than 500 characters are cut to 500 and end in an ellipsis. A
+                        // 600-character key shows its first 500 characters plus "…". Values get
+                        // the same limit below.
+                        builder.g(keyText.length() > 500 ? ie.m_2.h2(500, keyText).concat("\u2026") : keyText);
+                    } finally {
+                        builder.j(style);
+                    }
+                    int separatorStyle = builder.l(new g3.j0_2(colors.punctuationColor, 0L, null, null, null, null,
+                            null, 0L, null, null, null, 0L, null, null, 65534));
+                    try {
+                        builder.g(": ");
+                    } finally {
+                        builder.j(separatorStyle);
+                    }
+                } else if (node.parent >= 0) {
+                    int style = builder.l(new g3.j0_2(c2.v_2.c(0.62F, onSurface), 0L, null, null, null, null, null, 0L,
+                            null, null, null, 0L, null, null, 65534));
+                    try {
+                        builder.g(node.index + ": ");
+                    } finally {
+                        builder.j(style);
+                    }
+                }
+                // Ordinal 0 is drawn with braces and 1 with brackets, both showing the child count
+                // ("{3}", "[ ]" when empty). Ordinal 2 is quoted, 3 is plain, and 4 and 5 are bold
+                // literals. A null value prints as empty. Any other ordinal throws.
+                int ordinal = node.type.ordinal();
+                if (ordinal == 0) {
+                    int style = builder.l(new g3.j0_2(colors.punctuationColor, 0L, null, null, null, null, null, 0L,
+                            null, null, null, 0L, null, null, 65534));
+                    try {
+                        builder.g(childCount == 0 ? "{ }" : "{" + childCount + "}");
+                    } finally {
+                        builder.j(style);
+                    }
+                } else if (ordinal == 1) {
+                    int style = builder.l(new g3.j0_2(colors.punctuationColor, 0L, null, null, null, null, null, 0L,
+                            null, null, null, 0L, null, null, 65534));
+                    try {
+                        builder.g(childCount == 0 ? "[ ]" : "[" + childCount + "]");
+                    } finally {
+                        builder.j(style);
+                    }
+                } else if (ordinal == 2) {
+                    int style = builder.l(new g3.j0_2(colors.stringColor, 0L, null, null, null, null, null, 0L, null,
+                            null, null, 0L, null, null, 65534));
+                    try {
+                        builder.d('"');
+                        if (value == null) {
+                            value = "";
+                        }
+                        builder.g(value.length() > 500 ? ie.m_2.h2(500, value).concat("\u2026") : value);
+                        builder.d('"');
+                    } finally {
+                        builder.j(style);
+                    }
+                } else if (ordinal == 3) {
+                    int style = builder.l(new g3.j0_2(colors.numberColor, 0L, null, null, null, null, null, 0L, null,
+                            null, null, 0L, null, null, 65534));
+                    if (value == null) {
+                        value = "";
+                    }
+                    try {
+                        builder.g(value.length() > 500 ? ie.m_2.h2(500, value).concat("\u2026") : value);
+                    } finally {
+                        builder.j(style);
+                    }
+                } else if (ordinal == 4 || ordinal == 5) {
+                    int style = builder.l(new g3.j0_2(colors.keywordColor, 0L, k3.d0_2.n, null, null, null, null, 0L,
+                            null, null, null, 0L, null, null, 65530));
+                    String literal = value == null ? "" : value;
+                    try {
+                        builder.g(literal);
+                    } finally {
+                        builder.j(style);
+                    }
+                } else {
+                    throw new b3.e_2(0);
+                }
+                labelValue = builder.m();
+                composer.q0(labelValue);
+            }
+            g3.g_2 annotatedString = (g3.g_2) labelValue;
+            v1.h_2 centerVertically = v1.b_2.q;
+            v1.o_2 modifierCompanion = v1.o_2.h;
+            v1.r_2 fillWidth = y.n2_2.e(modifierCompanion, 1.0F);
+            long background;
+            // Selection takes precedence over hover. A row that is both is drawn with the 0.2
+            // alpha tint.
+            if (isSelected) {
+                composer.f0(1692326590);
+                background = c2.v_2.c(0.2F, ((b1.z1_2) composer.l(localColors)).a);
+                composer.r(false);
+            } else if (isHovered) {
+                composer.f0(1692329182);
+                background = c2.v_2.c(0.09F, ((b1.z1_2) composer.l(localColors)).a);
+                composer.r(false);
+            } else {
+                composer.f0(1692330774);
+                composer.r(false);
+                background = c2.v_2.i;
+            }
+            v1.r_2 backgroundModifier = q.o_2.e(fillWidth, background, c2.e0_2.b);
+            int selectedChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
+            Object semanticsValue = composer.T();
+            if (selectedChanged != 0 || semanticsValue == empty) {
+                semanticsValue = new FlagSemantics(isSelected, 5);
+                composer.q0(semanticsValue);
+            }
+            // The click label depends on the node: a parent reads collapse or expand according to
+            // isExpanded, and a leaf reads copy value. A copy path label is offered as well.
+            v1.r_2 rowModifier = y.x1_2.y(y.n2_2.i(q.o_2.n(d3.s_2.b(backgroundModifier, false,
+                    (zd.c_2) semanticsValue), false,
+                    b4.d_2.k0(node.hasChildren() && isExpanded ? R.string.json_tree_collapse
+                    : node.hasChildren() ? R.string.json_tree_expand : R.string.json_tree_copy_value, composer), null,
+                    b4.d_2.k0(R.string.json_tree_copy_path, composer), copyPathAction, null, copyValueAction, 229), 48,
+                    0.0F, 2), 0.0F, 1, 1);
+            y.j2_2 rowMeasurePolicy = y.i2_2.a(y.k_2.a, centerVertically, composer, 48);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            f1.u1_2 localMap = composer.n();
+            v1.r_2 materializedModifier = me.j_2.u0(composer, rowModifier);
+            v2.i_2.e.getClass();
+            v2.g_2 nodeConstructor = v2.h_2.b;
+            composer.j0();
+            if (composer.S) {
+                composer.m(nodeConstructor);
+            } else {
+                composer.t0();
+            }
+            f1.t_2.R(composer, rowMeasurePolicy, v2.h_2.f);
+            f1.t_2.R(composer, localMap, v2.h_2.e);
+            f1.t_2.R(composer, compositeKeyHash, v2.h_2.g);
+            f1.t_2.N(composer, v2.h_2.h);
+            f1.t_2.R(composer, materializedModifier, v2.h_2.d);
+            // Indent is depth * 14 + 10. Depth 3 gives 52, and any depth past 20 gives 290.
+            int depth = node.depth;
+            // Indentation grows with depth, capped at 20 levels.
+            y.x1_2.i(composer, y.n2_2.s(modifierCompanion, (depth > 20 ? 20 : depth) * 14 + 10));
+            // Leaves get two spaces so their labels line up with the arrow glyphs of parent rows.
+            // This relies on the monospace style below.
+            String toggle = !node.hasChildren() ? "  " : isExpanded ? "\u25be " : "\u25b8 ";
+            f1.b3_2 localTypography = b1.jc_2.a;
+            g3.s0_2 toggleBaseStyle = ((b1.ic_2) composer.l(localTypography)).l;
+            long fontSize = JsonTreeViewKt.RowFontSize;
+            me.u_2.j(fontSize);
+            // Only the bits from bit 32 up are kept and passed as the unit type, so scaling keeps
+            // the original unit.
+            long fontSizeType = fontSize & 0xff00000000L;
+            long scaledFontSize = TextUnitScaling.scale(fontScale, fontSize, fontSizeType);
+            long lineHeight = JsonTreeViewKt.RowLineHeight;
+            me.u_2.j(lineHeight);
+            long lineHeightType = lineHeight & 0xff00000000L;
+            long scaledLineHeight = TextUnitScaling.scale(fontScale, lineHeight, lineHeightType);
+            k3.f0_2 monospace = k3.r_2.k;
+            g3.s0_2 toggleStyle = g3.s0_2.a(toggleBaseStyle, 0L, scaledFontSize, null, null, monospace, null, 0L, null,
+                    null, null, 0, scaledLineHeight, null, null, 0, 16646109);
+            sc.x_2.a(toggle, null, c2.v_2.c(0.62F, onSurface), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, toggleStyle, composer, 0, 0, 65530);
+            g3.s0_2 labelBaseStyle = ((b1.ic_2) composer.l(localTypography)).l;
+            me.u_2.j(fontSize);
+            // The label scales its size and line height by fontScale directly. The toggle goes
+            // through TextUnitScaling.scale instead.
+            long labelFontSize = me.u_2.F(s3.o_2.d(fontSize) * fontScale, fontSizeType);
+            me.u_2.j(lineHeight);
+            g3.s0_2 labelStyle = g3.s0_2.a(labelBaseStyle, 0L, labelFontSize, null, null, monospace, null, 0L, null,
+                    null, null, 0, me.u_2.F(s3.o_2.d(lineHeight) * fontScale, lineHeightType), null, null, 0, 16646109);
+            sc.x_2.b(annotatedString, y.x1_2.A(modifierCompanion, 0.0F, 0.0F, 12, 0.0F, 11), 0L, 0L, null, null, null,
+                    0L, null, null, 0L, 2, false, 3, 0, null, null, labelStyle, composer, 48, 3120, 120828);
+            composer.r(true);
+        } else {
+            composer.Z();
+        }
+        f1.b2_2 endRestartGroup = composer.w();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new JsonTreeRowRestart(node, isExpanded, isHovered, isSelected, colors, fontScale,
+                    copyValueAction, copyPathAction, changed);
+        }
+    }
+
+    /**
+     * Footer row with the node count, expand-all and collapse-all, and the zoom controls. When
+     * isTruncated is set, the count uses the "first nodes" plural instead of the total.
+     */
+    public static final void JsonTreeFooter(int nodeCount, boolean isTruncated, float fontScale, zd.a_2 onZoomOut,
+            zd.a_2 onZoomIn, zd.a_2 onResetZoom, zd.a_2 onExpandAll, zd.a_2 onCollapseAll, f1.l0_2 composer,
+            int changed) {
+        composer.h0(-101047080);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(nodeCount) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.i(isTruncated) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.e(fontScale) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.j(onZoomOut) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.j(onZoomIn) ? 16384 : 8192;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composer.j(onExpandAll) ? 1048576 : 524288;
+        }
+        int dirtyAll = (0xc00000 & changed) == 0 ? dirty | (composer.j(onCollapseAll) ? 8388608 : 4194304) : dirty;
+        // 0x482493 against 0x482492 tests the seven tracked groups. No group is filled at 0x10000,
+        // so that group takes no part in the check.
+        if (composer.W(dirtyAll & 1, (dirtyAll & 0x482493) != 4727954)) {
+            long onSurface = ((b1.z1_2) composer.l(b1.b2_2.a)).o;
+            v1.h_2 centerVertically = v1.b_2.r;
+            v1.o_2 modifierCompanion = v1.o_2.h;
+            v1.r_2 footerModifier = y.x1_2.x(y.n2_2.e(modifierCompanion, 1.0F), 8, 2);
+            y.j2_2 rowMeasurePolicy = y.i2_2.a(y.k_2.a, centerVertically, composer, 48);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            f1.u1_2 localMap = composer.n();
+            v1.r_2 materializedModifier = me.j_2.u0(composer, footerModifier);
+            v2.i_2.e.getClass();
+            v2.g_2 nodeConstructor = v2.h_2.b;
+            composer.j0();
+            if (composer.S) {
+                composer.m(nodeConstructor);
+            } else {
+                composer.t0();
+            }
+            f1.t_2.R(composer, rowMeasurePolicy, v2.h_2.f);
+            f1.t_2.R(composer, localMap, v2.h_2.e);
+            f1.t_2.R(composer, compositeKeyHash, v2.h_2.g);
+            f1.t_2.N(composer, v2.h_2.h);
+            f1.t_2.R(composer, materializedModifier, v2.h_2.d);
+            String countText;
+            if (isTruncated) {
+                composer.f0(-413472005);
+                countText = b4.d_2.T(R.plurals.json_tree_first_nodes, nodeCount, new Object[]{nodeCount}, composer);
+                composer.r(false);
+            } else {
+                composer.f0(-413359940);
+                countText = b4.d_2.T(R.plurals.json_tree_node_count, nodeCount, new Object[]{nodeCount}, composer);
+                composer.r(false);
+            }
+            f1.b3_2 localTypography = b1.jc_2.a;
+            g3.s0_2 countStyle = ((b1.ic_2) composer.l(localTypography)).o;
+            long countColor = c2.v_2.c(0.62F, onSurface);
+            sc.x_2.a(countText, y.x1_2.A(modifierCompanion, 4, 0.0F, 0.0F, 0.0F, 14), countColor, 0L, null, null, null,
+                    0L, null, null, 0L, 0, false, 0, 0, null, countStyle, composer, 48, 0, 65528);
+            if (!(1.0F > 0.0)) {
+                z.a_2.a("invalid weight; must be greater than zero");
+            }
+            y.x1_2.i(composer, new y.p1_2(1.0F, true));
+            ce.b_2.j(onExpandAll, null, false, null, null, null, JsonTreeIcons.expandAllIcon, composer,
+                    dirtyAll >> 18 & 0xe | 0x30000000, 510);
+            ce.b_2.j(onCollapseAll, null, false, null, null, null, JsonTreeIcons.collapseAllIcon, composer,
+                    dirtyAll >> 21 & 0xe | 0x30000000, 510);
+            // Zoom out is enabled only above 0.6 and zoom in only below 4.0. These are the limits
+            // of the buttons here.
+            boolean canZoomOut = fontScale > 0.6F;
+            float buttonSize = 48;
+            w7.u_2.b(onZoomOut, y.n2_2.o(modifierCompanion, buttonSize), canZoomOut, null, null,
+                    JsonTreeIcons.zoomOutIcon, composer, dirtyAll >> 9 & 0xe | 0x180030, 56);
+            // Shows 100 × fontScale as a percentage, so 1.25 reads as 125%.
+            sc.x_2.a(db.b3_2.g(ce.b_2.L(100 * fontScale), "%"), null, onSurface, 0L, null, null, null, 0L, null, null,
+                    0L, 0, false, 1, 0, null,
+                    g3.s0_2.a(((b1.ic_2) composer.l(localTypography)).n, 0L, 0L, k3.d0_2.n, null, null, null, 0L, null,
+                    null, null, 0, 0L, null, null, 0, 16777211), composer, 0, 3072, 57338);
+            boolean canZoomIn = fontScale < 4.0F;
+            w7.u_2.b(onZoomIn, y.n2_2.o(modifierCompanion, buttonSize), canZoomIn, null, null,
+                    JsonTreeIcons.zoomInIcon, composer, dirtyAll >> 12 & 0xe | 0x180030, 56);
+            composer.r(true);
+        } else {
+            composer.Z();
+        }
+        f1.b2_2 endRestartGroup = composer.w();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new JsonTreeFooterRestart(nodeCount, isTruncated, fontScale, onZoomOut, onZoomIn,
+                    onResetZoom, onExpandAll, onCollapseAll, changed);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.viewer4;
+
+import android.content.Context;
+
+import coroutines.Resumable;
+import suspension.SuspendFrame;
+
+public final class LaunchContinuation extends SuspendFrame {
+    public Object result;
+    public Context context;
+    public long timestamp;
+    public int index;
+    public int count;
+    public int label;
+
+    public LaunchContinuation(Resumable continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Setting the sign bit of label flags a resume, so decodeThumbnail continues from the
+        // stored label and fields.
+        this.label |= Integer.MIN_VALUE;
+        return BookReaderKt.decodeThumbnail(null, null, null, null, null, 0, 0, 0L, this);
+    }
+}

@@ -1,0 +1,48 @@
+package app.viewer4;
+
+import app.document3.RgbColor;
+
+import java.util.List;
+
+/**
+ * Deferred action that creates a text box from a stamp preset. It also passes along the size,
+ * items, callback and four state holders captured at construction.
+ */
+public final class LayoutBlockAction implements zd.a_2 {
+    public final StampPreset source;
+    public final int count;
+    public final float width;
+    public final float height;
+    public final List items;
+    public final zd.c_2 onSelect;
+    public final f1.h1_2 valueState;
+    public final f1.h1_2 hoverState;
+    public final f1.h1_2 pressedState;
+    public final f1.h1_2 focusState;
+
+    public LayoutBlockAction(StampPreset stampPreset, int i, float f, float f2, List list, zd.c_2 oneArgFunction, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4) {
+        this.source = stampPreset;
+        this.count = i;
+        this.width = f;
+        this.height = f2;
+        this.items = list;
+        this.onSelect = oneArgFunction;
+        this.valueState = mutableState;
+        this.hoverState = mutableState2;
+        this.pressedState = mutableState3;
+        this.focusState = mutableState4;
+    }
+
+    /**
+     * Reads the preset's text and color when invoked rather than when constructed, and always
+     * returns kd.o_2.a.
+     */
+    @Override
+    public final Object a() {
+        StampPreset stampPreset = this.source;
+        String str = stampPreset.text;
+        RgbColor rgbColor = stampPreset.color;
+        FormFieldMessages.createTextBox(this.count, this.width, this.height, this.items, this.onSelect, this.valueState, this.hoverState, this.pressedState, this.focusState, str, rgbColor);
+        return kd.o_2.a;
+    }
+}

@@ -1,0 +1,35 @@
+package app.viewer4;
+
+/**
+ * Supplies the value from resolve on every call, with nothing cached between calls.
+ */
+public final class LazyValueProvider implements zd.a_2 {
+    public final int variant;
+    public final PptxSlideMove $slideMove;
+    public final boolean $looping;
+    public final zd.e_2 $content;
+
+    public LazyValueProvider(PptxSlideMove pptxSlideMove, boolean looping, zd.e_2 content, int variant) {
+        this.variant = variant;
+        this.$slideMove = pptxSlideMove;
+        this.$looping = looping;
+        this.$content = content;
+    }
+
+    @Override
+    public final Object a() {
+        // Both variants run identical code.
+        switch (this.variant) {
+            case 0: {
+                zd.e_2 content = this.$content;
+                PptxSlideMove pptxSlideMove = this.$slideMove;
+                return PptxSlideMoveKt.resolve(this.$looping, content, pptxSlideMove);
+            }
+            default: {
+                zd.e_2 content = this.$content;
+                PptxSlideMove pptxSlideMove = this.$slideMove;
+                return PptxSlideMoveKt.resolve(this.$looping, content, pptxSlideMove);
+            }
+        }
+    }
+}

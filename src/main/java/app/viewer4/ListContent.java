@@ -1,0 +1,42 @@
+package app.viewer4;
+
+import app.billing.GeoAttributeTable;
+import app.compose.composable.ComposableLambda;
+import app.functions.OneArgFunction;
+import app.kotlin.Unit;
+import app.layout.ComposeBuilder;
+import app.scroll.FlingBehavior;
+import app.util.Intrinsics;
+import java.util.List;
+
+/**
+ * Builds the LazyColumn body: a single item from StickyHeaderContent, then one item per row of the
+ * model's table.
+ */
+public final class ListContent implements OneArgFunction {
+    public final GeoAttributeTable model;
+    public final long upperBound;
+    public final long lowerBound;
+    public final FlingBehavior listState;
+    public final List items;
+
+    public ListContent(long lowerBound, long upperBound, GeoAttributeTable model, List items, FlingBehavior listState) {
+        this.model = model;
+        this.lowerBound = lowerBound;
+        this.upperBound = upperBound;
+        this.listState = listState;
+        this.items = items;
+    }
+
+    @Override // app.functions.OneArgFunction
+    public final Object invoke(Object obj) {
+        ComposeBuilder composeBuilder = (ComposeBuilder) obj;
+        Intrinsics.checkNotNullParameter(composeBuilder, "$this$LazyColumn");
+        ComposeBuilder.addItem(composeBuilder, new ComposableLambda(new StickyHeaderContent(this.lowerBound, this.upperBound, this.model, this.items, this.listState), true, -987174063));
+        // The row count is read once per call. Rows added afterwards appear only when this body
+        // runs again.
+        int size = this.model.table.rows.size();
+        ComposeBuilder.addItems(composeBuilder, size, null, new ComposableLambda(new TableRowsContent(this.model, this.upperBound, this.listState, this.items), true, -1546123954), 6);
+        return Unit.INSTANCE;
+    }
+}

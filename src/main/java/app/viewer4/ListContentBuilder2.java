@@ -1,0 +1,57 @@
+package app.viewer4;
+
+import app.docx.MapFlagPair;
+import app.docx.ProofingSession;
+
+/**
+ * LazyColumn content that adds one item per page in the proofing session.
+ */
+public final class ListContentBuilder2 implements zd.c_2 {
+    public final ProofingSession session;
+    public final float itemWidth;
+    public final float itemSpacing;
+    public final boolean darkTheme;
+    public final int selectedPage;
+    public final s3.c_2 density;
+    public final MapFlagPair flags;
+    public final int columns;
+    public final boolean highlight;
+    public final zd.c_2 onPageClick;
+    public final f1.h1_2 scaleState;
+    public final f1.h1_2 scrollState;
+    public final String searchText;
+
+    public ListContentBuilder2(ProofingSession session, float itemWidth, float itemSpacing, boolean darkTheme,
+            int selectedPage, s3.c_2 density, MapFlagPair flags, int columns, boolean highlight, zd.c_2 onPageClick,
+            f1.h1_2 scaleState, f1.h1_2 scrollState, String searchText) {
+        this.session = session;
+        this.itemWidth = itemWidth;
+        this.itemSpacing = itemSpacing;
+        this.darkTheme = darkTheme;
+        this.selectedPage = selectedPage;
+        this.density = density;
+        this.flags = flags;
+        this.columns = columns;
+        this.highlight = highlight;
+        this.onPageClick = onPageClick;
+        this.scaleState = scaleState;
+        this.scrollState = scrollState;
+        this.searchText = searchText;
+    }
+
+    @Override
+    public final Object invoke(Object o1) {
+        a0.l_2 c = (a0.l_2) o1;
+        ae.l_2.g(c, "$this$LazyColumn");
+        ProofingSession session = this.session;
+        // The count is read from session.pages each time this runs. An empty list gives zero
+        // items.
+        int size = session.pages.size();
+        // One ListItemContent carrying every display setting is built per pass and passed together
+        // with the count.
+        ListItemContent itemContent = new ListItemContent(session, itemWidth, itemSpacing, darkTheme, selectedPage,
+                density, flags, columns, highlight, onPageClick, scaleState, scrollState, searchText);
+        a0.l_2.s(c, size, null, new p1.g_2(itemContent, true, -953808350), 6);
+        return kd.o_2.a;
+    }
+}

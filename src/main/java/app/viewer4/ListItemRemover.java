@@ -1,0 +1,33 @@
+package app.viewer4;
+
+/**
+ * Removes the (partPath, value) pair from the list. Both variants do the same removal.
+ */
+public final class ListItemRemover implements zd.a_2 {
+    public final int variant;
+    public final t1.u_2 list;
+    public final PptxEditTarget owner;
+    public final int value;
+
+    public ListItemRemover(t1.u_2 list, PptxEditTarget pptxEditTarget, int value, int variant) {
+        this.variant = variant;
+        this.list = list;
+        this.owner = pptxEditTarget;
+        this.value = value;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.variant) {
+            case 0:
+                // Removal works by equality with a newly built pair. The entry is removed only if
+                // it was stored as an equal pair with an Integer second value.
+                this.list.remove(new kd.g_2(this.owner.partPath, Integer.valueOf(this.value)));
+                break;
+            default:
+                this.list.remove(new kd.g_2(this.owner.partPath, Integer.valueOf(this.value)));
+                break;
+        }
+        return kd.o_2.a;
+    }
+}

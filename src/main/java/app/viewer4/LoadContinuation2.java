@@ -1,0 +1,63 @@
+package app.viewer4;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.LinkedHashMap;
+
+import app.document3.DocumentSession;
+import app.document3.DocumentSource;
+import app.document3.ViewerIntent;
+import composition.MutableValue;
+import composition.StateCell;
+import continuation.Resumable;
+import app.cache3.PendingEdits;
+import app.functions.NoArgFunction;
+import app.functions.OneArgFunction;
+import suspension.SuspendFrame;
+
+/** Saved locals and resume state of {@link EditSessionKt#persistPendingEdits}. */
+public final class LoadContinuation2 extends SuspendFrame {
+    /**
+     * Locals of persistPendingEdits, saved across suspension points and restored when it resumes.
+     */
+    public WorkbookFormat workbookFormat;
+    public StateCell pageSelection;
+    public LinkedHashMap pendingLabels;
+    public LinkedHashMap pendingResults;
+    public Object suspendResult;
+    /**
+     * Suspension point to continue from; its high bit marks a resumption.
+     */
+    public int resumeLabel;
+    public PendingEdits cacheState;
+    public PendingEdits pagerState;
+    public DocumentSource fileCache;
+    public NoArgFunction onLoaded;
+    public OneArgFunction onFailed;
+    public File tempFile;
+    public MutableValue isLoading;
+    public MutableValue errorState;
+    public ViewerIntent documentRepo;
+    public Context appContext;
+    public File outputFile;
+    public SizeLimitedBuffer pdfOptions;
+    public DocumentSession renderer;
+    public OneArgFunction onProgress;
+    public StateCell zoomState;
+    public StateCell dialogState;
+
+    public LoadContinuation2(Resumable completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.suspendResult = obj;
+        // High bit marks this call as a resumption.
+        this.resumeLabel |= 0x80000000;
+        // All arguments are null because the resumed call restores them from this frame, as the
+        // flag set above tells it to.
+        return EditSessionKt.persistPendingEdits(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, this);
+    }
+}

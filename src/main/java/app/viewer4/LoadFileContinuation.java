@@ -1,0 +1,23 @@
+package app.viewer4;
+
+import java.io.File;
+
+public final class LoadFileContinuation extends rd.c_2 {
+    public File inputFile;
+    public int label;
+    public File outputFile;
+    public Object result;
+
+    @Override
+    public final Object t(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The resumed value is stored and the top bit of label is set before loadFile is
+        // re-entered, with null for every other argument.
+        return ChmContents.loadFile(null, null, null, null, null, null, this);
+    }
+
+    public LoadFileContinuation(pd.c_2 continuation) {
+        super(continuation);
+    }
+}

@@ -1,0 +1,6 @@
+package app.viewer4;
+
+/**
+ * Empty marker interface that declares no members.
+ */
+public interface Marker2 {}

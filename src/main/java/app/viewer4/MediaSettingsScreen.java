@@ -1,0 +1,65 @@
+package app.viewer4;
+
+import android.content.res.Resources;
+
+/**
+ * Holds every argument showFilePreview needs, so the preview can be invoked again with the same
+ * values. Each field is passed through in constructor order.
+ */
+public final class MediaSettingsScreen implements zd.e_2 {
+    public final xc.j_2 settings;
+    public final app.document3.MediaFile mediaFile;
+    public final hd.p_2 mediaStats;
+    public final boolean isEnabled;
+    public final boolean isExpanded;
+    public final boolean isWide;
+    public final Resources resources;
+    public final f1.h1_2 frameRateState;
+    public final f1.h1_2 sizeState;
+    public final f1.h1_2 budgetState;
+    public final f1.h1_2 gifState;
+    public final f1.h1_2 optionState;
+    public final f1.h1_2 detailState;
+    public final f1.h1_2 previewState;
+    public final f1.h1_2 errorState;
+    public final f1.h1_2 loadingState;
+    public final int changedFlags;
+
+    public MediaSettingsScreen(xc.j_2 settings, app.document3.MediaFile mediaFile, hd.p_2 mediaStats, boolean isEnabled,
+            boolean isExpanded, boolean isWide, Resources resources, f1.h1_2 frameRateState, f1.h1_2 sizeState,
+            f1.h1_2 budgetState, f1.h1_2 gifState, f1.h1_2 optionState, f1.h1_2 detailState, f1.h1_2 previewState,
+            f1.h1_2 errorState, f1.h1_2 loadingState, int changedFlags) {
+        this.settings = settings;
+        this.mediaFile = mediaFile;
+        this.mediaStats = mediaStats;
+        this.isEnabled = isEnabled;
+        this.isExpanded = isExpanded;
+        this.isWide = isWide;
+        this.resources = resources;
+        this.frameRateState = frameRateState;
+        this.sizeState = sizeState;
+        this.budgetState = budgetState;
+        this.gifState = gifState;
+        this.optionState = optionState;
+        this.detailState = detailState;
+        this.previewState = previewState;
+        this.errorState = errorState;
+        this.loadingState = loadingState;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * The Integer argument is only dereferenced, so null throws NullPointerException and its value
+     * is unused. T receives changedFlags with the lowest bit set, so 4 becomes 5.
+     */
+    @Override
+    public final Object n(Object o1, Object o2) {
+        f1.l0_2 composer = (f1.l0_2) o1;
+        ((Integer) o2).getClass();
+        int flags = f1.t_2.T(changedFlags | 1);
+        FilePreviewKt.showFilePreview(settings, mediaFile, mediaStats, isEnabled, isExpanded, isWide, resources,
+                frameRateState, sizeState, budgetState, gifState, optionState, detailState, previewState, errorState,
+                loadingState, composer, flags);
+        return kd.o_2.a;
+    }
+}

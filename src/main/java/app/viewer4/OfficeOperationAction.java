@@ -1,0 +1,452 @@
+package app.viewer4;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.widget.Toast;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+
+import app.encoding.ToastHelper;
+import np.NPFog;
+import app.opener.StringHelper;
+
+/**
+ * Runs one of several document actions; the variant picks which constructor's captured values are used.
+ */
+public final class OfficeOperationAction implements zd.a_2 {
+    /**
+     * Set only by the constructors: 3, 2, 1 and 0, in the order they appear. a() sends every value
+     * other than 0, 1 and 2 down the variant 3 path.
+     */
+    public final int variant;
+    public final f1.h1_2 inputState;
+    public final f1.h1_2 valueState;
+    public final f1.h1_2 toggleState;
+    public final f1.h1_2 selectionState;
+    public final Context context;
+    public final ke.x_2 scope;
+    public final t1.u_2 primaryEdits;
+    public final t1.u_2 secondaryEdits;
+    public final t1.u_2 tertiaryEdits;
+    public final f1.h1_2 resourcesState;
+    public final f1.h1_2 busyState;
+    public final wc.fg_2 sessionHandle;
+    public final zd.c_2 primaryCallback;
+    public final wc.el0 editorHandle;
+    public final t1.r_2 primaryStore;
+    public final t1.r_2 secondaryStore;
+    public final zd.c_2 secondaryCallback;
+    public final wc.qz viewHandle;
+    public final f1.h1_2 forwardedFirst;
+    public final f1.h1_2 forwardedSecond;
+    public final jb.b_2 handler;
+    public final f1.n1_2 indexState;
+    public final OfficeController controller;
+    public final f1.h1_2 forwardedThird;
+    public final f1.h1_2 forwardedFourth;
+    public final f1.h1_2 forwardedFifth;
+    public final f1.h1_2 forwardedSixth;
+    public final f1.h1_2 forwardedSeventh;
+    public final f1.h1_2 forwardedEighth;
+    public final f1.h1_2 forwardedNinth;
+    public final f1.h1_2 forwardedTenth;
+    public final f1.h1_2 forwardedEleventh;
+    public final f1.h1_2 forwardedTwelfth;
+    public final f1.h1_2 forwardedThirteenth;
+    /**
+     * Typed Object because each constructor puts a different kind of value in these three slots.
+     * The casts in a() must match the constructor that set the variant, or they throw
+     * ClassCastException.
+     */
+    public final Object extraFirst;
+    public final Object extraSecond;
+    public final Object extraThird;
+
+    /**
+     * Variant 3: extraFirst, extraSecond and extraThird are three states, handed to StartJob in
+     * that order.
+     */
+    public OfficeOperationAction(Context context, f1.h1_2 inputState, f1.h1_2 valueState, f1.h1_2 toggleState,
+            f1.h1_2 selectionState, f1.h1_2 resourcesState, f1.h1_2 busyState, f1.h1_2 forwardedFirst,
+            f1.h1_2 forwardedSecond, f1.h1_2 forwardedThird, f1.h1_2 forwardedFourth, f1.h1_2 forwardedFifth,
+            f1.h1_2 forwardedSixth, f1.h1_2 forwardedSeventh, f1.h1_2 forwardedEighth, f1.h1_2 forwardedNinth,
+            f1.h1_2 forwardedTenth, f1.h1_2 forwardedEleventh, f1.h1_2 forwardedTwelfth,
+            f1.h1_2 forwardedThirteenth, f1.h1_2 extraFirst, f1.h1_2 extraSecond, f1.h1_2 extraThird,
+            f1.n1_2 indexState, jb.b_2 handler, ke.x_2 scope, t1.r_2 primaryStore, t1.r_2 secondaryStore,
+            t1.u_2 primaryEdits, t1.u_2 secondaryEdits, t1.u_2 tertiaryEdits, OfficeController controller,
+            wc.fg_2 sessionHandle, wc.qz viewHandle, wc.el0 editorHandle, zd.c_2 primaryCallback,
+            zd.c_2 secondaryCallback) {
+        this.variant = 3;
+        this.inputState = inputState;
+        this.valueState = valueState;
+        this.toggleState = toggleState;
+        this.selectionState = selectionState;
+        this.context = context;
+        this.scope = scope;
+        this.primaryEdits = primaryEdits;
+        this.secondaryEdits = secondaryEdits;
+        this.tertiaryEdits = tertiaryEdits;
+        this.resourcesState = resourcesState;
+        this.busyState = busyState;
+        this.sessionHandle = sessionHandle;
+        this.primaryCallback = primaryCallback;
+        this.editorHandle = editorHandle;
+        this.primaryStore = primaryStore;
+        this.secondaryStore = secondaryStore;
+        this.secondaryCallback = secondaryCallback;
+        this.viewHandle = viewHandle;
+        this.forwardedFirst = forwardedFirst;
+        this.forwardedSecond = forwardedSecond;
+        this.handler = handler;
+        this.indexState = indexState;
+        this.controller = controller;
+        this.forwardedThird = forwardedThird;
+        this.forwardedFourth = forwardedFourth;
+        this.forwardedFifth = forwardedFifth;
+        this.forwardedSixth = forwardedSixth;
+        this.forwardedSeventh = forwardedSeventh;
+        this.forwardedEighth = forwardedEighth;
+        this.forwardedNinth = forwardedNinth;
+        this.forwardedTenth = forwardedTenth;
+        this.forwardedEleventh = forwardedEleventh;
+        this.forwardedTwelfth = forwardedTwelfth;
+        this.forwardedThirteenth = forwardedThirteenth;
+        this.extraFirst = extraFirst;
+        this.extraSecond = extraSecond;
+        this.extraThird = extraThird;
+    }
+
+    /**
+     * Variant 2: extraSecond holds the range, extraFirst the first index and extraThird the second
+     * index. inputState must hold the Resources used to read the title.
+     */
+    public OfficeOperationAction(f1.h1_2 inputState, f1.h1_2 valueState, jb.b_2 handler, kd.g_2 range,
+            Integer firstIndex, Integer secondIndex, Context context, ke.x_2 scope, t1.u_2 primaryEdits,
+            t1.u_2 secondaryEdits, t1.u_2 tertiaryEdits, f1.h1_2 toggleState, wc.fg_2 sessionHandle,
+            zd.c_2 primaryCallback, wc.el0 editorHandle, t1.r_2 primaryStore, t1.r_2 secondaryStore,
+            zd.c_2 secondaryCallback, wc.qz viewHandle, f1.h1_2 selectionState, f1.h1_2 resourcesState,
+            f1.n1_2 indexState, OfficeController controller, f1.h1_2 busyState, f1.h1_2 forwardedFirst,
+            f1.h1_2 forwardedSecond, f1.h1_2 forwardedThird, f1.h1_2 forwardedFourth, f1.h1_2 forwardedFifth,
+            f1.h1_2 forwardedSixth, f1.h1_2 forwardedSeventh, f1.h1_2 forwardedEighth, f1.h1_2 forwardedNinth,
+            f1.h1_2 forwardedTenth, f1.h1_2 forwardedEleventh, f1.h1_2 forwardedTwelfth,
+            f1.h1_2 forwardedThirteenth) {
+        this.variant = 2;
+        this.inputState = inputState;
+        this.valueState = valueState;
+        this.handler = handler;
+        this.extraSecond = range;
+        this.extraFirst = firstIndex;
+        this.extraThird = secondIndex;
+        this.context = context;
+        this.scope = scope;
+        this.primaryEdits = primaryEdits;
+        this.secondaryEdits = secondaryEdits;
+        this.tertiaryEdits = tertiaryEdits;
+        this.toggleState = toggleState;
+        this.sessionHandle = sessionHandle;
+        this.primaryCallback = primaryCallback;
+        this.editorHandle = editorHandle;
+        this.primaryStore = primaryStore;
+        this.secondaryStore = secondaryStore;
+        this.secondaryCallback = secondaryCallback;
+        this.viewHandle = viewHandle;
+        this.selectionState = selectionState;
+        this.resourcesState = resourcesState;
+        this.indexState = indexState;
+        this.controller = controller;
+        this.busyState = busyState;
+        this.forwardedFirst = forwardedFirst;
+        this.forwardedSecond = forwardedSecond;
+        this.forwardedThird = forwardedThird;
+        this.forwardedFourth = forwardedFourth;
+        this.forwardedFifth = forwardedFifth;
+        this.forwardedSixth = forwardedSixth;
+        this.forwardedSeventh = forwardedSeventh;
+        this.forwardedEighth = forwardedEighth;
+        this.forwardedNinth = forwardedNinth;
+        this.forwardedTenth = forwardedTenth;
+        this.forwardedEleventh = forwardedEleventh;
+        this.forwardedTwelfth = forwardedTwelfth;
+        this.forwardedThirteenth = forwardedThirteenth;
+    }
+
+    /**
+     * Variant 1: extraThird is an index state passed to startOperation in place of indexState,
+     * while indexState itself goes to ZoomAndPageActions. extraSecond receives the reset tool
+     * target.
+     */
+    public OfficeOperationAction(f1.h1_2 inputState, f1.n1_2 indexState, Context context, ke.x_2 scope,
+            f1.h1_2 valueState, t1.u_2 primaryEdits, t1.u_2 secondaryEdits, t1.u_2 tertiaryEdits,
+            f1.h1_2 toggleState, wc.fg_2 sessionHandle, zd.c_2 primaryCallback, wc.el0 editorHandle,
+            t1.r_2 primaryStore, t1.r_2 secondaryStore, zd.c_2 secondaryCallback, wc.qz viewHandle,
+            f1.h1_2 selectionState, f1.h1_2 resourcesState, f1.n1_2 extraThird, jb.b_2 handler,
+            OfficeController controller, f1.h1_2 busyState, f1.h1_2 forwardedFirst, f1.h1_2 forwardedSecond,
+            f1.h1_2 forwardedThird, f1.h1_2 forwardedFourth, f1.h1_2 forwardedFifth, f1.h1_2 forwardedSixth,
+            f1.h1_2 forwardedSeventh, f1.h1_2 forwardedEighth, f1.h1_2 forwardedNinth, f1.h1_2 forwardedTenth,
+            f1.h1_2 forwardedEleventh, f1.h1_2 forwardedTwelfth, f1.h1_2 forwardedThirteenth,
+            f1.h1_2 extraFirst, f1.h1_2 extraSecond) {
+        this.variant = 1;
+        this.inputState = inputState;
+        this.indexState = indexState;
+        this.context = context;
+        this.scope = scope;
+        this.valueState = valueState;
+        this.primaryEdits = primaryEdits;
+        this.secondaryEdits = secondaryEdits;
+        this.tertiaryEdits = tertiaryEdits;
+        this.toggleState = toggleState;
+        this.sessionHandle = sessionHandle;
+        this.primaryCallback = primaryCallback;
+        this.editorHandle = editorHandle;
+        this.primaryStore = primaryStore;
+        this.secondaryStore = secondaryStore;
+        this.secondaryCallback = secondaryCallback;
+        this.viewHandle = viewHandle;
+        this.selectionState = selectionState;
+        this.resourcesState = resourcesState;
+        this.extraThird = extraThird;
+        this.handler = handler;
+        this.controller = controller;
+        this.busyState = busyState;
+        this.forwardedFirst = forwardedFirst;
+        this.forwardedSecond = forwardedSecond;
+        this.forwardedThird = forwardedThird;
+        this.forwardedFourth = forwardedFourth;
+        this.forwardedFifth = forwardedFifth;
+        this.forwardedSixth = forwardedSixth;
+        this.forwardedSeventh = forwardedSeventh;
+        this.forwardedEighth = forwardedEighth;
+        this.forwardedNinth = forwardedNinth;
+        this.forwardedTenth = forwardedTenth;
+        this.forwardedEleventh = forwardedEleventh;
+        this.forwardedTwelfth = forwardedTwelfth;
+        this.forwardedThirteenth = forwardedThirteenth;
+        this.extraFirst = extraFirst;
+        this.extraSecond = extraSecond;
+    }
+
+    /**
+     * Variant 0: extraSecond holds the EditRequest, and extraFirst and extraThird hold the states
+     * checked by canApplyEdit. valueState must hold the Resources used for the message text.
+     */
+    public OfficeOperationAction(EditRequest request, Context context, f1.h1_2 inputState, ke.x_2 scope,
+            f1.h1_2 valueState, t1.u_2 primaryEdits, t1.u_2 secondaryEdits, t1.u_2 tertiaryEdits,
+            f1.h1_2 toggleState, wc.fg_2 sessionHandle, zd.c_2 primaryCallback, wc.el0 editorHandle,
+            t1.r_2 primaryStore, t1.r_2 secondaryStore, zd.c_2 secondaryCallback, wc.qz viewHandle,
+            f1.h1_2 selectionState, f1.h1_2 resourcesState, f1.n1_2 indexState, jb.b_2 handler,
+            OfficeController controller, f1.h1_2 busyState, f1.h1_2 forwardedFirst, f1.h1_2 forwardedSecond,
+            f1.h1_2 forwardedThird, f1.h1_2 forwardedFourth, f1.h1_2 forwardedFifth, f1.h1_2 forwardedSixth,
+            f1.h1_2 forwardedSeventh, f1.h1_2 forwardedEighth, f1.h1_2 forwardedNinth, f1.h1_2 forwardedTenth,
+            f1.h1_2 forwardedEleventh, f1.h1_2 forwardedTwelfth, f1.h1_2 forwardedThirteenth,
+            f1.h1_2 extraFirst, f1.n1_2 extraThird) {
+        this.variant = 0;
+        this.extraSecond = request;
+        this.context = context;
+        this.inputState = inputState;
+        this.scope = scope;
+        this.valueState = valueState;
+        this.primaryEdits = primaryEdits;
+        this.secondaryEdits = secondaryEdits;
+        this.tertiaryEdits = tertiaryEdits;
+        this.toggleState = toggleState;
+        this.sessionHandle = sessionHandle;
+        this.primaryCallback = primaryCallback;
+        this.editorHandle = editorHandle;
+        this.primaryStore = primaryStore;
+        this.secondaryStore = secondaryStore;
+        this.secondaryCallback = secondaryCallback;
+        this.viewHandle = viewHandle;
+        this.selectionState = selectionState;
+        this.resourcesState = resourcesState;
+        this.indexState = indexState;
+        this.handler = handler;
+        this.controller = controller;
+        this.busyState = busyState;
+        this.forwardedFirst = forwardedFirst;
+        this.forwardedSecond = forwardedSecond;
+        this.forwardedThird = forwardedThird;
+        this.forwardedFourth = forwardedFourth;
+        this.forwardedFifth = forwardedFifth;
+        this.forwardedSixth = forwardedSixth;
+        this.forwardedSeventh = forwardedSeventh;
+        this.forwardedEighth = forwardedEighth;
+        this.forwardedNinth = forwardedNinth;
+        this.forwardedTenth = forwardedTenth;
+        this.forwardedEleventh = forwardedEleventh;
+        this.forwardedTwelfth = forwardedTwelfth;
+        this.forwardedThirteenth = forwardedThirteenth;
+        this.extraFirst = extraFirst;
+        this.extraThird = extraThird;
+    }
+
+    /**
+     * Each startOperation call below fills fourteen consecutive state slots after busyState. Each
+     * variant puts its own extra state at a different slot, so keep the argument positions when
+     * editing.
+     */
+    @Override
+    public final Object a() {
+        switch (this.variant) {
+            case 0:
+                {
+                    EditRequest request = (EditRequest) extraSecond;
+                    f1.h1_2 requestState = (f1.h1_2) extraFirst;
+                    f1.n1_2 requestIndexState = (f1.n1_2) extraThird;
+                    f1.n1_2 indexState = this.indexState;
+                    f1.h1_2 selectionState = this.selectionState;
+                    t1.u_2 primaryEdits = this.primaryEdits;
+                    t1.u_2 secondaryEdits = this.secondaryEdits;
+                    t1.u_2 tertiaryEdits = this.tertiaryEdits;
+                    // The edit starts only when canApplyEdit approves. Otherwise the user gets the
+                    // document-changed message and nothing else happens.
+                    boolean canApply = DocumentPartBuilder.canApplyEdit(request, requestState, indexState,
+                            requestIndexState, selectionState, primaryEdits, secondaryEdits, tertiaryEdits);
+                    Context context = this.context;
+                    // In this variant valueState holds Resources. It is passed as startOperation's
+                    // resources argument and read for the message text.
+                    f1.a3_2 resources = this.valueState;
+                    if (canApply) {
+                        String title = request.title;
+                        f1.h1_2 inputState = this.inputState;
+                        EditCallbacks onEdit = new EditCallbacks(17, request, inputState);
+                        zd.c_2 action = request.action;
+                        // inputState fills the thirteenth of the fourteen state slots, between
+                        // forwardedTwelfth and forwardedThirteenth.
+                        DocumentPartBuilder.startOperation(context, scope, resources, primaryEdits, secondaryEdits,
+                                tertiaryEdits, toggleState, sessionHandle, this.primaryCallback, editorHandle,
+                                primaryStore, this.secondaryStore, secondaryCallback, viewHandle, selectionState,
+                                this.resourcesState, indexState, handler, controller, busyState, forwardedFirst,
+                                forwardedSecond, forwardedThird, forwardedFourth, forwardedFifth, forwardedSixth,
+                                forwardedSeventh, forwardedEighth, forwardedNinth, forwardedTenth, forwardedEleventh,
+                                forwardedTwelfth, inputState, forwardedThirteenth, title, onEdit, action, 12);
+                    } else {
+                        String message = StringHelper.getResourceString((Resources) resources.getValue(),
+                                com.cynevex.universalfileopener.R.string.office_confirm_document_changed,
+                                "getString(...)", context, "context");
+                        // Only one toast is kept at a time: the one held in ToastHelper.lastToast
+                        // is cancelled before the new one is shown. The weak reference lets a
+                        // finished toast be collected.
+                        Reference lastToast = ToastHelper.lastToast;
+                        if (lastToast != null) {
+                            Toast previousToast = (Toast) lastToast.get();
+                            if (previousToast != null) {
+                                previousToast.cancel();
+                            }
+                        }
+                        // Built on the application context. Duration 0 is Toast.LENGTH_SHORT.
+                        Toast toast = Toast.makeText(context.getApplicationContext(), message, 0);
+                        ToastHelper.lastToast = new WeakReference<>(toast);
+                        toast.show();
+                    }
+                    return kd.o_2.a;
+                }
+            case 1:
+                {
+                    f1.n1_2 extraIndexState = (f1.n1_2) extraThird;
+                    f1.h1_2 forwardedExtra = (f1.h1_2) extraFirst;
+                    f1.h1_2 toolTargetState = (f1.h1_2) extraSecond;
+                    // The operation starts, with a null title and 28 as the last argument, only
+                    // when isBusy(inputState) is true. Otherwise forwardedFifth is set false and
+                    // the tool target is reset.
+                    boolean busy = DocumentPartBuilder.isBusy(this.inputState);
+                    f1.h1_2 visibleState = forwardedFifth;
+                    if (busy) {
+                        ZoomAndPageActions zoomAction = new ZoomAndPageActions(this.indexState, 11);
+                        DocumentMappers mapper = new DocumentMappers(19);
+                        // extraIndexState takes the indexState slot, and forwardedExtra fills the
+                        // fourteenth state slot after forwardedThirteenth.
+                        DocumentPartBuilder.startOperation(this.context, scope, this.valueState, this.primaryEdits,
+                                secondaryEdits, this.tertiaryEdits, toggleState, sessionHandle, this.primaryCallback,
+                                editorHandle, primaryStore, this.secondaryStore, secondaryCallback, viewHandle,
+                                selectionState, this.resourcesState, extraIndexState, handler, controller, busyState,
+                                forwardedFirst, forwardedSecond, forwardedThird, forwardedFourth, visibleState,
+                                forwardedSixth, forwardedSeventh, forwardedEighth, forwardedNinth, forwardedTenth,
+                                forwardedEleventh, forwardedTwelfth, forwardedThirteenth, forwardedExtra, null,
+                                zoomAction, mapper, 28);
+                    } else {
+                        visibleState.setValue(Boolean.FALSE);
+                        toolTargetState.setValue(new PptxToolTarget(ExportSection.Layout, "", 0));
+                    }
+                    return kd.o_2.a;
+                }
+            case 2:
+                {
+                    kd.g_2 range = (kd.g_2) extraSecond;
+                    Integer firstIndex = (Integer) extraFirst;
+                    Integer secondIndex = (Integer) extraThird;
+                    // In this variant inputState holds Resources, not text. The title is read from
+                    // it, and the same state is passed as the resources argument.
+                    f1.a3_2 resources = this.inputState;
+                    String title = ((Resources) resources.getValue()).getString(NPFog.d(2143493176));
+                    ae.l_2.f(title, "getString(...)");
+                    f1.h1_2 valueState = this.valueState;
+                    // valueState is captured by the edit callback and also passed in the seventh
+                    // state slot, between forwardedSixth and forwardedSeventh.
+                    StateCallbacks onEdit = new StateCallbacks(28, valueState);
+                    jb.b_2 handler = this.handler;
+                    // The range and both indexes reach RangeCallbacks unchanged.
+                    RangeCallbacks action = new RangeCallbacks(handler, range, firstIndex, secondIndex, 14);
+                    DocumentPartBuilder.startOperation(this.context, scope, resources, this.primaryEdits,
+                            secondaryEdits, this.tertiaryEdits, toggleState, sessionHandle, this.primaryCallback,
+                            editorHandle, primaryStore, this.secondaryStore, secondaryCallback, viewHandle,
+                            selectionState, this.resourcesState, this.indexState, handler, controller, busyState,
+                            forwardedFirst, forwardedSecond, forwardedThird, forwardedFourth, forwardedFifth,
+                            forwardedSixth, valueState, forwardedSeventh, forwardedEighth, forwardedNinth,
+                            forwardedTenth, forwardedEleventh, forwardedTwelfth, forwardedThirteenth, title, onEdit,
+                            action, 12);
+                    return kd.o_2.a;
+                }
+            default:
+                {
+                    f1.h1_2 firstExtra = (f1.h1_2) extraFirst;
+                    f1.h1_2 secondExtra = (f1.h1_2) extraSecond;
+                    f1.h1_2 thirdExtra = (f1.h1_2) extraThird;
+                    // inputState must hold a non-null String and toggleState a non-null Boolean,
+                    // or these reads throw. editable is the inverse of toggleState.
+                    String text = (String) this.inputState.getValue();
+                    String value = (String) this.valueState.getValue();
+                    boolean editable = !(Boolean) toggleState.getValue();
+                    f1.h1_2 selectionState = this.selectionState;
+                    StateSetter setter = new StateSetter(2, selectionState);
+                    // Empty text does nothing: no message and no job.
+                    if (text.length() != 0) {
+                        // Unsaved edits block the replace and show a message. With no edits, the
+                        // job runs only when busyState is false; a true busyState is ignored
+                        // without any message.
+                        boolean hasEdits = DocumentPartBuilder.hasUnsavedChanges(this.primaryEdits, secondaryEdits,
+                                this.tertiaryEdits);
+                        Context context = this.context;
+                        f1.h1_2 resourcesState = this.resourcesState;
+                        if (hasEdits) {
+                            String message = StringHelper.getResourceString((Resources) resourcesState.getValue(),
+                                    com.cynevex.universalfileopener.R.string.office_msg_save_or_discard_your_edits_before_replacing,
+                                    "getString(...)", context, "context");
+                            // Same single-toast rule as in variant 0.
+                            Reference lastToast = ToastHelper.lastToast;
+                            if (lastToast != null) {
+                                Toast previousToast = (Toast) lastToast.get();
+                                if (previousToast != null) {
+                                    previousToast.cancel();
+                                }
+                            }
+                            Toast toast = Toast.makeText(context.getApplicationContext(), message, 0);
+                            ToastHelper.lastToast = new WeakReference<>(toast);
+                            toast.show();
+                        } else if (!(Boolean) busyState.getValue()) {
+                            StartJob job = new StartJob(sessionHandle, context, text, this.primaryCallback,
+                                    editorHandle, primaryStore, this.secondaryStore, value, secondaryCallback, setter,
+                                    viewHandle, forwardedFirst, forwardedSecond, handler, editable, resourcesState,
+                                    this.indexState, controller, forwardedThird, forwardedFourth, forwardedFifth,
+                                    forwardedSixth, selectionState, forwardedSeventh, forwardedEighth, forwardedNinth,
+                                    forwardedTenth, forwardedEleventh, forwardedTwelfth, forwardedThirteenth,
+                                    firstExtra, secondExtra, thirdExtra, null);
+                            // Launched on scope with the UNDISPATCHED start option.
+                            ke.a0_2.w(scope, null, ke.y_2.UNDISPATCHED, job, 1);
+                        }
+                    }
+                    return kd.o_2.a;
+                }
+        }
+    }
+}

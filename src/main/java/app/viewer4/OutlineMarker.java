@@ -1,0 +1,7 @@
+package app.viewer4;
+
+/**
+ * Declares no members; it only marks implementing types.
+ */
+public interface OutlineMarker {
+}

@@ -1,0 +1,218 @@
+package app.viewer4;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.widget.Toast;
+
+import app.billing2.FileActions;
+import callbacks.PickerCallback;
+import app.encoding.ToastHelper;
+import app.opener.StringHelper;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+/**
+ * Holds static helpers for toasts, image sizing and the image-insertion session.
+ */
+public abstract class OutputMode {
+
+    /**
+     * Saver passed to the saveable-state call in rememberSessionState, so the pending session
+     * survives state restoration.
+     */
+    public static final db.r3_2 sessionSaver = pb.jb_2.C(new GrantRecord(7), new TagValue(21));
+
+    public static final void setFlag(f1.h1_2 mutableState, boolean value) {
+        mutableState.setValue(value);
+    }
+
+    /**
+     * Shows one short toast at a time: the previous toast, if it is still referenced, is cancelled
+     * before the new one appears.
+     */
+    public static final void showToast(final Context context, final f1.h1_2 mutableState, final int resId) {
+        // The string comes from the Resources held in mutableState, not from
+        // context.getResources().
+        String stringResource = StringHelper.getResourceString((Resources) mutableState.getValue(), resId, "getString(...)", context, "context");
+        Reference previousToast = ToastHelper.lastToast;
+        if (previousToast != null) {
+            Toast toast = (Toast) previousToast.get();
+            if (toast != null) {
+                toast.cancel();
+            }
+        }
+        // The application context keeps the toast from holding the caller's context; 0 is
+        // Toast.LENGTH_SHORT.
+        Toast toastMakeText = Toast.makeText(context.getApplicationContext(), stringResource, 0);
+        // Held weakly so this static slot never keeps a finished toast alive.
+        ToastHelper.lastToast = new WeakReference<>(toastMakeText);
+        toastMakeText.show();
+    }
+
+    /**
+     * Returns null when the encoder gives no bytes or the bytes have no positive width and height.
+     */
+    public static final RawContent readImageInfo(Context context, Uri uri) {
+        ae.l_2.g(context, "context");
+        ae.l_2.g(uri, "uri");
+        String extension;
+        String type = context.getContentResolver().getType(uri);
+        List list = EditorComponents.fontSizes;
+        if (type != null) {
+            // The switch on hashCode only narrows the choice; each case still checks equals. WebP,
+            // GIF and PNG map to "png", and every other type, including a null type, maps to
+            // "jpg".
+            switch (type.hashCode()) {
+                case -1487018032:
+                    extension = !type.equals("image/webp") ? "jpg" : "png";
+                    break;
+                case -879267568:
+                    extension = !type.equals("image/gif") ? "jpg" : "png";
+                    break;
+                case -879258763:
+                    extension = !type.equals("image/png") ? "jpg" : "png";
+                    break;
+                default:
+                    extension = "jpg";
+                    break;
+            }
+        } else {
+            extension = "jpg";
+        }
+        byte[] encodeBitmapBytes = WordDraftLoader.tertiary.encodeBitmapBytes(context, uri, extension);
+        if (encodeBitmapBytes != null) {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            // Only the bounds are read, so no bitmap is allocated for the size check.
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeByteArray(encodeBitmapBytes, 0, encodeBitmapBytes.length, options);
+            int width = options.outWidth;
+            // A failed bounds decode leaves outWidth and outHeight at zero or below, which gives
+            // null.
+            if (width > 0) {
+                int height = options.outHeight;
+                if (height > 0) {
+                    // 9525 EMU per pixel at 96 dpi; the width is capped at 5486400 EMU (6 inches)
+                    // and the height is scaled to keep the aspect ratio.
+                    long emuPerPixel = 9525;
+                    // emuPerPixel is a long, so the products are computed in long and large images
+                    // do not overflow int.
+                    long widthEmu = width * emuPerPixel;
+                    long heightEmu = height * emuPerPixel;
+                    // Example: 1200x800 px gives 11430000x7620000 EMU; that is over the cap, so
+                    // the height becomes 800*5486400*9525/11430000 = 3657600 and the width becomes
+                    // 5486400.
+                    if (widthEmu > 5486400) {
+                        // Multiply before dividing to keep precision; integer division truncates
+                        // the result.
+                        heightEmu = (height * 5486400L * emuPerPixel) / widthEmu;
+                        widthEmu = 5486400;
+                    }
+                    return new RawContent(widthEmu, heightEmu, extension, encodeBitmapBytes);
+                }
+            }
+            return null;
+        }
+        return null;
+    }
+
+    /**
+     * Sets up the image-insertion session for sessionKey. It returns whether a session is active,
+     * plus the action that starts a capture.
+     */
+    public static final ImageInsertionActions rememberSessionState(final String sessionKey, final zd.a_2 captureOwner, final zd.c_2 ownerIsCurrent, final zd.e_2 readImage, final zd.e_2 onPrepared, final int maxImages, f1.l0_2 composer) {
+        ae.l_2.g(sessionKey, "sessionKey");
+        ae.l_2.g(captureOwner, "captureOwner");
+        ae.l_2.g(ownerIsCurrent, "ownerIsCurrent");
+        ae.l_2.g(readImage, "readImage");
+        ae.l_2.g(onPrepared, "onPrepared");
+        Context context = (Context) composer.l(w2.m0_2.b);
+        f1.h1_2 currentResources = f1.t_2.P(composer.l(w2.m0_2.c), composer);
+        Object scopeSlot = composer.T();
+        f1.z0_2 empty = f1.m_2.a;
+        if (scopeSlot == empty) {
+            scopeSlot = f1.t_2.q(composer);
+            composer.q0(scopeSlot);
+        }
+        ke.x_2 scope = (ke.x_2) scopeSlot;
+        // The lambdas are wrapped as state so callbacks that are built once still call the latest
+        // versions.
+        f1.h1_2 currentCaptureOwner = f1.t_2.P(captureOwner, composer);
+        f1.h1_2 currentOwnerIsCurrent = f1.t_2.P(ownerIsCurrent, composer);
+        f1.h1_2 currentReadImage = f1.t_2.P(readImage, composer);
+        f1.h1_2 currentOnPrepared = f1.t_2.P(onPrepared, composer);
+        Object[] args = new Object[]{sessionKey};
+        Object initSlot = composer.T();
+        if (initSlot == empty) {
+            initSlot = new Memo(6);
+            composer.q0(initSlot);
+        }
+        zd.a_2 init = (zd.a_2) initSlot;
+        f1.h1_2 sessionState = s1.j_2.c(args, OutputMode.sessionSaver, init, composer, 384);
+        boolean keyChanged = composer.h(sessionKey);
+        Object pendingSlot = composer.T();
+        // A new sessionKey discards the old pending value instead of carrying it over.
+        if (keyChanged || pendingSlot == empty) {
+            pendingSlot = f1.t_2.F(null);
+            composer.q0(pendingSlot);
+        }
+        f1.h1_2 pendingState = (f1.h1_2) pendingSlot;
+        boolean keyChangedAgain = composer.h(sessionKey);
+        Object preparingSlot = composer.T();
+        // The preparing flag also resets to false whenever the key changes.
+        if (keyChangedAgain || preparingSlot == empty) {
+            preparingSlot = f1.t_2.F(Boolean.FALSE);
+            composer.q0(preparingSlot);
+        }
+        f1.h1_2 preparingState = (f1.h1_2) preparingSlot;
+        PendingImage session = (PendingImage) sessionState.getValue();
+        if (session == null) {
+            // Both branches must close every group they open: one here, two in the other branch.
+            composer.f0(1620667807);
+            composer.r(false);
+        } else {
+            String id = session.id;
+            composer.f0(1620667808);
+            composer.d0(-1153152794, id);
+            h.b_2 contract = new h.b_2(false, 1);
+            // The picker callback is rebuilt when any value it captures changes; otherwise the
+            // stored one is reused.
+            boolean callbackChanged = composer.h(sessionState) | composer.h(pendingState) | composer.h(preparingState) | composer.j(scope)
+                    | composer.h(currentOwnerIsCurrent) | composer.j(context) | composer.h(currentResources)
+                    | composer.h(currentReadImage) | composer.h(currentOnPrepared) | composer.f(maxImages) | composer.h(session);
+            Object callbackSlot = composer.T();
+            Object callback;
+            if (!callbackChanged && callbackSlot != empty) {
+                callback = callbackSlot;
+            } else {
+                callback = new PickerCallback(session, scope, sessionState, pendingState, preparingState, maxImages, currentOwnerIsCurrent, context, currentResources, currentReadImage, currentOnPrepared);
+                composer.q0(callback);
+            }
+            jc.f_2 launcher = jc.e_2.G(contract, (zd.c_2) callback, composer, 0);
+            boolean effectChanged = composer.h(sessionState) | composer.h(session) | composer.h(launcher) | composer.h(pendingState) | composer.j(context) | composer.h(currentResources);
+            Object effectSlot = composer.T();
+            if (effectChanged || effectSlot == empty) {
+                FileActions fileActions = new FileActions(session, launcher, sessionState, pendingState, context, currentResources, null, 15);
+                composer.q0(fileActions);
+                effectSlot = fileActions;
+            }
+            // The effect is registered with the session id as its key.
+            f1.t_2.g(composer, id, (zd.e_2) effectSlot);
+            composer.r(false);
+            composer.r(false);
+        }
+        // Active while a session exists or preparation is still running.
+        boolean active = (PendingImage) sessionState.getValue() != null || (Boolean) preparingState.getValue();
+        boolean startChanged = composer.h(sessionState) | composer.h(preparingState) | composer.h(currentCaptureOwner) | composer.h(pendingState);
+        Object startSlot = composer.T();
+        if (startChanged || startSlot == empty) {
+            startSlot = new SessionAction(sessionState, preparingState, currentCaptureOwner, pendingState, 1);
+            composer.q0(startSlot);
+        }
+        zd.a_2 startCapture = (zd.a_2) startSlot;
+        return new ImageInsertionActions(active, startCapture);
+    }
+}

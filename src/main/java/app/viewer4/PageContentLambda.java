@@ -1,0 +1,1037 @@
+package app.viewer4;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.cynevex.universalfileopener.R;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * One class holds many two-argument bodies, chosen by kind. owner and value are the captured pair,
+ * and each body casts them to its own types, so a wrong pairing fails with a ClassCastException
+ * when the body runs.
+ */
+public final class PageContentLambda implements zd.e_2 {
+    public final int kind;
+    public final Object owner;
+    public final Object value;
+
+    /**
+     * flag is never read. Only kind, value and owner are stored.
+     */
+    public PageContentLambda(int flag, int kind, Object value, String owner) {
+        this.kind = kind;
+        this.value = value;
+        this.owner = owner;
+    }
+
+    public PageContentLambda(int kind, Object owner, Object value) {
+        this.kind = kind;
+        this.owner = owner;
+        this.value = value;
+    }
+
+    /**
+     * This constructor always builds kind 18, the page thumbnail. flag is ignored.
+     */
+    public PageContentLambda(int flag, String owner, f1.a3_2 value) {
+        this.kind = 18;
+        this.owner = owner;
+        this.value = value;
+    }
+
+    /**
+     * flag is ignored. The argument order differs from the three-argument constructor, but the
+     * stored fields are the same.
+     */
+    public PageContentLambda(Object owner, Object value, int flag, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.value = value;
+    }
+
+    /**
+     * This constructor always builds kind 9, the map-based label lookup.
+     */
+    public PageContentLambda(String owner, Map value) {
+        this.kind = 9;
+        this.value = value;
+        this.owner = owner;
+    }
+
+    private final Object drawPageThumbnail(Object composerArg, Object changedArg) {
+        String pageLabel = (String) this.owner;
+        f1.a3_2 bitmapState = (f1.a3_2) this.value;
+        f1.l0_2 composer = (f1.l0_2) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.W(changed & 1, (changed & 3) != 2)) {
+            Bitmap bitmap = (Bitmap) bitmapState.getValue();
+            // A null or recycled bitmap is not drawn. A placeholder box showing the page label is
+            // drawn instead.
+            if (bitmap != null && !bitmap.isRecycled()) {
+                composer.f0(-718158613);
+                boolean changedBitmap = composer.h(bitmap);
+                Object rememberedValue = composer.T();
+                // The painter is rebuilt only when composer.h reports that the bitmap changed, or
+                // when the stored slot is f1.m_2.a. Otherwise the earlier painter is reused.
+                if (changedBitmap || rememberedValue == f1.m_2.a) {
+                    rememberedValue = new c2.g_2(bitmap);
+                    composer.q0(rememberedValue);
+                }
+                c2.g_2 painter = (c2.g_2) rememberedValue;
+                c2.x_2 filter = PdfHelpersKt.invertColorMatrix;
+                ae.l_2.g(pageLabel, "pageLabel");
+                // The content description reads "Page " plus the label plus " thumbnail". For
+                // example, label "3" gives "Page 3 thumbnail".
+                q.o_2.c(painter, "Page " + pageLabel + " thumbnail", y.n2_2.c, t2.l_2.c, null, composer, 24960, 232);
+                composer.r(false);
+            } else {
+                composer.f0(-717864919);
+                y.j0_2 fillModifier = y.n2_2.c;
+                t2.x0_2 alignment = y.r_2.d(v1.b_2.l, false);
+                int hashCode = Long.hashCode(composer.T);
+                f1.u1_2 locals = composer.n();
+                v1.r_2 modifier = me.j_2.u0(composer, fillModifier);
+                v2.i_2.e.getClass();
+                v2.g_2 nodeFactory = v2.h_2.b;
+                composer.j0();
+                if (composer.S) {
+                    composer.m(nodeFactory);
+                } else {
+                    composer.t0();
+                }
+                f1.t_2.R(composer, alignment, v2.h_2.f);
+                f1.t_2.R(composer, locals, v2.h_2.e);
+                f1.t_2.R(composer, hashCode, v2.h_2.g);
+                f1.t_2.N(composer, v2.h_2.h);
+                f1.t_2.R(composer, modifier, v2.h_2.d);
+                g3.s0_2 style = ((b1.ic_2) composer.l(b1.jc_2.a)).o;
+                app.viewer3.Button.label(pageLabel, null, c2.e0_2.d(4282664004L), 0L, null, null, null, 0L, null, null, 0L, 2,
+                        false, 1, 0, null, style, composer, 384, 3120, 55290);
+                // Two r calls are needed here: one for the box node opened above and one for the
+                // f0 group.
+                composer.r(true);
+                composer.r(false);
+            }
+        } else {
+            composer.Z();
+        }
+        return kd.o_2.a;
+    }
+
+    private final Object drawPanel(Object composerArg, Object changedArg) {
+        PdfToolSection section = (PdfToolSection) this.owner;
+        zd.a_2 action = (zd.a_2) this.value;
+        f1.l0_2 composer = (f1.l0_2) composerArg;
+        ((Integer) changedArg).getClass();
+        ViewerComposablesKt.PdfToolsDialog(section, action, composer, f1.t_2.T(49));
+        return kd.o_2.a;
+    }
+
+    private final Object showEncodingHint(Object composerArg, Object changedArg) {
+        app.viewer3.ItemPickerState item = (app.viewer3.ItemPickerState) this.owner;
+        f1.h1_2 state = (f1.h1_2) this.value;
+        f1.l0_2 composer = (f1.l0_2) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.W(changed & 1, (changed & 3) != 2)) {
+            String s = b4.d_2.k0(R.string.p413_text_encoding_hint, composer);
+            String s2 = b4.d_2.k0(R.string.info_label_text_encoding, composer);
+            // The action is rebuilt only when item changes. The state argument is not part of that
+            // check.
+            boolean changedItem = composer.h(item);
+            Object rememberedValue = composer.T();
+            if (changedItem || rememberedValue == f1.m_2.a) {
+                rememberedValue = new ActionRunner4(18, item, state);
+                composer.q0(rememberedValue);
+            }
+            EditorDialogs.showInputField(s, s2, (zd.a_2) rememberedValue, composer, 0, 0);
+        } else {
+            composer.Z();
+        }
+        return kd.o_2.a;
+    }
+
+    private final Object showEntries(Object composerArg, Object changedArg) {
+        List entries = (List) this.owner;
+        app.viewer3.ItemPickerState item = (app.viewer3.ItemPickerState) this.value;
+        f1.l0_2 composer = (f1.l0_2) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.W(changed & 1, (changed & 3) != 2)) {
+            for (ViewerRailEntry entry : (Iterable<ViewerRailEntry>) entries) {
+                // Each entry gets its own ActionRunner4, which is rebuilt if either the picker
+                // state or that entry changes.
+                boolean changedAny = composer.h(item) | composer.h(entry);
+                Object rememberedValue = composer.T();
+                if (changedAny || rememberedValue == f1.m_2.a) {
+                    rememberedValue = new ActionRunner4(22, item, entry);
+                    composer.q0(rememberedValue);
+                }
+                ce.b_2.j((zd.a_2) rememberedValue, y.n2_2.i(y.n2_2.e(v1.o_2.h, 1.0F), 48, 0.0F, 2), false, null,
+                        null, null, p1.l_2.d(1672349568, new ToolbarContentSlot(6, entry), composer), composer,
+                        805306416, 508);
+            }
+        } else {
+            composer.Z();
+        }
+        return kd.o_2.a;
+    }
+
+    private final Object showSection(Object composerArg, Object changedArg) {
+        ProMarkedEntry section = (ProMarkedEntry) this.owner;
+        v1.r_2 modifier = (v1.r_2) this.value;
+        f1.l0_2 composer = (f1.l0_2) composerArg;
+        ((Integer) changedArg).getClass();
+        ViewerComposablesKt.ProMarkedItem(section, modifier, composer, f1.t_2.T(1));
+        return kd.o_2.a;
+    }
+
+    private final Object showList(Object composerArg, Object changedArg) {
+        List paths = (List) this.owner;
+        v1.r_2 modifier = (v1.r_2) this.value;
+        f1.l0_2 composer = (f1.l0_2) composerArg;
+        ((Integer) changedArg).getClass();
+        ViewerComposablesKt.ItemList(paths, modifier, composer, f1.t_2.T(49));
+        return kd.o_2.a;
+    }
+
+    private final Object animateValue(Object arg1, Object arg2) {
+        ae.u_2 state = (ae.u_2) this.owner;
+        u.a2_2 animatable = (u.a2_2) this.value;
+        float delta = (Float) arg1;
+        ((Float) arg2).floatValue();
+        float current = state.h;
+        // The new value is the current value plus animatable.a applied to the distance to delta.
+        // For example, current 10 and delta 30 give a(20) + 10. arg2 is only cast, so a non-Float
+        // argument still throws.
+        state.h = animatable.a(delta - current) + current;
+        return kd.o_2.a;
+    }
+
+    private final Object resolveValue(Object arg1, Object arg2) {
+        hwpx.CompoundFileReader reader = (hwpx.CompoundFileReader) this.owner;
+        List entries = (List) this.value;
+        int idx = (Integer) arg1;
+        // The arguments are passed in swapped order: arg2 goes first and arg1 (idx) second. Any
+        // result that is not an EntryReadSuccess, including null, makes this return null.
+        hwpx.EntryReadResult outcome = reader.openEntryRange((Integer) arg2, idx, entries);
+        hwpx.EntryReadSuccess ok;
+        if (outcome instanceof hwpx.EntryReadSuccess) {
+            ok = (hwpx.EntryReadSuccess) outcome;
+        } else {
+            ok = null;
+        }
+        if (ok != null) {
+            return ok.data;
+        }
+        return null;
+    }
+
+    private final Object drawProgressBar(Object composerArg, Object changedArg) {
+        y.z1_2 padding = (y.z1_2) this.owner;
+        p1.g_2 content = (p1.g_2) this.value;
+        f1.l0_2 composer = (f1.l0_2) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.W(changed & 1, (changed & 3) != 2)) {
+            kd.g_2[] pairArray = new kd.g_2[2];
+            f1.b3_2 localColors = b1.b2_2.a;
+            long primary = ((b1.z1_2) composer.l(localColors)).p;
+            long secondary = ((b1.z1_2) composer.l(localColors)).q;
+            // The gradient runs from the primary color at 0.0 to a color at 1.0 that is built from
+            // the secondary color scaled by 0.028 and combined with the primary through c2.e0_2.m.
+            pairArray[0] = new kd.g_2(Float.valueOf(0.0F), new c2.v_2(primary));
+            pairArray[1] = new kd.g_2(Float.valueOf(1.0F),
+                    new c2.v_2(c2.e0_2.m(c2.v_2.c(0.028F, secondary), primary)));
+            c2.i0_2 brush = androidx.lifecycle.u0_2.q(pairArray);
+            v1.r_2 filled = y.x1_2.v(q.o_2.d(v1.o_2.h, brush), padding);
+            y.a0_2 columnMeasurePolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
+            int compHash = Long.hashCode(composer.T);
+            f1.u1_2 locals = composer.n();
+            v1.r_2 materialized = me.j_2.u0(composer, filled);
+            v2.i_2.e.getClass();
+            v2.g_2 nodeFactory = v2.h_2.b;
+            composer.j0();
+            if (composer.S) {
+                composer.m(nodeFactory);
+            } else {
+                composer.t0();
+            }
+            f1.t_2.R(composer, columnMeasurePolicy, v2.h_2.f);
+            f1.t_2.R(composer, locals, v2.h_2.e);
+            f1.t_2.R(composer, compHash, v2.h_2.g);
+            f1.t_2.N(composer, v2.h_2.h);
+            f1.t_2.R(composer, materialized, v2.h_2.d);
+            // The content is called inside the column node, which is closed by the r(true) that
+            // follows.
+            content.f(y.c0_2.a, composer, 6);
+            composer.r(true);
+        } else {
+            composer.Z();
+        }
+        return kd.o_2.a;
+    }
+
+    private final Object launchAction(Object arg1, Object arg2) {
+        v0.i1_2 state = (v0.i1_2) this.owner;
+        ke.x_2 scope = (ke.x_2) this.value;
+        j0.a_2 menuBuilder = (j0.a_2) arg1;
+        Context context = (Context) arg2;
+        boolean ready = state.j();
+        g3.g_2 annotated = state.m();
+        // text stays null when state.m() has no annotated string. With no range, mapped is also
+        // null.
+        String text = annotated != null ? annotated.i : null;
+        g3.r0_2 range = state.w;
+        g3.r0_2 mapped;
+        if (range != null) {
+            long packed = range.a;
+            l3.r_2 offsetMapping = state.b;
+            // The packed range keeps one offset in the upper 32 bits and the other in the lower 32
+            // bits. Each half goes through offsetMapping.j on its own before being repacked. For
+            // example, packed = (5L << 32) | 9 passes 5 and 9.
+            long byteRange = b4.d_2.c(offsetMapping.j((int) (packed >> 32)),
+                    offsetMapping.j((int) (packed & 0xffffffffL)));
+            mapped = new g3.r0_2(byteRange);
+        } else {
+            mapped = null;
+        }
+        v0.s_2.a(menuBuilder, context, ready, text, mapped, state.j, new RebuildTask(state, scope, context));
+        return kd.o_2.a;
+    }
+
+    private final Object relaunchJob(Object arg1, Object arg2) {
+        ne.m0_2 state = (ne.m0_2) this.owner;
+        app.document3.OpenSessionManager fileManager = (app.document3.OpenSessionManager) this.value;
+        String stamp = (String) arg1;
+        app.document3.ObservationBinding existing = (app.document3.ObservationBinding) arg2;
+        ae.l_2.g(stamp, "<unused var>");
+        // An existing binding is returned unchanged only when its source is this same state object
+        // (reference equality). Otherwise its collector gets j(null), and a new bus and job are
+        // built from the current value of state.h.
+        if ((existing != null ? existing.source : null) == state) {
+            return existing;
+        }
+        if (existing != null) {
+            existing.collector.j(null);
+        }
+        ne.c1_2 bus = ne.h_2.b(app.document3.FileBytes.toBytes((app.document3.Flag) state.h.getValue()));
+        // The job runs in fileManager.scope, and the returned binding ties together the state, bus
+        // and job.
+        ke.s1_2 job = ke.a0_2.w(fileManager.scope, null, null, new SuspendTask(state, bus, null, 22), 3);
+        return new app.document3.ObservationBinding(state, bus, job);
+    }
+
+    // Runs the lambda body selected by kind.
+    @Override
+    public final Object n(Object arg1, Object arg2) {
+        // originalFields and found are shared by case 16 and the default case. none is a constant
+        // 0, used both as a fallback index and as a false flag.
+        Map originalFields = null;
+        Object found = null;
+        int none = 0;
+        switch (this.kind) {
+            case 0: {
+                v1.o_2 modifier = v1.o_2.h;
+                String label = (String) this.owner;
+                app.document3.RowStats stats = (app.document3.RowStats) this.value;
+                f1.l0_2 composer = (f1.l0_2) arg1;
+                int changed = (Integer) arg2;
+                boolean notSkipped = (changed & 3) != 2;
+                com.google.android.gms.internal.play_billing.x3_2 uiApplier = composer.a;
+                if (composer.W(changed & 1, notSkipped)) {
+                    y.a0_2 columnMeasurePolicy = y.y_2.a(y.k_2.h(12), v1.b_2.t, composer, 6);
+                    int compositeKeyHash = Long.hashCode(composer.T);
+                    f1.u1_2 locals = composer.n();
+                    v1.r_2 materialized = me.j_2.u0(composer, modifier);
+                    v2.i_2.e.getClass();
+                    v2.g_2 nodeFactory = v2.h_2.b;
+                    composer.j0();
+                    if (composer.S) {
+                        composer.m(nodeFactory);
+                    } else {
+                        composer.t0();
+                    }
+                    f1.t_2.R(composer, columnMeasurePolicy, v2.h_2.f);
+                    f1.t_2.R(composer, locals, v2.h_2.e);
+                    f1.t_2.R(composer, compositeKeyHash, v2.h_2.g);
+                    f1.t_2.N(composer, v2.h_2.h);
+                    f1.t_2.R(composer, materialized, v2.h_2.d);
+                    b1.pb_2.b(ie.m_2.h2(256, label), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
+                            0, null, ((b1.ic_2) composer.l(b1.jc_2.a)).h, composer, 0, 0, 131070);
+                    boolean numeric = stats.numeric;
+                    int distinctCount = stats.distinctCount;
+                    boolean truncated = stats.truncated;
+                    // numeric chooses between the number label and the text label for the column
+                    // type.
+                    b1.pb_2.b(b4.d_2.k0(numeric ? R.string.longtail_number : R.string.longtail_text, composer), null,
+                            ((b1.z1_2) composer.l(b1.b2_2.a)).a, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
+                            0, null, null, composer, 0, 0, 262138);
+                    composer.f0(-1453523228);
+                    // The rows are drawn in a fixed order: loaded, empty, then distinct.
+                    kd.g_2 loadedRow = new kd.g_2(Integer.valueOf(R.string.longtail_loaded_values),
+                            String.valueOf(stats.loadedCount));
+                    kd.g_2 emptyRow = new kd.g_2(Integer.valueOf(R.string.longtail_empty_values),
+                            String.valueOf(stats.emptyCount));
+                    Integer distinctLabel = R.string.longtail_distinct_values;
+                    // When truncated, the count is passed to a1.j_2.g with a "≥ " prefix.
+                    // Otherwise the exact count is shown as a plain number.
+                    String distinctText = truncated ? a1.j_2.g(distinctCount, "\u2265 ") : String.valueOf(distinctCount);
+                    for (kd.g_2 row : (List<kd.g_2>) w7.u_2.d0(
+                            new kd.g_2[]{loadedRow, emptyRow, new kd.g_2(distinctLabel, distinctText)})) {
+                        int labelRes = ((Number) row.h).intValue();
+                        String text = (String) row.i;
+                        v1.r_2 fillMaxWidth = y.n2_2.e(modifier, 1.0F);
+                        y.j2_2 rowMeasurePolicy = y.i2_2.a(y.k_2.a, v1.b_2.q, composer, 0);
+                        int rowKeyHash = Long.hashCode(composer.T);
+                        f1.u1_2 rowLocals = composer.n();
+                        v1.r_2 rowMaterialized = me.j_2.u0(composer, fillMaxWidth);
+                        v2.i_2.e.getClass();
+                        v2.g_2 rowFactory = v2.h_2.b;
+                        composer.j0();
+                        if (composer.S) {
+                            composer.m(rowFactory);
+                        } else {
+                            composer.t0();
+                        }
+                        f1.t_2.R(composer, rowMeasurePolicy, v2.h_2.f);
+                        f1.t_2.R(composer, rowLocals, v2.h_2.e);
+                        f1.t_2.R(composer, rowKeyHash, v2.h_2.g);
+                        f1.t_2.N(composer, v2.h_2.h);
+                        f1.t_2.R(composer, rowMaterialized, v2.h_2.d);
+                        String labelText = b4.d_2.k0(labelRes, composer);
+                        if (!(1.0F > 0.0)) {
+                            z.a_2.a("invalid weight; must be greater than zero");
+                        }
+                        b1.pb_2.b(labelText, new y.p1_2(1.0F, true), 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
+                                false, 0, 0, null, null, composer, 0, 0, 262140);
+                        b1.pb_2.b(text, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                null, composer, 0, 0, 262142);
+                        composer.r(true);
+                    }
+                    composer.r(false);
+                    // The summary note is shown only when the distinct count is truncated.
+                    if (truncated) {
+                        composer.f0(-1453517334);
+                        b1.pb_2.b(b4.d_2.k0(R.string.longtail_summary_note, composer), null, 0L, null, 0L, null, null,
+                                0L, null, null, 0L, 0, false, 0, 0, null, ((b1.ic_2) composer.l(b1.jc_2.a)).l,
+                                composer, 0, 0, 131070);
+                    } else {
+                        composer.f0(-2109274058);
+                    }
+                    composer.r(false);
+                    Number minimum = stats.minimum;
+                    // Each optional bound is drawn only when present. The f0 call in either branch
+                    // is closed by the r(false) after the if/else.
+                    if (minimum == null) {
+                        composer.f0(-2109242222);
+                    } else {
+                        composer.f0(-2109242221);
+                        // The bound is always shown as a double, so an Integer 5 appears as "5.0"
+                        // after the label.
+                        double doubleValue = minimum.doubleValue();
+                        b1.pb_2.b(b4.d_2.k0(R.string.longtail_minimum, composer) + ": " + doubleValue, null, 0L, null,
+                                0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    }
+                    composer.r(false);
+                    Number maximum = stats.maximum;
+                    if (maximum == null) {
+                        composer.f0(-2109145998);
+                    } else {
+                        composer.f0(-2109145997);
+                        double doubleValue2 = maximum.doubleValue();
+                        b1.pb_2.b(b4.d_2.k0(R.string.longtail_maximum, composer) + ": " + doubleValue2, null, 0L, null,
+                                0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    }
+                    composer.r(false);
+                    composer.r(true);
+                } else {
+                    composer.Z();
+                }
+                return kd.o_2.a;
+            }
+            case 1: {
+                a6.c0_2 sink = (a6.c0_2) this.owner;
+                app.emf.TargetBox image = (app.emf.TargetBox) this.value;
+                // The bytes and the name are forwarded with the captured sink and target box. The
+                // result of decodeImage is returned unchanged.
+                return ActionUtils.decodeImage((byte[]) arg1, (String) arg2, sink, image);
+            }
+            case 2: {
+                app.docx.DocumentEditor state = (app.docx.DocumentEditor) this.owner;
+                f1.n1_2 selection = (f1.n1_2) this.value;
+                app.docx.LazyKeyedItem issue = (app.docx.LazyKeyedItem) arg1;
+                String text = (String) arg2;
+                ae.l_2.g(issue, "issue");
+                ae.l_2.g(text, "replacement");
+                state.getClass();
+                // The replacement is applied only if it is well-formed, has no control or format
+                // characters and is at most 96 code points long.
+                if (!ie.m_2.q1(text)) {
+                    // The scan accepts the text only if it reaches the end without a break. It
+                    // breaks on an unpaired high or low surrogate, on an ISO control code point,
+                    // on a code point of type 16 (Character.FORMAT), or once more than 96 code
+                    // points have been counted.
+                    int index = 0;
+                    int count = 0;
+                    while (true) {
+                        // The edit is applied only after the whole string has been checked. isBusy
+                        // is tested both before and after bumpEditTick, so a busy editor at either
+                        // point drops the replacement.
+                        if (index >= text.length()) {
+                            if (state.isBusy()) {
+                                break;
+                            }
+                            state.bumpEditTick();
+                            if (state.isBusy()) {
+                                break;
+                            }
+                            app.docx.ProofingTarget loc = state.findHyperlinkForCaret(issue);
+                            if (loc == null) {
+                                break;
+                            }
+                            // The range comes from the located segment's start together with the
+                            // heightPx and maxLines fields of the issue. If findHyperlinkForCaret
+                            // returns null, nothing is replaced.
+                            state.replaceRange(loc.segment.start, issue.heightPx, issue.maxLines, text);
+                            break;
+                        }
+                        char c = text.charAt(index);
+                        if (Character.isHighSurrogate(c)) {
+                            int next = index + 1;
+                            if (next >= text.length() || !Character.isLowSurrogate(text.charAt(next))) {
+                                break;
+                            }
+                        } else if (Character.isLowSurrogate(c)) {
+                            break;
+                        }
+                        // Each surrogate pair counts as one code point, and index moves past both
+                        // chars. For example, "a🙂" is 3 chars but gives count 2. Exactly 96 code
+                        // points pass, and the 97th breaks.
+                        int cp = text.codePointAt(index);
+                        if (Character.isISOControl(cp) || Character.getType(cp) == 16) {
+                            break;
+                        }
+                        count++;
+                        if (count > 96) {
+                            break;
+                        }
+                        index += Character.charCount(cp);
+                    }
+                }
+                // The selected index advances by one whether or not the replacement was applied or
+                // the text was rejected.
+                DocumentInsertKt.setSelectedIndex(selection, selection.h() + 1);
+                return kd.o_2.a;
+            }
+            case 3: {
+                app.document3.Message2 message = (app.document3.Message2) this.owner;
+                Context context = (Context) this.value;
+                f1.l0_2 composer2 = (f1.l0_2) arg1;
+                int changed = (Integer) arg2;
+                f1.z0_2 empty = f1.m_2.a;
+                boolean notSkipped = (changed & 3) != 2;
+                int forceBit = changed & 1;
+                com.google.android.gms.internal.play_billing.x3_2 uiApplier2 = composer2.a;
+                if (composer2.W(forceBit, notSkipped)) {
+                    v1.o_2 modifier = v1.o_2.h;
+                    float spacing = 12;
+                    v1.r_2 paddedModifier = y.x1_2.x(modifier, 14, spacing);
+                    y.d_2 verticalArrangement = y.k_2.c;
+                    v1.g_2 startAlignment = v1.b_2.t;
+                    y.a0_2 columnMeasurePolicy = y.y_2.a(verticalArrangement, startAlignment, composer2, 0);
+                    int compositeKeyHash = Long.hashCode(composer2.T);
+                    f1.u1_2 locals = composer2.n();
+                    v1.r_2 materialized = me.j_2.u0(composer2, paddedModifier);
+                    v2.i_2.e.getClass();
+                    v2.g_2 nodeFactory = v2.h_2.b;
+                    composer2.j0();
+                    if (composer2.S) {
+                        composer2.m(nodeFactory);
+                    } else {
+                        composer2.t0();
+                    }
+                    v2.f_2 setMeasurePolicy = v2.h_2.f;
+                    f1.t_2.R(composer2, columnMeasurePolicy, setMeasurePolicy);
+                    v2.f_2 setLocals = v2.h_2.e;
+                    f1.t_2.R(composer2, locals, setLocals);
+                    Integer hashValue = compositeKeyHash;
+                    v2.f_2 setHash = v2.h_2.g;
+                    f1.t_2.R(composer2, hashValue, setHash);
+                    v2.e_2 initialize = v2.h_2.h;
+                    f1.t_2.N(composer2, initialize);
+                    v2.f_2 setModifier = v2.h_2.d;
+                    f1.t_2.R(composer2, materialized, setModifier);
+                    String fallbackSubject = b4.d_2.k0(R.string.email_no_subject, composer2);
+                    String subject = message.subject;
+                    // A null subject falls back to the email_no_subject string.
+                    String subjectText = ie.m_2.h2(5000, subject == null ? fallbackSubject : subject);
+                    f1.b3_2 localTheme = b1.jc_2.a;
+                    g3.s0_2 subjectStyle = g3.s0_2.a(((b1.ic_2) composer2.l(localTheme)).f, 0L, 0L, k3.d0_2.n, null,
+                            null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
+                    // The subject action is rebuilt when the context, the message or the fallback
+                    // text changes.
+                    boolean changedSubject = composer2.j(context) | composer2.j(message) | composer2.h(fallbackSubject);
+                    Object subjectAction = composer2.T();
+                    if (changedSubject || subjectAction == empty) {
+                        subjectAction = new app.batch.ActionTask2(context, message, fallbackSubject, 27);
+                        composer2.q0(subjectAction);
+                    }
+                    app.viewer3.Button.label(subjectText, q.o_2.l(modifier, false, null, null, (zd.a_2) subjectAction, 15), 0L,
+                            0L, null, null, null, 0L, null, null, 0L, 2, false, 60, 0, null, subjectStyle, composer2, 0,
+                            3120, 55292);
+                    String fromLabel = lf.b_2.n(modifier, 6, composer2, R.string.email_header_from, composer2);
+                    String toLabel = b4.d_2.k0(R.string.email_header_to, composer2);
+                    String ccLabel = b4.d_2.k0(R.string.email_header_cc, composer2);
+                    String dateLabel = b4.d_2.k0(R.string.email_header_date, composer2);
+                    String from = message.from;
+                    // The From block is drawn only for a non-null sender. Here the null branch
+                    // closes its group itself, unlike the To, Cc and Date headers below.
+                    if (from == null) {
+                        composer2.f0(2039609239);
+                        composer2.r(false);
+                    } else {
+                        composer2.f0(2039609240);
+                        v1.r_2 fromRowModifier = y.x1_2.y(y.n2_2.e(modifier, 1.0F), 0.0F, spacing, 1);
+                        v1.h_2 topAlignment = v1.b_2.r;
+                        y.j2_2 rowMeasurePolicy = y.i2_2.a(y.k_2.h(spacing), topAlignment, composer2, 54);
+                        int rowKeyHash = Long.hashCode(composer2.T);
+                        f1.u1_2 rowLocals = composer2.n();
+                        v1.r_2 rowMaterialized = me.j_2.u0(composer2, fromRowModifier);
+                        composer2.j0();
+                        if (composer2.S) {
+                            composer2.m(nodeFactory);
+                        } else {
+                            composer2.t0();
+                        }
+                        f1.t_2.R(composer2, rowMeasurePolicy, setMeasurePolicy);
+                        f1.t_2.R(composer2, rowLocals, setLocals);
+                        db.b3_2.r(rowKeyHash, composer2, setHash, composer2, initialize);
+                        f1.t_2.R(composer2, rowMaterialized, setModifier);
+                        v1.r_2 avatarModifier = y.n2_2.o(modifier, 44);
+                        g0.d_2 avatarShape = g0.e_2.a;
+                        f1.b3_2 localColors = b1.b2_2.a;
+                        b1.ea_2.a(avatarModifier, avatarShape, ((b1.z1_2) composer2.l(localColors)).c, 0L, 0.0F, 0.0F,
+                                null, p1.l_2.d(-1039972220, new app.viewer3.ContentLambda(from, 13), composer2), composer2,
+                                12582918, 120);
+                        if (!(1.0F > 0.0)) {
+                            z.a_2.a("invalid weight; must be greater than zero");
+                        }
+                        y.p1_2 weightModifier = new y.p1_2(1.0F, true);
+                        y.a0_2 innerMeasurePolicy = y.y_2.a(verticalArrangement, startAlignment, composer2, 0);
+                        int innerKeyHash = Long.hashCode(composer2.T);
+                        f1.u1_2 innerLocals = composer2.n();
+                        v1.r_2 innerMaterialized = me.j_2.u0(composer2, weightModifier);
+                        composer2.j0();
+                        if (composer2.S) {
+                            composer2.m(nodeFactory);
+                        } else {
+                            composer2.t0();
+                        }
+                        f1.t_2.R(composer2, innerMeasurePolicy, setMeasurePolicy);
+                        f1.t_2.R(composer2, innerLocals, setLocals);
+                        db.b3_2.r(innerKeyHash, composer2, setHash, composer2, initialize);
+                        f1.t_2.R(composer2, innerMaterialized, setModifier);
+                        g3.s0_2 nameStyle = ((b1.ic_2) composer2.l(localTheme)).o;
+                        app.viewer3.Button.label(fromLabel, null, ((b1.z1_2) composer2.l(localColors)).s, 0L, null, null, null,
+                                0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, composer2, 0, 0, 65530);
+                        String fromText = ie.m_2.h2(5000, from);
+                        g3.s0_2 mailStyle = ((b1.ic_2) composer2.l(localTheme)).j;
+                        // The sender action is rebuilt when the context or the sender string
+                        // changes.
+                        boolean changedFrom = composer2.j(context) | composer2.h(from);
+                        Object fromAction = composer2.T();
+                        if (changedFrom || fromAction == empty) {
+                            fromAction = new app.support.SupportNavigation(context, from, 5);
+                            composer2.q0(fromAction);
+                        }
+                        app.viewer3.Button.label(fromText, q.o_2.l(modifier, false, null, null, (zd.a_2) fromAction, 15), 0L,
+                                0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, mailStyle, composer2, 0,
+                                3120, 55292);
+                        pb.g8_2.p(composer2, true, true, false);
+                    }
+                    String to = message.to;
+                    // The To, Cc and Date headers are each skipped when null. Every f0 is closed
+                    // by the r(false) that follows its if/else.
+                    if (to == null) {
+                        composer2.f0(2040697587);
+                    } else {
+                        composer2.f0(2040697588);
+                        PreviewUtils.renderCopyableInfo(toLabel, to, context, composer2, 0);
+                    }
+                    composer2.r(false);
+                    String cc = message.cc;
+                    if (cc == null) {
+                        composer2.f0(2040774963);
+                    } else {
+                        composer2.f0(2040774964);
+                        PreviewUtils.renderCopyableInfo(ccLabel, cc, context, composer2, 0);
+                    }
+                    composer2.r(false);
+                    String date = message.date;
+                    if (date == null) {
+                        composer2.f0(2040855036);
+                    } else {
+                        composer2.f0(2040855037);
+                        // The date is formatted through PreviewUtils.formatEmailDate before
+                        // display, while To and Cc are shown as stored.
+                        PreviewUtils.renderCopyableInfo(dateLabel, PreviewUtils.formatEmailDate(date, composer2),
+                                context, composer2, 0);
+                    }
+                    composer2.r(false);
+                    composer2.r(true);
+                } else {
+                    composer2.Z();
+                }
+                return kd.o_2.a;
+            }
+            case 4: {
+                FontBundle bundle = (FontBundle) this.value;
+                String text2 = (String) this.owner;
+                f1.l0_2 composer = (f1.l0_2) arg1;
+                ((Integer) arg2).getClass();
+                BookReaderKt.FontPreview(bundle, text2, composer, f1.t_2.T(1));
+                return kd.o_2.a;
+            }
+            case 5: {
+                ToolOverlay overlay = (ToolOverlay) this.owner;
+                zd.c_2 fn = (zd.c_2) this.value;
+                f1.l0_2 composer = (f1.l0_2) arg1;
+                ((Integer) arg2).getClass();
+                BitmapUtilsKt.drawToolOverlay(overlay, fn, composer, f1.t_2.T(1));
+                return kd.o_2.a;
+            }
+            case 6: {
+                f1.h1_2 visible = (f1.h1_2) this.owner;
+                app.document3.FileMetadata metadata = (app.document3.FileMetadata) this.value;
+                f1.l0_2 composer3 = (f1.l0_2) arg1;
+                int changed = (Integer) arg2;
+                if (composer3.W(changed & 1, (changed & 3) != 2)) {
+                    Context context2 = (Context) composer3.l(w2.m0_2.b);
+                    v1.r_2 backgroundModifier = q.o_2.v(y.n2_2.c, q.o_2.r(composer3), 14);
+                    boolean changedVisible = composer3.h(visible);
+                    Object rememberedValue = composer3.T();
+                    // The callback is rebuilt only when the visible state object changes, and it
+                    // is attached to the background through z1.g_2.e.
+                    if (changedVisible || rememberedValue == f1.m_2.a) {
+                        rememberedValue = new StateCallback(8, visible);
+                        composer3.q0(rememberedValue);
+                    }
+                    v1.r_2 paddedModifier = y.x1_2.w(z1.g_2.e(backgroundModifier, (zd.c_2) rememberedValue), 16);
+                    y.a0_2 columnMeasurePolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer3, 0);
+                    int compositeKeyHash = Long.hashCode(composer3.T);
+                    f1.u1_2 locals = composer3.n();
+                    v1.r_2 materialized = me.j_2.u0(composer3, paddedModifier);
+                    v2.i_2.e.getClass();
+                    v2.g_2 nodeFactory = v2.h_2.b;
+                    composer3.j0();
+                    if (composer3.S) {
+                        composer3.m(nodeFactory);
+                    } else {
+                        composer3.t0();
+                    }
+                    f1.t_2.R(composer3, columnMeasurePolicy, v2.h_2.f);
+                    f1.t_2.R(composer3, locals, v2.h_2.e);
+                    f1.t_2.R(composer3, compositeKeyHash, v2.h_2.g);
+                    f1.t_2.N(composer3, v2.h_2.h);
+                    f1.t_2.R(composer3, materialized, v2.h_2.d);
+                    EditorDialogs.showInputField(b4.d_2.k0(R.string.image_saved_details_notice, composer3), null, null,
+                            composer3, 0, 6);
+                    composer3.f0(-189123418);
+                    // Each entry is a pair of key and value. The key is shown through
+                    // MetadataLabels.resolveName, and the value is shown as given.
+                    ListIterator iterator = metadata.entries().listIterator(0);
+                    while (true) {
+                        md.c_2 entryIterator = (md.c_2) iterator;
+                        if (!entryIterator.hasNext()) {
+                            break;
+                        }
+                        kd.g_2 metaRow = (kd.g_2) entryIterator.next();
+                        String key = (String) metaRow.h;
+                        String rowValue = (String) metaRow.i;
+                        app.viewer3.Button.label(app.viewer3.MetadataLabels.resolveName(context2, key, null), null, 0L, 0L, null, null,
+                                null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                ((b1.ic_2) composer3.l(b1.jc_2.a)).n, composer3, 0, 0, 65534);
+                        app.viewer3.Button.label(rowValue, y.x1_2.A(v1.o_2.h, 0.0F, 0.0F, 0.0F, 12, 7), 0L, 0L, null, null,
+                                null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 48, 0, 131068);
+                    }
+                    composer3.r(false);
+                    composer3.r(true);
+                } else {
+                    composer3.Z();
+                }
+                return kd.o_2.a;
+            }
+            case 7: {
+                TableData table = (TableData) this.value;
+                String tableValue = (String) this.owner;
+                f1.l0_2 composer = (f1.l0_2) arg1;
+                ((Integer) arg2).getClass();
+                MediaUtils.MetadataPanel(table, tableValue, composer, f1.t_2.T(1));
+                return kd.o_2.a;
+            }
+            case 8: {
+                app.docx.ModelDetails config = (app.docx.ModelDetails) this.owner;
+                Object fields = this.value;
+                f1.l0_2 composer4 = (f1.l0_2) arg1;
+                int changed = (Integer) arg2;
+                if (composer4.W(changed & 1, (changed & 3) != 2)) {
+                    // The same fields map feeds the detail list, the map argument and the summary.
+                    app.ui4.DetailPanels.showModelList(config.buildDetailList((Map) fields), (Map) fields,
+                            w7.u_2.c0(config.summarize((Map) fields)), composer4, 0);
+                } else {
+                    composer4.Z();
+                }
+                return kd.o_2.a;
+            }
+            case 9: {
+                Object labels = this.value;
+                String key = (String) this.owner;
+                f1.l0_2 composer5 = (f1.l0_2) arg1;
+                int changed = (Integer) arg2;
+                // none is 0, so this condition reduces to (changed & 3) != 2.
+                if (composer5.W(changed & 1, (changed & 3) != 2 ? true : none != 0)) {
+                    b1.pb_2.b((String) ld.b0_2.y0(key, (Map) labels), null, 0L, null, 0L, null, null, 0L, null, null,
+                            0L, 0, false, 0, 0, null, null, composer5, 0, 0, 262142);
+                } else {
+                    composer5.Z();
+                }
+                return kd.o_2.a;
+            }
+            case 10: {
+                f1.h1_2 dialogState = (f1.h1_2) this.owner;
+                Object entries = this.value;
+                f1.l0_2 composer6 = (f1.l0_2) arg1;
+                int changed = (Integer) arg2;
+                if (composer6.W(changed & 1, (changed & 3) != 2)) {
+                    // The ToggleAction2 is rebuilt only when the dialog state object changes.
+                    boolean changedState = composer6.h(dialogState);
+                    Object rememberedValue = composer6.T();
+                    if (changedState || rememberedValue == f1.m_2.a) {
+                        rememberedValue = new ToggleAction2(19, dialogState);
+                        composer6.q0(rememberedValue);
+                    }
+                    ce.b_2.j((zd.a_2) rememberedValue, null, false, null, null, null,
+                            p1.l_2.d(-1062039413, new ContentRenderer((Map) entries, 0), composer6), composer6,
+                            805306368, 510);
+                } else {
+                    composer6.Z();
+                }
+                return kd.o_2.a;
+            }
+            case 11: {
+                p1.g_2 mainContent = (p1.g_2) this.owner;
+                p1.g_2 overflowContent = (p1.g_2) this.value;
+                f1.l0_2 composer = (f1.l0_2) arg1;
+                ((Integer) arg2).getClass();
+                ToolbarButtons.show(mainContent, overflowContent, composer, f1.t_2.T(55));
+                return kd.o_2.a;
+            }
+            case 12: {
+                String text = (String) this.owner;
+                k3.r_2 fontFamily = (k3.r_2) this.value;
+                f1.l0_2 composer7 = (f1.l0_2) arg1;
+                int changed = (Integer) arg2;
+                if (composer7.W(changed & 1, (changed & 3) != 2 ? true : none != 0)) {
+                    app.viewer3.Button.label(text, y.x1_2.w(v1.o_2.h, 12), 0L, 0L, null, null, fontFamily, 0L, null, null, 0L,
+                            0, false, 0, 0, null, ((b1.ic_2) composer7.l(b1.jc_2.a)).m, composer7, 48, 0, 65468);
+                } else {
+                    composer7.Z();
+                }
+                return kd.o_2.a;
+            }
+            case 13: {
+                f1.m1_2 zoomState = (f1.m1_2) this.owner;
+                f1.h1_2 drawModeEnabled = (f1.h1_2) this.value;
+                f1.l0_2 composer8 = (f1.l0_2) arg1;
+                int changed = (Integer) arg2;
+                if (composer8.W(changed & 1, (changed & 3) != 2 ? true : none != 0)) {
+                    // The zoom factor is multiplied by 100 before formatting. For example, 1.25
+                    // becomes 125.0, which is passed to ce.b_2.L.
+                    String resetLabel = b4.d_2.l0(R.string.pdf_zoom_reset,
+                            new Object[]{ce.b_2.L(zoomState.h() * 100)}, composer8);
+                    v1.o_2 modifier = v1.o_2.h;
+                    boolean changedAny = composer8.h(zoomState) | composer8.h(drawModeEnabled);
+                    Object rememberedValue = composer8.T();
+                    if (changedAny || rememberedValue == f1.m_2.a) {
+                        // The reset action is rebuilt whenever either the zoom state or the
+                        // draw-mode state object changes.
+                        rememberedValue = new ProgressReset(zoomState, drawModeEnabled, 3);
+                        composer8.q0(rememberedValue);
+                    }
+                    app.viewer3.Button.label(resetLabel,
+                            y.x1_2.x(q.o_2.l(modifier, false, null, null, (zd.a_2) rememberedValue, 15), 12, 8), 0L,
+                            0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            ((b1.ic_2) composer8.l(b1.jc_2.a)).n, composer8, 0, 0, 65532);
+                } else {
+                    composer8.Z();
+                }
+                return kd.o_2.a;
+            }
+            case 14: {
+                PdfPageNumberRequest request = (PdfPageNumberRequest) this.owner;
+                LinkedHashMap indexByPage = (LinkedHashMap) this.value;
+                Integer pageNumber = (Integer) arg1;
+                pageNumber.getClass();
+                ((Integer) arg2).getClass();
+                app.document3.PageLabelFormat style = request.style;
+                Integer mappedIndex = (Integer) indexByPage.get(pageNumber);
+                // A page number missing from indexByPage is formatted with index 0.
+                int index = mappedIndex != null ? mappedIndex.intValue() : none;
+                int offset = request.style.offset;
+                // The second argument adds the offset from request.style to
+                // w7.u_2.U(request.pages).
+                return style.format(index, w7.u_2.U(request.pages) + offset);
+            }
+            case 15: {
+                PdfHandle capture = (PdfHandle) this.owner;
+                f1.h1_2 keepInput = (f1.h1_2) this.value;
+                f1.l0_2 composer9 = (f1.l0_2) arg1;
+                int changed = (Integer) arg2;
+                if (composer9.W(changed & 1, (changed & 3) != 2)) {
+                    v1.o_2 modifier = v1.o_2.h;
+                    y.a0_2 columnMeasurePolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer9, 0);
+                    int compositeKeyHash = Long.hashCode(composer9.T);
+                    f1.u1_2 locals = composer9.n();
+                    v1.r_2 materialized = me.j_2.u0(composer9, modifier);
+                    v2.i_2.e.getClass();
+                    v2.g_2 nodeFactory = v2.h_2.b;
+                    composer9.j0();
+                    if (composer9.S) {
+                        composer9.m(nodeFactory);
+                    } else {
+                        composer9.t0();
+                    }
+                    f1.t_2.R(composer9, columnMeasurePolicy, v2.h_2.f);
+                    f1.t_2.R(composer9, locals, v2.h_2.e);
+                    f1.t_2.R(composer9, compositeKeyHash, v2.h_2.g);
+                    f1.t_2.N(composer9, v2.h_2.h);
+                    f1.t_2.R(composer9, materialized, v2.h_2.d);
+                    // The prompt is formatted with capture.pageCount as its single argument.
+                    app.viewer3.Button.label(b4.d_2.l0(R.string.pdf_viewer_keep_only_these_pages,
+                            new Object[]{capture.pageCount}, composer9), null, 0L, 0L, null, null, null, 0L, null,
+                            null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 131070);
+                    String keepValue = (String) keepInput.getValue();
+                    v1.r_2 fillMaxWidth = y.n2_2.e(modifier, 1.0F);
+                    // The StateUpdater3 is rebuilt only when the keepInput state object changes.
+                    boolean changedInput = composer9.h(keepInput);
+                    Object rememberedValue = composer9.T();
+                    if (changedInput || rememberedValue == f1.m_2.a) {
+                        rememberedValue = new StateUpdater3(18, keepInput);
+                        composer9.q0(rememberedValue);
+                    }
+                    b1.o6_2.a(keepValue, (zd.c_2) rememberedValue, fillMaxWidth, false, null, null,
+                            CertificateViewer.trailingIcon, null, null, null, null, null, false, null, null, null, true,
+                            0, 0, null, null, composer9, 12583296, 12582912, 8257400);
+                    composer9.r(true);
+                } else {
+                    composer9.Z();
+                }
+                return kd.o_2.a;
+            }
+            case 16: {
+                PdfOperationState stored = (PdfOperationState) this.owner;
+                zd.e_2 extractUnsupported = (zd.e_2) this.value;
+                Map fields2 = (Map) arg1;
+                zd.c_2 callback = (zd.c_2) arg2;
+                ae.l_2.g(fields2, "fields");
+                ae.l_2.g(callback, "done");
+                ReadyState readyState;
+                // Only a ReadyState carries original fields. For any other state, or when original
+                // is null, the callback receives FALSE and extractUnsupported is never called.
+                if (stored instanceof ReadyState) {
+                    readyState = (ReadyState) stored;
+                } else {
+                    readyState = null;
+                }
+                if (readyState != null) {
+                    originalFields = readyState.original;
+                    found = originalFields;
+                }
+                if (found == null) {
+                    callback.invoke(Boolean.FALSE);
+                } else {
+                    // The request pairs the original fields with the edited ones, and the same
+                    // callback is passed through.
+                    extractUnsupported.n(new PdfMetadataRequest(originalFields, fields2), callback);
+                }
+                return kd.o_2.a;
+            }
+            case 17: {
+                zd.e_2 dispatch = (zd.e_2) this.owner;
+                List state2 = (List) this.value;
+                List edits = (List) arg1;
+                zd.c_2 callback2 = (zd.c_2) arg2;
+                ae.l_2.g(edits, "edits");
+                ae.l_2.g(callback2, "done");
+                // The edits are forwarded unchanged with the list held in value. This case does no
+                // checking of its own.
+                dispatch.n(new PdfFormFieldBatch(state2, edits), callback2);
+                return kd.o_2.a;
+            }
+            case 18:
+                return drawPageThumbnail(arg1, arg2);
+            case 19:
+                return drawPanel(arg1, arg2);
+            case 20:
+                return showEncodingHint(arg1, arg2);
+            case 21:
+                return showEntries(arg1, arg2);
+            case 22:
+                return showSection(arg1, arg2);
+            case 23:
+                return showList(arg1, arg2);
+            case 24:
+                return animateValue(arg1, arg2);
+            case 25:
+                return resolveValue(arg1, arg2);
+            case 26:
+                return drawProgressBar(arg1, arg2);
+            case 27:
+                return launchAction(arg1, arg2);
+            case 28:
+                return relaunchJob(arg1, arg2);
+            // Any kind not listed above, including values above 28 and negative values, ends up
+            // here.
+            default: {
+                app.document3.DurableCache cache = (app.document3.DurableCache) this.owner;
+                app.document3.ViewerIntent intent = (app.document3.ViewerIntent) this.value;
+                db.m_2 identity = (db.m_2) arg1;
+                String displayName = (String) arg2;
+                ae.l_2.g(identity, "identity");
+                ae.l_2.g(displayName, "displayName");
+                // A pending handoff for the intent takes priority. The staging directory is
+                // searched only when takeHandoff returns null.
+                Object result = cache.takeHandoff(intent);
+                if (result == null) {
+                    // The lookup, the count merge and the handle creation all happen under
+                    // cache.state.lock, so the count and the returned handle for a path are
+                    // updated together.
+                    synchronized (cache.state.lock) {
+                        ie.k_2 hashPattern = app.document3.DurableCache.HASH_PATTERN;
+                        app.document3.FileHandle candidate = app.document3.DocumentVersionCache.findNamedCandidate(cache.stagingDir(),
+                                identity, displayName);
+                        if (candidate != null) {
+                            String key2 = app.document3.DurableCache.canonicalPathOf(candidate.file);
+                            ConcurrentHashMap counts = cache.state.counts;
+                            Integer one = 1;
+                            app.document3.IntPlusFunction plus = app.document3.IntPlusFunction.PLUS;
+                            // The count is keyed by canonical path, so two candidates that resolve
+                            // to the same file share one entry. The ReleaseCallback is built with
+                            // that same key.
+                            counts.merge(key2, one, new hwpx.ComparatorFunction(2, false));
+                            found = new app.document3.FileHandle(candidate.file, candidate.identity,
+                                    new app.document3.ReleaseCallback(cache, key2, 2));
+                        }
+                        // This stays null when no candidate is found, so the caller receives null.
+                        result = found;
+                    }
+                }
+                return result;
+            }
+        }
+    }
+}

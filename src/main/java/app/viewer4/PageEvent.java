@@ -1,0 +1,7 @@
+package app.viewer4;
+
+/**
+ * Marker type with no members; implementers share only the type.
+ */
+public interface PageEvent {
+}

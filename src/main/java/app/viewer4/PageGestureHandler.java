@@ -1,0 +1,345 @@
+package app.viewer4;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import app.browse.BrowseMenuContent;
+import app.browse.ExportAction;
+import app.viewer3.LambdaDispatch;
+import continuations.Continuation;
+import app.docx.BackgroundJob;
+import app.docx.ExtractionLambda;
+import errors.IllegalStateError;
+import app.functions.NoArgFunction;
+import app.functions.OneArgFunction;
+import app.functions.TwoArgFunction;
+import geometry.FloatRect;
+import geometry.PackedOffset;
+import gestures.GestureLoop;
+import gestures.PageRepository;
+import gestures.RenderDispatcher;
+import internal.IntHolder;
+import internal.ObjectHolder;
+import intrinsics.CoroutineSingletons;
+import lang.Unit;
+import app.ui.MultiCaseLambda;
+import app.ui.ScreenContent;
+import app.opener.PipelineStep;
+import pointer.PointerInputScope;
+import postscript.BackgroundTask;
+import runtime.StateHolder;
+import app.cache3.ItemList;
+import app.ui4.ContentLambda2;
+import app.ui4.ViewerLambda;
+
+/**
+ * Pointer input handler that picks one gesture detector from the ordinal of the current drawing
+ * tool. The state holders and callbacks passed in are shared with the per-gesture handlers it
+ * builds, so all of them read and write the same state.
+ */
+public final class PageGestureHandler implements PointerInputEventHandler {
+    public final DrawingTool tool;
+    public final StateHolder pageState;
+    public final StateHolder anchorState;
+    public final NoArgFunction onGestureStart;
+    public final NoArgFunction onGestureEnd;
+    public final ItemList items;
+    public final StateHolder strokeState;
+    public final OneArgFunction onStroke;
+    public final boolean enabled;
+    public final NoArgFunction onFinish;
+    public final OneArgFunction onAdd;
+    public final StateHolder dragState;
+    public final TwoArgFunction onDraw;
+    public final StateHolder offsetState;
+    public final StateHolder scaleState;
+    public final StateHolder sizeState;
+    public final StateHolder hitState;
+    public final OneArgFunction onSelect;
+    public final StateHolder selectionState;
+    public final NoArgFunction onRelease;
+    public final StateHolder handleState;
+    public final StateHolder startPointState;
+    public final StateHolder endPointState;
+    public final TwoArgFunction onTransform;
+    public final StateHolder labelState;
+    public final StateHolder labelOffsetState;
+    public final StateHolder labelSizeState;
+    public final OneArgFunction onLabelMove;
+    public final OneArgFunction onTap;
+    public final OneArgFunction onSecondaryTap;
+    public final TwoArgFunction onLongPressDrag;
+
+    public PageGestureHandler(DrawingTool tool, StateHolder pageState, StateHolder anchorState,
+            NoArgFunction onGestureStart, NoArgFunction onGestureEnd, ItemList items, StateHolder strokeState,
+            OneArgFunction onStroke, boolean enabled, NoArgFunction onFinish, OneArgFunction onAdd,
+            StateHolder dragState, TwoArgFunction onDraw, StateHolder offsetState, StateHolder scaleState,
+            StateHolder sizeState, StateHolder hitState, OneArgFunction onSelect, StateHolder selectionState,
+            NoArgFunction onRelease, StateHolder handleState, StateHolder startPointState, StateHolder endPointState,
+            TwoArgFunction onTransform, StateHolder labelState, StateHolder labelOffsetState,
+            StateHolder labelSizeState, OneArgFunction onLabelMove, OneArgFunction onTap,
+            OneArgFunction onSecondaryTap, TwoArgFunction onLongPressDrag) {
+        this.tool = tool;
+        this.pageState = pageState;
+        this.anchorState = anchorState;
+        this.onGestureStart = onGestureStart;
+        this.onGestureEnd = onGestureEnd;
+        this.items = items;
+        this.strokeState = strokeState;
+        this.onStroke = onStroke;
+        this.enabled = enabled;
+        this.onFinish = onFinish;
+        this.onAdd = onAdd;
+        this.dragState = dragState;
+        this.onDraw = onDraw;
+        this.offsetState = offsetState;
+        this.scaleState = scaleState;
+        this.sizeState = sizeState;
+        this.hitState = hitState;
+        this.onSelect = onSelect;
+        this.selectionState = selectionState;
+        this.onRelease = onRelease;
+        this.handleState = handleState;
+        this.startPointState = startPointState;
+        this.endPointState = endPointState;
+        this.onTransform = onTransform;
+        this.labelState = labelState;
+        this.labelOffsetState = labelOffsetState;
+        this.labelSizeState = labelSizeState;
+        this.onLabelMove = onLabelMove;
+        this.onTap = onTap;
+        this.onSecondaryTap = onSecondaryTap;
+        this.onLongPressDrag = onLongPressDrag;
+    }
+
+    // Reports the point relative to the bounds, together with the state's value (at least 20) divided by the bounds width.
+    public static final void emitScaledPoint(StateHolder boundsState, TwoArgFunction onPoint, StateHolder widthState,
+            long position) {
+        FloatRect bounds = (FloatRect) boundsState.getValue();
+        if (bounds != null) {
+            // Treats a rectangle with zero, negative or NaN width as absent. The negated
+            // comparison is also true for NaN, so the division below never divides by zero or NaN.
+            if (!(bounds.right - bounds.left > 0.0F)) {
+                bounds = null;
+            }
+            if (bounds != null) {
+                long localPoint = ImageUtils.normalizePoint(position, bounds);
+                // The width value is clamped to at least 20 before dividing. A value of 12 over
+                // bounds 200 wide reports 20 / 200 = 0.1, and a value of 40 reports 0.2.
+                onPoint.apply(new PackedOffset(localPoint),
+                        Math.max(((Number) widthState.getValue()).floatValue(), 20.0F) / (bounds.right - bounds.left));
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(PointerInputScope scope, Continuation continuation) {
+        int ordinal = tool.ordinal();
+        StateHolder anchorState = this.anchorState;
+        StateHolder selectionState = this.selectionState;
+        StateHolder handleState = this.handleState;
+        StateHolder sizeState = this.sizeState;
+        StateHolder scaleState = this.scaleState;
+        StateHolder offsetState = this.offsetState;
+        // Captured once so every case can tell a suspended result from a finished one.
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        StateHolder pageState = this.pageState;
+        switch (ordinal) {
+            case 0:
+                {
+                    // A fresh holder is made on every call, so a new pointer input session never
+                    // inherits the pointer tracked by an earlier one. The start, drag, end and
+                    // last handler below all share this one instance.
+                    IntHolder pointerId = new IntHolder(0);
+                    NoArgFunction onGestureStart = this.onGestureStart;
+                    NoArgFunction onGestureEnd = this.onGestureEnd;
+                    ItemList items = this.items;
+                    StateHolder strokeState = this.strokeState;
+                    ExtractionLambda startHandler = new ExtractionLambda(pageState, pointerId, anchorState,
+                            onGestureStart, onGestureEnd, items, strokeState, 6);
+                    OneArgFunction onStroke = this.onStroke;
+                    boolean enabled = this.enabled;
+                    ExportAction dragHandler = new ExportAction(pointerId, pageState, items, onStroke, strokeState,
+                            enabled);
+                    IdentityPair endHandler = new IdentityPair(9, pointerId, items);
+                    NoArgFunction onFinish = this.onFinish;
+                    OneArgFunction onAdd = this.onAdd;
+                    Object result = RenderDispatcher.dispatch(scope, startHandler, dragHandler, endHandler,
+                            new ViewerLambda(pointerId, pageState, enabled, items, onFinish, strokeState, onAdd, 6),
+                            continuation);
+                    // The suspension marker must be returned unchanged so the caller resumes this
+                    // call later. Falling through would report Unit before the gesture ended.
+                    if (result == suspended) {
+                        return result;
+                    }
+                    break;
+                }
+            case 1:
+                {
+                    IntHolder pointerId = new IntHolder(0);
+                    // Shared by all four handlers of this case, alongside the pointer id, so they
+                    // see the same last point.
+                    ObjectHolder lastPoint = new ObjectHolder(0);
+                    NoArgFunction onGestureStart = this.onGestureStart;
+                    NoArgFunction onGestureEnd = this.onGestureEnd;
+                    StateHolder dragState = this.dragState;
+                    ExtractionLambda startHandler = new ExtractionLambda(pageState, pointerId, anchorState,
+                            onGestureStart, onGestureEnd, lastPoint, dragState, 7);
+                    OneArgFunction onStroke = this.onStroke;
+                    BackgroundTask dragHandler = new BackgroundTask(pointerId, lastPoint, pageState, onStroke,
+                            dragState, 14);
+                    EnumItemAction endHandler = new EnumItemAction(3, dragState, lastPoint, pointerId);
+                    OneArgFunction onAdd = this.onAdd;
+                    Object result = RenderDispatcher.dispatch(scope, startHandler, dragHandler, endHandler,
+                            new ScreenContent(pointerId, lastPoint, pageState, dragState, onAdd, 15), continuation);
+                    if (result == suspended) {
+                        return result;
+                    }
+                    break;
+                }
+            // Tools 2 and 3 share one detector. The tool itself is passed to the drag handler,
+            // which is the only place the two can differ.
+            case 2:
+            case 3:
+                {
+                    ItemList items = this.items;
+                    LambdaDispatcher startHandler = new LambdaDispatcher(3, items);
+                    DrawingTool tool = this.tool;
+                    StateHolder hitState = this.hitState;
+                    OneArgFunction onSelect = this.onSelect;
+                    Object result = RenderDispatcher.dispatch(scope, startHandler,
+                            new BackgroundJob(pageState, items, tool, scaleState, sizeState, offsetState, hitState,
+                                    onSelect),
+                            new ClearStateAction(items, 1), new ListUpdater(items, 1), continuation);
+                    if (result == suspended) {
+                        return result;
+                    }
+                    break;
+                }
+            case 4:
+                {
+                    ItemList items = this.items;
+                    StateHolder strokeState = this.strokeState;
+                    LambdaDispatch startHandler = new LambdaDispatch(28, items, strokeState);
+                    TwoArgFunction onDraw = this.onDraw;
+                    boolean enabled = this.enabled;
+                    ExportAction dragHandler = new ExportAction(pageState, items, onDraw, offsetState, strokeState,
+                            enabled);
+                    ClearStateAction endHandler = new ClearStateAction(items, 0);
+                    NoArgFunction onFinish = this.onFinish;
+                    Object result = RenderDispatcher.dispatch(scope, startHandler, dragHandler, endHandler,
+                            new ContentLambda2(enabled, items, onFinish, strokeState, 19), continuation);
+                    if (result == suspended) {
+                        return result;
+                    }
+                    break;
+                }
+            case 5:
+                {
+                    TwoArgFunction onLongPressDrag = this.onLongPressDrag;
+                    // Only the first and last handlers are supplied here. The two middle slots are
+                    // null and the trailing 6 is passed as it stands.
+                    Object result = RenderDispatcher.dispatchWithDefaults(scope,
+                            new DispatchLambda(pageState, onLongPressDrag, offsetState, 3), null, null,
+                            new SearchFieldContent(pageState, onLongPressDrag, offsetState), continuation, 6);
+                    if (result == suspended) {
+                        return result;
+                    }
+                    break;
+                }
+            case 6:
+                {
+                    OneArgFunction onTap = this.onTap;
+                    // Tap detection. Cases 6 and 7 differ only in the callback and in the last
+                    // value given to the state setter.
+                    Object result = PageRepository.detect(scope, null, null, null,
+                            new StateSetterCallback(pageState, onTap, 2), continuation, 7);
+                    if (result == suspended) {
+                        return result;
+                    }
+                    break;
+                }
+            case 7:
+                {
+                    OneArgFunction onTap = this.onSecondaryTap;
+                    Object result = PageRepository.detect(scope, null, null, null,
+                            new StateSetterCallback(pageState, onTap, 3), continuation, 7);
+                    if (result == suspended) {
+                        return result;
+                    }
+                    break;
+                }
+            // Tools 8 and 9 run a gesture loop instead of the four-handler dispatch. Both get the
+            // same syncer, with the tool passed along.
+            case 8:
+            case 9:
+                {
+                    TwoArgFunction onTransform = this.onTransform;
+                    OneArgFunction onSelect = this.onSelect;
+                    DrawingTool tool = this.tool;
+                    NoArgFunction onRelease = this.onRelease;
+                    StateHolder dragState = this.dragState;
+                    Object result = GestureLoop.run(scope,
+                            new AnnotationSyncer(pageState, selectionState, scaleState, sizeState, offsetState,
+                                    onSelect, tool, onRelease, handleState, dragState, onTransform, null),
+                            continuation);
+                    if (result == suspended) {
+                        return result;
+                    }
+                    break;
+                }
+            case 10:
+            case 11:
+                {
+                    // The start and current point holders are shared by the start, drag and last
+                    // handlers. The end handler gets only the pointer id and the drag state.
+                    ObjectHolder startPoint = new ObjectHolder(0);
+                    ObjectHolder currentPoint = new ObjectHolder(0);
+                    IntHolder pointerId = new IntHolder(0);
+                    NoArgFunction onRelease = this.onRelease;
+                    StateHolder dragState = this.dragState;
+                    MultiCaseLambda startHandler = new MultiCaseLambda(pointerId, pageState, selectionState,
+                            onRelease, startPoint, currentPoint, handleState, dragState, 13);
+                    StateHolder startPointState = this.startPointState;
+                    StateHolder endPointState = this.endPointState;
+                    OneArgFunction onSelect = this.onSelect;
+                    DrawingTool tool = this.tool;
+                    PipelineStep dragHandler = new PipelineStep(pointerId, startPoint, currentPoint, pageState,
+                            scaleState, sizeState, startPointState, offsetState, endPointState, onSelect, tool,
+                            dragState);
+                    IdentityPair endHandler = new IdentityPair(10, pointerId, dragState);
+                    TwoArgFunction onTransform = this.onTransform;
+                    Object result = RenderDispatcher.dispatch(scope, startHandler, dragHandler, endHandler,
+                            new BrowseMenuContent(pointerId, pageState, selectionState, handleState, onTransform,
+                                    currentPoint, startPoint, dragState, 6),
+                            continuation);
+                    if (result == suspended) {
+                        return result;
+                    }
+                    break;
+                }
+            case 12:
+                {
+                    TwoArgFunction onTransform = this.onTransform;
+                    OneArgFunction onSelect = this.onSelect;
+                    StateHolder labelState = this.labelState;
+                    StateHolder labelOffsetState = this.labelOffsetState;
+                    StateHolder labelSizeState = this.labelSizeState;
+                    OneArgFunction onLabelMove = this.onLabelMove;
+                    NoArgFunction onRelease = this.onRelease;
+                    Object result = GestureLoop.run(scope,
+                            new LabelPlacementContinuation(pageState, handleState, onSelect, labelState, scaleState,
+                                    sizeState, labelOffsetState, labelSizeState, onLabelMove, onRelease, onTransform,
+                                    null),
+                            continuation);
+                    if (result == suspended) {
+                        return result;
+                    }
+                    break;
+                }
+            // Any ordinal above 12 throws, so a new tool constant needs its own case here.
+            default:
+                throw new IllegalStateError(0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package app.viewer4;
+
+import android.graphics.Bitmap;
+import app.compose.runtime.Composer;
+import app.compose.runtime.ComposerKt;
+import app.compose.ui.Modifier2;
+import app.core.Unit;
+import app.functions.OneArgFunction;
+import app.functions.TwoArgFunction;
+import app.ranges.IntRange2;
+import app.source.DocumentSource;
+import app.document3.LoadResult;
+import app.document3.TextTypeface;
+
+/**
+ * Holds every argument for PdfTextEditor, so the editor can run later as a two-argument composable
+ * body. Each call uses these same stored inputs.
+ */
+public final class PageImageContent implements TwoArgFunction {
+    public final IndexedLayout renderer;
+    public final DocumentSource parent;
+    public final OneArgFunction onRender;
+    public final Bitmap bitmap;
+    public final LoadResult layout;
+    public final float scale;
+    /**
+     * The matrix array is stored as given, so changes the caller makes to it are visible when the
+     * editor runs.
+     */
+    public final float[] matrix;
+    public final IntRange2 clip;
+    public final TextTypeface tint;
+    public final TwoArgFunction content;
+    public final OneArgFunction onCommit;
+    public final Modifier2 modifier;
+
+    public PageImageContent(IndexedLayout renderer, DocumentSource parent, OneArgFunction onRender, Bitmap bitmap, LoadResult layout, float scale, float[] matrix, IntRange2 clip, TextTypeface tint, TwoArgFunction content, OneArgFunction onCommit, Modifier2 modifier, int flags) {
+        this.renderer = renderer;
+        this.parent = parent;
+        this.onRender = onRender;
+        this.bitmap = bitmap;
+        this.layout = layout;
+        this.scale = scale;
+        this.matrix = matrix;
+        this.clip = clip;
+        this.tint = tint;
+        this.content = content;
+        this.onCommit = onCommit;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        Composer composer = (Composer) o1;
+        ((Integer) o2).intValue();
+        int updateChangedFlags = ComposerKt.updateChangedFlags(9);
+        PdfTextEditKt.PdfTextEditor(this.renderer, this.parent, this.onRender, this.bitmap, this.layout, this.scale, this.matrix, this.clip, this.tint, this.content, this.onCommit, this.modifier, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,84 @@
+package app.viewer4;
+
+import app.office2.OfficeDocument;
+import app.preview.DocumentType;
+import ooxml.DocumentSource;
+import ooxml.GridState;
+import postscript.SuspendTask;
+
+import java.util.List;
+
+/**
+ * Item content for a list. Each call renders the OfficeTextBlock at the given index.
+ */
+public final class PageItemList implements zd.g_2 {
+    public final t1.u_2 fontSource;
+    public final t1.u_2 imageSource;
+    public final t1.u_2 colorSource;
+    public final DocumentType layoutMode;
+    public final f1.h1_2 selectionState;
+    public final List items;
+    public final f1.h1_2 scrollState;
+    public final f1.h1_2 expandedState;
+    public PageItemList(List items, t1.u_2 fontSource, t1.u_2 imageSource, t1.u_2 colorSource, DocumentType layoutMode, f1.h1_2 selectionState, f1.h1_2 scrollState, f1.h1_2 expandedState) {
+        this.items = items;
+        this.fontSource = fontSource;
+        this.imageSource = imageSource;
+        this.colorSource = colorSource;
+        this.layoutMode = layoutMode;
+        this.selectionState = selectionState;
+        this.scrollState = scrollState;
+        this.expandedState = expandedState;
+    }
+    @Override
+    public final Object j(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        a0.c_2 itemScope = (a0.c_2) scopeArg;
+        int index = (Integer) indexArg;
+        f1.l0_2 composer = (f1.l0_2) composerArg;
+        int changed = (Integer) changedArg;
+        ae.l_2.g(itemScope, "$this$items");
+        // When neither bit of mask 48 is set, one is filled in from the index: 32 if
+        // composer.f(index) returns true, 16 otherwise.
+        if ((changed & 48) == 0) {
+            changed |= composer.f(index) ? 32 : 16;
+        }
+        kd.o_2 unit = kd.o_2.a;
+        // When W returns false, the body is skipped and Z is called instead.
+        if (composer.W(changed & 1, (changed & 145) != 144)) {
+            OfficeTextBlock officeTextBlock = (OfficeTextBlock) this.items.get(index);
+            // The (part, paraIndex) pair is the single key for the fontSource, imageSource and
+            // colorSource lookups.
+            kd.g_2 key = new kd.g_2(officeTextBlock.part, officeTextBlock.paraIndex);
+            boolean containsKey = this.fontSource.containsKey(key);
+            f1.a3_2 state = this.expandedState;
+            // The block is expanded when expandedState holds exactly this key. Because the state
+            // holds one key, at most one block is expanded at a time.
+            boolean expanded = ae.l_2.c((kd.g_2) state.getValue(), key);
+            DocumentSource documentSource = (DocumentSource) this.imageSource.get(key);
+            DocumentSource mergedSource = OfficeDocument.withBaseRun(documentSource, officeTextBlock.baseRun);
+            GridState gridState = (GridState) this.colorSource.get(key);
+            GridState mergedGrid = OfficeDocument.withBasePara(gridState, officeTextBlock.basePara);
+            // imageSource is read a second time so DocumentBlock receives both the value merged
+            // with the base run and the raw value.
+            DocumentSource rawSource = (DocumentSource) this.imageSource.get(key);
+            DocumentType documentType = this.layoutMode;
+            boolean blockChanged = composer.j(officeTextBlock) | composer.f(documentType.ordinal());
+            f1.h1_2 mutableState = this.selectionState;
+            boolean selectionChanged = blockChanged | composer.h(mutableState);
+            f1.h1_2 scroll = this.scrollState;
+            boolean invalid = selectionChanged | composer.h(scroll) | composer.h(state) | composer.h(key);
+            Object next = composer.T();
+            // The stored callback is reused unless an input it captures changed or the slot holds
+            // f1.m_2.a. This keeps the same instance across recompositions.
+            if (invalid || next == f1.m_2.a) {
+                SuspendTask suspendTask = new SuspendTask(officeTextBlock, documentType, key, mutableState, scroll, state, 15);
+                composer.q0(suspendTask);
+                next = suspendTask;
+            }
+            EditorComponents.DocumentBlock(officeTextBlock, containsKey, expanded, mergedSource, mergedGrid, rawSource, (zd.a_2) next, composer, 8);
+        } else {
+            composer.Z();
+        }
+        return unit;
+    }
+}

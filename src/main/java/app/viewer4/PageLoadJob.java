@@ -1,0 +1,131 @@
+package app.viewer4;
+
+import android.content.Context;
+import app.document3.DocumentSession;
+import java.util.List;
+import xlsx.LinkItem;
+
+/**
+ * Holds every argument of one page load so it can run later. a() always makes the same
+ * startPageLoad call with the stored fields; variant only picks the last int given to
+ * PageLoadTask.
+ */
+public final class PageLoadJob implements zd.a_2 {
+    public final int variant;
+    public final zd.f_2 $content;
+    public final LinkItem $link;
+    public final f1.h1_2 $preview$delegate;
+    public final List $items;
+    public final int $record$inlined;
+    public final Context $context;
+    public final DocumentSession $encoder;
+    public final EditSink $holder;
+    public final f1.h1_2 $page$delegate;
+    public final f1.h1_2 $selection$delegate;
+    public final t1.u_2 $prefs;
+    public final f1.n1_2 $resultWidth$delegate;
+    public final f1.n1_2 $resultHeight$delegate;
+    public final f1.n1_2 $resultX$delegate;
+
+    /**
+     * This overload fixes variant to 6, so a() builds the task with 7. Its parameter order differs
+     * from the other constructor. The three f1.h1_2 and three f1.n1_2 arguments share types, so
+     * swapping them still compiles.
+     */
+    public PageLoadJob(int record, Context context, LinkItem linkItem, f1.h1_2 preview, f1.h1_2 page, f1.h1_2 selection, f1.n1_2 resultWidth, f1.n1_2 resultHeight, f1.n1_2 resultX, List list, t1.u_2 prefs, EditSink editSink, DocumentSession documentSession, zd.f_2 content) {
+        this.variant = 6;
+        this.$content = content;
+        this.$link = linkItem;
+        this.$preview$delegate = preview;
+        this.$items = list;
+        this.$record$inlined = record;
+        this.$context = context;
+        this.$encoder = documentSession;
+        this.$holder = editSink;
+        this.$page$delegate = page;
+        this.$selection$delegate = selection;
+        this.$prefs = prefs;
+        this.$resultWidth$delegate = resultWidth;
+        this.$resultHeight$delegate = resultHeight;
+        this.$resultX$delegate = resultX;
+    }
+
+    /**
+     * Here the caller supplies the variant as the last argument. Any value outside 0 to 7 takes
+     * the default branch, which passes 4.
+     */
+    public PageLoadJob(zd.f_2 content, LinkItem linkItem, Context context, DocumentSession documentSession, EditSink editSink, f1.h1_2 preview, List list, int record, f1.h1_2 page, f1.h1_2 selection, t1.u_2 prefs, f1.n1_2 resultWidth, f1.n1_2 resultHeight, f1.n1_2 resultX, int i) {
+        this.variant = i;
+        this.$content = content;
+        this.$link = linkItem;
+        this.$context = context;
+        this.$encoder = documentSession;
+        this.$holder = editSink;
+        this.$preview$delegate = preview;
+        this.$items = list;
+        this.$record$inlined = record;
+        this.$page$delegate = page;
+        this.$selection$delegate = selection;
+        this.$prefs = prefs;
+        this.$resultWidth$delegate = resultWidth;
+        this.$resultHeight$delegate = resultHeight;
+        this.$resultX$delegate = resultX;
+    }
+
+    @Override
+    public final Object a() {
+        // The variant is not the task argument itself. The mapping is 0→5, 1→0, 2→2, 3→3, 4→6,
+        // 5→8, 6→7, 7→1, anything else→4. The branches differ only in that number, so change the
+        // mapping there.
+        switch (this.variant) {
+            case 0: {
+                // The task is built first and passed as the last argument of startPageLoad. It
+                // gets the same content, link, preview, items and record that the call also
+                // receives.
+                PageLoadTask task = new PageLoadTask(this.$content, this.$link, this.$preview$delegate, this.$items, this.$record$inlined, 5);
+                EditSessionKt.startPageLoad(this.$link, this.$context, this.$encoder, this.$holder, this.$page$delegate, this.$selection$delegate, this.$items, this.$record$inlined, this.$preview$delegate, this.$prefs, this.$resultWidth$delegate, this.$resultHeight$delegate, this.$resultX$delegate, task);
+                return kd.o_2.a;
+            }
+            case 1: {
+                PageLoadTask task = new PageLoadTask(this.$content, this.$link, this.$preview$delegate, this.$items, this.$record$inlined, 0);
+                EditSessionKt.startPageLoad(this.$link, this.$context, this.$encoder, this.$holder, this.$page$delegate, this.$selection$delegate, this.$items, this.$record$inlined, this.$preview$delegate, this.$prefs, this.$resultWidth$delegate, this.$resultHeight$delegate, this.$resultX$delegate, task);
+                return kd.o_2.a;
+            }
+            case 2: {
+                PageLoadTask task = new PageLoadTask(this.$content, this.$link, this.$preview$delegate, this.$items, this.$record$inlined, 2);
+                EditSessionKt.startPageLoad(this.$link, this.$context, this.$encoder, this.$holder, this.$page$delegate, this.$selection$delegate, this.$items, this.$record$inlined, this.$preview$delegate, this.$prefs, this.$resultWidth$delegate, this.$resultHeight$delegate, this.$resultX$delegate, task);
+                return kd.o_2.a;
+            }
+            case 3: {
+                PageLoadTask task = new PageLoadTask(this.$content, this.$link, this.$preview$delegate, this.$items, this.$record$inlined, 3);
+                EditSessionKt.startPageLoad(this.$link, this.$context, this.$encoder, this.$holder, this.$page$delegate, this.$selection$delegate, this.$items, this.$record$inlined, this.$preview$delegate, this.$prefs, this.$resultWidth$delegate, this.$resultHeight$delegate, this.$resultX$delegate, task);
+                return kd.o_2.a;
+            }
+            case 4: {
+                PageLoadTask task = new PageLoadTask(this.$content, this.$link, this.$preview$delegate, this.$items, this.$record$inlined, 6);
+                EditSessionKt.startPageLoad(this.$link, this.$context, this.$encoder, this.$holder, this.$page$delegate, this.$selection$delegate, this.$items, this.$record$inlined, this.$preview$delegate, this.$prefs, this.$resultWidth$delegate, this.$resultHeight$delegate, this.$resultX$delegate, task);
+                return kd.o_2.a;
+            }
+            case 5: {
+                PageLoadTask task = new PageLoadTask(this.$content, this.$link, this.$preview$delegate, this.$items, this.$record$inlined, 8);
+                EditSessionKt.startPageLoad(this.$link, this.$context, this.$encoder, this.$holder, this.$page$delegate, this.$selection$delegate, this.$items, this.$record$inlined, this.$preview$delegate, this.$prefs, this.$resultWidth$delegate, this.$resultHeight$delegate, this.$resultX$delegate, task);
+                return kd.o_2.a;
+            }
+            case 6: {
+                PageLoadTask task = new PageLoadTask(this.$content, this.$link, this.$preview$delegate, this.$items, this.$record$inlined, 7);
+                EditSessionKt.startPageLoad(this.$link, this.$context, this.$encoder, this.$holder, this.$page$delegate, this.$selection$delegate, this.$items, this.$record$inlined, this.$preview$delegate, this.$prefs, this.$resultWidth$delegate, this.$resultHeight$delegate, this.$resultX$delegate, task);
+                return kd.o_2.a;
+            }
+            case 7: {
+                PageLoadTask task = new PageLoadTask(this.$content, this.$link, this.$preview$delegate, this.$items, this.$record$inlined, 1);
+                EditSessionKt.startPageLoad(this.$link, this.$context, this.$encoder, this.$holder, this.$page$delegate, this.$selection$delegate, this.$items, this.$record$inlined, this.$preview$delegate, this.$prefs, this.$resultWidth$delegate, this.$resultHeight$delegate, this.$resultX$delegate, task);
+                return kd.o_2.a;
+            }
+            default: {
+                PageLoadTask task = new PageLoadTask(this.$content, this.$link, this.$preview$delegate, this.$items, this.$record$inlined, 4);
+                EditSessionKt.startPageLoad(this.$link, this.$context, this.$encoder, this.$holder, this.$page$delegate, this.$selection$delegate, this.$items, this.$record$inlined, this.$preview$delegate, this.$prefs, this.$resultWidth$delegate, this.$resultHeight$delegate, this.$resultX$delegate, task);
+                return kd.o_2.a;
+            }
+        }
+    }
+}

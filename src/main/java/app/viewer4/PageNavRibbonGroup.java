@@ -1,0 +1,106 @@
+package app.viewer4;
+
+import com.cynevex.universalfileopener.R;
+
+import checks.NullChecks;
+import composition.EmptySlot;
+import composition.Slots;
+import composition.UiComposer;
+import app.viewer.ViewerUtils;
+import docx.Closeables;
+import docx.OfficeUtils;
+import docx.RotateLeftIcon;
+import app.functions.NoArgFunction;
+import app.functions.ThreeArgFunction;
+import graphics.VectorIcon;
+import helpers.ListUtils;
+import layout.ButtonScope;
+import outcome.UnitValue;
+import app.ui4.Widgets;
+
+/** Ribbon group with previous/next page buttons, the page position and optional rotate buttons. */
+public final class PageNavRibbonGroup implements ThreeArgFunction {
+    public final int pageIndex;
+    public final NoArgFunction onPreviousPage;
+    public final int pageCount;
+    public final NoArgFunction onNextPage;
+    public final NoArgFunction onRotateLeft;
+    public final NoArgFunction onRotateRight;
+
+    public PageNavRibbonGroup(int pageIndex, NoArgFunction onPreviousPage, int pageCount, NoArgFunction onNextPage, NoArgFunction onRotateLeft, NoArgFunction onRotateRight) {
+        this.pageIndex = pageIndex;
+        this.onPreviousPage = onPreviousPage;
+        this.pageCount = pageCount;
+        this.onNextPage = onNextPage;
+        this.onRotateLeft = onRotateLeft;
+        this.onRotateRight = onRotateRight;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        ButtonScope ribbonGroup = (ButtonScope) p1;
+        UiComposer composer = (UiComposer) p2;
+        int iIntValue = (Integer) p3;
+        NullChecks.checkParameter(ribbonGroup, "$this$RibbonGroup");
+        // The mask bits decide whether this group must run again. Otherwise skipToGroupEnd keeps
+        // the previous output.
+        if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+            String strO = ViewerUtils.stringResource(R.string.a11y_previous_page, composer);
+            VectorIcon imageVector2 = OfficeUtils.keyboardArrowLeft();
+            int pageIndex = this.pageIndex;
+            // Previous is disabled on the first page, index 0.
+            boolean z = pageIndex > 0;
+            NoArgFunction onPreviousPage = this.onPreviousPage;
+            boolean zChanged = composer.changed(onPreviousPage);
+            Object objRememberedValue = composer.rememberedValue();
+            EmptySlot empty = Slots.EMPTY;
+            // The click wrapper is rebuilt only when the callback changed or nothing is stored
+            // yet, so recompositions reuse the same instance.
+            if (zChanged || objRememberedValue == empty) {
+                objRememberedValue = new ActionWrapper(9, onPreviousPage);
+                composer.updateRememberedValue(objRememberedValue);
+            }
+            NoArgFunction onClick = (NoArgFunction) objRememberedValue;
+            Object[] positionArgs = new Object[2];
+            Widgets.ribbonButton(strO, null, imageVector2, false, z, null, null, false, onClick, composer, 0, 0, 2026);
+            // Shown 1-based: index 2 of 10 pages reads as "3" and "10".
+            positionArgs[0] = pageIndex + 1;
+            int pageCount = this.pageCount;
+            positionArgs[1] = pageCount;
+            Widgets.ribbonText(0, composer, ViewerUtils.formattedStringResource(R.string.pdf_page_position, positionArgs, composer), null);
+            String strO2 = ViewerUtils.stringResource(R.string.a11y_next_page, composer);
+            VectorIcon imageVector1 = Closeables.keyboardArrowRight();
+            // Next is disabled on the last page. With a pageCount of 0 or 1 it is always disabled.
+            boolean z2 = pageIndex < pageCount - 1;
+            NoArgFunction onNextPage = this.onNextPage;
+            boolean zChanged2 = composer.changed(onNextPage);
+            Object objRememberedValue2 = composer.rememberedValue();
+            if (zChanged2 || objRememberedValue2 == empty) {
+                objRememberedValue2 = new ActionWrapper(10, onNextPage);
+                composer.updateRememberedValue(objRememberedValue2);
+            }
+            Widgets.ribbonButton(strO2, null, imageVector1, false, z2, null, null, false, (NoArgFunction) objRememberedValue2, composer, 0, 0, 2026);
+            NoArgFunction onRotateLeft = this.onRotateLeft;
+            // Each optional button opens a group under its own key, so showing or hiding it keeps
+            // the rest of the slot table aligned.
+            if (onRotateLeft == null) {
+                composer.startReplaceGroup(-805012058);
+            } else {
+                composer.startReplaceGroup(-805012057);
+                Widgets.ribbonButton(ViewerUtils.stringResource(R.string.a11y_rotate_left, composer), null, RotateLeftIcon.vector(), false, false, null, null, false, onRotateLeft, composer, 0, 0, 2042);
+            }
+            composer.endGroup(false);
+            NoArgFunction onRotateRight = this.onRotateRight;
+            if (onRotateRight == null) {
+                composer.startReplaceGroup(-804828476);
+            } else {
+                composer.startReplaceGroup(-804828475);
+                Widgets.ribbonButton(ViewerUtils.stringResource(R.string.a11y_rotate_right, composer), null, ListUtils.rotateRight(), false, false, null, null, false, onRotateRight, composer, 0, 0, 2042);
+            }
+            composer.endGroup(false);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package app.viewer4;
+
+import app.cache3.PendingEdits;
+import app.functions.NoArgFunction;
+import app.functions.OneArgFunction;
+import app.functions.TwoArgFunction;
+import java.util.List;
+import java.util.Map;
+import v1.Modifier2;
+
+/**
+ * Composable lambda that repeats a PageListContent call with the captured arguments. The incoming
+ * changed is only unboxed.
+ */
+public final class PageRenderTask implements TwoArgFunction {
+
+    public final PdfHandle host;
+    public final int index;
+    public final PendingEdits layout;
+    public final NoArgFunction onPress;
+    public final OneArgFunction onSelect;
+    public final Modifier2 theme;
+    public final List items;
+    public final boolean selectable;
+    public final Map lookup;
+    public final boolean loading;
+    public final int padding;
+    public final int count;
+
+    public PageRenderTask(PdfHandle host, int index, PendingEdits layout, NoArgFunction onPress,
+                          OneArgFunction onSelect, Modifier2 theme, List items, boolean selectable,
+                          Map lookup, boolean loading, int padding, int count) {
+        this.host = host;
+        this.index = index;
+        this.layout = layout;
+        this.onPress = onPress;
+        this.onSelect = onSelect;
+        this.theme = theme;
+        this.items = items;
+        this.selectable = selectable;
+        this.lookup = lookup;
+        this.loading = loading;
+        this.padding = padding;
+        this.count = count;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        f1.l0_2 comp = (f1.l0_2) composer;
+        ((Integer) changed).intValue();
+        // The flag bits come from padding with the low bit forced on, for example 4 becomes 5.
+        // count is passed separately, after comp and the flags.
+        int changedFlags = f1.t_2.T(padding | 1);
+        PdfPageComposablesKt.PageListContent(
+                host, index, layout, onPress, onSelect, theme,
+                items, selectable, lookup, loading, comp, changedFlags, count);
+        return kd.o_2.a;
+    }
+}

@@ -1,0 +1,69 @@
+package app.viewer4;
+
+/**
+ * Steps one chapter from the index fixed at construction, not from the current page.
+ */
+public final class PageStepCallback implements zd.c_2 {
+   public final int index;
+   public final EpubBookIndex pages;
+   public final f1.h1_2 pageState;
+   public final f1.h1_2 zoomState;
+   public final f1.n1_2 scrollState;
+   public final f1.n1_2 scrollLimitState;
+   public final f1.h1_2 sizeState;
+   public final f1.h1_2 flagState;
+   public final ke.x_2 scope;
+   public final f1.o1_2 selectionState;
+
+   public PageStepCallback(int index, EpubBookIndex pages, f1.h1_2 pageState, f1.h1_2 zoomState, f1.n1_2 scrollState, f1.n1_2 scrollLimitState, f1.h1_2 sizeState, f1.h1_2 flagState, ke.x_2 scope, f1.o1_2 selectionState) {
+      this.index = index;
+      this.pages = pages;
+      this.pageState = pageState;
+      this.zoomState = zoomState;
+      this.scrollState = scrollState;
+      this.scrollLimitState = scrollLimitState;
+      this.sizeState = sizeState;
+      this.flagState = flagState;
+      this.scope = scope;
+      this.selectionState = selectionState;
+   }
+
+   @Override
+   public final Object invoke(Object arg) {
+      // true moves to index + 1, false to index - 1.
+      boolean forward = ((Boolean)arg).booleanValue();
+      int target = this.index;
+      boolean movingForward;
+      int step;
+      if(forward) {
+         movingForward = true;
+      } else {
+         movingForward = false;
+      }
+
+      if(movingForward) {
+         step = 1;
+      } else {
+         step = -1;
+      }
+
+      target += step;
+      // Targets before the first path or past the last are ignored silently.
+      if(target >= 0) {
+         EpubBookIndex pages = this.pages;
+         if(target < pages.paths.size()) {
+            // a forward step opens the chapter at its start, a backward step at its end
+            int startPosition;
+            if(forward) {
+               startPosition = 0;
+            } else {
+               startPosition = 100;
+            }
+
+            BookReaderKt.loadChapter(pages, this.pageState, this.zoomState, this.scrollState, this.scrollLimitState, this.sizeState, this.flagState, this.scope, this.selectionState, target, startPosition, null, null, 14336);
+         }
+      }
+
+      return kd.o_2.a;
+   }
+}

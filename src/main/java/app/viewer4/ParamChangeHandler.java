@@ -1,0 +1,103 @@
+package app.viewer4;
+
+import app.cache3.ItemList;
+import app.compose.runtime.MutableIntState;
+import app.compose.runtime.MutableState;
+import app.compose.runtime.ZoomState;
+import app.functions.OneArgFunction;
+import app.kotlin.Unit;
+import app.util.Intrinsics;
+
+/**
+ * Handles a change to one edit parameter. Variant 0 writes a float to scaleState, variant 1 an
+ * ImageAdjustments to widthState, and any other variant a float to offsetY.
+ */
+public final class ParamChangeHandler implements OneArgFunction {
+    public final MutableState enabledState;
+    public final StrokeGroups config;
+    public final ItemList paddingStart;
+    public final ItemList paddingEnd;
+    public final ItemList paddingTop;
+    public final ItemList paddingBottom;
+    public final MutableState zoomState;
+    public final ZoomState scaleState;
+    public final MutableState pageState;
+    public final MutableState widthState;
+    public final MutableIntState lazyState;
+    public final ZoomState offsetY;
+    public final MutableState heightState;
+    public final MutableState selectedState;
+    public final MutableState stateB;
+    public final MutableState stateC;
+    public final MutableState stateD;
+    public final BitmapRefCounter listener;
+    public final MutableState stateE;
+    public final MutableState stateF;
+    public final MutableState stateG;
+    public final int variant;
+
+    public ParamChangeHandler(MutableState enabledState, StrokeGroups config, ItemList paddingStart, ItemList paddingEnd, ItemList paddingTop, ItemList paddingBottom, MutableState zoomState, ZoomState scaleState, MutableState pageState, MutableState widthState, MutableIntState lazyState, ZoomState offsetY, MutableState heightState, MutableState selectedState, MutableState stateB, MutableState stateC, MutableState stateD, BitmapRefCounter listener, MutableState stateE, MutableState stateF, MutableState stateG, int variant) {
+        this.variant = variant;
+        this.enabledState = enabledState;
+        this.config = config;
+        this.paddingStart = paddingStart;
+        this.paddingEnd = paddingEnd;
+        this.paddingTop = paddingTop;
+        this.paddingBottom = paddingBottom;
+        this.zoomState = zoomState;
+        this.scaleState = scaleState;
+        this.pageState = pageState;
+        this.widthState = widthState;
+        this.lazyState = lazyState;
+        this.offsetY = offsetY;
+        this.heightState = heightState;
+        this.selectedState = selectedState;
+        this.stateB = stateB;
+        this.stateC = stateC;
+        this.stateD = stateD;
+        this.listener = listener;
+        this.stateE = stateE;
+        this.stateF = stateF;
+        this.stateG = stateG;
+    }
+
+    @Override // app.functions.OneArgFunction
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                float zoom = ((Float) obj).floatValue();
+                // recordEdit runs only on the first change while enabledState is false. It runs
+                // before the new value is written, so any state it reads still holds the value
+                // from before this change. Setting enabledState afterwards means later changes
+                // skip recording until it is cleared again.
+                if (!((Boolean) this.enabledState.getValue()).booleanValue()) {
+                    BitmapUtilsKt.recordEdit(this.config, this.paddingStart, this.paddingEnd, this.paddingTop, this.paddingBottom, this.zoomState, this.scaleState, this.pageState, this.widthState, this.lazyState, this.offsetY, this.heightState, this.selectedState, this.stateB, this.stateC, this.stateD, this.listener, this.stateE, this.stateF, this.stateG, false);
+                    this.enabledState.setValue(Boolean.TRUE);
+                }
+                // The zoom is written only after the recording step above.
+                this.scaleState.setFloatValue(zoom);
+                break;
+            case 1:
+                ImageAdjustments imageAdjustments = (ImageAdjustments) obj;
+                // A null value throws here, before anything is recorded or written.
+                Intrinsics.checkNotNullParameter(imageAdjustments, "it");
+                if (!((Boolean) this.enabledState.getValue()).booleanValue()) {
+                    BitmapUtilsKt.recordEdit(this.config, this.paddingStart, this.paddingEnd, this.paddingTop, this.paddingBottom, this.zoomState, this.scaleState, this.pageState, this.widthState, this.lazyState, this.offsetY, this.heightState, this.selectedState, this.stateB, this.stateC, this.stateD, this.listener, this.stateE, this.stateF, this.stateG, false);
+                    this.enabledState.setValue(Boolean.TRUE);
+                }
+                // The adjustments object is stored as given in widthState.
+                this.widthState.setValue(imageAdjustments);
+                break;
+            default:
+                float zoom2 = ((Float) obj).floatValue();
+                // Same record-then-write order as variant 0, but the value goes to offsetY.
+                if (!((Boolean) this.enabledState.getValue()).booleanValue()) {
+                    BitmapUtilsKt.recordEdit(this.config, this.paddingStart, this.paddingEnd, this.paddingTop, this.paddingBottom, this.zoomState, this.scaleState, this.pageState, this.widthState, this.lazyState, this.offsetY, this.heightState, this.selectedState, this.stateB, this.stateC, this.stateD, this.listener, this.stateE, this.stateF, this.stateG, false);
+                    this.enabledState.setValue(Boolean.TRUE);
+                }
+                this.offsetY.setFloatValue(zoom2);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,135 @@
+package app.viewer4;
+
+import com.cynevex.universalfileopener.R;
+import database.PdfAppearance;
+import font.FontFamily;
+import app.functions.OneArgFunction;
+import app.functions.TwoArgFunction;
+import ui.toggle.InteractionModifiers;
+import lambdas.ComposableLambdaFactory;
+import lang.Unit;
+import layout.Arrangement;
+import layout.ColumnLayout;
+import layout.MeasurePolicy;
+import layout.Padding;
+import layout.SizeKt;
+import app.ui.LocalTheme;
+import app.ui.ThemeColors;
+import modifier.Alignment;
+import modifier.Modifier;
+import modifier.Modifier2;
+import node.ComposeNodeCompanion;
+import node.NodeFactory;
+import numbers.ResultUtils;
+import app.viewer.ViewerUtils;
+import app.compose.runtime.Composer;
+import app.compose.runtime.ComposerKt;
+import runtime.CompositionLocal;
+import app.compose.runtime.CompositionLocalMap;
+import scroll.Brushes;
+import semantics.TestTags;
+import app.viewer3.Button;
+import textstyle.TextStyle2;
+import app.util3.BatchActions;
+import app.util3.NavigationUtilKt;
+
+/**
+ * Scrollable column of PDF reading settings: a note, font choices, line spacing choices, a preview
+ * sample, then night-style choices with a note. settings and onChange go to each option row, while
+ * scale only changes the preview.
+ */
+public final class PdfAppearanceContent implements TwoArgFunction {
+    public final PdfAppearance settings;
+    public final float scale;
+    public final OneArgFunction onChange;
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer current = (Composer) composer;
+        int flags = (Integer) changed;
+        if (current.shouldCompose(flags & 1, (flags & 3) != 2)) {
+            Modifier empty = Modifier.EMPTY;
+            // Size is limited through sizeIn with 480, and the column scrolls with remembered
+            // state, so long content scrolls inside that limit.
+            Modifier2 modifier = Brushes.scroll(SizeKt.sizeIn(empty, 0.0F, 480, 1), Brushes.rememberState(current), 14);
+            MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangement.spaced(12), Alignment.START, current, 6);
+            int keyHash = Long.hashCode(current.compoundKey);
+            CompositionLocalMap compositionLocalMap = current.currentLocalMap();
+            Modifier2 materialized = BatchActions.materialize(current, modifier);
+            NodeFactory constructor = ComposeNodeCompanion.constructor;
+            // A new node is created only while inserting; otherwise the existing one is reused.
+            // Measure policy, locals, key hash and modifier are applied before any child is
+            // emitted. This group is closed by end(true) at the end of the branch.
+            current.startReusableNode();
+            if (current.inserting) {
+                current.createNode(constructor);
+            } else {
+                current.useNode();
+            }
+            ComposerKt.update(current, measurePolicy, ComposeNodeCompanion.setMeasurePolicy);
+            ComposerKt.update(current, compositionLocalMap, ComposeNodeCompanion.setLocalMap);
+            ComposerKt.update(current, keyHash, ComposeNodeCompanion.setKeyHash);
+            ComposerKt.updateKey(current, ComposeNodeCompanion.keyHashCheck);
+            ComposerKt.update(current, materialized, ComposeNodeCompanion.setModifier);
+
+            String stringRes = ViewerUtils.getStringRes(R.string.pdf_appearance_reading_note, current);
+            CompositionLocal themeLocal = LocalTheme.LOCAL;
+            Button.text(stringRes, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeColors) current.consume(themeLocal)).noteStyle, current, 0, 0, 65534);
+
+            stringRes = ViewerUtils.getStringRes(R.string.pdf_reading_font, current);
+            Button.text(stringRes, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeColors) current.consume(themeLocal)).titleStyle, current, 0, 0, 65534);
+            Modifier2 c = InteractionModifiers.fillWidth(empty);
+            float gap = 8;
+            // The three option rows share FontFamilyOptions and differ by its last argument: 0 for
+            // font, 1 for line spacing, 2 for night style. Each row has its own fixed lambda key.
+            Padding.flow(c, Arrangement.spaced(gap), null, null, 0, 0, ComposableLambdaFactory.create(2016610698, new FontFamilyOptions(this.settings, this.onChange, 0), current), current, 1572918, 60);
+
+            stringRes = ViewerUtils.getStringRes(R.string.ui_line_spacing, current);
+            Button.text(stringRes, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeColors) current.consume(themeLocal)).titleStyle, current, 0, 0, 65534);
+            Padding.flow(InteractionModifiers.fillWidth(empty), Arrangement.spaced(gap), null, null, 0, 0, ComposableLambdaFactory.create(1338119553, new FontFamilyOptions(this.settings, this.onChange, 1), current), current, 1572918, 60);
+
+            stringRes = ViewerUtils.getStringRes(R.string.pdf_reading_preview, current);
+            Modifier2 previewModifier = TestTags.testTag(empty, "pdf-appearance-preview");
+            TextStyle2 baseStyle = ((ThemeColors) current.consume(themeLocal)).previewStyle;
+            // A null result means the chosen font has no FontFamily mapping.
+            FontFamily fontFamily = ActionUtils.toContentScale(this.settings.font);
+            // Fall back to the theme's preview font when the chosen one cannot be resolved
+            if (fontFamily == null) {
+                // The two branches open replace groups with different keys, and both are closed by
+                // the single end(false) after the if.
+                current.startReplaceGroup(-316442385);
+                fontFamily = ((ThemeColors) current.consume(themeLocal)).previewStyle.spanStyle.fontFamily;
+            } else {
+                current.startReplaceGroup(-316444369);
+            }
+            current.end(false);
+            float panelValue = PanelDefaults.value;
+            float scale = this.scale;
+            // Font size is clamp(scale, 0.6, 4.0) * 16. Scale 1.5 gives 24, scale 10 gives 64 and
+            // scale 0.2 gives 9.6. Line height multiplies that by the spacing factor, so 24 with
+            // factor 1.5 gives 36.
+            TextStyle2 previewStyle = TextStyle2.copy(baseStyle, 0L,
+                    NavigationUtilKt.packFloatWithType(ResultUtils.clamp(scale, 0.6F, 4.0F) * 16.0F, 4294967296L), null, null, fontFamily, null, 0L,
+                    null, null, null, 0,
+                    NavigationUtilKt.packFloatWithType(ResultUtils.clamp(scale, 0.6F, 4.0F) * 16.0F * this.settings.spacing.factor, 4294967296L), null, null, 0,
+                    16646109);
+            Button.text(stringRes, previewModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, previewStyle, current, 48, 3120, 55292);
+
+            stringRes = ViewerUtils.getStringRes(R.string.pdf_night_style, current);
+            Button.text(stringRes, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeColors) current.consume(themeLocal)).titleStyle, current, 0, 0, 65534);
+            Padding.flow(InteractionModifiers.fillWidth(empty), Arrangement.spaced(gap), null, null, 0, 0, ComposableLambdaFactory.create(-896925246, new FontFamilyOptions(this.settings, this.onChange, 2), current), current, 1572918, 60);
+            stringRes = ViewerUtils.getStringRes(R.string.pdf_night_style_note, current);
+            Button.text(stringRes, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeColors) current.consume(themeLocal)).noteStyle, current, 0, 0, 65534);
+            current.end(true);
+        } else {
+            current.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public PdfAppearanceContent(PdfAppearance settings, float scale, OneArgFunction onChange) {
+        this.settings = settings;
+        this.scale = scale;
+        this.onChange = onChange;
+    }
+}

@@ -1,0 +1,146 @@
+package app.viewer4;
+
+import android.content.Context;
+
+import app.document3.DocumentSource;
+import app.document3.ViewerIntent;
+
+import java.io.File;
+
+/**
+ * Binds every piece of session state the metadata edit needs. n takes a request and a completion
+ * callback. It either answers FALSE at once or hands both to a DocumentEditLoader launched in
+ * scope.
+ */
+public final class PdfEditMetadataAction extends ae.j_2 implements zd.e_2 {
+    public final String documentPath;
+    public final int pageWidth;
+    public final int pageHeight;
+    public final ScopeDelegate scope;
+    public final f1.h1_2 titleState;
+    public final f1.h1_2 authorState;
+    public final f1.h1_2 subjectState;
+    public final ViewerIntent intent;
+    public final t1.r_2 historyState;
+    public final f1.h1_2 dirtyState;
+    public final f1.n1_2 pendingState;
+    public final f1.h1_2 documentState;
+    public final f1.h1_2 bitmapState;
+    public final f1.n1_2 rotationState;
+    public final se.a_2 operationLock;
+    public final f1.h1_2 selectionState;
+    public final f1.h1_2 zoomState;
+    public final Context context;
+    public final DocumentSource fileStore;
+    public final ByteCache dispatcher;
+    public final ExactPdfSemanticSeed semanticSeed;
+    public final zd.c_2 onResult;
+    public final f1.h1_2 errorState;
+    public final File sourceFile;
+    public final f1.h1_2 loadingState;
+    public final f1.h1_2 progressState;
+    public final f1.n1_2 pageCountState;
+    public final f1.h1_2 requestState;
+    public final f1.h1_2 callbackState;
+
+    public PdfEditMetadataAction(String documentPath,
+            int pageWidth,
+            int pageHeight,
+            ScopeDelegate scope,
+            f1.h1_2 titleState,
+            f1.h1_2 authorState,
+            f1.h1_2 subjectState,
+            ViewerIntent intent,
+            t1.r_2 historyState,
+            f1.h1_2 dirtyState,
+            f1.n1_2 pendingState,
+            f1.h1_2 documentState,
+            f1.h1_2 bitmapState,
+            f1.n1_2 rotationState,
+            se.a_2 operationLock,
+            f1.h1_2 selectionState,
+            f1.h1_2 zoomState,
+            Context context,
+            DocumentSource fileStore,
+            ByteCache dispatcher,
+            ExactPdfSemanticSeed semanticSeed,
+            zd.c_2 onResult,
+            f1.h1_2 errorState,
+            File sourceFile,
+            f1.h1_2 loadingState,
+            f1.h1_2 progressState,
+            f1.n1_2 pageCountState,
+            f1.h1_2 requestState,
+            f1.h1_2 callbackState) {
+        super(2, ae.k_2.class, "editMetadataOp", "PdfViewerSession$editMetadataOp(Ljava/lang/String;IILcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/viewer/ViewerIntent;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroid/content/Context;Lcom/cynevex/universalfileopener/viewer/DraftReplayBase;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ExactPdfSemanticSeed;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfMetadataRequest;Lkotlin/jvm/functions/Function1;)V", 0);
+        this.documentPath = documentPath;
+        this.pageWidth = pageWidth;
+        this.pageHeight = pageHeight;
+        this.scope = scope;
+        this.titleState = titleState;
+        this.authorState = authorState;
+        this.subjectState = subjectState;
+        this.intent = intent;
+        this.historyState = historyState;
+        this.dirtyState = dirtyState;
+        this.pendingState = pendingState;
+        this.documentState = documentState;
+        this.bitmapState = bitmapState;
+        this.rotationState = rotationState;
+        this.operationLock = operationLock;
+        this.selectionState = selectionState;
+        this.zoomState = zoomState;
+        this.context = context;
+        this.fileStore = fileStore;
+        this.dispatcher = dispatcher;
+        this.semanticSeed = semanticSeed;
+        this.onResult = onResult;
+        this.errorState = errorState;
+        this.sourceFile = sourceFile;
+        this.loadingState = loadingState;
+        this.progressState = progressState;
+        this.pageCountState = pageCountState;
+        this.requestState = requestState;
+        this.callbackState = callbackState;
+    }
+
+    @Override
+    public final Object n(Object p0, Object p1) {
+        PdfMetadataRequest request = (PdfMetadataRequest) p0;
+        zd.c_2 onDone = (zd.c_2) p1;
+        ae.l_2.g(request, "p0");
+        ae.l_2.g(onDone, "p1");
+        f1.h1_2 titleState = this.titleState;
+        f1.h1_2 authorState = this.authorState;
+        f1.h1_2 subjectState = this.subjectState;
+        // Permission is checked before anything else and reads the title, author and subject
+        // states under "pdf.properties". A refusal ends here without reading the document or
+        // bitmap state.
+        if (!ActionUtils.checkPermission(titleState, authorState, subjectState, "pdf.properties")) {
+            onDone.invoke(Boolean.FALSE);
+        } else if (ActionUtils.isEditBlocked(this.intent, this.historyState, authorState, subjectState, this.dirtyState, this.pendingState)) {
+            onDone.invoke(Boolean.FALSE);
+        } else {
+            f1.h1_2 documentState = this.documentState;
+            PdfHandle document = (PdfHandle) documentState.getValue();
+            // With no open document handle there is nothing to write metadata into, so nothing is
+            // launched.
+            if (document == null) {
+                onDone.invoke(Boolean.FALSE);
+            } else {
+                f1.h1_2 bitmapState = this.bitmapState;
+                byte[] bytes = (byte[]) bitmapState.getValue();
+                f1.n1_2 rotationState = this.rotationState;
+                // The revision is built from the path, handle, bytes, page size and rotation as
+                // read at this moment. The loader therefore starts from the state that existed
+                // when the request arrived.
+                StampRevision revision = new StampRevision(this.documentPath, document, bytes, this.pageWidth, this.pageHeight, rotationState.h());
+                DocumentEditLoader loader = new DocumentEditLoader(this.operationLock, onDone, revision, this.selectionState, this.zoomState, this.context, documentState, bitmapState, rotationState, this.fileStore, request, authorState, subjectState, this.dispatcher, this.semanticSeed, this.onResult, titleState, this.errorState, this.sourceFile, this.loadingState, this.progressState, this.pageCountState, this.requestState, this.callbackState, null);
+                // n returns unit whatever the outcome. Callers learn the result only through
+                // onDone, never from the return value.
+                ScopeDelegate.launchDelegate(this.scope, loader, 1);
+            }
+        }
+        return kd.o_2.a;
+    }
+}

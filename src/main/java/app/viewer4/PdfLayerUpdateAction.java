@@ -1,0 +1,53 @@
+package app.viewer4;
+
+import java.util.Map;
+
+import app.compose.runtime.ComposeFlags;
+import app.compose.runtime.UiComposer;
+import app.functions.NoArgFunction;
+import app.functions.TwoArgFunction;
+import app.kotlin.UnitValue;
+
+/**
+ * Composes the substituted-fonts dialog with the captured values. Both mode branches make the same
+ * call.
+ */
+public final class PdfLayerUpdateAction implements TwoArgFunction {
+    public final int mode;
+    public final Map values;
+    public final TwoArgFunction source;
+    public final NoArgFunction onDone;
+    public final Integer count;
+
+    public PdfLayerUpdateAction(Map map, TwoArgFunction twoArgFunction, NoArgFunction noArgFunction, Integer num, int changed, int mode) {
+        this.mode = mode;
+        this.values = map;
+        this.source = twoArgFunction;
+        this.onDone = noArgFunction;
+        this.count = num;
+    }
+
+    /**
+     * Expects a UiComposer and an Integer. The Integer is only null-checked and its value is not
+     * used.
+     */
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        switch (this.mode) {
+            case 0:
+                UiComposer composer = (UiComposer) arg1;
+                ((Integer) arg2).getClass();
+                // Fresh change flags are passed on each call, independent of the incoming integer.
+                int flags = ComposeFlags.changedFlags(1);
+                ViewerComposablesKt.SubstitutedFontsDialog(this.values, this.source, this.onDone, this.count, composer, flags);
+                break;
+            default:
+                UiComposer composer2 = (UiComposer) arg1;
+                ((Integer) arg2).getClass();
+                int flags2 = ComposeFlags.changedFlags(1);
+                ViewerComposablesKt.SubstitutedFontsDialog(this.values, this.source, this.onDone, this.count, composer2, flags2);
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

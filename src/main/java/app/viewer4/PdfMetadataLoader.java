@@ -1,0 +1,63 @@
+package app.viewer4;
+
+import android.content.Context;
+
+import java.io.File;
+
+public final class PdfMetadataLoader implements zd.a_2 {
+    public final boolean showLabel;
+    public final app.document3.MailAttachment document;
+    public final int pageIndex;
+    public final ke.x_2 scope;
+    public final f1.h1_2 pageNumberState;
+    public final Context context;
+    public final File file;
+    public final app.document3.ViewerIntent loader;
+    public final String password;
+    public final f1.h1_2 titleState;
+    public final f1.h1_2 authorState;
+    public final f1.h1_2 subjectState;
+    public final f1.h1_2 creatorState;
+
+    public PdfMetadataLoader(boolean showLabel, app.document3.MailAttachment document, int pageIndex, ke.x_2 scope,
+            f1.h1_2 pageNumberState, Context context, File file, app.document3.ViewerIntent loader, String password,
+            f1.h1_2 titleState, f1.h1_2 authorState, f1.h1_2 subjectState, f1.h1_2 creatorState) {
+        this.showLabel = showLabel;
+        this.document = document;
+        this.pageIndex = pageIndex;
+        this.scope = scope;
+        this.pageNumberState = pageNumberState;
+        this.context = context;
+        this.file = file;
+        this.loader = loader;
+        this.password = password;
+        this.titleState = titleState;
+        this.authorState = authorState;
+        this.subjectState = subjectState;
+        this.creatorState = creatorState;
+    }
+
+    @Override
+    public final Object a() {
+        // Nothing happens unless showLabel is true and the document is not loaded yet.
+        if (showLabel) {
+            app.document3.MailAttachment document = this.document;
+            if (!document.loaded) {
+                f1.h1_2 pageNumberState = this.pageNumberState;
+                // Start loading only once per page
+                if ((Integer) pageNumberState.getValue() == null) {
+                    int pageIndex = this.pageIndex;
+                    // The state is set before the task is launched, so any later call sees a
+                    // non-null value and starts no second task.
+                    pageNumberState.setValue(pageIndex);
+                    PdfMetadataLoadTask task = new PdfMetadataLoadTask(context, file, loader, pageIndex, document,
+                            password, titleState, authorState, subjectState, creatorState, pageNumberState, null);
+                    // The task also receives pageNumberState along with the four metadata states
+                    // it fills.
+                    ke.a0_2.w(scope, null, null, task, 3);
+                }
+            }
+        }
+        return kd.o_2.a;
+    }
+}

@@ -1,0 +1,51 @@
+package app.viewer4;
+
+import core.VoidResult;
+import app.functions.NoArgFunction;
+import app.functions.OneArgFunction;
+import app.functions.TwoArgFunction;
+import runtime.ChangedFlags;
+import runtime.UiComposer;
+
+/**
+ * When mode is 0 this calls DimenUtils.renderMain; for any other mode it calls renderAlternate,
+ * with the same stored arguments either way.
+ */
+public final class PdfModeHandler implements TwoArgFunction {
+    public final int mode;
+    public final int firstArg;
+    public final int secondArg;
+    public final NoArgFunction options;
+    public final OneArgFunction listener;
+    public final boolean enabled;
+
+    public PdfModeHandler(int i, int i2, NoArgFunction noArgFunction, OneArgFunction oneArgFunction, boolean z, int i3, int i4) {
+        // mode comes from the last parameter, not the first.
+        this.mode = i4;
+        this.firstArg = i;
+        this.secondArg = i2;
+        this.options = noArgFunction;
+        this.listener = oneArgFunction;
+        this.enabled = z;
+    }
+
+    // Re-invokes the matching content with forced-change flags.
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        switch (this.mode) {
+            case 0:
+                UiComposer $composer2 = (UiComposer) p0;
+                ((Integer) p1).intValue();
+                int $changed2 = ChangedFlags.update(1);
+                DimenUtils.renderMain(this.firstArg, this.secondArg, $changed2, $composer2, this.options, this.listener, this.enabled);
+                break;
+            default:
+                UiComposer $composer = (UiComposer) p0;
+                ((Integer) p1).intValue();
+                int $changed = ChangedFlags.update(1);
+                DimenUtils.renderAlternate(this.firstArg, this.secondArg, $changed, $composer, this.options, this.listener, this.enabled);
+                break;
+        }
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,75 @@
+package app.viewer4;
+
+import app.document3.Database;
+import java.io.File;
+
+/**
+ * Resolves the target file, snapshots both counters and launches a TransferCoroutine in scope.
+ * Variant 0 passes 1 as the transfer's last argument, and other variants pass 0.
+ */
+public final class PdfPageJob implements zd.a_2 {
+    public final int variant;
+
+    public final Database source;
+    public final kd.g_2 context;
+    public final ke.x_2 scope;
+    public final f1.n1_2 secondCounter;
+    public final f1.n1_2 firstCounter;
+    public final f1.h1_2 firstOutput;
+    public final f1.h1_2 firstHandle;
+    public final f1.h1_2 thirdOutput;
+    public final f1.h1_2 secondOutput;
+    public final f1.h1_2 secondHandle;
+    public final String name;
+    public final f1.h1_2 fifthOutput;
+    public final f1.h1_2 fourthOutput;
+
+    public PdfPageJob(String name, kd.g_2 context, ke.x_2 coroutineScope, Database source, f1.h1_2 firstOutput, f1.h1_2 secondOutput, f1.n1_2 firstCounter, f1.n1_2 secondCounter, f1.h1_2 thirdOutput, f1.h1_2 fourthOutput, f1.h1_2 fifthOutput, f1.h1_2 firstHandle, f1.h1_2 secondHandle, int variant) {
+        this.variant = variant;
+        this.name = name;
+        this.context = context;
+        this.scope = coroutineScope;
+        this.source = source;
+        this.firstOutput = firstOutput;
+        this.secondOutput = secondOutput;
+        this.firstCounter = firstCounter;
+        this.secondCounter = secondCounter;
+        this.thirdOutput = thirdOutput;
+        this.fourthOutput = fourthOutput;
+        this.fifthOutput = fifthOutput;
+        this.firstHandle = firstHandle;
+        this.secondHandle = secondHandle;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.variant) {
+            case 0: {
+                // Runs on the caller before launch, so its cost and any exception land here, not
+                // in the coroutine.
+                File targetFile = DocumentPartBuilder.resolveOutputFile(this.source, this.firstOutput, this.secondOutput);
+                // Counter values are read once. The coroutine receives both these snapshots and
+                // the counter objects, so later changes show only through the objects. context is
+                // passed twice.
+                int transferredBytes = this.firstCounter.h();
+                int secondCount = this.secondCounter.h();
+                kd.g_2 context = this.context;
+                TransferCoroutine transfer = new TransferCoroutine(this.name, transferredBytes, secondCount, context, targetFile, context, this.thirdOutput, this.firstCounter, this.secondCounter, this.fourthOutput, this.fifthOutput, this.firstHandle, this.secondHandle, null, 1);
+                // The launch result is discarded, so this job keeps no handle to cancel or await
+                // the transfer.
+                ke.a0_2.w(this.scope, null, null, transfer, 3);
+                break;
+            }
+            default: {
+                File targetFile = DocumentPartBuilder.resolveOutputFile(this.source, this.firstOutput, this.secondOutput);
+                int transferredBytes = this.firstCounter.h();
+                int secondCount = this.secondCounter.h();
+                kd.g_2 context = this.context;
+                TransferCoroutine transfer = new TransferCoroutine(this.name, transferredBytes, secondCount, context, targetFile, context, this.thirdOutput, this.firstCounter, this.secondCounter, this.fourthOutput, this.fifthOutput, this.firstHandle, this.secondHandle, null, 0);
+                ke.a0_2.w(this.scope, null, null, transfer, 3);
+                break;
+            }
+        }
+        return kd.o_2.a;
+    }
+}

@@ -1,0 +1,298 @@
+package app.viewer4;
+
+import app.document3.LoadResult;
+import app.document3.Paragraph;
+import document.StyleSettings;
+import app.document3.TextBounds;
+import app.document3.TextTypeface;
+import app.mapping.AppUtils;
+import app.ledger.RowFilterFunction;
+
+/**
+ * Content for a BoxWithConstraints that lays a rounded, bordered text field over one paragraph's
+ * on-screen rectangle. Size and text style follow the page's scale on screen.
+ */
+public final class PdfParagraphEditorContent implements zd.f_2 {
+
+    public final s3.c_2 density;
+    public final Paragraph pageLayout;
+    public final LoadResult pageSize;
+    public final float padding;
+    public final fe.j_2 selection;
+    public final float fallbackScale;
+    public final StyleSettings styleSettings;
+    public final float[] backgroundRgb;
+    public final TextTypeface overrideSettings;
+    public final k3.r_2 fontWeight;
+    public final long backgroundColor;
+    public final a2.x_2 modifier;
+    public final l3.y_2 textFieldState;
+    public final zd.c_2 onValueChange;
+    public final f1.h1_2 fontStyleState;
+
+    public PdfParagraphEditorContent(
+        s3.c_2 density,
+        Paragraph pageLayout,
+        LoadResult pageSize,
+        float padding,
+        fe.j_2 selection,
+        float fallbackScale,
+        StyleSettings styleSettings,
+        float[] backgroundRgb,
+        TextTypeface overrideSettings,
+        k3.r_2 fontWeight,
+        long backgroundColor,
+        a2.x_2 modifier,
+        l3.y_2 textFieldState,
+        zd.c_2 onValueChange,
+        f1.h1_2 fontStyleState) {
+        this.density = density;
+        this.pageLayout = pageLayout;
+        this.pageSize = pageSize;
+        this.padding = padding;
+        this.selection = selection;
+        this.fallbackScale = fallbackScale;
+        this.styleSettings = styleSettings;
+        this.backgroundRgb = backgroundRgb;
+        this.overrideSettings = overrideSettings;
+        this.fontWeight = fontWeight;
+        this.backgroundColor = backgroundColor;
+        this.modifier = modifier;
+        this.textFieldState = textFieldState;
+        this.onValueChange = onValueChange;
+        this.fontStyleState = fontStyleState;
+    }
+
+    @Override
+    public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
+        Paragraph paragraph = this.pageLayout;
+        int rotation = paragraph.rotation;
+        TextBounds bounds = paragraph.bounds;
+        y.x_2 scope = (y.x_2) scopeArg;
+        f1.l0_2 composer = (f1.l0_2) composerArg;
+        int changed = (Integer) changedArg;
+        ae.l_2.g(scope, "$this$BoxWithConstraints");
+        // The scope is probed only when the caller left its change bits unset. 4 marks the scope
+        // as changed and 2 as unchanged.
+        if ((changed & 6) == 0) {
+            changed |= composer.h(scope) ? 4 : 2;
+        }
+        // When nothing changed and skipping is allowed, the whole body is skipped through
+        // composer.Z().
+        if (composer.W(changed & 1, (changed & 0x13) != 18)) {
+            float maxWidth = scope.c();
+            s3.c_2 density = this.density;
+            float widthPx = density.m0(maxWidth);
+            float heightPx = density.m0(scope.b());
+            LoadResult pageSize = this.pageSize;
+            b2.c_2 screenRect = PdfTextEditKt.toScreenRect(bounds, rotation, widthPx, heightPx, pageSize);
+            int pageRotation = pageSize.rotation;
+            float top = screenRect.b;
+            float bottom = screenRect.d;
+            float left = screenRect.a;
+            float right = screenRect.c;
+            float pageWidth = pageSize.width;
+            float pageHeight = pageSize.height;
+            // On a page turned 90 or 270 degrees the screen height spans the page's width. For
+            // example, a 600x800 page turned 90 in a 1200 px box gives a pageScale of 2.
+            int normalizedRotation = ViewerUtils.normalizeDegrees(pageRotation, 360, 360, 360);
+            if (normalizedRotation == 90 || normalizedRotation == 270) {
+                pageHeight = pageWidth;
+            }
+            // A zero or negative page height falls back to a scale of 1 rather than dividing by
+            // it.
+            float pageScale = pageHeight > 0.0F ? heightPx / pageHeight : 1.0F;
+            // The double modulo keeps the result in 0..359 when the paragraph rotation is larger.
+            // Page 0 with paragraph 90 gives 270.
+            int relativeRotation = ((pageRotation - rotation) % 360 + 360) % 360;
+            boolean sideways = relativeRotation == 90 || relativeRotation == 270;
+            float boundsLeft = bounds.left;
+            // The edit rectangle starts at the paragraph's left edge and is padding wide. Its
+            // screen extent along the text axis becomes the editor width.
+            float editRight = padding + boundsLeft;
+            b2.c_2 editRect = PdfTextEditKt.toScreenRect(
+                new TextBounds(boundsLeft, bounds.top, editRight, bounds.bottom),
+                rotation,
+                widthPx,
+                heightPx,
+                pageSize);
+            // Both extents are taken along the paragraph's own axes, so screen width and height
+            // swap when it is sideways.
+            float editExtent = sideways ? editRect.d - editRect.b : editRect.c - editRect.a;
+            float textExtent = sideways ? right - left : bottom - top;
+            fe.j_2 selection = this.selection;
+            // fallbackScale applies only without a selection. With one, it goes to ScaledTextStyle
+            // instead.
+            float scale = selection == null ? fallbackScale : 1.0F;
+            StyleSettings styleSettings = this.styleSettings;
+            float fontSize = styleSettings.fontSize * pageScale * scale;
+            // Font size is floored at 1 so a tiny page scale never gives zero or negative text.
+            if (fontSize < 1.0F) {
+                fontSize = 1.0F;
+            }
+            float scaledLineHeight = paragraph.lineHeight * pageScale * scale;
+            // Line height is never smaller than the font size.
+            float lineHeight = scaledLineHeight < fontSize ? fontSize : scaledLineHeight;
+            // Without a selection, backgroundRgb is used as the text colour. Otherwise, or when it
+            // is null, the style colour is used, and a fixed colour when both are null.
+            float[] textRgb = selection == null ? backgroundRgb : null;
+            if (textRgb == null) {
+                textRgb = styleSettings.color;
+            }
+            long textColor = textRgb != null ? c2.e0_2.e(textRgb[0], textRgb[1], textRgb[2], 0.0F, 24) : c2.v_2.b;
+            TextTypeface overrides = this.overrideSettings;
+            k3.r_2 fontFamily = this.fontWeight;
+            f1.z0_2 emptyMarker = f1.m_2.a;
+            l3.i0_2 visualTransformation;
+            // Each branch opens its own group so slot positions stay stable. The transformation is
+            // rebuilt only when one of its inputs changes.
+            if (selection == null) {
+                composer.f0(-1666314385);
+                composer.r(false);
+                visualTransformation = l3.h0_2.h;
+            } else {
+                composer.f0(-1666213852);
+                boolean inputsChanged = composer.j(selection) | composer.j(backgroundRgb) | composer.j(overrides)
+                        | composer.e(fallbackScale) | composer.h(density) | composer.e(fontSize)
+                        | composer.h(fontFamily);
+                Object cachedTransformation = composer.T();
+                if (inputsChanged || cachedTransformation == emptyMarker) {
+                    cachedTransformation = new ScaledTextStyle(selection, backgroundRgb, overrides, fallbackScale,
+                            density, fontFamily, fontSize);
+                    composer.q0(cachedTransformation);
+                }
+                visualTransformation = (l3.i0_2) cachedTransformation;
+                composer.r(false);
+            }
+            boolean rectChanged = composer.h(screenRect);
+            Object cachedOffset = composer.T();
+            // The offset lambda is cached per screenRect.
+            if (rectChanged || cachedOffset == emptyMarker) {
+                cachedOffset = new LambdaDispatcher(13, screenRect);
+                composer.q0(cachedOffset);
+            }
+            v1.o_2 modifierCompanion = v1.o_2.h;
+            v1.r_2 textOffset = y.c_2.o(modifierCompanion, (zd.c_2) cachedOffset);
+            // This is 4 of padding on each side of the text box.
+            float doublePadding = 2 * 4.0F;
+            v1.r_2 textBox = y.n2_2.i(y.n2_2.s(textOffset, density.V(right - left + doublePadding)),
+                    density.V(bottom - top + doublePadding), 0.0F, 2);
+            float cornerRadius = 3;
+            v1.r_2 clippedBox = z1.g_2.a(textBox, g0.e_2.a(cornerRadius));
+            c2.p0_2 rectangleShape = c2.e0_2.b;
+            y.r_2.a(0, composer, q.o_2.e(clippedBox, backgroundColor, rectangleShape));
+            long fontSizeSp = density.K(fontSize);
+            long lineHeightSp = density.K(lineHeight);
+            // With a selection the passed family is ignored. It then comes from fontStyleState,
+            // else from the serif/monospace flags, else a default.
+            if (selection != null) {
+                fontFamily = null;
+            }
+            if (fontFamily == null) {
+                fontFamily = (k3.r_2) fontStyleState.getValue();
+                if (fontFamily == null) {
+                    if (styleSettings.serif) {
+                        fontFamily = k3.r_2.k;
+                    } else if (styleSettings.monospace) {
+                        fontFamily = k3.r_2.j;
+                    } else {
+                        fontFamily = k3.r_2.i;
+                    }
+                }
+            }
+            boolean bold;
+            // Bold and italic overrides apply only when there is no selection.
+            if (overrides != null) {
+                TextTypeface activeOverrides = selection == null ? overrides : null;
+                bold = activeOverrides != null ? activeOverrides.bold : styleSettings.bold;
+            } else {
+                bold = styleSettings.bold;
+            }
+            k3.d0_2 weight = bold ? k3.d0_2.o : k3.d0_2.l;
+            int italic;
+            if (overrides != null) {
+                if (selection != null) {
+                    overrides = null;
+                }
+                if (overrides != null) {
+                    italic = overrides.italic ? 1 : 0;
+                } else {
+                    italic = styleSettings.italic ? 1 : 0;
+                }
+            } else {
+                italic = styleSettings.italic ? 1 : 0;
+            }
+            int alignmentOrdinal = paragraph.alignment.ordinal();
+            int textAlign;
+            // Only three alignment ordinals are mapped. Any other alignment throws.
+            if (alignmentOrdinal == 0) {
+                textAlign = 5;
+            } else if (alignmentOrdinal == 1) {
+                textAlign = 3;
+            } else if (alignmentOrdinal == 2) {
+                textAlign = 6;
+            } else {
+                throw new b3.e_2(0);
+            }
+            g3.s0_2 textStyle = new g3.s0_2(textColor, fontSizeSp, weight, new k3.x_2(italic), fontFamily, null, 0L,
+                    null, textAlign, 0, lineHeightSp, null, null, null, 0, 16613328);
+            f1.b3_2 localColorScheme = b1.b2_2.a;
+            c2.w0 cursorBrush = new c2.w0(((b1.z1_2) composer.l(localColorScheme)).a);
+            composer.f0(-53616681);
+            v1.r_2 editorOffset;
+            // Unrotated paragraphs are placed straight from the edit and screen rects. Rotated
+            // ones are centred first and then rotated by relativeRotation.
+            if (relativeRotation == 0) {
+                composer.f0(-627380692);
+                boolean rectsChanged = composer.h(editRect) | composer.h(screenRect);
+                Object cachedEditOffset = composer.T();
+                if (rectsChanged || cachedEditOffset == emptyMarker) {
+                    cachedEditOffset = new MultiLambda(17, editRect, screenRect);
+                    composer.q0(cachedEditOffset);
+                }
+                editorOffset = y.c_2.o(modifierCompanion, (zd.c_2) cachedEditOffset);
+                composer.r(false);
+            } else {
+                composer.f0(-627145867);
+                boolean extentsChanged = composer.h(editRect) | composer.e(editExtent) | composer.e(textExtent);
+                Object cachedEditOffset = composer.T();
+                if (extentsChanged || cachedEditOffset == emptyMarker) {
+                    cachedEditOffset = new CenteredOffsetProvider(editRect, editExtent, textExtent);
+                    composer.q0(cachedEditOffset);
+                }
+                v1.r_2 centeredOffset = y.c_2.o(modifierCompanion, (zd.c_2) cachedEditOffset);
+                boolean rotationChanged = composer.f(relativeRotation);
+                Object cachedRotation = composer.T();
+                if (rotationChanged || cachedRotation == emptyMarker) {
+                    cachedRotation = new RowFilterFunction(relativeRotation, 6);
+                    composer.q0(cachedRotation);
+                }
+                editorOffset = c2.e0_2.r(centeredOffset, (zd.c_2) cachedRotation);
+                composer.r(false);
+            }
+            composer.r(false);
+            // The caller's modifier is chained last, after the tagged, bordered, clipped and
+            // padded box.
+            v1.r_2 editorModifier = a2.d_2.k(w2.x2.L(AppUtils.wrapWithEmptyAction(y.x1_2.w(q.o_2.g(z1.g_2.a(
+                    y.n2_2.i(y.n2_2.s(editorOffset, density.V(editExtent + doublePadding)),
+                            density.V(textExtent + doublePadding), 0.0F, 2), g0.e_2.a(cornerRadius)), (float) 1.5,
+                    ((b1.z1_2) composer.l(localColorScheme)).a, g0.e_2.a(cornerRadius)), density.V(4.0F))),
+                    "pdf-paragraph-editor"), modifier);
+            zd.c_2 onValueChange = this.onValueChange;
+            boolean callbackChanged = composer.h(onValueChange);
+            Object cachedCallback = composer.T();
+            // The value-change wrapper is cached per onValueChange, so the field keeps the same
+            // handler across recompositions.
+            if (callbackChanged || cachedCallback == emptyMarker) {
+                cachedCallback = new b1.f9_2(20, onValueChange);
+                composer.q0(cachedCallback);
+            }
+            zd.c_2 valueChangeHandler = (zd.c_2) cachedCallback;
+            h0.u_2.b(textFieldState, valueChangeHandler, editorModifier, false, false, textStyle, null, null, false, 0,
+                    0, visualTransformation, null, null, cursorBrush, null, composer, 0, 0, 47064);
+        } else {
+            composer.Z();
+        }
+        return kd.o_2.a;
+    }
+}

@@ -1,0 +1,79 @@
+package app.viewer4;
+
+import app.compose.runtime.Composer;
+import app.compose.runtime.ComposerKt;
+
+import app.functions.NoArgFunction;
+import app.functions.TwoArgFunction;
+
+import lang.Unit;
+
+import ui.Modifier;
+
+/**
+ * Composer callback. Modes 0 and 1 draw FindNavigator; any other mode draws ColumnRangeLabel.
+ */
+public final class PdfRenderAction implements TwoArgFunction {
+    public final int mode;
+    public final int firstIndex;
+    public final int secondIndex;
+    public final int flags;
+    public final NoArgFunction onPrevious;
+    public final NoArgFunction onNext;
+
+    /**
+     * This constructor ignores its mode argument and always sets 2, so instances built through it
+     * always draw ColumnRangeLabel.
+     */
+    public PdfRenderAction(final int firstIndex, final int secondIndex, final int flags, final NoArgFunction onPrevious, final NoArgFunction onNext, final int mode) {
+        this.mode = 2;
+        this.firstIndex = firstIndex;
+        this.secondIndex = secondIndex;
+        this.flags = flags;
+        this.onPrevious = onPrevious;
+        this.onNext = onNext;
+    }
+
+    /**
+     * The parameter order differs from the other constructor: here flags follows the two
+     * callbacks. Swapping constructors silently reorders the arguments.
+     */
+    public PdfRenderAction(final int firstIndex, final int secondIndex, final NoArgFunction onPrevious, final NoArgFunction onNext, final int flags, final int mode) {
+        this.mode = mode;
+        this.firstIndex = firstIndex;
+        this.secondIndex = secondIndex;
+        this.onPrevious = onPrevious;
+        this.onNext = onNext;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        switch (this.mode) {
+            case 0: {
+                final Composer composer = (Composer) o;
+                ((Number) o2).intValue();
+                // flags is used only as the change mask, with the low bit forced on. The modifier
+                // is always Modifier.INSTANCE.
+                final int updateChangedFlags = ComposerKt.updateChangedFlags(this.flags | 1);
+                ViewerComposablesKt.FindNavigator(this.firstIndex, this.secondIndex, this.onPrevious, this.onNext, Modifier.INSTANCE, composer, updateChangedFlags);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                final Composer composer2 = (Composer) o;
+                ((Number) o2).intValue();
+                final int updateChangedFlags2 = ComposerKt.updateChangedFlags(this.flags | 1);
+                ViewerComposablesKt.FindNavigator(this.firstIndex, this.secondIndex, this.onPrevious, this.onNext, Modifier.INSTANCE, composer2, updateChangedFlags2);
+                return Unit.INSTANCE;
+            }
+            default: {
+                final Composer composer3 = (Composer) o;
+                ((Number) o2).intValue();
+                // Here flags is passed as an ordinary argument, and the change mask is fixed at 1.
+                final int updateChangedFlags3 = ComposerKt.updateChangedFlags(1);
+                FilePreviewKt.ColumnRangeLabel(this.firstIndex, this.secondIndex, this.flags, this.onPrevious, this.onNext, composer3, updateChangedFlags3);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.viewer4;
+
+import android.content.Context;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import app.document3.DocumentSource;
+import java.util.IdentityHashMap;
+import kotlinx.coroutines.sync.Mutex;
+
+/**
+ * Holds values across resumptions of ActionUtils.loadFontNames. Every other argument passed by t
+ * is null or false, so on that path all state must come from these fields.
+ */
+public final class PdfSaveContinuation extends rd.c_2 {
+    public Object result;
+    public int label;
+    public SnapshotStateList snapshots;
+    public PdfSnapshotHistory history;
+    public MutableIntState revisionState;
+    public IdentityHashMap identityMap;
+    public Context context;
+    public DocumentSource replayBase;
+    public f1.h1_2 pendingState;
+    public PdfEditEntry editEntry;
+    public f1.h1_2 documentState;
+    public f1.h1_2 pageState;
+    public PdfEditResult editResult;
+    public f1.h1_2 editState;
+    public f1.h1_2 settingsState;
+    public Mutex mutex;
+    public boolean modified;
+    public int step;
+
+    public PdfSaveContinuation(pd.c_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object t(Object outcome) {
+        this.result = outcome;
+        // The sign bit is added on top of the current label, and the lower bits are kept.
+        this.label |= Integer.MIN_VALUE;
+        return ActionUtils.loadFontNames(null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, this);
+    }
+}

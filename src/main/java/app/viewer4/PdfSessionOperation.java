@@ -1,0 +1,341 @@
+package app.viewer4;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import app.document3.DocumentSource;
+import app.document3.FormField2;
+import app.document3.PageLabelSpec;
+import app.document3.PdfUtils;
+import app.document3.ViewerIntent;
+import com.cynevex.universalfileopener.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Callable with two behaviours chosen by operationKind: kind 0 applies a form-field batch and kind
+ * 1 sets page labels. Each kind runs its checks, then hands the work to a job launched on the
+ * scope.
+ */
+public final class PdfSessionOperation extends ae.j_2 implements zd.e_2 {
+
+    /**
+     * Set only by the constructors. n treats 0 as the form-field path and every other value as the
+     * page-label path.
+     */
+    public final int operationKind;
+    public final String documentPath;
+    public final int pageIndex;
+    public final int pageCount;
+    public final ScopeDelegate scope;
+    public final f1.h1_2 gateState;
+    public final f1.h1_2 resourcesState;
+    public final f1.h1_2 messageState;
+    public final f1.h1_2 busyState;
+    public final f1.h1_2 pendingState;
+    public final f1.h1_2 draftState;
+    public final f1.h1_2 pdfBytesState;
+    public final f1.n1_2 editRevisionState;
+    public final se.a_2 snapshotHistory;
+    public final f1.h1_2 snapshotState;
+    public final f1.h1_2 seedState;
+    public final Context context;
+    public final DocumentSource fileRepository;
+    public final ByteCache draftReplay;
+    public final ExactPdfSemanticSeed lockMutex;
+    public final zd.c_2 onResult;
+    public final f1.h1_2 selectionState;
+    public final File outputFile;
+    public final f1.h1_2 loadingState;
+    public final f1.h1_2 errorState;
+    public final f1.n1_2 dirtyCounter;
+    public final f1.h1_2 formState;
+    public final f1.h1_2 labelState;
+    public final f1.n1_2 tickCounter;
+    public final f1.h1_2 operationState;
+    public final Object operationPayload;
+    public final Object operationExtra;
+
+    /**
+     * Form-field constructor. operationPayload and operationExtra are two state holders here,
+     * passed on unchanged to the import job.
+     */
+    public PdfSessionOperation(
+            String documentPath, int pageIndex, int pageCount, ScopeDelegate scope, f1.h1_2 gateState, f1.h1_2 resourcesState,
+            f1.h1_2 messageState, f1.h1_2 busyState, f1.h1_2 pendingState, f1.h1_2 draftState,
+            f1.h1_2 pdfBytesState, f1.n1_2 editRevisionState, se.a_2 snapshotHistory,
+            f1.h1_2 snapshotState, f1.h1_2 seedState, Context context,
+            DocumentSource fileRepository, ByteCache draftReplay,
+            ExactPdfSemanticSeed lockMutex, zd.c_2 onResult,
+            f1.h1_2 selectionState, File outputFile,
+            f1.h1_2 loadingState, f1.h1_2 errorState, f1.n1_2 dirtyCounter,
+            f1.h1_2 formState, f1.h1_2 labelState, f1.n1_2 tickCounter,
+            f1.h1_2 operationState, f1.h1_2 operationPayload, f1.h1_2 operationExtra
+    ) {
+        // Arity 2: n receives the request object and a completion callback.
+        super(2, ae.k_2.class, "applyFormFieldBatch",
+                "PdfViewerSession$applyFormFieldBatch(Ljava/lang/String;IILcom/example/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroid/content/Context;Lcom/example/universalfileopener/viewer/DraftReplayBase;Lcom/example/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;Lcom/example/universalfileopener/ui/screens/viewer/viewers/ExactPdfSemanticSeed;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/example/universalfileopener/ui/screens/viewer/viewers/PdfFormFieldBatch;Lkotlin/jvm/functions/Function1;)V",
+                0);
+        this.operationKind = 0;
+        this.documentPath = documentPath;
+        this.pageIndex = pageIndex;
+        this.pageCount = pageCount;
+        this.scope = scope;
+        this.gateState = gateState;
+        this.resourcesState = resourcesState;
+        this.messageState = messageState;
+        this.busyState = busyState;
+        this.pendingState = pendingState;
+        this.draftState = draftState;
+        this.pdfBytesState = pdfBytesState;
+        this.editRevisionState = editRevisionState;
+        this.snapshotHistory = snapshotHistory;
+        this.snapshotState = snapshotState;
+        this.seedState = seedState;
+        this.context = context;
+        this.fileRepository = fileRepository;
+        this.draftReplay = draftReplay;
+        this.lockMutex = lockMutex;
+        this.onResult = onResult;
+        this.selectionState = selectionState;
+        this.outputFile = outputFile;
+        this.loadingState = loadingState;
+        this.errorState = errorState;
+        this.dirtyCounter = dirtyCounter;
+        this.formState = formState;
+        this.labelState = labelState;
+        this.tickCounter = tickCounter;
+        this.operationState = operationState;
+        this.operationPayload = operationPayload;
+        this.operationExtra = operationExtra;
+    }
+
+    /**
+     * Page-label constructor. The parameters come in a different order from the form-field
+     * constructor, so match them by name, not by position.
+     */
+    public PdfSessionOperation(
+            String documentPath, int pageIndex, int pageCount, ScopeDelegate scope, f1.h1_2 gateState, f1.h1_2 resourcesState,
+            f1.h1_2 messageState, f1.h1_2 busyState, f1.h1_2 pendingState,
+            ViewerIntent viewerIntent, t1.r_2 snapshotStateList, f1.h1_2 draftState,
+            f1.n1_2 editRevisionState, f1.h1_2 pdfBytesState, f1.h1_2 snapshotState,
+            f1.n1_2 dirtyCounter, se.a_2 snapshotHistory, f1.h1_2 seedState,
+            f1.h1_2 selectionState, Context context, DocumentSource fileRepository,
+            ByteCache draftReplay, ExactPdfSemanticSeed lockMutex, zd.c_2 onResult,
+            f1.h1_2 loadingState, File outputFile,
+            f1.h1_2 errorState, f1.h1_2 formState, f1.n1_2 tickCounter,
+            f1.h1_2 labelState, f1.h1_2 operationState
+    ) {
+        super(2, ae.k_2.class, "setPageLabelsOp",
+                "PdfViewerSession$setPageLabelsOp(Ljava/lang/String;IILcom/example/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/example/universalfileopener/viewer/ViewerIntent;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroid/content/Context;Lcom/example/universalfileopener/viewer/DraftReplayBase;Lcom/example/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;Lcom/example/universalfileopener/ui/screens/viewer/viewers/ExactPdfSemanticSeed;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Lcom/example/universalfileopener/viewer/PdfPageEditor$PageLabelSpec;Lkotlin/jvm/functions/Function1;)V",
+                0);
+        this.operationKind = 1;
+        this.documentPath = documentPath;
+        this.pageIndex = pageIndex;
+        this.pageCount = pageCount;
+        this.scope = scope;
+        this.gateState = gateState;
+        this.resourcesState = resourcesState;
+        this.messageState = messageState;
+        this.busyState = busyState;
+        this.pendingState = pendingState;
+        // In this kind the payload slot holds the viewer intent and the extra slot holds the
+        // snapshot state list, which the label path casts back.
+        this.operationPayload = viewerIntent;
+        this.operationExtra = snapshotStateList;
+        this.draftState = draftState;
+        this.editRevisionState = editRevisionState;
+        this.pdfBytesState = pdfBytesState;
+        this.snapshotState = snapshotState;
+        this.dirtyCounter = dirtyCounter;
+        this.snapshotHistory = snapshotHistory;
+        this.seedState = seedState;
+        this.selectionState = selectionState;
+        this.context = context;
+        this.fileRepository = fileRepository;
+        this.draftReplay = draftReplay;
+        this.lockMutex = lockMutex;
+        this.onResult = onResult;
+        this.loadingState = loadingState;
+        this.outputFile = outputFile;
+        this.errorState = errorState;
+        this.formState = formState;
+        this.tickCounter = tickCounter;
+        this.labelState = labelState;
+        this.operationState = operationState;
+    }
+
+    @Override
+    public final Object n(Object input, Object callback) {
+        int kind = this.operationKind;
+        kd.o_2 unit = kd.o_2.a;
+
+        // Read before the switch. Their meaning depends on the kind, so each branch casts them
+        // itself.
+        Object extra = this.operationExtra;
+        Object payload = this.operationPayload;
+        f1.a3_2 stateS = this.pendingState;
+        ScopeDelegate scopeDelegate = this.scope;
+        switch (kind) {
+            case 0:
+                PdfFormFieldBatch pdfFormFieldBatch = (PdfFormFieldBatch)input;
+                zd.c_2 onDone = (zd.c_2)callback;
+                ae.l_2.g(pdfFormFieldBatch, "p0");
+                List edits = pdfFormFieldBatch.edits;
+                ae.l_2.g(onDone, "p1");
+
+                f1.h1_2 payloadState = (f1.h1_2)payload;
+                f1.h1_2 extraState = (f1.h1_2)extra;
+                // The permission gate comes first. Without "pdf.fillform", no edit is inspected
+                // and the callback gets false.
+                if (!ActionUtils.checkPermission(this.gateState, this.resourcesState, this.messageState, "pdf.fillform")) {
+                    onDone.invoke(Boolean.FALSE);
+                } else {
+
+                    // Only TextReference edits go through the printable-text check. Every other
+                    // edit type passes straight through.
+                    ArrayList textEdits = new ArrayList();
+                    for (Object edit : edits) {
+                        if (edit instanceof TextReference) textEdits.add(edit);
+                    }
+                    if (!textEdits.isEmpty()) {
+                        for (TextReference textEdit : (ArrayList<TextReference>)textEdits) {
+
+                            // Each text edit is checked against the original field with the same object number.
+                            List<FormField2> originalFields = pdfFormFieldBatch.originalFields;
+                            // The first original field with a matching object number wins. An edit
+                            // with no match is not rejected; it simply skips the check below.
+                            Object fieldMatch = null;
+                            Iterator iterator = originalFields.iterator();
+                            while (true) {
+                                if (!iterator.hasNext()) break;
+                                Object next = iterator.next();
+                                if (((FormField2)next).objectNumber == textEdit.objectNumber) {
+                                    fieldMatch = next;
+                                    break;
+                                }
+                            }
+                            FormField2 formField2 = (FormField2)fieldMatch;
+                            if (formField2 != null) {
+                                PdfUtils pdfUtils = PdfUtils.INSTANCE;
+                                // Multiline fields accept any value. On a single-line field, one
+                                // unprintable value rejects the whole batch with a message before
+                                // anything is launched.
+                                if (!PdfUtils.isMultiline2(formField2) &&
+                                        !PdfUtils.isPrintableText(textEdit.value)) {
+                                    ViewerUtils.setStringResource((Resources)this.resourcesState.getValue(),
+                                            R.string.pdf_form_appearance_unsupported, "getString(...)", this.messageState);
+                                    onDone.invoke(Boolean.FALSE);
+                                    return unit;
+                                }
+                            }
+                        }
+                    }
+                    // An empty batch reports success without checking busy state or launching a
+                    // job.
+                    if (edits.isEmpty()) {
+                        onDone.invoke(Boolean.TRUE);
+                    } else {
+                        f1.h1_2 busy = this.busyState;
+                        // A busy or pending session refuses the batch without a message. The
+                        // page-label path shows one in the same case.
+                        if ((Boolean)busy.getValue() || (Boolean)stateS.getValue()) {
+                            onDone.invoke(Boolean.FALSE);
+                        } else {
+
+                            f1.h1_2 draft = this.draftState;
+                            PdfHandle pdfHandle = (PdfHandle)draft.getValue();
+                            // With no open document handle there is nothing to edit, so the
+                            // callback gets false.
+                            if (pdfHandle == null) {
+                                onDone.invoke(Boolean.FALSE);
+                            } else {
+
+                                f1.h1_2 bytesState = this.pdfBytesState;
+                                byte[] data = (byte[])bytesState.getValue();
+                                f1.n1_2 revisionCounter = this.editRevisionState;
+                                // The revision is read here, so the StampRevision records the
+                                // path, handle, bytes, page index, page count and revision as they
+                                // were at launch.
+                                int revision = revisionCounter.h();
+                                StampRevision stampRevision = new StampRevision(
+                                        this.documentPath, pdfHandle, data, this.pageIndex, this.pageCount, revision);
+                                // The job receives onDone and reports the final result. This
+                                // method returns as soon as the job is launched.
+                                ScopeDelegate.launchDelegate(scopeDelegate, new ImportCheckJob(
+                                        this.snapshotHistory, onDone, busy, stampRevision,
+                                        pdfFormFieldBatch, this.snapshotState, this.seedState, this.context,
+                                        draft, bytesState, revisionCounter, this.fileRepository,
+                                        this.draftReplay, this.lockMutex, this.onResult, this.gateState,
+                                        this.selectionState, this.outputFile, this.loadingState, this.errorState,
+                                        this.dirtyCounter, this.formState, this.labelState, this.tickCounter,
+                                        this.operationState, payloadState, extraState, this.resourcesState,
+                                        this.messageState, null), 1);
+                            }
+                        }
+                    }
+                }
+                return unit;
+
+            default:
+                // Page-label path. It runs the same permission and busy checks as the form path,
+                // then calls canEditPages.
+                PageLabelSpec spec = (PageLabelSpec)input;
+                zd.c_2 onLabelsDone = (zd.c_2)callback;
+                ae.l_2.g(spec, "p0");
+                ae.l_2.g(onLabelsDone, "p1");
+
+                ViewerIntent viewerIntent = (ViewerIntent)payload;
+                t1.r_2 stateList = (t1.r_2)extra;
+                // Without "pdf.pagelabels" the callback gets false and no other state is read.
+                if (!ActionUtils.checkPermission(this.gateState, this.resourcesState, this.messageState, "pdf.pagelabels")) {
+                    onLabelsDone.invoke(Boolean.FALSE);
+                } else {
+
+                    f1.h1_2 labelBusy = this.busyState;
+                    // While busy or pending, the preparing message is shown and the request is
+                    // refused.
+                    if ((Boolean)labelBusy.getValue() || (Boolean)stateS.getValue()) {
+                        ViewerUtils.setStringResource(
+                                (Resources)this.resourcesState.getValue(),
+                                R.string.viewer_action_preparing, "getString(...)", this.messageState);
+                        onLabelsDone.invoke(Boolean.FALSE);
+                    } else if (ActionUtils.canEditPages(
+                            viewerIntent, stateList, this.resourcesState, this.messageState,
+                            this.draftState, this.editRevisionState)) {
+                        onLabelsDone.invoke(Boolean.FALSE);
+                    } else {
+
+                        // In this kind, pdfBytesState is read as the document handle,
+                        // snapshotState as the bytes and dirtyCounter as the revision counter.
+                        f1.h1_2 labelDraftState = this.pdfBytesState;
+                        PdfHandle pdfHandle2 = (PdfHandle)labelDraftState.getValue();
+                        if (pdfHandle2 == null) {
+                            onLabelsDone.invoke(Boolean.FALSE);
+                        } else {
+                            f1.h1_2 labelBytesState = this.snapshotState;
+                            byte[] data2 = (byte[])labelBytesState.getValue();
+                            f1.n1_2 labelRevisionCounter = this.dirtyCounter;
+                            int revision2 = labelRevisionCounter.h();
+                            StampRevision stampRevision2 = new StampRevision(
+                                    this.documentPath, pdfHandle2, data2, this.pageIndex, this.pageCount, revision2);
+                            // The job receives onLabelsDone, so the result is reported when the
+                            // job finishes, not when this method returns.
+                            ScopeDelegate.launchDelegate(scopeDelegate, new OrganizePdfJob(
+                                    this.snapshotHistory, onLabelsDone, labelBusy, stampRevision2,
+                                    this.seedState, this.selectionState, this.context, viewerIntent, stateList,
+                                    this.resourcesState, this.messageState, this.draftState, this.editRevisionState,
+                                    labelDraftState, labelBytesState, labelRevisionCounter, this.fileRepository,
+                                    spec, this.draftReplay, this.lockMutex, this.onResult,
+                                    this.gateState, this.loadingState, this.outputFile, this.errorState,
+                                    this.formState, this.tickCounter, this.labelState, this.operationState, null), 1);
+                        }
+                    }
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.viewer4;
+
+import ri.ChipUtils;
+
+/**
+ * Two-argument callback whose kind picks a branch. Every branch passes the captured model,
+ * navigator, settings and three callbacks to ChipUtils.cellContextMenu, together with the composer
+ * taken from the first argument.
+ */
+public final class PdfToolsScreenContent implements zd.e_2 {
+    // Selects which lambda body runs.
+    public final int kind;
+    public final PdfToolsModel model;
+    public final PdfToolsNavigator navigator;
+    public final PdfToolsSettings settings;
+    public final zd.c_2 onSave;
+    public final zd.c_2 onCancel;
+    public final zd.c_2 onClose;
+
+    public PdfToolsScreenContent(PdfToolsModel model, PdfToolsNavigator navigator, PdfToolsSettings settings, zd.c_2 onSave, zd.c_2 onCancel, zd.c_2 onClose, int i, int i2) {
+        // Only the last constructor argument sets kind.
+        this.kind = i2;
+        this.model = model;
+        this.navigator = navigator;
+        this.settings = settings;
+        this.onSave = onSave;
+        this.onCancel = onCancel;
+        this.onClose = onClose;
+    }
+
+    @Override // zd.e_2
+    public final Object n(Object obj, Object obj2) {
+        // Both branches make the identical call, so any kind value gives the same menu.
+        switch (this.kind) {
+            case 0:
+                f1.l0_2 composer = (f1.l0_2) obj;
+                ((Integer) obj2).intValue();
+                ChipUtils.cellContextMenu(this.model, navigator, settings, onSave, onCancel, onClose, composer, f1.t_2.T(1));
+                return kd.o_2.a;
+            default:
+                f1.l0_2 composer2 = (f1.l0_2) obj;
+                ((Integer) obj2).intValue();
+                ChipUtils.cellContextMenu(this.model, navigator, settings, onSave, onCancel, onClose, composer2, f1.t_2.T(1));
+                return kd.o_2.a;
+        }
+    }
+}

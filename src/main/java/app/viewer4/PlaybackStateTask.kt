@@ -1,0 +1,59 @@
+package app.viewer4
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import app.viewer3.ViewerPendingInputScope
+
+/**
+ * Adapts applyPendingImageEdit to a suspend (CoroutineScope) -> Unit, so it can serve as a
+ * coroutine body. The constructor only holds the arguments for that one call.
+ */
+class PlaybackStateTask(
+    private val editor: ImageEditor,
+    private val inputScope: ViewerPendingInputScope,
+    private val context: Context,
+    private val state1: f1.h1_2<Any?>,
+    private val state2: f1.h1_2<Any?>,
+    private val mutex1: se.a_2,
+    private val list1: t1.r_2<Any?>,
+    private val list2: t1.r_2<Any?>,
+    private val list3: t1.r_2<Any?>,
+    private val strokeGroups: StrokeGroups,
+    private val state3: f1.h1_2<Any?>,
+    private val count: Int,
+    private val mutex2: se.a_2,
+    private val state4: f1.h1_2<Any?>,
+    private val mutex3: se.a_2,
+    private val bitmapRefCounter: BitmapRefCounter,
+    private val list4: t1.r_2<Any?>,
+    private val list5: t1.r_2<Any?>,
+    private val state5: f1.h1_2<Any?>,
+    private val state6: f1.h1_2<Any?>,
+    private val state7: f1.h1_2<Any?>,
+    private val state8: f1.h1_2<Any?>,
+    private val state9: f1.h1_2<Any?>,
+    private val state10: f1.h1_2<Any?>,
+    private val state11: f1.h1_2<Any?>,
+    private val state12: f1.h1_2<Any?>,
+    private val state13: f1.h1_2<Any?>,
+    private val state14: f1.h1_2<Any?>,
+    private val state15: f1.h1_2<Any?>,
+    private val state16: f1.h1_2<Any?>,
+    private val valueState1: f1.m1_2,
+    private val state17: f1.h1_2<Any?>,
+    private val state18: f1.h1_2<Any?>,
+    private val state19: f1.h1_2<Any?>,
+    private val intState: f1.n1_2,
+    private val valueState2: f1.m1_2,
+    private val state20: f1.h1_2<Any?>,
+    private val state21: f1.h1_2<Any?>,
+    private val state22: f1.h1_2<Any?>,
+    private val valueState3: f1.m1_2,
+    private val state23: f1.h1_2<Any?>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        // The receiving scope is never used. editor goes last here although it comes first in the
+        // constructor, so keep this order in step with applyPendingImageEdit's parameters.
+        applyPendingImageEdit(inputScope, context, state1, state2, mutex1, list1, list2, list3, strokeGroups, state3, count, mutex2, state4, mutex3, bitmapRefCounter, list4, list5, state5, state6, state7, state8, state9, state10, state11, state12, state13, state14, state15, state16, valueState1, state17, state18, state19, intState, valueState2, state20, state21, state22, valueState3, state23, editor)
+    }
+}

@@ -1,0 +1,94 @@
+package app.viewer4;
+
+import java.io.File;
+
+import app.document3.ViewerIntent;
+
+/**
+ * Holds every argument of one FileViewer call and replays that call when invoked.
+ */
+public final class PlayerLoadFunction implements zd.e_2 {
+    public final int mode;
+    public final File file;
+    public final ViewerIntent source;
+    public final String tag;
+    public final boolean context;
+    public final int unit;
+    public final int candidate;
+    public final zd.c_2 lambda;
+    public final zd.a_2 tuple_unwrapper;
+    public final zd.c_2 args;
+    public final zd.a_2 collector;
+    public final db.n_2 reader;
+    public final db.n_2 router;
+    public final zd.a_2 onEach;
+    public final zd.c_2 listener;
+    public final zd.e_2 it;
+    public final String box;
+    public final int duration;
+    public final zd.c_2 onToggle;
+    public final zd.c_2 iterator;
+    public final zd.c_2 provider;
+    public final zd.c_2 parser;
+    public final zd.a_2 AsyncCallback;
+    public final zd.c_2 filter;
+    public final boolean options;
+    public final boolean forms;
+    public final long offset;
+    public final zd.a_2 onClose;
+
+    /**
+     * The values are stored in the order FileViewer takes them. A new argument must be added in
+     * the constructor, the fields and all three calls alike.
+     */
+    public PlayerLoadFunction(File file, ViewerIntent source, String tag, boolean context, int unit, int candidate,
+            zd.c_2 lambda, zd.a_2 tuple_unwrapper, zd.c_2 args, zd.a_2 collector, db.n_2 reader, db.n_2 router,
+            zd.a_2 onEach, zd.c_2 listener, zd.e_2 it, String box, int duration, zd.c_2 onToggle,
+            zd.c_2 iterator, zd.c_2 provider, zd.c_2 parser, zd.a_2 AsyncCallback, zd.c_2 filter,
+            boolean options, boolean forms, long offset, zd.a_2 onClose, int flags, int mode) {
+        this.mode = mode;
+        this.file = file;
+        this.source = source;
+        this.tag = tag;
+        this.context = context;
+        this.unit = unit;
+        this.candidate = candidate;
+        this.lambda = lambda;
+        this.tuple_unwrapper = tuple_unwrapper;
+        this.args = args;
+        this.collector = collector;
+        this.reader = reader;
+        this.router = router;
+        this.onEach = onEach;
+        this.listener = listener;
+        this.it = it;
+        this.box = box;
+        this.duration = duration;
+        this.onToggle = onToggle;
+        this.iterator = iterator;
+        this.provider = provider;
+        this.parser = parser;
+        this.AsyncCallback = AsyncCallback;
+        this.filter = filter;
+        this.options = options;
+        this.forms = forms;
+        this.offset = offset;
+        this.onClose = onClose;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        int i = this.mode;
+        f1.l0_2 composer = (f1.l0_2) obj;
+        // All three mode branches pass the same arguments, so the value of mode does not change
+        // the call made.
+        if (i == 0) {
+            FileViewerKt.FileViewer(this.file, this.source, this.tag, this.context, this.unit, this.candidate, this.lambda, this.tuple_unwrapper, this.args, this.collector, this.reader, this.router, this.onEach, this.listener, this.it, this.box, this.duration, this.onToggle, this.iterator, this.provider, this.parser, this.AsyncCallback, this.filter, this.options, this.forms, this.offset, this.onClose, composer, f1.t_2.T(1));
+        } else if (i == 1) {
+            FileViewerKt.FileViewer(this.file, this.source, this.tag, this.context, this.unit, this.candidate, this.lambda, this.tuple_unwrapper, this.args, this.collector, this.reader, this.router, this.onEach, this.listener, this.it, this.box, this.duration, this.onToggle, this.iterator, this.provider, this.parser, this.AsyncCallback, this.filter, this.options, this.forms, this.offset, this.onClose, composer, f1.t_2.T(1));
+        } else {
+            FileViewerKt.FileViewer(this.file, this.source, this.tag, this.context, this.unit, this.candidate, this.lambda, this.tuple_unwrapper, this.args, this.collector, this.reader, this.router, this.onEach, this.listener, this.it, this.box, this.duration, this.onToggle, this.iterator, this.provider, this.parser, this.AsyncCallback, this.filter, this.options, this.forms, this.offset, this.onClose, composer, f1.t_2.T(1));
+        }
+        return kd.o_2.a;
+    }
+}

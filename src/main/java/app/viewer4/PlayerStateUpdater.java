@@ -1,0 +1,43 @@
+package app.viewer4;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+public final class PlayerStateUpdater implements f1.c0_2 {
+  public final ExoPlayer player;
+  public final PlayerListener listener;
+  public final f1.h1_2 playingState;
+  public final f1.h1_2 positionState;
+  public final f1.h1_2 readyState;
+
+  public PlayerStateUpdater(final ExoPlayer player, final PlayerListener listener,
+      final f1.h1_2 playingState, final f1.h1_2 positionState,
+      final f1.h1_2 readyState) {
+    this.player = player;
+    this.listener = listener;
+    this.playingState = playingState;
+    this.positionState = positionState;
+    this.readyState = readyState;
+  }
+
+  @Override
+  public final void a() {
+    final f1.a3_2 playingState = this.playingState;
+    // The position is copied only while playing. A negative reading is stored as 0; for example,
+    // -1 becomes 0.
+    if ((Boolean) playingState.getValue()) {
+      long pos = ((o5.a0_2) player).w();
+      final Long clamped = pos < 0L ? 0L : pos;
+      this.positionState.setValue(clamped);
+    }
+    final boolean playing = (Boolean) playingState.getValue();
+    final boolean ready = MediaUtils.isOverlayVisible(this.readyState);
+    final o5.a0_2 impl = (o5.a0_2) player;
+    final boolean isPlaying = impl.C();
+    // While playing, readyState takes impl.C(). Otherwise it takes the value isOverlayVisible
+    // derives from readyState itself.
+    this.readyState.setValue(playing ? isPlaying : ready);
+    // Both state writes above finish before these two calls run.
+    impl.O(this.listener);
+    impl.N();
+  }
+}

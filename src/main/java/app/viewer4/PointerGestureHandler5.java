@@ -1,0 +1,95 @@
+package app.viewer4;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import xlsx.StepLambda;
+
+/**
+ * Pointer-input handler with three behaviours fixed by the constructor used: mode 1 and mode 0
+ * come from the two state-based constructors, mode 2 from the fling-behaviour one.
+ */
+public final class PointerGestureHandler5 implements PointerInputEventHandler {
+    public final int mode;
+    public final f1.h1_2 pageState;
+    public final f1.h1_2 selectionState;
+    /**
+     * These slots are typed Object because each mode stores different types in them; invoke casts
+     * them back per mode.
+     */
+    public final Object dragState;
+    public final f1.m1_2 draftState;
+    public final Object historyState;
+    public final Object pointerState;
+
+    /**
+     * Mode 1. Unlike the mode 0 constructor, draftState comes fourth here, and pointerState is a
+     * different type.
+     */
+    public PointerGestureHandler5(f1.h1_2 pageState, f1.h1_2 selectionState, f1.h1_2 dragState, f1.m1_2 draftState, f1.h1_2 historyState, f1.a3_2 pointerState) {
+        this.mode = 1;
+        this.pageState = pageState;
+        this.selectionState = selectionState;
+        this.dragState = dragState;
+        this.draftState = draftState;
+        this.historyState = historyState;
+        this.pointerState = pointerState;
+    }
+
+    /**
+     * Mode 0, where draftState comes second. Any mode other than 0 or 1 takes the default branch
+     * in invoke.
+     */
+    public PointerGestureHandler5(f1.h1_2 pageState, f1.m1_2 draftState, f1.h1_2 selectionState, f1.h1_2 dragState, f1.h1_2 historyState, f1.h1_2 pointerState) {
+        this.mode = 0;
+        this.pageState = pageState;
+        this.draftState = draftState;
+        this.selectionState = selectionState;
+        this.dragState = dragState;
+        this.historyState = historyState;
+        this.pointerState = pointerState;
+    }
+
+    /**
+     * Mode 2 puts the fling behaviour, loader and scope into the untyped slots; invoke's default
+     * branch casts them back in that order.
+     */
+    public PointerGestureHandler5(q.e2_2 flingBehavior, a0.n0_2 documentLoader, ke.x_2 scope, f1.h1_2 pageState, f1.h1_2 selectionState, f1.m1_2 draftState) {
+        this.mode = 2;
+        this.dragState = flingBehavior;
+        this.historyState = documentLoader;
+        this.pointerState = scope;
+        this.pageState = pageState;
+        this.selectionState = selectionState;
+        this.draftState = draftState;
+    }
+
+    @Override
+    public final Object invoke(p2.z_2 pointerScope, pd.c_2 continuation) {
+        switch (this.mode) {
+            case 0: {
+                f1.h1_2 dragState = (f1.h1_2) this.dragState;
+                f1.h1_2 historyState = (f1.h1_2) this.historyState;
+                StepLambda onStep = new StepLambda(this.pageState, this.draftState, this.selectionState, dragState, historyState, 16);
+                f1.h1_2 pointerState = (f1.h1_2) this.pointerState;
+                Object result = u.f3_2.e(pointerScope, onStep, null, null, new StateCallback(9, pointerState), continuation, 6);
+                // A suspended result is passed through unchanged; any other result is replaced by
+                // unit.
+                return result != qd.a_2.COROUTINE_SUSPENDED ? kd.o_2.a : result;
+            }
+            case 1: {
+                f1.h1_2 dragState = (f1.h1_2) this.dragState;
+                f1.h1_2 historyState = (f1.h1_2) this.historyState;
+                f1.a3_2 pointerState = (f1.a3_2) this.pointerState;
+                Object result = u.g3_2.g(pointerScope, new ScrollStateCollector(this.pageState, this.selectionState, dragState, this.draftState, historyState, pointerState, null), continuation);
+                return result != qd.a_2.COROUTINE_SUSPENDED ? kd.o_2.a : result;
+            }
+            default: {
+                q.e2_2 flingBehavior = (q.e2_2) this.dragState;
+                a0.n0_2 documentLoader = (a0.n0_2) this.historyState;
+                ke.x_2 scope = (ke.x_2) this.pointerState;
+                Object result = u.g3_2.g(pointerScope, new ScrollStateCollector(flingBehavior, documentLoader, scope, this.pageState, this.selectionState, this.draftState, null), continuation);
+                return result != qd.a_2.COROUTINE_SUSPENDED ? kd.o_2.a : result;
+            }
+        }
+    }
+}

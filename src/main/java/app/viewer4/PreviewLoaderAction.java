@@ -1,0 +1,90 @@
+package app.viewer4;
+
+import android.content.Context;
+
+/**
+ * Runs DocumentPartBuilder.applyRunEdit with the held state and a mapper chosen by mode. Only the
+ * mapper differs between branches.
+ */
+public final class PreviewLoaderAction implements zd.a_2 {
+    public final int mode;
+
+    public final kd.g_2 pair;
+    public final t1.u_2 pendingEdits;
+    public final Context context;
+    public final f1.h1_2 selectedKey;
+    public final f1.h1_2 selectedName;
+    public final f1.h1_2 dirty;
+    public final t1.r_2 items;
+    public final t1.r_2 sheets;
+    public final app.document3.DocumentSession session;
+    public final t1.u_2 pending;
+    public final t1.u_2 edits;
+    public final t1.u_2 undo;
+    public final f1.h1_2 busy;
+    public final f1.n1_2 revision;
+
+    /**
+     * mode is the last argument but picks the mapper. Values outside 0 to 4 fall to the default
+     * branch instead of failing.
+     */
+    public PreviewLoaderAction(kd.g_2 pair, t1.u_2 pendingEdits, Context context, f1.h1_2 selectedKey, f1.h1_2 selectedName, f1.h1_2 dirty, t1.r_2 items, t1.r_2 sheets, app.document3.DocumentSession session, t1.u_2 pending, t1.u_2 edits, t1.u_2 undo, f1.h1_2 busy, f1.n1_2 revision, int mode) {
+        this.mode = mode;
+        this.pair = pair;
+        this.pendingEdits = pendingEdits;
+        this.context = context;
+        this.selectedKey = selectedKey;
+        this.selectedName = selectedName;
+        this.dirty = dirty;
+        this.items = items;
+        this.sheets = sheets;
+        this.session = session;
+        this.pending = pending;
+        this.edits = edits;
+        this.undo = undo;
+        this.busy = busy;
+        this.revision = revision;
+    }
+
+    @Override
+    public Object a() {
+        // Modes 0 to 4 build DocumentMappers with 14, 15, 13, 0 and 11; any other mode builds
+        // ValueMapper(29). A new mapper is made on every call, so no mapper state carries over
+        // between calls.
+        switch (this.mode) {
+            case 0: {
+                DocumentMappers mapper = new DocumentMappers(14);
+                // The argument order differs from the field order: pair comes after revision and
+                // just before the mapper. Keep it there if the call changes.
+                DocumentPartBuilder.applyRunEdit(this.pendingEdits, this.context, this.selectedKey, this.selectedName, this.dirty, this.items, this.sheets, this.session, this.pending, this.edits, this.undo, this.busy, this.revision, this.pair, mapper);
+                break;
+            }
+            case 1: {
+                DocumentMappers mapper = new DocumentMappers(15);
+                DocumentPartBuilder.applyRunEdit(this.pendingEdits, this.context, this.selectedKey, this.selectedName, this.dirty, this.items, this.sheets, this.session, this.pending, this.edits, this.undo, this.busy, this.revision, this.pair, mapper);
+                break;
+            }
+            case 2: {
+                DocumentMappers mapper = new DocumentMappers(13);
+                DocumentPartBuilder.applyRunEdit(this.pendingEdits, this.context, this.selectedKey, this.selectedName, this.dirty, this.items, this.sheets, this.session, this.pending, this.edits, this.undo, this.busy, this.revision, this.pair, mapper);
+                break;
+            }
+            case 3: {
+                DocumentMappers mapper = new DocumentMappers(0);
+                DocumentPartBuilder.applyRunEdit(this.pendingEdits, this.context, this.selectedKey, this.selectedName, this.dirty, this.items, this.sheets, this.session, this.pending, this.edits, this.undo, this.busy, this.revision, this.pair, mapper);
+                break;
+            }
+            case 4: {
+                DocumentMappers mapper = new DocumentMappers(11);
+                DocumentPartBuilder.applyRunEdit(this.pendingEdits, this.context, this.selectedKey, this.selectedName, this.dirty, this.items, this.sheets, this.session, this.pending, this.edits, this.undo, this.busy, this.revision, this.pair, mapper);
+                break;
+            }
+            default: {
+                ValueMapper mapper = new ValueMapper(29);
+                DocumentPartBuilder.applyRunEdit(this.pendingEdits, this.context, this.selectedKey, this.selectedName, this.dirty, this.items, this.sheets, this.session, this.pending, this.edits, this.undo, this.busy, this.revision, this.pair, mapper);
+                break;
+            }
+        }
+        return kd.o_2.a;
+    }
+}

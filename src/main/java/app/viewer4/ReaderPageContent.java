@@ -1,0 +1,113 @@
+package app.viewer4;
+
+import app.cache3.PendingEdits;
+import app.compose.runtime.Composer;
+import app.compose.runtime.ComposerKt;
+import app.functions.FiveArgFunction;
+import app.functions.NoArgFunction;
+import app.functions.OneArgFunction;
+import app.functions.SixArgFunction;
+import app.functions.TwoArgFunction;
+import app.gestures.FlingBehavior;
+import app.kotlin.Unit;
+import app.layout.DocumentLoader;
+import database.NightMode;
+import java.util.List;
+
+/**
+ * Restart callback for one viewer page: it holds every argument of ViewerUi.renderViewerPage and
+ * replays them when invoked with a Composer.
+ */
+public final class ReaderPageContent implements TwoArgFunction {
+    public final List annotations;
+    public final OneArgFunction onAction;
+    public final boolean isSelecting;
+    public final boolean scrollable;
+    public final PendingEdits paint;
+    public final float scale;
+    public final PdfHandle viewModel;
+    public final int changed;
+    public final int padding;
+    public final int pageIndex;
+    public final ExportOptions2 position;
+    public final PageSearchHit pageState;
+    public final PdfSearchPage layout;
+    public final Object content;
+    public final int zoomLevel;
+    public final boolean enabled;
+    public final NightMode decoration;
+    public final List items;
+    public final FlingBehavior listState;
+    public final PendingEdits textStyle;
+    public final boolean showControls;
+    public final PdfTextSelection gestures;
+    public final DocumentLoader pagerState;
+    public final NoArgFunction onLongPress;
+    public final NoArgFunction onDismiss;
+    public final SixArgFunction onPaint;
+    public final TwoArgFunction onMeasure;
+    public final FiveArgFunction onScroll;
+    public final NoArgFunction onTap;
+    public final NoArgFunction onSelect;
+    public final SixArgFunction onDraw;
+    public final TwoArgFunction onLayout;
+    public final OneArgFunction onZoom;
+    public final OneArgFunction onRetry;
+    public final TwoArgFunction onBind;
+    public final NoArgFunction onPageChange;
+
+    /**
+     * Parameter order does not follow the field names. The first List becomes content, the second
+     * items and the third annotations, and each callback must land in the slot renderViewerPage
+     * expects, since there is no other check.
+     */
+    public ReaderPageContent(PdfHandle pdfHandle, int i, PendingEdits pendingEdits, ExportOptions2 exportOptions2, NoArgFunction noArgFunction, boolean z, NoArgFunction noArgFunction2, boolean z2, PendingEdits pendingEdits2, float f, FlingBehavior flingBehavior, DocumentLoader documentLoader, boolean z3, PdfSearchPage pdfSearchPage, int i2, PageSearchHit pageSearchHit, NoArgFunction noArgFunction3, List list, List list2, boolean z4, NightMode nightMode, List list3, NoArgFunction noArgFunction4, NoArgFunction noArgFunction5, SixArgFunction sixArgFunction, TwoArgFunction twoArgFunction, SixArgFunction sixArgFunction2, TwoArgFunction twoArgFunction2, FiveArgFunction fiveArgFunction, PdfTextSelection pdfTextSelection, OneArgFunction oneArgFunction, OneArgFunction oneArgFunction2, int i3, OneArgFunction oneArgFunction3, TwoArgFunction twoArgFunction3, int i4) {
+        this.viewModel = pdfHandle;
+        this.pageIndex = i;
+        this.textStyle = pendingEdits;
+        this.position = exportOptions2;
+        this.onTap = noArgFunction;
+        this.showControls = z;
+        this.onLongPress = noArgFunction2;
+        this.isSelecting = z2;
+        this.paint = pendingEdits2;
+        this.scale = f;
+        this.listState = flingBehavior;
+        this.pagerState = documentLoader;
+        this.scrollable = z3;
+        this.layout = pdfSearchPage;
+        this.padding = i2;
+        this.pageState = pageSearchHit;
+        this.onPageChange = noArgFunction3;
+        // Stored as Object and cast back to List on every call.
+        this.content = list;
+        this.items = list2;
+        this.enabled = z4;
+        this.decoration = nightMode;
+        this.annotations = list3;
+        this.onSelect = noArgFunction4;
+        this.onDismiss = noArgFunction5;
+        this.onPaint = sixArgFunction;
+        this.onMeasure = twoArgFunction;
+        this.onDraw = sixArgFunction2;
+        this.onLayout = twoArgFunction2;
+        this.onScroll = fiveArgFunction;
+        this.gestures = pdfTextSelection;
+        this.onAction = oneArgFunction;
+        this.onZoom = oneArgFunction2;
+        this.zoomLevel = i3;
+        this.onRetry = oneArgFunction3;
+        this.onBind = twoArgFunction3;
+        this.changed = i4;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        // Bit 0 is always set on the flags passed on, while the stored changed value itself stays
+        // untouched. The second argument is unboxed above only for its type check; its value is
+        // unused.
+        ViewerUi.renderViewerPage(this.viewModel, this.pageIndex, this.textStyle, this.position, this.onTap, this.showControls, this.onLongPress, this.isSelecting, this.paint, this.scale, this.listState, this.pagerState, this.scrollable, this.layout, this.padding, this.pageState, this.onPageChange, (List) this.content, this.items, this.enabled, this.decoration, this.annotations, this.onSelect, this.onDismiss, this.onPaint, this.onMeasure, this.onDraw, this.onLayout, this.onScroll, this.gestures, this.onAction, this.onZoom, this.zoomLevel, this.onRetry, this.onBind, (Composer) obj, ComposerKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

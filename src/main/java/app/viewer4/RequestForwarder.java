@@ -1,0 +1,44 @@
+package app.viewer4;
+
+/**
+ * Forwards one request type, chosen by kind: 0 for page-number requests, 1 for document-text
+ * requests, and any other value for watermark requests.
+ */
+public final class RequestForwarder implements zd.c_2 {
+    public final int kind;
+    public final zd.e_2 sink;
+    public final f1.h1_2 state;
+
+    public RequestForwarder(zd.e_2 sink, f1.h1_2 state, int kind) {
+        this.kind = kind;
+        this.sink = sink;
+        this.state = state;
+    }
+
+    /**
+     * The cast follows kind, so obj must be the request type that kind selects or a
+     * ClassCastException is thrown. Each branch pairs the request with a FlagSetter2 bound to
+     * state.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        Object unit = kd.o_2.a;
+        switch (this.kind) {
+            case 0:
+                PdfPageNumberRequest pdfPageNumberRequest = (PdfPageNumberRequest) obj;
+                ae.l_2.g(pdfPageNumberRequest, "request");
+                this.sink.n(pdfPageNumberRequest, new FlagSetter2(13, this.state));
+                return unit;
+            case 1:
+                PdfDocumentTextRequest pdfDocumentTextRequest = (PdfDocumentTextRequest) obj;
+                ae.l_2.g(pdfDocumentTextRequest, "request");
+                this.sink.n(pdfDocumentTextRequest, new FlagSetter2(16, this.state));
+                return unit;
+            default:
+                PdfWatermarkRequest pdfWatermarkRequest = (PdfWatermarkRequest) obj;
+                ae.l_2.g(pdfWatermarkRequest, "request");
+                this.sink.n(pdfWatermarkRequest, new FlagSetter2(14, this.state));
+                return unit;
+        }
+    }
+}

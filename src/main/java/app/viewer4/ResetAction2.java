@@ -1,0 +1,39 @@
+package app.viewer4;
+
+/**
+ * Passes the value to the callback, then clears the state; both modes do the same.
+ */
+public final class ResetAction2 implements zd.a_2 {
+    public final zd.c_2 callback;
+    public final Integer value;
+    public final f1.h1_2 state;
+    public final int mode;
+
+    public ResetAction2(zd.c_2 callback, Integer value, f1.h1_2 visible, int mode) {
+        this.mode = mode;
+        this.callback = callback;
+        this.value = value;
+        this.state = visible;
+    }
+
+    @Override
+    public final Object a() {
+        switch (mode) {
+            default:
+            {
+                // The callback runs before the state is cleared, so it still sees the old state.
+                // If the callback throws, the state is not cleared.
+                callback.invoke(value);
+                state.setValue(null);
+                break;
+            }
+            case 0:
+            {
+                callback.invoke(value);
+                state.setValue(null);
+                break;
+            }
+        }
+        return kd.o_2.a;
+    }
+}

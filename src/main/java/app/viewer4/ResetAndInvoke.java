@@ -1,0 +1,34 @@
+package app.viewer4;
+
+/**
+ * Resets state to false before passing value to onResult, so the callback already sees the flag
+ * cleared. Both modes do the same.
+ */
+public final class ResetAndInvoke implements zd.a_2 {
+    public final int mode;
+    public final zd.c_2 onResult;
+    public final Object value;
+    public final f1.h1_2 state;
+
+    public ResetAndInvoke(zd.c_2 onResult, Object input, f1.h1_2 state, int mode) {
+        this.mode = mode;
+        this.onResult = onResult;
+        this.value = input;
+        this.state = state;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.mode) {
+            case 0:
+                this.state.setValue(Boolean.valueOf(false));
+                this.onResult.invoke(this.value);
+                break;
+            default:
+                this.state.setValue(Boolean.valueOf(false));
+                this.onResult.invoke(this.value);
+        }
+
+        return kd.o_2.a;
+    }
+}

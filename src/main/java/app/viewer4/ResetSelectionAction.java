@@ -1,0 +1,36 @@
+package app.viewer4;
+
+import app.compose.runtime.MutableIntState;
+import app.compose.runtime.MutableState;
+import app.core.Unit;
+import app.functions.NoArgFunction;
+
+/**
+ * Action that releases three job slots, then stores index and sets the flag to false.
+ */
+public final class ResetSelectionAction implements NoArgFunction {
+    public final int index;
+    public final JobSlot first;
+    public final JobSlot second;
+    public final JobSlot third;
+    public final MutableIntState stateHolder;
+    public final MutableState flagState;
+
+    public ResetSelectionAction(int index, JobSlot job1, JobSlot job2, JobSlot job3, MutableIntState stateHolder, MutableState flagState) {
+        this.index = index;
+        this.first = job1;
+        this.second = job2;
+        this.third = job3;
+        this.stateHolder = stateHolder;
+        this.flagState = flagState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Release happens before the new index is published and the flag is cleared.
+        CellEditActions.releaseAll(this.first, this.second, this.third);
+        this.stateHolder.setIntValue(this.index);
+        this.flagState.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.viewer4;
+
+/**
+ * Clears state, then passes key to callback. Mode 0 sets state to null, and any other mode sets it
+ * to false.
+ */
+public final class ResetStateAction implements zd.a_2 {
+
+    public final int mode;
+    public final zd.c_2 callback;
+    public final String key;
+    public final f1.h1_2 state;
+
+    public ResetStateAction(zd.c_2 callback, String key, f1.h1_2 state, int mode) {
+        this.mode = mode;
+        this.callback = callback;
+        this.key = key;
+        this.state = state;
+    }
+
+    @Override
+    public Object a() {
+        switch (this.mode) {
+            case 0:
+                // state is reset before callback runs, so the callback already sees the cleared
+                // value.
+                this.state.setValue((Object) null);
+                this.callback.invoke(this.key);
+                break;
+            default:
+                this.state.setValue(Boolean.FALSE);
+                this.callback.invoke(this.key);
+                break;
+        }
+        return kd.o_2.a;
+    }
+}

@@ -1,0 +1,42 @@
+package app.viewer4;
+
+/**
+ * Both kinds clear the visible and error states and pass 0 with loadingState to lf.b_2.s. Kind 0
+ * also reads DragDefaults.maxOffset first.
+ */
+public final class ResetStatesAction implements zd.a_2 {
+
+    public final int kind;
+
+    public final f1.h1_2 visibleState;
+
+    public final f1.h1_2 loadingState;
+
+    public final f1.h1_2 errorState;
+
+    public ResetStatesAction(int kind, f1.h1_2 visibleState, f1.h1_2 loadingState, f1.h1_2 errorState) {
+        this.kind = kind;
+        this.visibleState = visibleState;
+        this.loadingState = loadingState;
+        this.errorState = errorState;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                {
+                    float maxOffset = DragDefaults.maxOffset;
+                    this.visibleState.setValue(null);
+                    lf.b_2.s(0L, this.loadingState);
+                    this.errorState.setValue(null);
+                    return kd.o_2.a;
+                }
+            default:
+                this.visibleState.setValue(null);
+                lf.b_2.s(0L, this.loadingState);
+                this.errorState.setValue(null);
+                return kd.o_2.a;
+        }
+    }
+}

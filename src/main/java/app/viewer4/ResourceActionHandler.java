@@ -1,0 +1,101 @@
+package app.viewer4;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import java.io.File;
+
+import app.document3.DocumentSession;
+import np.NPFog;
+
+/**
+ * Submits a text edit request through EditSessionKt.handleEditRequest. Kind 0 and every other kind
+ * differ only in the reset code, the message resource and the TextValueAction mode.
+ */
+public final class ResourceActionHandler implements zd.a_2 {
+    public final int kind;
+    public final f1.h1_2 textState;
+    public final f1.h1_2 toggleState;
+    public final f1.h1_2 resourcesState;
+    public final t1.u_2 formatMap;
+    public final t1.u_2 styleMap;
+    public final Context context;
+    public final ke.x_2 scope;
+    public final f1.h1_2 messageState;
+    public final f1.h1_2 busyState;
+    public final f1.n1_2 sheetIndexState;
+    public final zd.c_2 fileLauncher;
+    public final zd.c_2 colorLauncher;
+    public final boolean enabled;
+    public final File inputFile;
+    public final File outputFile;
+    public final f1.h1_2 selectionState;
+    public final f1.h1_2 editState;
+    public final DocumentSession documentSession;
+    public final f1.n1_2 versionState;
+    public final f1.n1_2 pageState;
+    public final MutexGuard guard;
+    public final f1.h1_2 errorState;
+    public final f1.h1_2 resultState;
+
+    public ResourceActionHandler(int kind, Context context, f1.h1_2 textState, f1.h1_2 toggleState, f1.h1_2 resourcesState, f1.h1_2 messageState, f1.h1_2 busyState, f1.h1_2 selectionState, f1.h1_2 editState, f1.h1_2 errorState, f1.h1_2 resultState, f1.n1_2 sheetIndexState, f1.n1_2 versionState, f1.n1_2 pageState, File inputFile, File outputFile, ke.x_2 scope, t1.u_2 formatMap, t1.u_2 styleMap, MutexGuard guard, DocumentSession documentSession, zd.c_2 fileLauncher, zd.c_2 colorLauncher, boolean enabled) {
+        this.kind = kind;
+        this.textState = textState;
+        this.toggleState = toggleState;
+        this.resourcesState = resourcesState;
+        this.formatMap = formatMap;
+        this.styleMap = styleMap;
+        this.context = context;
+        this.scope = scope;
+        this.messageState = messageState;
+        this.busyState = busyState;
+        this.sheetIndexState = sheetIndexState;
+        this.fileLauncher = fileLauncher;
+        this.colorLauncher = colorLauncher;
+        this.enabled = enabled;
+        this.inputFile = inputFile;
+        this.outputFile = outputFile;
+        this.selectionState = selectionState;
+        this.editState = editState;
+        this.documentSession = documentSession;
+        this.versionState = versionState;
+        this.pageState = pageState;
+        this.guard = guard;
+        this.errorState = errorState;
+        this.resultState = resultState;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0: {
+                // The text is read when the handler runs, not when it is built, so it reflects the
+                // latest edit.
+                String value = (String) this.textState.getValue();
+                ToggleResetAction toggleResetAction = new ToggleResetAction(19, this.toggleState);
+                f1.a3_2 resources = this.resourcesState;
+                // The message is resolved from whatever Resources the state holds at call time, so
+                // a configuration change is picked up.
+                String string = ((Resources) resources.getValue()).getString(NPFog.d(2143493172));
+                ae.l_2.f(string, "getString(...)");
+                TextValueAction textValueAction = new TextValueAction(value, 0);
+                // resourcesState is passed along as well as the resolved string. The callee gets
+                // the state holder itself, not only this one message.
+                EditSessionKt.handleEditRequest(this.formatMap, this.styleMap, this.context, this.scope, resources, this.messageState, this.busyState, this.sheetIndexState, this.fileLauncher, this.colorLauncher, this.enabled, this.inputFile, this.outputFile, this.selectionState, this.editState, this.documentSession, this.versionState, this.pageState, this.guard, this.errorState, this.resultState, string, toggleResetAction, textValueAction);
+                return kd.o_2.a;
+            }
+            // This branch covers every kind other than 0. It uses reset code 12 and
+            // TextValueAction mode 1 instead of 19 and 0.
+            default: {
+                String value = (String) this.textState.getValue();
+                ToggleResetAction toggleResetAction = new ToggleResetAction(12, this.toggleState);
+                f1.a3_2 resources = this.resourcesState;
+                String string = ((Resources) resources.getValue()).getString(NPFog.d(2143489981));
+                ae.l_2.f(string, "getString(...)");
+                TextValueAction textValueAction = new TextValueAction(value, 1);
+                EditSessionKt.handleEditRequest(this.formatMap, this.styleMap, this.context, this.scope, resources, this.messageState, this.busyState, this.sheetIndexState, this.fileLauncher, this.colorLauncher, this.enabled, this.inputFile, this.outputFile, this.selectionState, this.editState, this.documentSession, this.versionState, this.pageState, this.guard, this.errorState, this.resultState, string, toggleResetAction, textValueAction);
+                return kd.o_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.viewer4;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import app.document3.Database;
+import app.document3.DocumentSession;
+import np.NPFog;
+
+/**
+ * Three save actions sharing one set of state. Mode 0 calls saveDocument with three strings. Modes
+ * 1 and 2 call saveDocumentWithDefaultName with two strings and differ only in the string ids and
+ * the FileBytesMapper argument.
+ */
+public final class ResourceDialogAction implements zd.a_2 {
+    public final int mode;
+    public final f1.h1_2 resources;
+    public final kd.g_2 onClick;
+    public final Context appContext;
+    public final String label;
+    public final ke.x_2 viewModel;
+    public final t1.u_2 firstListState;
+    public final t1.u_2 secondListState;
+    public final t1.u_2 thirdListState;
+    public final f1.n1_2 firstIndex;
+    public final f1.n1_2 secondIndex;
+    public final f1.h1_2 flagState;
+    public final Database model;
+    public final f1.h1_2 dialogState;
+    public final DocumentSession actions;
+    public final f1.h1_2 nameState;
+    public final f1.h1_2 formatState;
+
+    public ResourceDialogAction(f1.h1_2 resources, kd.g_2 onClick, Context appContext, String label, ke.x_2 viewModel, t1.u_2 firstListState, t1.u_2 secondListState, t1.u_2 thirdListState, f1.n1_2 firstIndex, f1.n1_2 secondIndex, f1.h1_2 flagState, Database model, f1.h1_2 dialogState, DocumentSession actions, f1.h1_2 nameState, f1.h1_2 formatState, int mode) {
+        this.mode = mode;
+        this.resources = resources;
+        this.onClick = onClick;
+        this.appContext = appContext;
+        this.label = label;
+        this.viewModel = viewModel;
+        this.firstListState = firstListState;
+        this.secondListState = secondListState;
+        this.thirdListState = thirdListState;
+        this.firstIndex = firstIndex;
+        this.secondIndex = secondIndex;
+        this.flagState = flagState;
+        this.model = model;
+        this.dialogState = dialogState;
+        this.actions = actions;
+        this.nameState = nameState;
+        this.formatState = formatState;
+    }
+
+    @Override
+    public final Object a() {
+        // Strings are looked up from the current resources value each time a() runs, not at
+        // construction.
+        switch (this.mode) {
+            case 0:
+                f1.h1_2 resources = this.resources;
+                String firstText = ((Resources) resources.getValue()).getString(NPFog.d(2143490400));
+                String secondText = ((Resources) resources.getValue()).getString(NPFog.d(2143490401));
+                String thirdText = ((Resources) resources.getValue()).getString(NPFog.d(2143493263));
+                FileBytesMapper mapper = new FileBytesMapper(this.onClick, 1);
+                DocumentPartBuilder.saveDocument(this.appContext, this.label, this.viewModel, resources, this.firstListState, this.secondListState, this.thirdListState, this.firstIndex, this.secondIndex, this.flagState, this.model, this.dialogState, this.actions, this.nameState, this.formatState, firstText, secondText, thirdText, mapper);
+                break;
+            case 1:
+                f1.h1_2 resources2 = this.resources;
+                String firstText2 = ((Resources) resources2.getValue()).getString(NPFog.d(2143490414));
+                String secondText2 = ((Resources) resources2.getValue()).getString(NPFog.d(2143490415));
+                FileBytesMapper mapper2 = new FileBytesMapper(this.onClick, 7);
+                DocumentPartBuilder.saveDocumentWithDefaultName(this.appContext, this.label, this.viewModel, resources2, this.firstListState, this.secondListState, this.thirdListState, this.firstIndex, this.secondIndex, this.flagState, this.model, this.dialogState, this.actions, this.nameState, this.formatState, firstText2, secondText2, mapper2);
+                break;
+            // Any mode other than 0 or 1 lands here.
+            default:
+                f1.h1_2 resources3 = this.resources;
+                String firstText3 = ((Resources) resources3.getValue()).getString(NPFog.d(2143490412));
+                String secondText3 = ((Resources) resources3.getValue()).getString(NPFog.d(2143490413));
+                FileBytesMapper mapper3 = new FileBytesMapper(this.onClick, 6);
+                DocumentPartBuilder.saveDocumentWithDefaultName(this.appContext, this.label, this.viewModel, resources3, this.firstListState, this.secondListState, this.thirdListState, this.firstIndex, this.secondIndex, this.flagState, this.model, this.dialogState, this.actions, this.nameState, this.formatState, firstText3, secondText3, mapper3);
+                break;
+        }
+        return kd.o_2.a;
+    }
+}

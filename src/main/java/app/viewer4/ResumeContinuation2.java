@@ -1,0 +1,42 @@
+package app.viewer4;
+
+import android.content.Context;
+
+import app.document3.CompressionOptions;
+import app.document3.DocumentSource;
+
+/**
+ * Holds compressPdf's locals and label across suspension points so the call can resume where it
+ * stopped.
+ */
+public final class ResumeContinuation2 extends rd.c_2 {
+    public f1.a3_2 state;
+    public f1.h1_2 firstState;
+    public f1.h1_2 secondState;
+    public f1.h1_2 thirdState;
+    public Context context;
+    public DocumentSource documentSource;
+    public CompressionOptions options;
+    public Long savedLong;
+    public zd.e_2 callback;
+    public se.a_2 mutex;
+    public int intValue;
+    public int index;
+    public long longValue;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object t(Object result) {
+        this.result = result;
+        // flag the continuation as resumed before re-entering the suspended call
+        this.label |= Integer.MIN_VALUE;
+        // Every argument is null because on re-entry the work is driven by this continuation's
+        // saved fields and label.
+        return PdfViewerSession.compressPdf(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, this);
+    }
+
+    public ResumeContinuation2(pd.c_2 continuation) {
+        super(continuation);
+    }
+}

@@ -1,0 +1,53 @@
+package app.viewer4;
+
+import java.util.List;
+
+/**
+ * Reopens the reading position taken from pagesState's list, but only when enabled is true.
+ */
+public final class ReturnToReadingAction extends ae.j_2 implements zd.a_2 {
+    public final boolean enabled;
+    public final ke.x_2 indexHolder;
+    public final EpubBookIndex scope;
+    public final f1.h1_2 pagesState;
+    public final f1.h1_2 firstIndexState;
+    public final f1.h1_2 lastIndexState;
+    public final f1.n1_2 firstOffsetState;
+    public final f1.n1_2 lastOffsetState;
+    public final f1.h1_2 loadingState;
+    public final f1.h1_2 sourceState;
+    public final f1.o1_2 stateHolder;
+
+    public ReturnToReadingAction(f1.h1_2 pagesState, f1.h1_2 firstIndexState, f1.h1_2 lastIndexState, f1.h1_2 loadingState, f1.h1_2 sourceState, f1.n1_2 firstOffsetState, f1.n1_2 lastOffsetState, f1.o1_2 stateHolder, ke.x_2 indexHolder, EpubBookIndex scope, boolean z) {
+        super(0, ae.k_2.class, "returnToReading", "EpubBookReader$returnToReading(ZLandroidx/compose/runtime/MutableState;Lcom/example/universalfileopener/ui/screens/viewer/viewers/EpubBookIndex;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableLongState;)V", 0);
+        this.enabled = z;
+        this.pagesState = pagesState;
+        this.scope = scope;
+        this.firstIndexState = firstIndexState;
+        this.lastIndexState = lastIndexState;
+        this.firstOffsetState = firstOffsetState;
+        this.lastOffsetState = lastOffsetState;
+        this.loadingState = loadingState;
+        this.sourceState = sourceState;
+        this.indexHolder = indexHolder;
+        this.stateHolder = stateHolder;
+    }
+
+    @Override
+    public final Object a() {
+        EpubReadingPosition pos;
+        // Nothing happens when enabled is false or when no position is found in the list. No state
+        // is changed in that case.
+        if (this.enabled && (pos = (EpubReadingPosition) ld.o_2.l1((List) this.pagesState.getValue())) != null) {
+            int chapterIdx = pos.chapter;
+            // The position's percent field is passed as the offset argument of loadChapter, and
+            // pos itself goes in as well.
+            int absOffset = pos.percent;
+            // All the index, offset, loading and source states are handed over so loadChapter can
+            // update them together.
+            BookReaderKt.loadChapter(this.scope, this.firstIndexState, this.lastIndexState, this.firstOffsetState, this.lastOffsetState, this.loadingState, this.sourceState, this.indexHolder, this.stateHolder, chapterIdx, absOffset, null, pos, 6144);
+        }
+
+        return kd.o_2.a;
+    }
+}

@@ -1,0 +1,84 @@
+package app.viewer4;
+
+import app.util3.BatchActions;
+import app.functions.ThreeArgFunction;
+import app.functions.TwoArgFunction;
+import java.util.List;
+
+/**
+ * Body of a RibbonGroup slot. It draws the ribbon row, then sets up a node and draws the opacity
+ * slider before closing with r(true).
+ */
+public final class RibbonGroupContent implements ThreeArgFunction {
+    public final TwoArgFunction $onAction;
+    public final int $rowCount;
+    public final List $rowEntries;
+    public final f1.h1_2 $selectedId;
+    public final int $slotsPerRow;
+    public final f1.h1_2 $modeState;
+    public final f1.h1_2 $optionState;
+    public final f1.h1_2 $styleState;
+    public final f1.h1_2 $sizeState;
+    public final f1.h1_2 $panelState;
+    public final f1.h1_2 $opacityState;
+    public final f1.h1_2 zoomScale;
+    public final f1.h1_2 zoomPercent;
+
+    /**
+     * The second and third state arguments go to zoomPercent and zoomScale, the reverse of the
+     * field order. Keep call sites matched to this parameter order.
+     */
+    public RibbonGroupContent(TwoArgFunction twoArgFunction, List list, f1.h1_2 mutableState, int i, int i2, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, f1.h1_2 mutableState8, f1.h1_2 mutableState9) {
+        this.$onAction = twoArgFunction;
+        this.$rowEntries = list;
+        this.$selectedId = mutableState;
+        this.$slotsPerRow = i;
+        this.$rowCount = i2;
+        this.zoomPercent = mutableState2;
+        this.zoomScale = mutableState3;
+        this.$optionState = mutableState4;
+        this.$styleState = mutableState5;
+        this.$sizeState = mutableState6;
+        this.$modeState = mutableState7;
+        this.$panelState = mutableState8;
+        this.$opacityState = mutableState9;
+    }
+
+    @Override // app.functions.ThreeArgFunction
+    public final Object apply(Object obj, Object obj2, Object obj3) {
+        y.k2_2 scope = (y.k2_2) obj;
+        f1.l0_2 composer = (f1.l0_2) obj2;
+        int changed = (Integer) obj3;
+        ae.l_2.g(scope, "$this$RibbonGroup");
+        // The second argument is false only when bit 4 of changed is set and bit 0 is clear. So 16
+        // gives false, while 17 or 0 give true.
+        if (composer.W(changed & 1, (changed & 17) != 16)) {
+            FormFieldMessages.drawRibbonRow(this.$onAction, this.$rowEntries, this.$selectedId, this.$slotsPerRow, this.$rowCount, this.zoomPercent, this.zoomScale, this.$optionState, this.$styleState, this.$sizeState, this.$modeState, this.$panelState, false, composer, 6);
+            v1.r_2 modifierSize = y.n2_2.s(v1.o_2.h, 220);
+            t2.x0_2 measurePolicy = y.r_2.d(v1.b_2.h, false);
+            int keyHash = Long.hashCode(composer.T);
+            f1.u1_2 localMap = composer.n();
+            v1.r_2 modifierApplyModifier = BatchActions.applyModifier(composer, modifierSize);
+            v2.i_2.e.getClass();
+            v2.g_2 nodeFactory = v2.h_2.b;
+            composer.j0();
+            if (composer.S) {
+                composer.m(nodeFactory);
+            } else {
+                composer.t0();
+            }
+            // The node is opened at j0 and closed by r(true). The slider call must stay between
+            // them and after these setters.
+            f1.t_2.R(composer, measurePolicy, v2.h_2.f);
+            f1.t_2.R(composer, localMap, v2.h_2.e);
+            f1.t_2.R(composer, keyHash, v2.h_2.g);
+            f1.t_2.N(composer, v2.h_2.h);
+            f1.t_2.R(composer, modifierApplyModifier, v2.h_2.d);
+            FormFieldMessages.drawOpacitySlider(this.$selectedId, this.$slotsPerRow, this.$rowEntries, this.$rowCount, this.zoomPercent, this.$opacityState, this.$onAction, composer);
+            composer.r(true);
+        } else {
+            composer.Z();
+        }
+        return kd.o_2.a;
+    }
+}

@@ -1,0 +1,134 @@
+package app.viewer4;
+
+import android.content.Context;
+
+import app.document3.DbSnapshot;
+import app.document3.DocumentSource;
+import app.document3.TableData;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Kind 1 gets the loadMoreRows name in the superclass strings and any other kind gets
+ * showFromStart, but a() runs the show-from-start branch only for kind 0; every other kind takes
+ * the load-more branch.
+ */
+public final class RowLoader extends ae.j_2 implements zd.a_2 {
+    public final f1.h1_2 rowsState;
+    public final f1.n1_2 pageState;
+    public final boolean hasMore;
+    public final Context context;
+    public final t1.u_2 scope;
+    public final DbSnapshot repository;
+    public final String path;
+    public final int pageSize;
+    public final int offset;
+    public final DocumentSource request;
+    public final File file;
+    public final JobSlot jobSlot;
+    public final ke.x_2 coroutineScope;
+    public final f1.h1_2 sortState;
+    public final f1.h1_2 filterState;
+    public final f1.h1_2 selectedState;
+    public final f1.h1_2 editState;
+    public final f1.h1_2 busyState;
+    public final f1.h1_2 savingState;
+    public final f1.h1_2 dirtyState;
+    public final f1.h1_2 flagState;
+    public final f1.h1_2 visibleState;
+    public final f1.h1_2 itemState;
+    public final f1.h1_2 textState;
+    public final f1.h1_2 tableState;
+    public final f1.h1_2 resultState;
+    public final se.a_2 mutex;
+    public final f1.h1_2 pendingState;
+
+    public final int kind;
+    public RowLoader(f1.h1_2 rowsState, f1.n1_2 pageState, boolean hasMore, Context context, t1.u_2 scope, DbSnapshot repository, String path, int pageSize, int offset, DocumentSource request, File file, JobSlot jobSlot, ke.x_2 coroutineScope, f1.h1_2 sortState, f1.h1_2 filterState, f1.h1_2 selectedState, f1.h1_2 editState, f1.h1_2 busyState, f1.h1_2 savingState, f1.h1_2 dirtyState, f1.h1_2 flagState, f1.h1_2 visibleState, f1.h1_2 itemState, f1.h1_2 textState, f1.h1_2 tableState, f1.h1_2 resultState, se.a_2 mutex, f1.h1_2 pendingState, int i) {
+        super(0, ae.k_2.class, i == 1 ? "loadMoreRows" : "showFromStart", i == 1
+                ? "DbBody$lambda$128$loadMoreRows(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;ZLandroid/content/Context;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Lcom/example/universalfileopener/viewer/DbSnapshot;Ljava/lang/String;IILcom/example/universalfileopener/viewer/DraftReplayBase;Ljava/io/File;Lcom/example/universalfileopener/ui/screens/viewer/viewers/ViewerReadRequests;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/MutableState;)V"
+                : "DbBody$lambda$128$showFromStart(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;ZLandroid/content/Context;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Lcom/example/universalfileopener/viewer/DbSnapshot;Ljava/lang/String;IILcom/example/universalfileopener/viewer/DraftReplayBase;Ljava/io/File;Lcom/example/universalfileopener/ui/screens/viewer/viewers/ViewerReadRequests;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/MutableState;)V",
+                0);
+        this.kind = i;
+        this.rowsState = rowsState;
+        this.pageState = pageState;
+        this.hasMore = hasMore;
+        this.context = context;
+        this.scope = scope;
+        this.repository = repository;
+        this.path = path;
+        this.pageSize = pageSize;
+        this.offset = offset;
+        this.request = request;
+        this.file = file;
+        this.jobSlot = jobSlot;
+        this.coroutineScope = coroutineScope;
+        this.sortState = sortState;
+        this.filterState = filterState;
+        this.selectedState = selectedState;
+        this.editState = editState;
+        this.busyState = busyState;
+        this.savingState = savingState;
+        this.dirtyState = dirtyState;
+        this.flagState = flagState;
+        this.visibleState = visibleState;
+        this.itemState = itemState;
+        this.textState = textState;
+        this.tableState = tableState;
+        this.resultState = resultState;
+        this.mutex = mutex;
+        this.pendingState = pendingState;
+    }
+
+    @Override
+    public final Object a() {
+        TableData table;
+        switch(this.kind) {
+            case 0:
+                f1.h1_2 rows = this.rowsState;
+                List rowList = (List)rows.getValue();
+                f1.n1_2 page = this.pageState;
+                // The lookup may return null, and both branches then do nothing and return
+                // kd.o_2.a.
+                table = (TableData)ld.o_2.c1(page.h(), rowList);
+                // Reload from the first row unless the window already starts there.
+                if(table != null) {
+                    // A window whose start is already 0 triggers no reload. Otherwise the reload
+                    // passes start 0 and false, while the load-more branch passes loadedEnd and
+                    // true.
+                    if(table.windowStart != 0) {
+                        ViewerUtils.s(this.hasMore, this.context, this.scope, this.repository, this.path, this.pageSize, this.offset, this.request, this.file, this.jobSlot, this.coroutineScope, this.sortState, this.filterState, this.selectedState, this.editState, this.busyState, this.savingState, this.dirtyState, this.flagState, page, this.visibleState, this.itemState, this.textState, this.tableState, this.resultState, rows, this.mutex, this.pendingState, table, 0, false);
+                    }
+                }
+                return kd.o_2.a;
+            default:
+                f1.h1_2 loadedRows = this.rowsState;
+                List loadedList = (List)loadedRows.getValue();
+                f1.n1_2 loadedPage = this.pageState;
+                table = (TableData)ld.o_2.c1(loadedPage.h(), loadedList);
+                if(table != null) {
+                    // End of the loaded window, or null when it does not fit in an int.
+                    long end = ((long)table.windowStart) + table.rows.size();
+                    Long windowEnd = end;
+                    if(0L > end || end >= 2147483648L) {
+                        windowEnd = null;
+                    }
+                    if(windowEnd != null) {
+                        int loadedEnd = (int)windowEnd.longValue();
+                        int rowCount = table.rowCount;
+                        // Loads only when more rows exist past the loaded end, or when rowCount is
+                        // negative. With windowStart 100 and 50 rows, loadedEnd is 150: rowCount
+                        // 400 loads from 150, while rowCount 150 loads nothing.
+                        if(rowCount < 0 || rowCount > loadedEnd) {
+                            // The page and row states go in as loadedPage and loadedRows, at the
+                            // same argument positions that the kind-0 call uses for page and rows.
+                            ViewerUtils.s(this.hasMore, this.context, this.scope, this.repository, this.path, this.pageSize, this.offset, this.request, this.file, this.jobSlot, this.coroutineScope, this.sortState, this.filterState, this.selectedState, this.editState, this.busyState, this.savingState, this.dirtyState, this.flagState, loadedPage, this.visibleState, this.itemState, this.textState, this.tableState, this.resultState, loadedRows, this.mutex, this.pendingState, table, loadedEnd, true);
+                        }
+                    }
+                }
+                return kd.o_2.a;
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.viewer4;
+
+/**
+ * Ordinals follow declaration order, so reordering changes ordinal() and values() positions.
+ */
+public enum SaveConflictAction {
+    ApplyRules,
+    SaveAnyway,
+    GoBack
+}

@@ -1,0 +1,63 @@
+package app.viewer4;
+
+import app.document3.TextTypeface;
+
+/**
+ * Styles one range of the text with an optional colour, weight, italic and size. The string itself
+ * is returned unchanged.
+ */
+public final class ScaledTextStyle implements l3.i0_2 {
+
+    public final float scale;
+
+    public final float[] colors;
+
+    public final float baseSize;
+
+    public final TextTypeface decoration;
+
+    public final fe.j_2 span;
+
+    public final s3.c_2 density;
+
+    public final k3.r_2 fontFamily;
+
+    public ScaledTextStyle(fe.j_2 range, float[] colors, TextTypeface style, float scale, s3.c_2 density, k3.r_2 fontFamily, float baseSize) {
+        this.span = range;
+        this.colors = colors;
+        this.decoration = style;
+        this.scale = scale;
+        this.density = density;
+        this.fontFamily = fontFamily;
+        this.baseSize = baseSize;
+    }
+
+    @Override
+    public final l3.f0_2 a(g3.g_2 text) {
+        long fontSize;
+        ae.l_2.g(text, "text");
+        fe.h_2 range = this.span;
+        String str = text.i;
+        // The styled range is clamped to the text; its end is inclusive.
+        int start = w7.u_2.A(range.h, 0, str.length());
+        // Example: range 2..4 on "abcdef" gives start 2 and end 5. When end is not past start, no
+        // span is added.
+        int end = w7.u_2.A(range.i + 1, start, str.length());
+        float[] rgb = this.colors;
+        // With null colors, c2.v_2.j is used. Otherwise the array must hold at least three
+        // entries.
+        long color = rgb != null ? c2.e0_2.e(rgb[0], rgb[1], rgb[2], 0.0f, 24) : c2.v_2.j;
+        TextTypeface style = this.decoration;
+        k3.d0_2 fontWeight = style != null ? style.bold ? k3.d0_2.o : k3.d0_2.l : null;
+        k3.x_2 fontStyle = style != null ? new k3.x_2(style.italic ? 1 : 0) : null;
+        float scale = this.scale;
+        // A scale of exactly 1 uses s3.o_2.c and skips converting baseSize through density.
+        if (scale == 1.0f) {
+            fontSize = s3.o_2.c;
+        } else {
+            fontSize = this.density.K(this.baseSize * scale);
+        }
+        g3.j0_2 spanStyle = new g3.j0_2(color, fontSize, fontWeight, fontStyle, null, this.fontFamily, null, 0L, null, null, null, 0L, null, null, 65488);
+        return new l3.f0_2(new g3.g_2(0, str, end <= start ? ld.v_2.h : w7.u_2.c0(new g3.e_2(spanStyle, start, end))), l3.q_2.a);
+    }
+}

@@ -1,0 +1,31 @@
+package app.viewer4;
+
+import androidx.media3.ui.DefaultTimeBar;
+
+/**
+ * Only p acts. The other two callbacks ignore the bar.
+ */
+public final class ScrubStopListener implements m7.m0_2 {
+    public final f1.h1_2 seekEnabled;
+    public final f1.h1_2 onSeek;
+
+    public ScrubStopListener(f1.h1_2 seekEnabled, f1.h1_2 onSeek) {
+        this.seekEnabled = seekEnabled;
+        this.onSeek = onSeek;
+    }
+
+    @Override
+    public final void c(DefaultTimeBar bar, long position) {}
+
+    @Override
+    public final void p(DefaultTimeBar bar, long position, boolean canceled) {
+        // Canceled scrubs are ignored, and so is seeking while disabled. onSeek is read at call
+        // time, so the latest callback runs.
+        if (!canceled && (Boolean) this.seekEnabled.getValue()) {
+            ((zd.c_2) this.onSeek.getValue()).invoke(position);
+        }
+    }
+
+    @Override
+    public final void x(DefaultTimeBar bar, long position) {}
+}

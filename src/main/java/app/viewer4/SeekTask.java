@@ -1,0 +1,46 @@
+package app.viewer4;
+
+import document.Edge;
+import app.document3.Selection;
+
+public final class SeekTask implements zd.a_2 {
+    public final Selection state;
+    public final Edge request;
+    public final zd.e_2 emitter;
+    public final long startTime;
+    public final int kind;
+
+    public SeekTask(zd.e_2 emitter, Selection state, Edge request, long startTime, int kind) {
+        this.kind = kind;
+        this.emitter = emitter;
+        this.state = state;
+        this.request = request;
+        this.startTime = startTime;
+    }
+    /**
+     * kind 0 moves the edge back by one step, and every other kind moves it forward. startTime
+     * goes through unchanged, and the emitter receives the new selection with the same request.
+     */
+    @Override
+    public final Object a() {
+        switch (kind) {case 0:
+            nudgeBackward();
+            break;default:
+            nudgeForward();
+           }
+        return kd.o_2.a;
+    }
+
+    // Moves the edge one step back and reports the new selection
+    private final void nudgeBackward() {
+        long startTime = this.startTime;
+        Selection selection = state.nudgeEdge(request, -1, startTime);
+        emitter.n(selection, request);
+    }
+
+    // Moves the edge one step forward and reports the new selection
+    private final void nudgeForward() {
+        long startTime = this.startTime;
+        Selection selection = state.nudgeEdge(request, 1, startTime); emitter.n(selection, request);
+    }
+}

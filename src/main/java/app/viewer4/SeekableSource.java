@@ -1,0 +1,16 @@
+package app.viewer4;
+
+import rd.SuspendLambda;
+
+/**
+ * zoomTo takes a SuspendLambda as its continuation, so callers need a suspending context.
+ */
+public interface SeekableSource {
+    float getScale();
+
+    Object zoomTo(float targetScale, SuspendLambda continuation);
+
+    float getMaxScale();
+
+    long position();
+}

@@ -1,0 +1,142 @@
+package app.viewer4;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import java.util.List;
+
+/**
+ * Pointer input handler that picks one of three gesture setups on each invocation. These are the
+ * enabled path, a non-null list in mutableState5, or the tool-dependent gesture set.
+ */
+public final class SelectionPointerHandler implements PointerInputEventHandler {
+    public final boolean enabled;
+    public final f1.h1_2 startHandle;
+    public final f1.h1_2 endHandle;
+    public final f1.h1_2 mutableState3;
+    public final f1.m1_2 zoomState;
+    public final f1.h1_2 mutableState4;
+    public final f1.a3_2 state;
+    public final f1.h1_2 mutableState5;
+    public final float minWidth;
+    public final float maxWidth;
+    public final int maxLines;
+    public final List items;
+    public final zd.c_2 onItemClick;
+    public final f1.h1_2 hoverState;
+    public final f1.h1_2 pressedState;
+    public final f1.h1_2 mutableState8;
+    public final t1.r_2 focusManager;
+    public final int stepCount;
+    public final float density;
+    public final f1.h1_2 scrollState;
+    public final f1.h1_2 scrollOffset;
+    public final f1.h1_2 mutableState11;
+    public final zd.c_2 onDismiss;
+    public final f1.h1_2 dragOffset;
+    public final f1.h1_2 releaseState;
+    public final f1.h1_2 lockState;
+    public final f1.h1_2 pointerState;
+    public final zd.e_2 functionReference;
+
+    public SelectionPointerHandler(boolean enabled, f1.h1_2 startHandle, f1.h1_2 endHandle, f1.h1_2 mutableState3,
+            f1.m1_2 zoomState, f1.h1_2 mutableState4, f1.a3_2 state, f1.h1_2 mutableState5, float minWidth,
+            float maxWidth, int maxLines, List items, zd.c_2 onItemClick, f1.h1_2 hoverState, f1.h1_2 pressedState,
+            f1.h1_2 mutableState8, t1.r_2 focusManager, int stepCount, float density, f1.h1_2 scrollState,
+            f1.h1_2 scrollOffset, f1.h1_2 mutableState11, zd.c_2 onDismiss, f1.h1_2 dragOffset,
+            f1.h1_2 releaseState, f1.h1_2 lockState, f1.h1_2 pointerState, zd.e_2 functionReference) {
+        this.enabled = enabled;
+        this.startHandle = startHandle;
+        this.endHandle = endHandle;
+        this.mutableState3 = mutableState3;
+        this.zoomState = zoomState;
+        this.mutableState4 = mutableState4;
+        this.state = state;
+        this.mutableState5 = mutableState5;
+        this.minWidth = minWidth;
+        this.maxWidth = maxWidth;
+        this.maxLines = maxLines;
+        this.items = items;
+        this.onItemClick = onItemClick;
+        this.hoverState = hoverState;
+        this.pressedState = pressedState;
+        this.mutableState8 = mutableState8;
+        this.focusManager = focusManager;
+        this.stepCount = stepCount;
+        this.density = density;
+        this.scrollState = scrollState;
+        this.scrollOffset = scrollOffset;
+        this.mutableState11 = mutableState11;
+        this.onDismiss = onDismiss;
+        this.dragOffset = dragOffset;
+        this.releaseState = releaseState;
+        this.lockState = lockState;
+        this.pointerState = pointerState;
+        this.functionReference = functionReference;
+    }
+
+    @Override
+    public final Object invoke(p2.z_2 p0, pd.c_2 p1) {
+        boolean enabled = this.enabled;
+        f1.a3_2 state = this.state;
+        f1.h1_2 startHandle = this.startHandle;
+        f1.h1_2 endHandle = this.endHandle;
+        qd.a_2 coroutineSingletons = qd.a_2.COROUTINE_SUSPENDED;
+        // When enabled, only b1.t0_2 gets the pointer stream; neither mutableState5 nor
+        // mutableState8 is read.
+        if (enabled) {
+            Object obj = u.k0_2.h(p0, null, null, null, new b1.t0_2(startHandle, endHandle, this.mutableState3, this.zoomState, this.mutableState4, state, 11), p1, 7);
+            // Returning COROUTINE_SUSPENDED as soon as a call yields it lets the caller suspend.
+            // Any other result falls through to kd.o_2.a.
+            if (obj == coroutineSingletons) {
+                return obj;
+            }
+        } else {
+            f1.h1_2 mutableState = this.mutableState5;
+            // The list is read once here and passed as a value, alongside mutableState itself.
+            List list = (List) mutableState.getValue();
+            if (list != null) {
+                Object obj2 = u.f3_2.e(p0, null, null, null, new PlotUpdateAction(p0, this.minWidth, this.maxWidth, list, this.maxLines, this.items, this.onItemClick, this.hoverState, this.pressedState, mutableState), p1, 7);
+                if (obj2 == coroutineSingletons) {
+                    return obj2;
+                }
+            } else {
+                f1.h1_2 mutableState2 = this.mutableState8;
+                // Whether the current tool is a selection or editing tool
+                boolean z2 = mutableState2.getValue() == AnnotationTool.Select || mutableState2.getValue() == AnnotationTool.EditText || mutableState2.getValue() == AnnotationTool.Form;
+                // These two objects are created fresh on every invoke and passed to all four
+                // handlers below. Whatever they hold is therefore shared by the tap, shape, fd.j_2
+                // and drag handlers, and starts over with each invocation.
+                ae.s_2 booleanRef = new ae.s_2(0);
+                ae.s_2 booleanRef2 = new ae.s_2(0);
+                int stepCount = this.stepCount;
+                float density = this.density;
+                float maxWidth = this.maxWidth;
+                float minWidth = this.minWidth;
+                int maxLines = this.maxLines;
+                List items = this.items;
+                t1.r_2 focusManager = this.focusManager;
+                f1.h1_2 pressedState = this.pressedState;
+                f1.h1_2 hoverState = this.hoverState;
+                f1.h1_2 scrollState = this.scrollState;
+                f1.h1_2 scrollOffset = this.scrollOffset;
+                // z2 is read once per invoke, so a later tool change does not update the flag that
+                // TapSelectionAction receives. That action also gets mutableState2 itself.
+                TapSelectionAction tapSelectionAction = new TapSelectionAction(p0, booleanRef, booleanRef2, z2, focusManager, pressedState, stepCount, items, maxLines, minWidth, maxWidth, density, scrollState, mutableState2, scrollOffset, this.mutableState11);
+                zd.c_2 onDismiss = this.onDismiss;
+                f1.h1_2 dragOffset = this.dragOffset;
+                f1.h1_2 releaseState = this.releaseState;
+                f1.h1_2 lockState = this.lockState;
+                f1.h1_2 pointerState = this.pointerState;
+                ShapeAnnotationAction shapeAnnotationAction = new ShapeAnnotationAction(booleanRef, booleanRef2, p0, focusManager, items, onDismiss, maxLines, minWidth, maxWidth, scrollState, mutableState2, pressedState, hoverState, dragOffset, scrollOffset, this.mutableState11, releaseState, lockState, pointerState);
+                // The handlers go in the order tap, shape, fd.j_2, drag. SelectionDragHandler
+                // receives the same startHandle, endHandle, mutableState3, zoomState,
+                // mutableState4 and state as the enabled branch.
+                Object obj3 = u.k0_2.g(p0, tapSelectionAction, shapeAnnotationAction, new fd.j_2(booleanRef, booleanRef2, focusManager, scrollState, scrollOffset, this.mutableState11, 19), new SelectionDragHandler(stepCount, items, p0, minWidth, maxWidth, this.functionReference, booleanRef, booleanRef2, focusManager, scrollState, pressedState, startHandle, endHandle, this.mutableState3, this.zoomState, this.mutableState4, state, mutableState2, this.mutableState11), p1);
+                if (obj3 == coroutineSingletons) {
+                    return obj3;
+                }
+            }
+        }
+        return kd.o_2.a;
+    }
+}

@@ -1,0 +1,40 @@
+package app.viewer4;
+
+public final class SelectionPositionHandler implements zd.c_2 {
+    public final PaneSlot mode;
+    public final f1.h1_2 selectedOffsetState;
+    public final f1.n1_2 anchorState;
+    public final t1.r_2 scrollState;
+    public final f1.h1_2 dragState;
+    public final f1.h1_2 pendingState;
+    public final f1.h1_2 visibleState;
+
+    public SelectionPositionHandler(PaneSlot mode, f1.h1_2 selectedOffsetState, f1.n1_2 anchorState, t1.r_2 scrollState, f1.h1_2 dragState, f1.h1_2 pendingState, f1.h1_2 visibleState) {
+        this.mode = mode;
+        this.selectedOffsetState = selectedOffsetState;
+        this.anchorState = anchorState;
+        this.scrollState = scrollState;
+        this.dragState = dragState;
+        this.pendingState = pendingState;
+        this.visibleState = visibleState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The wrapped value is unpacked to its raw long, then rewrapped separately for each state
+        // it is stored in.
+        long color = ((c2.v_2) obj).a;
+        // Primary mode applies the value immediately and updates the indexed item; every other
+        // mode only stores it as pending.
+        if (this.mode == PaneSlot.Primary) {
+            this.selectedOffsetState.setValue(new c2.v_2(color));
+            b1.d5_2 lambda = new b1.d5_2(color, this.anchorState, 3);
+            BitmapUtilsKt.updateIndexedItem(this.scrollState, this.dragState, lambda);
+        } else {
+            this.pendingState.setValue(new c2.v_2(color));
+        }
+        // Visibility is cleared on both paths, so every call hides what this handler shows.
+        this.visibleState.setValue(Boolean.FALSE);
+        return kd.o_2.a;
+    }
+}

@@ -1,0 +1,43 @@
+package app.viewer4;
+
+import app.functions.TwoArgFunction;
+
+/**
+ * Renders one of two composables for the given model, sheet and renderer, chosen by variant.
+ */
+public final class SelectionRenderer implements TwoArgFunction {
+    public final v1.r_2 renderer;
+    public final g3.g_2 model;
+    public final g3.s0_2 sheet;
+    public final int variant;
+
+    public SelectionRenderer(g3.g_2 model, g3.s0_2 sheet, v1.r_2 renderer, int flags, int variant) {
+        this.variant = variant;
+        this.model = model;
+        this.sheet = sheet;
+        this.renderer = renderer;
+    }
+
+    @Override // app.functions.TwoArgFunction
+    public final Object invoke(Object composerObject, Object changedObject) {
+        int variant = this.variant;
+        f1.l0_2 composer = (f1.l0_2) composerObject;
+        // Variants 0 and 1 render DiffText. Variant 2 and any other value, including negatives,
+        // render DiffTextLayout. All four calls pass the same arguments.
+        switch (variant) {
+            case 0:
+                CompareComposablesKt.DiffText(this.model, this.sheet, this.renderer, composer, f1.t_2.T(1));
+                break;
+            case 1:
+                CompareComposablesKt.DiffText(this.model, this.sheet, this.renderer, composer, f1.t_2.T(1));
+                break;
+            case 2:
+                CompareComposablesKt.DiffTextLayout(this.model, this.sheet, this.renderer, composer, f1.t_2.T(1));
+                break;
+            default:
+                CompareComposablesKt.DiffTextLayout(this.model, this.sheet, this.renderer, composer, f1.t_2.T(1));
+                break;
+        }
+        return kd.o_2.a;
+    }
+}

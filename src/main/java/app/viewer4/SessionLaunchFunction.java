@@ -1,0 +1,85 @@
+package app.viewer4;
+
+import database.FileOpenerCoroutine;
+import java.io.File;
+import viewer.EditorTransactionGate;
+
+/**
+ * One function type with two bodies chosen by kind. The route constructor sets kind 0 and the
+ * other sets kind 1. The untyped fields hold different things per kind, so the casts in a() must
+ * match it.
+ */
+public final class SessionLaunchFunction extends ae.j_2 implements zd.a_2 {
+    public final int kind;
+    public final Object stateA;
+    public final f1.h1_2 stateB;
+    public final f1.h1_2 stateC;
+    public final f1.h1_2 stateD;
+    public final f1.h1_2 stateE;
+    public final f1.h1_2 stateF;
+    public final f1.h1_2 stateG;
+    public final Object stateH;
+    public final Object stateI;
+    public final Object stateJ;
+
+    /**
+     * Kind 1: stateA is the coroutine scope, stateH the gate, stateI the mutex and stateJ an int
+     * state.
+     */
+    public SessionLaunchFunction(f1.h1_2 stateB, f1.h1_2 stateC, f1.h1_2 stateD, f1.h1_2 stateE, f1.h1_2 stateF, f1.h1_2 stateG, f1.n1_2 stateJ, ke.x_2 stateA, se.a_2 stateI, EditorTransactionGate stateH) {
+        super(0, ae.k_2.class, "retryDatabaseHistoryReload", "DbBody$lambda$128$retryDatabaseHistoryReload(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/example/universalfileopener/viewer/EditorTransactionGate;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
+        this.kind = 1;
+        this.stateA = stateA;
+        this.stateB = stateB;
+        this.stateC = stateC;
+        this.stateH = stateH;
+        this.stateI = stateI;
+        this.stateD = stateD;
+        this.stateJ = stateJ;
+        this.stateE = stateE;
+        this.stateF = stateF;
+        this.stateG = stateG;
+    }
+
+    /**
+     * Kind 0: stateJ holds the route, and stateA, stateH and stateI hold states.
+     */
+    public SessionLaunchFunction(f1.h1_2 stateB, PdfOfficeRoute route, f1.h1_2 stateC, f1.h1_2 stateD, f1.h1_2 stateE, f1.h1_2 stateF, f1.h1_2 stateG, f1.h1_2 stateA, f1.h1_2 stateH, f1.h1_2 stateI) {
+        super(0, ae.k_2.class, "stillCurrent", "PdfViewerSession$PdfSessionContent$lambda$204$stillCurrent(Landroidx/compose/runtime/State;Lcom/example/universalfileopener/ui/screens/viewer/viewers/PdfOfficeRoute;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;)Z", 0);
+        this.kind = 0;
+        this.stateB = stateB;
+        this.stateJ = route;
+        this.stateC = stateC;
+        this.stateD = stateD;
+        this.stateE = stateE;
+        this.stateF = stateF;
+        this.stateG = stateG;
+        this.stateA = stateA;
+        this.stateH = stateH;
+        this.stateI = stateI;
+    }
+
+    @Override
+    public final Object a() {
+        int kind = this.kind;
+        switch (kind) {
+            case 0:
+                return ActionUtils.shouldRefreshPage(this.stateB, (PdfOfficeRoute) this.stateJ, this.stateC, this.stateD, this.stateE, this.stateF, this.stateG, (f1.h1_2) this.stateA, (f1.h1_2) this.stateH, (f1.h1_2) this.stateI);
+            default:
+                ke.x_2 coroutineScope = (ke.x_2) this.stateA;
+                EditorTransactionGate transactionGate = (EditorTransactionGate) this.stateH;
+                se.a_2 mutex = (se.a_2) this.stateI;
+                f1.n1_2 mutableIntState = (f1.n1_2) this.stateJ;
+                f1.a3_2 fileState = this.stateB;
+                File file = (File) fileState.getValue();
+                // Launches only when a file is set and stateC holds false. stateC must hold a
+                // non-null Boolean or the unboxing throws.
+                if (file != null && !((Boolean) this.stateC.getValue()).booleanValue()) {
+                    // Started undispatched, so the coroutine runs on the calling thread until its
+                    // first suspension point.
+                    ke.a0_2.w(coroutineScope, null, ke.y_2.UNDISPATCHED, new FileOpenerCoroutine(transactionGate, file, mutex, fileState, this.stateD, mutableIntState, this.stateE, this.stateF, this.stateG, null, 18), 1);
+                }
+                return kd.o_2.a;
+        }
+    }
+}

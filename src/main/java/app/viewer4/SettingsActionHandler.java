@@ -1,0 +1,113 @@
+package app.viewer4;
+
+import android.content.Context;
+
+import app.opener.PageProcessor;
+import app.preview.DocumentType;
+import app.document3.Database;
+import app.document3.DocumentSession;
+import app.document3.MutexBlockRunner;
+import docx.MarginPreset;
+import docx.PageMarginFunction;
+
+/**
+ * Forwards every captured state to EditorHelper.show, differing by kind only in the function
+ * object built from the argument.
+ */
+public final class SettingsActionHandler implements zd.c_2 {
+    public final int kind;
+    public final Context context;
+    public final ke.x_2 coroutineScope;
+    public final f1.h1_2 mutableState;
+    public final t1.u_2 pendingEdits;
+    public final t1.u_2 pendingEdits2;
+    public final t1.u_2 pendingEdits3;
+    public final f1.h1_2 mutableState2;
+    public final MutexBlockRunner mutexBlockRunner;
+    public final zd.c_2 oneArgFunction;
+    public final DocumentSession documentSession;
+    public final t1.r_2 itemList;
+    public final t1.r_2 itemList2;
+    public final zd.c_2 oneArgFunction2;
+    public final Database database;
+    public final f1.h1_2 mutableState3;
+    public final f1.h1_2 mutableState4;
+    public final f1.n1_2 mutableIntState;
+    public final DocumentType documentType;
+    public final AppTheme appTheme;
+    public final f1.h1_2 mutableState5;
+    public final f1.h1_2 mutableState6;
+    public final f1.h1_2 mutableState7;
+    public final f1.h1_2 mutableState8;
+    public final f1.h1_2 mutableState9;
+    public final f1.h1_2 mutableState10;
+    public final f1.h1_2 mutableState11;
+    public final f1.h1_2 mutableState12;
+    public final f1.h1_2 mutableState13;
+    public final f1.h1_2 mutableState14;
+    public final f1.h1_2 mutableState15;
+    public final f1.h1_2 mutableState16;
+    public final f1.h1_2 mutableState17;
+    public final f1.h1_2 mutableState18;
+    public final f1.h1_2 mutableState19;
+    /**
+     * kind is the last parameter; every other argument is stored unchanged and passed on in the
+     * same order.
+     */
+    public SettingsActionHandler(Context context, ke.x_2 coroutineScope, f1.h1_2 mutableState, t1.u_2 pendingEdits, t1.u_2 pendingEdits2, t1.u_2 pendingEdits3, f1.h1_2 mutableState2, MutexBlockRunner mutexBlockRunner, zd.c_2 oneArgFunction, DocumentSession documentSession, t1.r_2 itemList, t1.r_2 itemList2, zd.c_2 oneArgFunction2, Database database, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.n1_2 mutableIntState, DocumentType documentType, AppTheme appTheme, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, f1.h1_2 mutableState8, f1.h1_2 mutableState9, f1.h1_2 mutableState10, f1.h1_2 mutableState11, f1.h1_2 mutableState12, f1.h1_2 mutableState13, f1.h1_2 mutableState14, f1.h1_2 mutableState15, f1.h1_2 mutableState16, f1.h1_2 mutableState17, f1.h1_2 mutableState18, f1.h1_2 mutableState19, int i) {
+        this.kind = i;
+        this.context = context;
+        this.coroutineScope = coroutineScope;
+        this.mutableState = mutableState;
+        this.pendingEdits = pendingEdits;
+        this.pendingEdits2 = pendingEdits2;
+        this.pendingEdits3 = pendingEdits3;
+        this.mutableState2 = mutableState2;
+        this.mutexBlockRunner = mutexBlockRunner;
+        this.oneArgFunction = oneArgFunction;
+        this.documentSession = documentSession;
+        this.itemList = itemList;
+        this.itemList2 = itemList2;
+        this.oneArgFunction2 = oneArgFunction2;
+        this.database = database;
+        this.mutableState3 = mutableState3;
+        this.mutableState4 = mutableState4;
+        this.mutableIntState = mutableIntState;
+        this.documentType = documentType;
+        this.appTheme = appTheme;
+        this.mutableState5 = mutableState5;
+        this.mutableState6 = mutableState6;
+        this.mutableState7 = mutableState7;
+        this.mutableState8 = mutableState8;
+        this.mutableState9 = mutableState9;
+        this.mutableState10 = mutableState10;
+        this.mutableState11 = mutableState11;
+        this.mutableState12 = mutableState12;
+        this.mutableState13 = mutableState13;
+        this.mutableState14 = mutableState14;
+        this.mutableState15 = mutableState15;
+        this.mutableState16 = mutableState16;
+        this.mutableState17 = mutableState17;
+        this.mutableState18 = mutableState18;
+        this.mutableState19 = mutableState19;
+    }
+
+    /**
+     * Kind 0 expects a Boolean, and a null argument throws on unboxing; every other kind expects a
+     * MarginPreset, and a different type throws ClassCastException. Both return kd.o_2.a.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        return switch (kind) {
+        case 0 -> {
+            EditorHelper.show(context, coroutineScope, mutableState, pendingEdits, pendingEdits2, pendingEdits3, mutableState2, mutexBlockRunner, oneArgFunction, documentSession, itemList, itemList2, oneArgFunction2, database, mutableState3, mutableState4, mutableIntState, documentType, appTheme, mutableState5, mutableState6, mutableState7, mutableState8, mutableState9, mutableState10, mutableState11, mutableState12, mutableState13, mutableState14, mutableState15, mutableState16, mutableState17, mutableState18, mutableState19, null, null, new PageProcessor(((Boolean) obj).booleanValue(), 11), 60);
+            yield kd.o_2.a;
+        }
+        default -> {
+            ae.l_2.g((MarginPreset) obj, "preset");
+            EditorHelper.show(context, coroutineScope, mutableState, pendingEdits, pendingEdits2, pendingEdits3, mutableState2, mutexBlockRunner, oneArgFunction, documentSession, itemList, itemList2, oneArgFunction2, database, mutableState3, mutableState4, mutableIntState, documentType, appTheme, mutableState5, mutableState6, mutableState7, mutableState8, mutableState9, mutableState10, mutableState11, mutableState12, mutableState13, mutableState14, mutableState15, mutableState16, mutableState17, mutableState18, mutableState19, null, null, new PageMarginFunction((MarginPreset) obj, 1), 60);
+            yield kd.o_2.a;
+        }
+        };
+    }
+}

@@ -1,0 +1,106 @@
+package app.viewer4;
+
+import android.content.Context;
+
+import app.document3.MutexBlockRunner;
+import pptx.ChartModel;
+import pptx.EnumOptionType;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Set;
+
+/**
+ * Called with the chosen shape type. For the slide at slideIndex it records a pending insert
+ * selection holding that slide's chart ids, then passes all captured viewer state to
+ * DocumentViewerKt.fillValues. When the slide has no part path, nothing happens and unit is
+ * returned.
+ */
+public final class ShapeSelectAction implements zd.c_2 {
+    public final ViewerSnapshot presentation;
+    public final int slideIndex;
+    public final f1.o1_2 editorState;
+    public final f1.h1_2 selectedShape;
+    public final t1.u_2 pendingEdits;
+    public final f1.h1_2 pending;
+    public final Context context;
+    public final f1.h1_2 lastAction;
+    public final f1.h1_2 progress;
+    public final File file;
+    public final ke.x_2 scope;
+    public final MutexBlockRunner lock;
+    public final f1.h1_2 document;
+    public final f1.h1_2 content;
+    public final f1.h1_2 isBusy;
+    public final f1.h1_2 errorState;
+    public final t1.r_2 firstList;
+    public final t1.r_2 secondList;
+    public final f1.h1_2 cursorState;
+    public final f1.h1_2 flag;
+
+    public ShapeSelectAction(ViewerSnapshot viewerSnapshot, int slideIndex, f1.o1_2 cacheSizeSource, f1.h1_2 mutableState, t1.u_2 pendingEdits, f1.h1_2 mutableState2, Context context, f1.h1_2 mutableState3, f1.h1_2 mutableState4, File file, ke.x_2 coroutineScope, MutexBlockRunner mutexBlockRunner, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, f1.h1_2 mutableState8, t1.r_2 itemList, t1.r_2 itemList2, f1.h1_2 mutableState9, f1.h1_2 mutableState10) {
+        this.presentation = viewerSnapshot;
+        this.slideIndex = slideIndex;
+        this.editorState = cacheSizeSource;
+        this.selectedShape = mutableState;
+        this.pendingEdits = pendingEdits;
+        this.pending = mutableState2;
+        this.context = context;
+        this.lastAction = mutableState3;
+        this.progress = mutableState4;
+        this.file = file;
+        this.scope = coroutineScope;
+        this.lock = mutexBlockRunner;
+        this.document = mutableState5;
+        this.content = mutableState6;
+        this.isBusy = mutableState7;
+        this.errorState = mutableState8;
+        this.firstList = itemList;
+        this.secondList = itemList2;
+        this.cursorState = mutableState9;
+        this.flag = mutableState10;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        EnumOptionType shape = (EnumOptionType) obj;
+        ae.l_2.g(shape, "shape");
+        // The lookup result may be null. Both a null part and a part with a null path skip the
+        // whole block.
+        DocumentPart partOrNull = (DocumentPart) ld.o_2.c1(this.slideIndex, this.presentation.items);
+        String partPath = partOrNull != null ? partOrNull.partPath : null;
+        if (partPath != null) {
+            // Direct indexing is only reached after the lookup above gave a non-null part for the
+            // same index. Only ChartModel shapes are kept; other shape types are ignored.
+            Iterator it = ((DocumentPart) this.presentation.items.get(this.slideIndex)).cellFormat.shapes.iterator();
+            ArrayList arrayList = new ArrayList();
+            while (it.hasNext()) {
+                Object next = it.next();
+                if (next instanceof ChartModel) {
+                    arrayList.add(next);
+                }
+            }
+            // Charts whose id is null are dropped, so the collected ids can be fewer than the
+            // charts found.
+            Iterator it2 = arrayList.iterator();
+            ArrayList arrayList2 = new ArrayList();
+            while (it2.hasNext()) {
+                Integer num = ((ChartModel) it2.next()).id;
+                if (num != null) {
+                    arrayList2.add(num);
+                }
+            }
+            Set stableHash = ld.o_2.a2(arrayList2);
+            f1.o1_2 cacheSizeSource = this.editorState;
+            // The selection is set before fillValues runs, so code reached from that call sees the
+            // new value. editorState.h() is read once here and the same source is passed on below.
+            this.selectedShape.setValue(new PendingPptxInsertSelection(partPath, stableHash, "", cacheSizeSource.h()));
+            // The trailing action carries code 23 together with the part path and shape. Keep the
+            // argument order as fillValues declares it, since many arguments share the f1.h1_2
+            // type.
+            DocumentViewerKt.fillValues(this.pendingEdits, this.pending, this.context, this.lastAction, this.progress, this.file, this.scope, this.lock, this.document, this.content, this.isBusy, this.errorState, this.firstList, this.secondList, this.cursorState, cacheSizeSource, this.flag, null, new PendingPptxInsertActions$pptxToolsBottomSheetContent$3$3(23, partPath, shape));
+        }
+        return kd.o_2.a;
+    }
+}

@@ -1,0 +1,225 @@
+package app.viewer4;
+
+import android.content.Context;
+import app.document3.Database;
+import app.document3.DocumentSession;
+import app.document3.MutexBlockRunner;
+import app.compose.runtime.h1_2;
+import app.compose.runtime.n1_2;
+import kd.g_2;
+import kd.o_2;
+import app.coroutines.x_2;
+import app.preview.DocumentType;
+import app.cache3.r_2;
+import app.cache3.u_2;
+import app.functions.a_2;
+import app.functions.c_2;
+
+/**
+ * Deferred load action for one sheet view. fullMode picks between loadFull and loadCompact, and
+ * stage picks which DocumentMappers values are passed. Every field is final, so one instance
+ * always runs the same branch each time a() is called.
+ */
+public final class SheetLoadTask implements a_2 {
+   public final boolean fullMode;
+   public final Object input;
+   public final Context context;
+   public final x_2 sessionHandle;
+   public final h1_2 stateFlowA;
+   public final u_2 firstSlot;
+   public final u_2 secondSlot;
+   public final u_2 thirdSlot;
+   public final h1_2 stateFlowB;
+   public final MutexBlockRunner workerHandle;
+   public final c_2 callbackA;
+   public final DocumentSession eventSink;
+   public final r_2 sourceA;
+   public final r_2 sourceB;
+   public final c_2 callbackB;
+   public final Database profileHandle;
+   public final h1_2 stateFlowC;
+   public final h1_2 stateFlowD;
+   public final n1_2 settingsHandle;
+   public final DocumentType repositoryHandle;
+   public final LruCache policyHandle;
+   public final h1_2 stateFlowE;
+   public final h1_2 stateFlowF;
+   public final h1_2 stateFlowG;
+   public final h1_2 stateFlowH;
+   public final h1_2 stateFlowI;
+   public final h1_2 stateFlowJ;
+   public final h1_2 stateFlowK;
+   public final h1_2 stateFlowL;
+   public final h1_2 stateFlowM;
+   public final h1_2 stateFlowN;
+   public final h1_2 stateFlowO;
+   public final h1_2 stateFlowP;
+   public final h1_2 stateFlowQ;
+   public final h1_2 stateFlowR;
+   public final h1_2 stateFlowS;
+   public final h1_2 stateFlowT;
+   /**
+    * Stages 0 to 3 cast input to OfficeTextBlock. Any other value, including the 4 fixed by the
+    * second constructor, sends a() to the default branch, which casts input to g_2.
+    */
+   public final int stage;
+
+   /**
+    * Takes input as OfficeTextBlock and an explicit stage, which should be 0 to 3 so that a()
+    * casts input to OfficeTextBlock. The parameter order differs from the other constructor:
+    * stateFlowA to stateFlowD come before sessionHandle here, so callers must match arguments by
+    * position.
+    */
+   public SheetLoadTask(boolean fullMode, Context context, OfficeTextBlock input, h1_2 stateFlowA, h1_2 stateFlowB, h1_2 stateFlowC, h1_2 stateFlowD, x_2 sessionHandle, u_2 firstSlot, u_2 secondSlot, u_2 thirdSlot, h1_2 stateFlowE, MutexBlockRunner workerHandle, c_2 callbackA, DocumentSession eventSink, r_2 sourceA, r_2 sourceB, c_2 callbackB, Database profileHandle, h1_2 stateFlowF, h1_2 stateFlowG, n1_2 settingsHandle, DocumentType repositoryHandle, LruCache policyHandle, h1_2 stateFlowH, h1_2 stateFlowI, h1_2 stateFlowJ, h1_2 stateFlowK, h1_2 stateFlowL, h1_2 stateFlowM, h1_2 stateFlowN, h1_2 stateFlowO, h1_2 stateFlowP, h1_2 stateFlowQ, h1_2 stateFlowR, h1_2 stateFlowS, h1_2 stateFlowT, int stage) {
+      this.stage = stage;
+      this.fullMode = fullMode;
+      this.input = input;
+      this.context = context;
+      this.stateFlowA = stateFlowA;
+      this.stateFlowB = stateFlowB;
+      this.stateFlowC = stateFlowC;
+      this.stateFlowD = stateFlowD;
+      this.sessionHandle = sessionHandle;
+      this.firstSlot = firstSlot;
+      this.secondSlot = secondSlot;
+      this.thirdSlot = thirdSlot;
+      this.stateFlowE = stateFlowE;
+      this.workerHandle = workerHandle;
+      this.callbackA = callbackA;
+      this.eventSink = eventSink;
+      this.sourceA = sourceA;
+      this.sourceB = sourceB;
+      this.callbackB = callbackB;
+      this.profileHandle = profileHandle;
+      this.stateFlowF = stateFlowF;
+      this.stateFlowG = stateFlowG;
+      this.settingsHandle = settingsHandle;
+      this.repositoryHandle = repositoryHandle;
+      this.policyHandle = policyHandle;
+      this.stateFlowH = stateFlowH;
+      this.stateFlowI = stateFlowI;
+      this.stateFlowJ = stateFlowJ;
+      this.stateFlowK = stateFlowK;
+      this.stateFlowL = stateFlowL;
+      this.stateFlowM = stateFlowM;
+      this.stateFlowN = stateFlowN;
+      this.stateFlowO = stateFlowO;
+      this.stateFlowP = stateFlowP;
+      this.stateFlowQ = stateFlowQ;
+      this.stateFlowR = stateFlowR;
+      this.stateFlowS = stateFlowS;
+      this.stateFlowT = stateFlowT;
+   }
+
+   /**
+    * Takes input as g_2 and fixes stage at 4, so a() always runs the default branch for instances
+    * built here. Its parameter order puts sessionHandle before stateFlowA, unlike the first
+    * constructor.
+    */
+   public SheetLoadTask(boolean fullMode, g_2 input, Context context, x_2 sessionHandle, h1_2 stateFlowA, u_2 firstSlot, u_2 secondSlot, u_2 thirdSlot, h1_2 stateFlowB, MutexBlockRunner workerHandle, c_2 callbackA, DocumentSession eventSink, r_2 sourceA, r_2 sourceB, c_2 callbackB, Database profileHandle, h1_2 stateFlowC, h1_2 stateFlowD, n1_2 settingsHandle, DocumentType repositoryHandle, LruCache policyHandle, h1_2 stateFlowE, h1_2 stateFlowF, h1_2 stateFlowG, h1_2 stateFlowH, h1_2 stateFlowI, h1_2 stateFlowJ, h1_2 stateFlowK, h1_2 stateFlowL, h1_2 stateFlowM, h1_2 stateFlowN, h1_2 stateFlowO, h1_2 stateFlowP, h1_2 stateFlowQ, h1_2 stateFlowR, h1_2 stateFlowS, h1_2 stateFlowT) {
+      stage = 4;
+      this.fullMode = fullMode;
+      this.input = (Object)input;
+      this.context = context;
+      this.sessionHandle = sessionHandle;
+      this.stateFlowA = stateFlowA;
+      this.firstSlot = firstSlot;
+      this.secondSlot = secondSlot;
+      this.thirdSlot = thirdSlot;
+      this.stateFlowB = stateFlowB;
+      this.workerHandle = workerHandle;
+      this.callbackA = callbackA;
+      this.eventSink = eventSink;
+      this.sourceA = sourceA;
+      this.sourceB = sourceB;
+      this.callbackB = callbackB;
+      this.profileHandle = profileHandle;
+      this.stateFlowC = stateFlowC;
+      this.stateFlowD = stateFlowD;
+      this.settingsHandle = settingsHandle;
+      this.repositoryHandle = repositoryHandle;
+      this.policyHandle = policyHandle;
+      this.stateFlowE = stateFlowE;
+      this.stateFlowF = stateFlowF;
+      this.stateFlowG = stateFlowG;
+      this.stateFlowH = stateFlowH;
+      this.stateFlowI = stateFlowI;
+      this.stateFlowJ = stateFlowJ;
+      this.stateFlowK = stateFlowK;
+      this.stateFlowL = stateFlowL;
+      this.stateFlowM = stateFlowM;
+      this.stateFlowN = stateFlowN;
+      this.stateFlowO = stateFlowO;
+      this.stateFlowP = stateFlowP;
+      this.stateFlowQ = stateFlowQ;
+      this.stateFlowR = stateFlowR;
+      this.stateFlowS = stateFlowS;
+      this.stateFlowT = stateFlowT;
+   }
+
+   @Override
+   public final Object a() {
+      // The four numbered cases differ only in the DocumentMappers values they pass. Full mode
+      // passes two and compact mode passes one. Each case keeps its own numbers, and no stage
+      // shares them with another.
+      switch (this.stage) {
+         case 0:
+            // loadFull takes repositoryHandle after settingsHandle, while loadCompact takes it
+            // right after stateFlowD. Moving arguments between the two calls has to respect that
+            // difference.
+            if (this.fullMode) {
+               DocumentPartBuilder.loadFull(this.context, (OfficeTextBlock)this.input, this.stateFlowA, this.stateFlowB, this.stateFlowC, this.stateFlowD, this.sessionHandle, this.firstSlot, this.secondSlot, this.thirdSlot, this.stateFlowE, this.workerHandle, this.callbackA, this.eventSink, this.sourceA, this.sourceB, this.callbackB, this.profileHandle, this.stateFlowF, this.stateFlowG, this.settingsHandle, this.repositoryHandle, this.policyHandle, this.stateFlowH, this.stateFlowI, this.stateFlowJ, this.stateFlowK, this.stateFlowL, this.stateFlowM, this.stateFlowN, this.stateFlowO, this.stateFlowP, this.stateFlowQ, this.stateFlowR, this.stateFlowS, this.stateFlowT, new DocumentMappers(8), new DocumentMappers(9));
+            } else {
+               DocumentPartBuilder.loadCompact(this.context, (OfficeTextBlock)this.input, this.stateFlowA, this.stateFlowB, this.stateFlowC, this.stateFlowD, this.repositoryHandle, this.sessionHandle, this.firstSlot, this.secondSlot, this.thirdSlot, this.stateFlowE, this.workerHandle, this.callbackA, this.eventSink, this.sourceA, this.sourceB, this.callbackB, this.profileHandle, this.stateFlowF, this.stateFlowG, this.settingsHandle, this.policyHandle, this.stateFlowH, this.stateFlowI, this.stateFlowJ, this.stateFlowK, this.stateFlowL, this.stateFlowM, this.stateFlowN, this.stateFlowO, this.stateFlowP, this.stateFlowQ, this.stateFlowR, this.stateFlowS, this.stateFlowT, new DocumentMappers(10));
+            }
+
+            // Every branch returns the same o_2.a, so the return value carries nothing about which
+            // load ran.
+            return o_2.a;
+         case 1:
+            if (this.fullMode) {
+               DocumentPartBuilder.loadFull(this.context, (OfficeTextBlock)this.input, this.stateFlowA, this.stateFlowB, this.stateFlowC, this.stateFlowD, this.sessionHandle, this.firstSlot, this.secondSlot, this.thirdSlot, this.stateFlowE, this.workerHandle, this.callbackA, this.eventSink, this.sourceA, this.sourceB, this.callbackB, this.profileHandle, this.stateFlowF, this.stateFlowG, this.settingsHandle, this.repositoryHandle, this.policyHandle, this.stateFlowH, this.stateFlowI, this.stateFlowJ, this.stateFlowK, this.stateFlowL, this.stateFlowM, this.stateFlowN, this.stateFlowO, this.stateFlowP, this.stateFlowQ, this.stateFlowR, this.stateFlowS, this.stateFlowT, new DocumentMappers(2), new DocumentMappers(3));
+            } else {
+               DocumentPartBuilder.loadCompact(this.context, (OfficeTextBlock)this.input, this.stateFlowA, this.stateFlowB, this.stateFlowC, this.stateFlowD, this.repositoryHandle, this.sessionHandle, this.firstSlot, this.secondSlot, this.thirdSlot, this.stateFlowE, this.workerHandle, this.callbackA, this.eventSink, this.sourceA, this.sourceB, this.callbackB, this.profileHandle, this.stateFlowF, this.stateFlowG, this.settingsHandle, this.policyHandle, this.stateFlowH, this.stateFlowI, this.stateFlowJ, this.stateFlowK, this.stateFlowL, this.stateFlowM, this.stateFlowN, this.stateFlowO, this.stateFlowP, this.stateFlowQ, this.stateFlowR, this.stateFlowS, this.stateFlowT, new DocumentMappers(4));
+            }
+
+            return o_2.a;
+         case 2:
+            if (this.fullMode) {
+               DocumentPartBuilder.loadFull(this.context, (OfficeTextBlock)this.input, this.stateFlowA, this.stateFlowB, this.stateFlowC, this.stateFlowD, this.sessionHandle, this.firstSlot, this.secondSlot, this.thirdSlot, this.stateFlowE, this.workerHandle, this.callbackA, this.eventSink, this.sourceA, this.sourceB, this.callbackB, this.profileHandle, this.stateFlowF, this.stateFlowG, this.settingsHandle, this.repositoryHandle, this.policyHandle, this.stateFlowH, this.stateFlowI, this.stateFlowJ, this.stateFlowK, this.stateFlowL, this.stateFlowM, this.stateFlowN, this.stateFlowO, this.stateFlowP, this.stateFlowQ, this.stateFlowR, this.stateFlowS, this.stateFlowT, new DocumentMappers(5), new DocumentMappers(6));
+            } else {
+               DocumentPartBuilder.loadCompact(this.context, (OfficeTextBlock)this.input, this.stateFlowA, this.stateFlowB, this.stateFlowC, this.stateFlowD, this.repositoryHandle, this.sessionHandle, this.firstSlot, this.secondSlot, this.thirdSlot, this.stateFlowE, this.workerHandle, this.callbackA, this.eventSink, this.sourceA, this.sourceB, this.callbackB, this.profileHandle, this.stateFlowF, this.stateFlowG, this.settingsHandle, this.policyHandle, this.stateFlowH, this.stateFlowI, this.stateFlowJ, this.stateFlowK, this.stateFlowL, this.stateFlowM, this.stateFlowN, this.stateFlowO, this.stateFlowP, this.stateFlowQ, this.stateFlowR, this.stateFlowS, this.stateFlowT, new DocumentMappers(7));
+            }
+
+            return o_2.a;
+         case 3:
+            if (this.fullMode) {
+               DocumentPartBuilder.loadFull(this.context, (OfficeTextBlock)this.input, this.stateFlowA, this.stateFlowB, this.stateFlowC, this.stateFlowD, this.sessionHandle, this.firstSlot, this.secondSlot, this.thirdSlot, this.stateFlowE, this.workerHandle, this.callbackA, this.eventSink, this.sourceA, this.sourceB, this.callbackB, this.profileHandle, this.stateFlowF, this.stateFlowG, this.settingsHandle, this.repositoryHandle, this.policyHandle, this.stateFlowH, this.stateFlowI, this.stateFlowJ, this.stateFlowK, this.stateFlowL, this.stateFlowM, this.stateFlowN, this.stateFlowO, this.stateFlowP, this.stateFlowQ, this.stateFlowR, this.stateFlowS, this.stateFlowT, new DocumentMappers(16), new DocumentMappers(17));
+            } else {
+               DocumentPartBuilder.loadCompact(this.context, (OfficeTextBlock)this.input, this.stateFlowA, this.stateFlowB, this.stateFlowC, this.stateFlowD, this.repositoryHandle, this.sessionHandle, this.firstSlot, this.secondSlot, this.thirdSlot, this.stateFlowE, this.workerHandle, this.callbackA, this.eventSink, this.sourceA, this.sourceB, this.callbackB, this.profileHandle, this.stateFlowF, this.stateFlowG, this.settingsHandle, this.policyHandle, this.stateFlowH, this.stateFlowI, this.stateFlowJ, this.stateFlowK, this.stateFlowL, this.stateFlowM, this.stateFlowN, this.stateFlowO, this.stateFlowP, this.stateFlowQ, this.stateFlowR, this.stateFlowS, this.stateFlowT, new DocumentMappers(18));
+            }
+
+            return o_2.a;
+         default:
+            // This branch is reached for any stage outside 0 to 3. The cast throws
+            // ClassCastException if input is not a g_2, and instances from the second constructor
+            // always store a g_2.
+            g_2 pair = (g_2)this.input;
+            // Full mode passes stateFlowA through stateFlowS and leaves stateFlowT out. Compact
+            // mode uses only stateFlowT and pair.
+            if (this.fullMode) {
+               // 60 is the mask of the trailing parameters left at their defaults
+               DocumentPartBuilder.loadWithDefaults(this.context, this.sessionHandle, this.stateFlowA, this.firstSlot, this.secondSlot, this.thirdSlot, this.stateFlowB, this.workerHandle, this.callbackA, this.eventSink, this.sourceA, this.sourceB, this.callbackB, this.profileHandle, this.stateFlowC, this.stateFlowD, this.settingsHandle, this.repositoryHandle, this.policyHandle, this.stateFlowE, this.stateFlowF, this.stateFlowG, this.stateFlowH, this.stateFlowI, this.stateFlowJ, this.stateFlowK, this.stateFlowL, this.stateFlowM, this.stateFlowN, this.stateFlowO, this.stateFlowP, this.stateFlowQ, this.stateFlowR, this.stateFlowS, null, null, new DocumentMappers(1), 60);
+            } else {
+               // pair.h must be a String or null, since any other type throws ClassCastException
+               // here. A null name reaches PptxToolTarget unchanged.
+               String sheetName = (String)pair.h;
+               // This path starts no load. It only publishes a new target to stateFlowT, with
+               // ExportSection.Layout and 0 as fixed values.
+               this.stateFlowT.setValue(new PptxToolTarget(ExportSection.Layout, sheetName, 0));
+            }
+
+            return o_2.a;
+      }
+   }
+}

@@ -1,0 +1,180 @@
+package app.viewer4;
+
+import app.cache3.PendingEdits;
+import app.compose.runtime.Composer;
+import app.compose.runtime.ComposerEmpty;
+import app.compose.runtime.ComposerKt;
+import app.compose.runtime.CompositionLocalMap;
+import app.compose.runtime.EmptyMarker;
+import app.compose.runtime.StateProducer;
+import app.document.DocumentUtils;
+import app.opener.StringHelper;
+import app.ui.CheckboxKt;
+import app.ui.LocalTheme;
+import app.ui.ProgressIndicators;
+import app.ui.SemanticsLambda;
+import app.ui.ThemeColors;
+import app.util3.BatchActions;
+import app.viewer.ViewerUtils;
+import app.viewer3.CompositionLocalMapKt;
+import com.cynevex.universalfileopener.R;
+import d3.SelectableOptions;
+import database.ValueHelpers;
+import app.functions.OneArgFunction;
+import app.functions.TwoArgFunction;
+import g3.TextStyle2;
+import k3.FontWeight;
+import kd.Unit;
+import ui.toggle.InteractionModifiers;
+import v1.Alignment;
+import v1.Alignment2;
+import v1.Modifier;
+import v1.Modifier2;
+import v2.ComposeNode;
+import v2.ComposeNodeCompanion;
+import v2.ComposeSetter;
+import v2.ComposeSetterNoArg;
+import v2.NodeFactory;
+import y.Arrangement;
+import y.Box;
+import y.MeasurePolicy;
+import y.MeasurePolicy3;
+import y.Padding;
+import y.RowKt;
+import y.SizeKt;
+
+/**
+ * Column with a select-all toggle row, a divider, a list capped at 320 high, and a note when some
+ * values are not listed.
+ */
+public final class SheetPreview implements TwoArgFunction {
+    public final XlsxFilterDialogState $sheetData;
+    public final PendingEdits $selectionState;
+    public final String $sheetName;
+    public final boolean $useDarkTheme;
+    public final boolean $highContrast;
+    public final boolean $isEnabled;
+
+    public SheetPreview(boolean z, boolean z2, boolean z3, XlsxFilterDialogState xlsxFilterDialogState, PendingEdits pendingEdits, String str) {
+        this.$useDarkTheme = z;
+        this.$highContrast = z2;
+        this.$isEnabled = z3;
+        this.$sheetData = xlsxFilterDialogState;
+        this.$selectionState = pendingEdits;
+        this.$sheetName = str;
+    }
+
+    @Override // app.functions.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = (Integer) obj2;
+        // The low two bits of the change mask equal 2 only when no parameter changed. In that case
+        // the body may be skipped through skipToGroupEnd.
+        boolean shouldRun = (intValue & 3) != 2;
+        int i = intValue & 1;
+        com.google.android.gms.internal.play_billing.x3_2 applier = composer.applier;
+        if (composer.shouldExecute(i, shouldRun)) {
+            MeasurePolicy measurePolicy = RowKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier modifier = Modifier.EMPTY;
+            Modifier2 materialized = BatchActions.materializeModifier(composer, modifier);
+            ComposeNodeCompanion.instance.getClass();
+            NodeFactory factory = ComposeNode.constructor;
+            // On first composition the node is created; on recomposition the existing node is
+            // reused. The setters below then apply the measure policy, local map, key hash and
+            // modifier in that order.
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposeSetter setMeasurePolicy = ComposeNode.setMeasurePolicy;
+            ComposerKt.setNodeValue(composer, measurePolicy, setMeasurePolicy);
+            ComposeSetter setLocalMap = ComposeNode.setLocalMap;
+            ComposerKt.setNodeValue(composer, localMap, setLocalMap);
+            Integer integer = hashCode;
+            ComposeSetter composeSetter = ComposeNode.setKeyHash;
+            ComposerKt.setNodeValue(composer, integer, composeSetter);
+            ComposeSetterNoArg applyNode = ComposeNode.applyNode;
+            ComposerKt.runNodeAction(composer, applyNode);
+            ComposeSetter setModifier = ComposeNode.setModifier;
+            ComposerKt.setNodeValue(composer, materialized, setModifier);
+            ViewerComposablesKt.toggleRow(this.$useDarkTheme, this.$highContrast, composer, 0);
+            Modifier2 fullWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
+            // The toggle and checkbox are both shown checked exactly when $useDarkTheme is false.
+            boolean z = !this.$useDarkTheme;
+            SelectableOptions selectableOptions = new SelectableOptions(1);
+            // The bitwise | makes every changed() call run on each pass, so each one keeps its own
+            // slot. The callback is rebuilt only when an input changed or nothing is remembered
+            // yet.
+            boolean zChanged = composer.changedInstance(this.$sheetData) | composer.changed(this.$selectionState);
+            Object remembered = composer.rememberedValue();
+            ComposerEmpty empty = EmptyMarker.EMPTY;
+            if (zChanged || remembered == empty) {
+                XlsxFilterDialogState xlsxFilterDialogState = this.$sheetData;
+                PendingEdits pendingEdits = this.$selectionState;
+                remembered = new ContextCallback(8, xlsxFilterDialogState, pendingEdits);
+                composer.updateRememberedValue(remembered);
+            }
+            Modifier2 toggleModifier = InteractionModifiers.toggleable(fullWidth, this.$isEnabled, z, selectableOptions, (OneArgFunction) remembered, 8);
+            // The one spacing value sets the row's vertical padding, the label spacing and the
+            // caption's top padding.
+            float spacing = 6;
+            Modifier2 paddedModifier = Padding.symmetric(toggleModifier, 0.0f, spacing, 1);
+            Alignment2 centerVertically = Alignment.centerVertically;
+            MeasurePolicy3 rowPolicy = Box.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
+            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
+            Modifier2 rowModifier = BatchActions.materializeModifier(composer, paddedModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerKt.setNodeValue(composer, rowPolicy, setMeasurePolicy);
+            ComposerKt.setNodeValue(composer, localMap2, setLocalMap);
+            ValueHelpers.updateKeyHash(hashCode2, composer, composeSetter, composer, applyNode);
+            ComposerKt.setNodeValue(composer, rowModifier, setModifier);
+            CheckboxKt.checkbox(this.$isEnabled, null, null, z, null, composer, 48, 52);
+            String selectAllText = StringHelper.spacedString(modifier, spacing, composer, R.string.xlsx_dlg_select_all, composer);
+            StateProducer local = LocalTheme.local;
+            TextStyle2 textStyle2 = ((ThemeColors) composer.consume(local)).bodyStyle;
+            CompositionLocalMapKt.text(selectAllText, null, 0L, 0L, null, FontWeight.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 196608, 0, 65502);
+            // Closes the row node started for the toggle.
+            composer.endGroup(true);
+            ProgressIndicators.line(null, 0.0f, 0L, composer, 0, 7);
+            // The list may shrink to nothing but never grows past 320.
+            Modifier2 listModifier = SizeKt.heightIn(modifier, 0.0f, 320, 1);
+            // The list content lambda depends on all four inputs, so a change in any one of them
+            // rebuilds it.
+            boolean zChanged2 = composer.changedInstance(this.$sheetData) | composer.changed(this.$selectionState) | composer.changed(this.$useDarkTheme) | composer.changed(this.$sheetName);
+            Object remembered2 = composer.rememberedValue();
+            if (zChanged2 || remembered2 == empty) {
+                remembered2 = new SemanticsLambda(this.$sheetData, this.$selectionState, this.$useDarkTheme, this.$sheetName);
+                composer.updateRememberedValue(remembered2);
+            }
+            DocumentUtils.RenderImageBlock(listModifier, null, null, null, null, null, false, null, (OneArgFunction) remembered2, composer, 6, 510);
+            // The note appears when overflowValues is non-empty or overflowHiddenCount is
+            // positive; the count it shows is values.size. Each branch opens its own keyed group,
+            // even the empty one, so the slot layout stays aligned when the condition flips.
+            if (this.$sheetData.overflowValues.isEmpty() && this.$sheetData.overflowHiddenCount <= 0) {
+                composer.startReplaceableGroup(344387718);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceableGroup(344123846);
+                String formattedString = ViewerUtils.getFormattedString(R.string.xlsx_showing_first_values, new Object[]{Integer.valueOf(this.$sheetData.values.size())}, composer);
+                TextStyle2 textStyle22 = ((ThemeColors) composer.consume(local)).captionStyle;
+                CompositionLocalMapKt.text(formattedString, Padding.padding(modifier, 0.0f, spacing, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle22, composer, 48, 0, 65532);
+                composer.endGroup(false);
+            }
+            // Closes the outer column node.
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,314 @@
+package app.viewer4;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import com.cynevex.universalfileopener.R;
+
+import app.actions.SaveExportState;
+import app.opener.StringHelper;
+import app.ui4.DetailPanels;
+import app.ui4.FileDetailSection;
+import app.viewer3.DefaultValueProvider2;
+import app.viewer3.ExportState;
+import app.viewer3.FileDisplayHelper;
+import app.viewer3.FileOpenTask;
+import app.viewer3.StateFactory;
+import app.document3.CmsContent;
+import app.document3.CmsContentType;
+import app.document3.CmsUtil;
+import app.document3.Declaration;
+import app.document3.FileKind2;
+import app.document3.FileStructure;
+import app.document3.Recipient;
+import app.document3.SignerDetails;
+import app.document3.ViewerIntent;
+import rows.HashMix;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Set;
+
+import np.NPFog;
+
+/**
+ * Draws one CMS document. It builds detail sections for signers, certificates, encryption,
+ * recipients and structure, adds the notices that apply, and passes both to DetailsPage.
+ */
+public final class SignatureDocumentContent implements zd.f_2 {
+    public final File file;
+    public final ViewerIntent scope;
+    public final boolean unsupported;
+    public final zd.c_2 value;
+    public final zd.e_2 state;
+    public final String appearance;
+    public final int id;
+    public final zd.c_2 canStep;
+    public final f1.h1_2 change;
+
+    public SignatureDocumentContent(File file, ViewerIntent scope, boolean unsupported, zd.c_2 value, zd.e_2 state,
+                           String appearance, int id, zd.c_2 canStep, f1.h1_2 change) {
+        this.file = file;
+        this.scope = scope;
+        this.unsupported = unsupported;
+        this.value = value;
+        this.state = state;
+        this.appearance = appearance;
+        this.id = id;
+        this.canStep = canStep;
+        this.change = change;
+    }
+
+    @Override
+    public final Object f(Object parameter, Object composerArg, Object changed) {
+        CmsContent cmsContent = (CmsContent) parameter;
+        f1.l0_2 composer = (f1.l0_2) composerArg;
+        ae.l_2.g(cmsContent, "document");
+        CmsContentType contentType = cmsContent.type;
+        FileStructure structure = cmsContent.structure;
+        Context context = (Context) composer.l(w2.m0_2.b);
+        // The coroutine scope is created only while the slot still holds the empty marker, so it
+        // is kept across recompositions.
+        Object scopeValue = composer.T();
+        f1.z0_2 empty = f1.m_2.a;
+        if (scopeValue == empty) {
+            scopeValue = f1.t_2.q(composer);
+            composer.q0(scopeValue);
+        }
+        ke.x_2 coroutineScope = (ke.x_2) scopeValue;
+        File file = this.file;
+        String filePath = file.getAbsolutePath();
+        ae.l_2.f(filePath, "getAbsolutePath(...)");
+        ViewerIntent scope = this.scope;
+        // Key built from "cms", the absolute path and the scope. It keys the saved state, the
+        // flag, the effect, and the export key ("cms:" plus this key), so a different file or
+        // scope gets fresh state.
+        String parseStart = ChmContents.stateKey("cms", filePath, scope);
+        f1.h1_2 errorMessage = f1.t_2.P(parseStart, composer);
+        boolean unsupported = this.unsupported;
+        f1.h1_2 bytesState = f1.t_2.P(unsupported, composer);
+        f1.h1_2 outputFileName = f1.t_2.P(value, composer);
+        boolean keyChanged = composer.h(parseStart);
+        Object flagValue = composer.T();
+        // The flag returns to false whenever the key changes, not only on first composition.
+        if (keyChanged || flagValue == empty) {
+            flagValue = f1.t_2.F(Boolean.FALSE);
+            composer.q0(flagValue);
+        }
+        f1.h1_2 flagState = (f1.h1_2) flagValue;
+        ExportState saveState;
+        // Export state exists only when unsupported is true; otherwise saveState stays null for
+        // the task and the details content. Both branches make the paired f0/r(false) calls, each
+        // with its own key.
+        if (unsupported) {
+            composer.f0(2002593096);
+            String exportKey = "cms:" + parseStart;
+            boolean contextChanged = composer.j(context);
+            Object callback = composer.T();
+            // The save callback is rebuilt whenever the context changes.
+            if (contextChanged || callback == empty) {
+                callback = new SaveExportState(context, 5);
+                composer.q0(callback);
+            }
+            zd.c_2 onSave = (zd.c_2) callback;
+            saveState = DefaultValueProvider2.rememberExportState(exportKey, null, state, onSave, null, null, null, null, null, null, null, composer, 0, 2034);
+            composer.r(false);
+        } else {
+            composer.f0(1951024811);
+            composer.r(false);
+            saveState = null;
+        }
+        byte[] bytes = cmsContent.content;
+        String errorMessage2;
+        // An output file name is derived only when the document has content bytes; without bytes
+        // it is null.
+        if (bytes != null) {
+            Set set = CmsUtil.signedExtensions;
+            errorMessage2 = CmsUtil.outputFileName(scope.displayName, bytes);
+        } else {
+            errorMessage2 = null;
+        }
+        Object[] saveableKeys = {parseStart};
+        Object factory = composer.T();
+        if (factory == empty) {
+            factory = new StateFactory(19);
+            composer.q0(factory);
+        }
+        // Saved state is keyed by the same key, so it is recreated when the key changes.
+        f1.h1_2 savedState = (f1.h1_2) s1.j_2.f(saveableKeys, (zd.a_2) factory, composer, 48);
+        int id = this.id;
+        String appearance = this.appearance;
+        Object[] effectKeys = {parseStart, appearance, id, unsupported};
+        // The task is rebuilt when any of these inputs changes. The effect below is keyed on
+        // effectKeys, a narrower set: only the key, appearance, id and unsupported.
+        boolean changedFlags = composer.i(unsupported) | composer.h(appearance) | composer.f(id) | composer.h(savedState);
+        zd.c_2 canStep = this.canStep;
+        boolean changedFlags2 = changedFlags | composer.h(canStep) | composer.j(bytes) | composer.h(errorMessage2) | composer.j(context);
+        f1.h1_2 change = this.change;
+        boolean changedFlags3 = changedFlags2 | composer.h(change) | composer.j(cmsContent) | composer.h(saveState);
+        Object task = composer.T();
+        if (changedFlags3 || task == empty) {
+            task = new FileOpenTask(unsupported, appearance, id, canStep, savedState, bytes, errorMessage2, context, cmsContent, saveState, change, null);
+            composer.q0(task);
+        }
+        f1.t_2.j(effectKeys, (zd.e_2) task, composer);
+        Set set = CmsUtil.signedExtensions;
+        md.d_2 declarations = w7.u_2.N();
+        // Each signer becomes one section. Null fields give null rows, which B0 drops, so a signer
+        // with only a subject has one row. Row order is subject, organization, issuer, signing
+        // time, digest, valid from, valid until.
+        for (SignerDetails signerDetails : (Iterable<SignerDetails>) cmsContent.signers) {
+            String subject = signerDetails.subject;
+            kd.g_2 subjectRow = subject != null ? new kd.g_2("Subject", subject) : null;
+            String organization = signerDetails.organization;
+            kd.g_2 organizationRow = organization != null ? new kd.g_2("Organization", organization) : null;
+            String issuer = signerDetails.issuer;
+            kd.g_2 issuerRow = issuer != null ? new kd.g_2("Issuer", issuer) : null;
+            String signingTime = signerDetails.signingTime;
+            kd.g_2 signingTimeRow = signingTime != null ? new kd.g_2("Signing time", signingTime) : null;
+            String digestAlgorithm = signerDetails.digestAlgorithm;
+            kd.g_2 digestRow;
+            if (digestAlgorithm != null) {
+                // The digest algorithm is stored as an OID and shown through oidToName.
+                String digestName = CmsUtil.oidToName(digestAlgorithm);
+                digestRow = new kd.g_2("Digest algorithm", digestName);
+            } else {
+                digestRow = null;
+            }
+            String validFrom = signerDetails.validFrom;
+            kd.g_2 validFromRow = validFrom != null ? new kd.g_2("Valid from", validFrom) : null;
+            String validUntil = signerDetails.validUntil;
+            List rows = ld.m_2.B0(new kd.g_2[]{subjectRow, organizationRow, issuerRow, signingTimeRow, digestRow, validFromRow,
+                    validUntil != null ? new kd.g_2("Valid until", validUntil) : null});
+            declarations.add(new Declaration("Signer", null, rows));
+        }
+        // Certificates show only subject, issuer and the validity dates.
+        for (SignerDetails certificate : (List<SignerDetails>) cmsContent.certificates) {
+            String subject = certificate.subject;
+            kd.g_2 subjectRow = subject != null ? new kd.g_2("Subject", subject) : null;
+            String issuer = certificate.issuer;
+            kd.g_2 issuerRow = issuer != null ? new kd.g_2("Issuer", issuer) : null;
+            String validFrom = certificate.validFrom;
+            kd.g_2 validFromRow = validFrom != null ? new kd.g_2("Valid from", validFrom) : null;
+            String validUntil = certificate.validUntil;
+            List certificateRows = ld.m_2.B0(new kd.g_2[]{subjectRow, issuerRow, validFromRow,
+                    validUntil != null ? new kd.g_2("Valid until", validUntil) : null});
+            declarations.add(new Declaration("Certificate", null, certificateRows));
+        }
+        String encryption = cmsContent.encryption;
+        if (encryption != null) {
+            String algorithm = CmsUtil.oidToName(encryption);
+            List list2 = w7.u_2.c0(new kd.g_2("Algorithm", algorithm));
+            declarations.add(new Declaration("Encryption", null, list2));
+        }
+        // Every recipient gets exactly two rows, identifier and algorithm name, with no null
+        // filtering.
+        for (Recipient recipient : (List<Recipient>) cmsContent.recipients) {
+            kd.g_2[] pairs = new kd.g_2[2];
+            String identifier = recipient.identifier;
+            pairs[0] = new kd.g_2("Recipient", identifier);
+            String algorithm = CmsUtil.oidToName(recipient.algorithm);
+            pairs[1] = new kd.g_2("Algorithm", algorithm);
+            List recipientRows = w7.u_2.d0(pairs);
+            declarations.add(new Declaration("Recipient", null, recipientRows));
+        }
+        // Structure is the only section with free text: its lines followed by its notes, joined
+        // with newlines.
+        if (structure != null) {
+            List structureRows = structure.rows;
+            String structureText = ld.o_2.h1(ld.o_2.A1(structure.lines, structure.notes), "\n", null, null, null, 62);
+            declarations.add(new Declaration("Structure", structureText, structureRows));
+        }
+        md.d_2 builtDeclarations = w7.u_2.p(declarations);
+        int sectionCount = ld.p_2.y0(builtDeclarations, 10);
+        ArrayList sections = new ArrayList<>(sectionCount);
+        ListIterator iterator = builtDeclarations.listIterator(0);
+        while (true) {
+            md.c_2 declarationIterator = (md.c_2) iterator;
+            if (!declarationIterator.hasNext()) {
+                break;
+            }
+            Declaration declaration = (Declaration) declarationIterator.next();
+            // Resources are read from the change state for each section.
+            Resources resources = (Resources) change.getValue();
+            String title = declaration.title;
+            int titleId;
+            // Any title not listed, which here means "Structure", takes the structure string.
+            switch (title) {
+                case "Signer":
+                    titleId = NPFog.d(2143492383);
+                    break;
+                case "Recipient":
+                    titleId = R.string.partial_recipient;
+                    break;
+                case "Certificate":
+                    titleId = R.string.partial_certificate;
+                    break;
+                case "Encryption":
+                    titleId = R.string.partial_encryption;
+                    break;
+                default:
+                    titleId = R.string.partial_structure;
+                    break;
+            }
+            String string = resources.getString(titleId);
+            ae.l_2.f(string, "getString(...)");
+            Iterable rows = declaration.rows;
+            int rowCount = ld.p_2.y0(rows, 10);
+            ArrayList items = new ArrayList<>(rowCount);
+            for (kd.g_2 row : (Iterable<kd.g_2>) rows) {
+                String label = (String) row.h;
+                String rowValue = (String) row.i;
+                // Row labels are described as FileKind2.Archive whatever the document type.
+                HashMix.addRow(FileDisplayHelper.describe(context, label, FileKind2.Archive), rowValue, items);
+            }
+            String text = declaration.text;
+            // Only the structure section is flagged, by its untranslated title.
+            boolean isStructure = ae.l_2.c(declaration.title, "Structure");
+            sections.add(new FileDetailSection(string, text, items, isStructure));
+        }
+        String unverifiedNotice;
+        // Each notice is null when its condition fails. Nulls are dropped and the rest are joined
+        // by newlines in the order unverified, detached, encrypted, incomplete.
+        if (contentType == CmsContentType.Signed) {
+            unverifiedNotice = StringHelper.formatComposableString(composer, 2002667641, R.string.cms_unverified, composer, false);
+        } else {
+            composer.f0(1953198283);
+            composer.r(false);
+            unverifiedNotice = null;
+        }
+        String detachedNotice;
+        if (cmsContent.isDetached()) {
+            detachedNotice = StringHelper.formatComposableString(composer, 2002670391, R.string.cms_detached, composer, false);
+        } else {
+            composer.f0(1953281611);
+            composer.r(false);
+            detachedNotice = null;
+        }
+        String encryptedNotice;
+        if (contentType == CmsContentType.Encrypted) {
+            encryptedNotice = StringHelper.formatComposableString(composer, 2002673848, R.string.cms_encrypted, composer, false);
+        } else {
+            composer.f0(1953389739);
+            composer.r(false);
+            encryptedNotice = null;
+        }
+        String incompleteNotice;
+        // Any structure, even with no rows, marks the details as incomplete.
+        if (structure != null) {
+            incompleteNotice = StringHelper.formatComposableString(composer, 2002676869, R.string.partial_details_incomplete, composer, false);
+        } else {
+            composer.f0(1953495883);
+            composer.r(false);
+            incompleteNotice = null;
+        }
+        List filterNotNull = ld.m_2.B0(new String[]{unverifiedNotice, detachedNotice, encryptedNotice, incompleteNotice});
+        DetailPanels.DetailsPage(scope.displayName, sections, null, ld.o_2.h1(filterNotNull, "\n", null, null, null, 62), null, false, null,
+                p1.l_2.d(743854254, new FileDetailsContent2(cmsContent, scope, unsupported, flagState, coroutineScope, context, file,
+                        errorMessage, parseStart, bytesState, outputFileName, change, bytes, errorMessage2, saveState), composer),
+                composer, 0, 6, 500);
+        return kd.o_2.a;
+    }
+}

@@ -1,0 +1,603 @@
+package app.viewer4;
+
+import colors.Color3;
+import com.cynevex.universalfileopener.R;
+import docx.XmlReaderKt;
+import app.functions.ThreeArgFunction;
+import graphics.Brushes;
+import graphics.StringConcat;
+import java.util.ArrayList;
+import layout.ButtonScope;
+import layout.Padding;
+import node.ComposeNode;
+import node.ComposeNodeCompanion;
+import node.NodeFactory;
+import app.opener.StringHelper;
+import preview.PreviewState;
+import resources.Strings;
+import app.util3.BatchActions;
+import vector.ImageVectorBuilder;
+import app.ui.Icon2;
+
+/**
+ * Each instance is one of thirty fixed lambdas that share a body. The id picks the branch in
+ * apply, so renumbering or merging cases changes what existing callers render, even where two ids
+ * show the same label.
+ */
+public final class SingletonLambdas implements ThreeArgFunction {
+    public final int id;
+
+    /**
+     * The id is stored once and never changes. Ids outside 0..28, including negatives, are not
+     * rejected and fall through to the default branch.
+     */
+    public SingletonLambdas(int i) {
+        this.id = i;
+    }
+
+    /**
+     * Every branch casts its arguments without a check. A wrong first-argument type throws
+     * ClassCastException, and a null third argument throws NullPointerException when unboxed.
+     * Every branch returns the same shared kd.o_2.a instance.
+     */
+    @Override
+    public final Object apply(Object obj, Object obj2, Object obj3) {
+        int i = this.id;
+        // Shared by all branches, but only one branch runs per call and z is a fresh local each
+        // time, so it always starts false.
+        boolean z = false;
+        kd.o_2 unit = kd.o_2.a;
+        switch (i) {
+            case 0:
+                // Only id 0 takes a PreviewState as the first argument. Every other id expects a
+                // ButtonScope.
+                PreviewState previewState = (PreviewState) obj;
+                f1.l0_2 composer = (f1.l0_2) obj2;
+                ((Integer) obj3).intValue();
+                ae.l_2.g(previewState, "reading");
+                v1.r_2 modifier = Padding.withPadding(Brushes.scrollable(y.n2_2.c, Brushes.rememberState(composer), 14), 16);
+                y.a0_2 measurePolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
+                // Long.hashCode folds the 64-bit value to 32 bits as (int)(v ^ (v >>> 32)). For
+                // example, 0x1_0000_0002 gives 1 ^ 2 = 3.
+                int hash = Long.hashCode(composer.T);
+                f1.u1_2 localMap = composer.n();
+                // The modifier is built from a padding of 16 around a scrollable wrapper with 14.
+                // It is materialized against this composer before the node is started below.
+                v1.r_2 mergedModifier = BatchActions.materialize(composer, modifier);
+                ComposeNodeCompanion.instance.getClass();
+                NodeFactory factory = ComposeNode.factory;
+                // The order from j0 to r(true) must stay intact. The node is started, then one of
+                // two paths runs depending on composer.S, then the updaters are applied, then the
+                // children are emitted, and only then r(true) runs. Moving a child call outside
+                // this span changes which node it is emitted under.
+                composer.j0();
+                // When S is set, the factory is handed to composer.m. Otherwise t0 runs and the
+                // factory is not used.
+                if (composer.S) {
+                    composer.m(factory);
+                } else {
+                    composer.t0();
+                }
+                // The updaters run in a fixed order: measure policy, locals, key hash, key hash
+                // applier, then the merged modifier. The hash and the locals map were read before
+                // j0, so they reflect the composer's state before this node.
+                f1.t_2.R(composer, measurePolicy, ComposeNode.measurePolicyUpdater);
+                f1.t_2.R(composer, localMap, ComposeNode.localsUpdater);
+                f1.t_2.R(composer, hash, ComposeNode.keyHashUpdater);
+                f1.t_2.N(composer, ComposeNode.keyHashApplier);
+                f1.t_2.R(composer, mergedModifier, ComposeNode.modifierUpdater);
+                // The notice always comes before the preview text, so it is drawn above the text
+                // in the column measured by measurePolicy.
+                EditorDialogs.noticeText(Strings.load(R.string.large_file_reading_notice, composer), null, null, composer, 0, 6);
+                sc.x_2.a(previewState.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                // This closes the span opened by j0. Returning before this line would leave it
+                // unbalanced.
+                composer.r(true);
+                return unit;
+            case 1:
+                // Ids 1 through 28 and the default differ only in the label drawn, except id 17,
+                // which also draws an icon.
+                ButtonScope buttonScope = (ButtonScope) obj;
+                f1.l0_2 composer2 = (f1.l0_2) obj2;
+                int flags = ((Integer) obj3).intValue();
+                ae.l_2.g(buttonScope, "$this$TextButton");
+                // Only bit 0 of flags is passed on as dirty.
+                int dirty = flags & 1;
+                // 17 is bits 0 and 4. z stays false only when bit 4 is set and bit 0 is clear. For
+                // example, flags 16 gives 16 & 17 = 16, so z is false and dirty is 0. Flags 17 or
+                // 0 give z true, and dirty is 1 or 0.
+                if ((flags & 17) != 16) {
+                    z = true;
+                }
+                // The label is emitted only when W returns true. Otherwise Z is called and nothing
+                // is emitted in this call.
+                if (composer2.W(dirty, z)) {
+                    sc.x_2.a(Strings.load(R.string.common_close, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                } else {
+                    // This branch returns the same value as the drawing branch, so callers cannot
+                    // tell from the result whether anything was drawn.
+                    composer2.Z();
+                }
+                return unit;
+            case 2:
+                ButtonScope buttonScope2 = (ButtonScope) obj;
+                f1.l0_2 composer3 = (f1.l0_2) obj2;
+                int flags2 = ((Integer) obj3).intValue();
+                ae.l_2.g(buttonScope2, "$this$TextButton");
+                int dirty2 = flags2 & 1;
+                if ((flags2 & 17) != 16) {
+                    z = true;
+                }
+                if (composer3.W(dirty2, z)) {
+                    sc.x_2.a(Strings.load(R.string.common_close, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                } else {
+                    composer3.Z();
+                }
+                return unit;
+            case 3:
+                ButtonScope buttonScope3 = (ButtonScope) obj;
+                f1.l0_2 composer4 = (f1.l0_2) obj2;
+                int flags3 = ((Integer) obj3).intValue();
+                ae.l_2.g(buttonScope3, "$this$TextButton");
+                int dirty3 = flags3 & 1;
+                if ((flags3 & 17) != 16) {
+                    z = true;
+                }
+                if (composer4.W(dirty3, z)) {
+                    sc.x_2.a(Strings.load(R.string.common_done, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
+                } else {
+                    composer4.Z();
+                }
+                return unit;
+            case 4:
+                ButtonScope buttonScope4 = (ButtonScope) obj;
+                f1.l0_2 composer5 = (f1.l0_2) obj2;
+                int flags4 = ((Integer) obj3).intValue();
+                ae.l_2.g(buttonScope4, "$this$TextButton");
+                int dirty4 = flags4 & 1;
+                if ((flags4 & 17) != 16) {
+                    z = true;
+                }
+                if (composer5.W(dirty4, z)) {
+                    sc.x_2.a(Strings.load(R.string.common_reset, composer5), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
+                } else {
+                    composer5.Z();
+                }
+                return unit;
+            case 5:
+                ButtonScope buttonScope5 = (ButtonScope) obj;
+                f1.l0_2 composer6 = (f1.l0_2) obj2;
+                int flags5 = ((Integer) obj3).intValue();
+                ae.l_2.g(buttonScope5, "$this$TextButton");
+                int dirty5 = flags5 & 1;
+                if ((flags5 & 17) != 16) {
+                    z = true;
+                }
+                if (composer6.W(dirty5, z)) {
+                    sc.x_2.a(Strings.load(R.string.common_add, composer6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
+                } else {
+                    composer6.Z();
+                }
+                return unit;
+            case 6:
+                ButtonScope buttonScope6 = (ButtonScope) obj;
+                f1.l0_2 composer7 = (f1.l0_2) obj2;
+                int flags6 = ((Integer) obj3).intValue();
+                ae.l_2.g(buttonScope6, "$this$TextButton");
+                int dirty6 = flags6 & 1;
+                if ((flags6 & 17) != 16) {
+                    z = true;
+                }
+                if (composer7.W(dirty6, z)) {
+                    sc.x_2.a(Strings.load(R.string.common_cancel, composer7), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
+                } else {
+                    composer7.Z();
+                }
+                return unit;
+            case 7:
+                ButtonScope buttonScope7 = (ButtonScope) obj;
+                f1.l0_2 composer8 = (f1.l0_2) obj2;
+                int flags7 = ((Integer) obj3).intValue();
+                ae.l_2.g(buttonScope7, "$this$TextButton");
+                int dirty7 = flags7 & 1;
+                if ((flags7 & 17) != 16) {
+                    z = true;
+                }
+                if (composer8.W(dirty7, z)) {
+                    sc.x_2.a(Strings.load(R.string.common_previous, composer8), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 131070);
+                } else {
+                    composer8.Z();
+                }
+                return unit;
+            case 8:
+                ButtonScope buttonScope8 = (ButtonScope) obj;
+                f1.l0_2 composer9 = (f1.l0_2) obj2;
+                int flags8 = ((Integer) obj3).intValue();
+                ae.l_2.g(buttonScope8, "$this$TextButton");
+                int dirty8 = flags8 & 1;
+                if ((flags8 & 17) != 16) {
+                    z = true;
+                }
+                if (composer9.W(dirty8, z)) {
+                    sc.x_2.a(Strings.load(R.string.common_next, composer9), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 131070);
+                } else {
+                    composer9.Z();
+                }
+                return unit;
+            case 9:
+                ButtonScope buttonScope9 = (ButtonScope) obj;
+                f1.l0_2 composer10 = (f1.l0_2) obj2;
+                int flags9 = ((Integer) obj3).intValue();
+                ae.l_2.g(buttonScope9, "$this$TextButton");
+                int dirty9 = flags9 & 1;
+                if ((flags9 & 17) != 16) {
+                    z = true;
+                }
+                if (composer10.W(dirty9, z)) {
+                    sc.x_2.a(Strings.load(R.string.common_cancel, composer10), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 131070);
+                } else {
+                    composer10.Z();
+                }
+                return unit;
+            case 10:
+                ButtonScope buttonScope10 = (ButtonScope) obj;
+                f1.l0_2 composer11 = (f1.l0_2) obj2;
+                int flags10 = ((Integer) obj3).intValue();
+                ae.l_2.g(buttonScope10, "$this$TextButton");
+                int dirty10 = flags10 & 1;
+                if ((flags10 & 17) != 16) {
+                    z = true;
+                }
+                if (composer11.W(dirty10, z)) {
+                    sc.x_2.a(Strings.load(R.string.common_cancel, composer11), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 0, 0, 131070);
+                } else {
+                    composer11.Z();
+                }
+                return unit;
+            case 11:
+                ButtonScope buttonScope11 = (ButtonScope) obj;
+                f1.l0_2 composer12 = (f1.l0_2) obj2;
+                int flags11 = ((Integer) obj3).intValue();
+                ae.l_2.g(buttonScope11, "$this$TextButton");
+                int dirty11 = flags11 & 1;
+                if ((flags11 & 17) != 16) {
+                    z = true;
+                }
+                if (composer12.W(dirty11, z)) {
+                    sc.x_2.a(Strings.load(R.string.common_cancel, composer12), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
+                } else {
+                    composer12.Z();
+                }
+                return unit;
+            case 12:
+                ButtonScope buttonScope12 = (ButtonScope) obj;
+                f1.l0_2 composer13 = (f1.l0_2) obj2;
+                int flags12 = ((Integer) obj3).intValue();
+                ae.l_2.g(buttonScope12, "$this$TextButton");
+                int dirty12 = flags12 & 1;
+                if ((flags12 & 17) != 16) {
+                    z = true;
+                }
+                if (composer13.W(dirty12, z)) {
+                    sc.x_2.a(Strings.load(R.string.pdf_place_center, composer13), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 0, 0, 131070);
+                } else {
+                    composer13.Z();
+                }
+                return unit;
+            case 13:
+                ButtonScope buttonScope13 = (ButtonScope) obj;
+                f1.l0_2 composer14 = (f1.l0_2) obj2;
+                int flags13 = ((Integer) obj3).intValue();
+                ae.l_2.g(buttonScope13, "$this$TextButton");
+                int dirty13 = flags13 & 1;
+                if ((flags13 & 17) != 16) {
+                    z = true;
+                }
+                if (composer14.W(dirty13, z)) {
+                    sc.x_2.a(Strings.load(R.string.pdf_markup_apply_redaction, composer14), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 0, 0, 131070);
+                } else {
+                    composer14.Z();
+                }
+                return unit;
+            case 14:
+                ButtonScope buttonScope14 = (ButtonScope) obj;
+                f1.l0_2 composer15 = (f1.l0_2) obj2;
+                int flags14 = ((Integer) obj3).intValue();
+                ae.l_2.g(buttonScope14, "$this$TextButton");
+                int dirty14 = flags14 & 1;
+                if ((flags14 & 17) != 16) {
+                    z = true;
+                }
+                if (composer15.W(dirty14, z)) {
+                    sc.x_2.a(Strings.load(R.string.common_edit, composer15), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 0, 0, 131070);
+                } else {
+                    composer15.Z();
+                }
+                return unit;
+            case 15:
+                ButtonScope buttonScope15 = (ButtonScope) obj;
+                f1.l0_2 composer16 = (f1.l0_2) obj2;
+                int flags15 = ((Integer) obj3).intValue();
+                ae.l_2.g(buttonScope15, "$this$TextButton");
+                int dirty15 = flags15 & 1;
+                if ((flags15 & 17) != 16) {
+                    z = true;
+                }
+                if (composer16.W(dirty15, z)) {
+                    sc.x_2.a(Strings.load(R.string.pdf_markup_smaller, composer16), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 0, 0, 131070);
+                } else {
+                    composer16.Z();
+                }
+                return unit;
+            case 16:
+                ButtonScope buttonScope16 = (ButtonScope) obj;
+                f1.l0_2 composer17 = (f1.l0_2) obj2;
+                int flags16 = ((Integer) obj3).intValue();
+                ae.l_2.g(buttonScope16, "$this$TextButton");
+                int dirty16 = flags16 & 1;
+                if ((flags16 & 17) != 16) {
+                    z = true;
+                }
+                if (composer17.W(dirty16, z)) {
+                    sc.x_2.a(Strings.load(R.string.pdf_markup_bigger, composer17), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 0, 0, 131070);
+                } else {
+                    composer17.Z();
+                }
+                return unit;
+            case 17:
+                ButtonScope buttonScope17 = (ButtonScope) obj;
+                f1.l0_2 composer18 = (f1.l0_2) obj2;
+                int flags17 = ((Integer) obj3).intValue();
+                ae.l_2.g(buttonScope17, "$this$TextButton");
+                int dirty17 = flags17 & 1;
+                if ((flags17 & 17) != 16) {
+                    z = true;
+                }
+                if (composer18.W(dirty17, z)) {
+                    // The document icon is built once and cached.
+                    i2.f_2 imageVector = XmlReaderKt.descriptionIcon;
+                    // The icon is built only while the static field is still null. After the first
+                    // build, every later call reuses the stored object, so edits to the path below
+                    // take effect only in a process that has not built it yet.
+                    if (imageVector == null) {
+                        // The icon is named "Filled.Description" and declared with a 24 by 24 size
+                        // and a 24 by 24 viewport. All path coordinates below are in that 0..24
+                        // space.
+                        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.Description", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        // This value is read but not passed to any call below.
+                        int defaultValue = i2.h0_2.a;
+                        c2.w0 solidColor = new c2.w0(Color3.defaultColor);
+                        // The outline starts at (14, 2) and (6, 2). Together with the coordinates
+                        // that follow, it reaches down to y = 22 and right to x = 20. The relative
+                        // step (-6, -6) returns from (20, 8) toward (14, 2), which gives the cut
+                        // corner.
+                        androidx.lifecycle.b_2 pathBuilder = StringConcat.startPath(14.0f, 2.0f, 6.0f, 2.0f);
+                        pathBuilder.u(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f);
+                        pathBuilder.C(4.0f, 20.0f);
+                        pathBuilder.u(0.0f, 1.1f, 0.89f, 2.0f, 1.99f, 2.0f);
+                        pathBuilder.C(18.0f, 22.0f);
+                        pathBuilder.u(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                        pathBuilder.C(20.0f, 8.0f);
+                        pathBuilder.D(-6.0f, -6.0f);
+                        pathBuilder.p();
+                        // Two shapes follow that end at y = 18 and y = 14, spanning x from 8 to
+                        // 16. Each is closed with p() before the next one starts.
+                        pathBuilder.E(16.0f, 18.0f);
+                        ViewerUtils.addLines(pathBuilder, 8.0f, 18.0f, -2.0f, 8.0f);
+                        pathBuilder.Q(2.0f);
+                        pathBuilder.p();
+                        pathBuilder.E(16.0f, 14.0f);
+                        ViewerUtils.addLines(pathBuilder, 8.0f, 14.0f, -2.0f, 8.0f);
+                        pathBuilder.Q(2.0f);
+                        pathBuilder.p();
+                        // The last shape runs from (13, 9) up to (13, 3.5) and is finished through
+                        // (18.5, 9) back to (13, 9), inside the cut corner.
+                        pathBuilder.E(13.0f, 9.0f);
+                        pathBuilder.C(13.0f, 3.5f);
+                        StringConcat.finishPath(pathBuilder, 18.5f, 9.0f, 13.0f, 9.0f);
+                        // All shapes are appended as one path with a single solid fill at full
+                        // alpha. The cast assumes the builder's list field holds an ArrayList.
+                        ImageVectorBuilder.appendPath(imageVectorBuilder, (ArrayList) pathBuilder.i, 0, solidColor, 1.0f, 2, 1.0f);
+                        imageVector = imageVectorBuilder.toImage();
+                        // Storing into the static field is what makes later calls skip the build.
+                        // The icon is built and stored before it is drawn, so the first call also
+                        // draws it.
+                        XmlReaderKt.descriptionIcon = imageVector;
+                    }
+                    v1.o_2 companion2 = v1.o_2.h;
+                    // The icon is emitted before the label, so it comes first in the button's
+                    // content. Both use the same companion2 value.
+                    Icon2.show(imageVector, null, y.n2_2.o(companion2, 18), 0L, composer18, 432, 8);
+                    // Unlike the other labels, this call passes 1 in two parameters, 3504 in place
+                    // of 0, and 116734 in place of 131070. Copying a plain-label call over it
+                    // would change how this label is laid out.
+                    sc.x_2.a(StringHelper.spacedString(companion2, 4, composer18, R.string.pdf_tool_group_document, composer18), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 1, false, 1, 0, null, null, composer18, 0, 3504, 116734);
+                } else {
+                    composer18.Z();
+                }
+                return unit;
+            case 18:
+                ButtonScope buttonScope18 = (ButtonScope) obj;
+                f1.l0_2 composer19 = (f1.l0_2) obj2;
+                int flags18 = ((Integer) obj3).intValue();
+                ae.l_2.g(buttonScope18, "$this$TextButton");
+                int dirty18 = flags18 & 1;
+                if ((flags18 & 17) != 16) {
+                    z = true;
+                }
+                if (composer19.W(dirty18, z)) {
+                    sc.x_2.a(Strings.load(R.string.pdf_markup_add_custom, composer19), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 0, 0, 131070);
+                } else {
+                    composer19.Z();
+                }
+                return unit;
+            case 19:
+                ButtonScope buttonScope19 = (ButtonScope) obj;
+                f1.l0_2 composer20 = (f1.l0_2) obj2;
+                int flags19 = ((Integer) obj3).intValue();
+                ae.l_2.g(buttonScope19, "$this$TextButton");
+                int dirty19 = flags19 & 1;
+                if ((flags19 & 17) != 16) {
+                    z = true;
+                }
+                if (composer20.W(dirty19, z)) {
+                    sc.x_2.a(Strings.load(R.string.common_cancel, composer20), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 0, 0, 131070);
+                } else {
+                    composer20.Z();
+                }
+                return unit;
+            case 20:
+                ButtonScope buttonScope20 = (ButtonScope) obj;
+                f1.l0_2 composer21 = (f1.l0_2) obj2;
+                int flags20 = ((Integer) obj3).intValue();
+                ae.l_2.g(buttonScope20, "$this$TextButton");
+                int dirty20 = flags20 & 1;
+                if ((flags20 & 17) != 16) {
+                    z = true;
+                }
+                if (composer21.W(dirty20, z)) {
+                    sc.x_2.a(Strings.load(R.string.common_add, composer21), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 0, 0, 131070);
+                } else {
+                    composer21.Z();
+                }
+                return unit;
+            case 21:
+                ButtonScope buttonScope21 = (ButtonScope) obj;
+                f1.l0_2 composer22 = (f1.l0_2) obj2;
+                int flags21 = ((Integer) obj3).intValue();
+                ae.l_2.g(buttonScope21, "$this$TextButton");
+                int dirty21 = flags21 & 1;
+                if ((flags21 & 17) != 16) {
+                    z = true;
+                }
+                if (composer22.W(dirty21, z)) {
+                    sc.x_2.a(Strings.load(R.string.pdf_select_whole_page, composer22), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 0, 0, 131070);
+                } else {
+                    composer22.Z();
+                }
+                return unit;
+            case 22:
+                ButtonScope buttonScope22 = (ButtonScope) obj;
+                f1.l0_2 composer23 = (f1.l0_2) obj2;
+                int flags22 = ((Integer) obj3).intValue();
+                ae.l_2.g(buttonScope22, "$this$TextButton");
+                int dirty22 = flags22 & 1;
+                if ((flags22 & 17) != 16) {
+                    z = true;
+                }
+                if (composer23.W(dirty22, z)) {
+                    sc.x_2.a(Strings.load(R.string.common_apply, composer23), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 0, 0, 131070);
+                } else {
+                    composer23.Z();
+                }
+                return unit;
+            case 23:
+                ButtonScope buttonScope23 = (ButtonScope) obj;
+                f1.l0_2 composer24 = (f1.l0_2) obj2;
+                int flags23 = ((Integer) obj3).intValue();
+                ae.l_2.g(buttonScope23, "$this$TextButton");
+                int dirty23 = flags23 & 1;
+                if ((flags23 & 17) != 16) {
+                    z = true;
+                }
+                if (composer24.W(dirty23, z)) {
+                    sc.x_2.a(Strings.load(R.string.common_add, composer24), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 0, 0, 131070);
+                } else {
+                    composer24.Z();
+                }
+                return unit;
+            case 24:
+                ButtonScope buttonScope24 = (ButtonScope) obj;
+                f1.l0_2 composer25 = (f1.l0_2) obj2;
+                int flags24 = ((Integer) obj3).intValue();
+                ae.l_2.g(buttonScope24, "$this$TextButton");
+                int dirty24 = flags24 & 1;
+                if ((flags24 & 17) != 16) {
+                    z = true;
+                }
+                if (composer25.W(dirty24, z)) {
+                    sc.x_2.a(Strings.load(R.string.pdf_office_save_copy, composer25), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 0, 0, 131070);
+                } else {
+                    composer25.Z();
+                }
+                return unit;
+            case 25:
+                ButtonScope buttonScope25 = (ButtonScope) obj;
+                f1.l0_2 composer26 = (f1.l0_2) obj2;
+                int flags25 = ((Integer) obj3).intValue();
+                ae.l_2.g(buttonScope25, "$this$TextButton");
+                int dirty25 = flags25 & 1;
+                if ((flags25 & 17) != 16) {
+                    z = true;
+                }
+                if (composer26.W(dirty25, z)) {
+                    sc.x_2.a(Strings.load(R.string.common_cancel, composer26), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer26, 0, 0, 131070);
+                } else {
+                    composer26.Z();
+                }
+                return unit;
+            case 26:
+                ButtonScope buttonScope26 = (ButtonScope) obj;
+                f1.l0_2 composer27 = (f1.l0_2) obj2;
+                int flags26 = ((Integer) obj3).intValue();
+                ae.l_2.g(buttonScope26, "$this$TextButton");
+                int dirty26 = flags26 & 1;
+                if ((flags26 & 17) != 16) {
+                    z = true;
+                }
+                if (composer27.W(dirty26, z)) {
+                    sc.x_2.a(Strings.load(R.string.common_cancel, composer27), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer27, 0, 0, 131070);
+                } else {
+                    composer27.Z();
+                }
+                return unit;
+            case 27:
+                ButtonScope buttonScope27 = (ButtonScope) obj;
+                f1.l0_2 composer28 = (f1.l0_2) obj2;
+                int flags27 = ((Integer) obj3).intValue();
+                ae.l_2.g(buttonScope27, "$this$TextButton");
+                int dirty27 = flags27 & 1;
+                if ((flags27 & 17) != 16) {
+                    z = true;
+                }
+                if (composer28.W(dirty27, z)) {
+                    sc.x_2.a(Strings.load(R.string.common_add, composer28), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer28, 0, 0, 131070);
+                } else {
+                    composer28.Z();
+                }
+                return unit;
+            case 28:
+                ButtonScope buttonScope28 = (ButtonScope) obj;
+                f1.l0_2 composer29 = (f1.l0_2) obj2;
+                int flags28 = ((Integer) obj3).intValue();
+                ae.l_2.g(buttonScope28, "$this$TextButton");
+                int dirty28 = flags28 & 1;
+                if ((flags28 & 17) != 16) {
+                    z = true;
+                }
+                if (composer29.W(dirty28, z)) {
+                    sc.x_2.a(Strings.load(R.string.common_cancel, composer29), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer29, 0, 0, 131070);
+                } else {
+                    composer29.Z();
+                }
+                return unit;
+            // Id 29 and every id not listed above land here and show the retry label. Adding a new
+            // case above must use an id no caller relies on reaching this default.
+            default:
+                ButtonScope buttonScope29 = (ButtonScope) obj;
+                f1.l0_2 composer30 = (f1.l0_2) obj2;
+                int flags29 = ((Integer) obj3).intValue();
+                ae.l_2.g(buttonScope29, "$this$TextButton");
+                int dirty29 = flags29 & 1;
+                if ((flags29 & 17) != 16) {
+                    z = true;
+                }
+                if (composer30.W(dirty29, z)) {
+                    sc.x_2.a(Strings.load(R.string.common_retry, composer30), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer30, 0, 0, 131070);
+                } else {
+                    composer30.Z();
+                }
+                return unit;
+        }
+    }
+}

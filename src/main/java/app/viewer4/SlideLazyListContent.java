@@ -1,0 +1,110 @@
+package app.viewer4;
+
+import android.content.res.Resources;
+import app.compose.runtime.MutableState;
+import app.compose.runtime.State;
+import app.compose.runtime.ZoomState;
+import app.core.Unit;
+import app.functions.NoArgFunction;
+import app.functions.OneArgFunction;
+import app.functions.ThreeArgFunction;
+import app.functions.TwoArgFunction;
+import app.layout.ComposeBuilder;
+import app.pages.PageHelper;
+import app.util.Intrinsics;
+import app.util2.ComposableLambda;
+import codec.ListConfig;
+import java.util.List;
+import q.e2_2;
+
+/**
+ * Content for a LazyColumn scope: one header entry followed by one entry per element of items. The
+ * other fields are forwarded unchanged to the two renderers.
+ */
+public final class SlideLazyListContent implements OneArgFunction {
+
+    public final List items;
+    public final long itemSpacing;
+    public final int columns;
+    public final List headers;
+    public final float density;
+    public final long shadowColor;
+    public final Resources resources;
+    public final NoArgFunction onBack;
+    public final e2_2 theme;
+    public final ZoomState listState;
+    public final int start;
+    public final int end;
+    public final TwoArgFunction headerContent;
+    public final MutableState selected;
+    public final ListConfig config;
+    public final List footers;
+    public final List rows;
+    public final long background;
+    public final OneArgFunction onItem;
+    public final OneArgFunction onHeader;
+    public final long tint;
+    public final OneArgFunction onLoad;
+    public final Encodings extras;
+    public final boolean loading;
+    public final boolean empty;
+    public final ThreeArgFunction onRefresh;
+    public final long highlight;
+    public final long border;
+    public final State scroll;
+    public final PageHelper layout;
+    public final MutableState errorState;
+    public final String tag;
+
+    public SlideLazyListContent(List items, long itemSpacing, int columns, List headers, float density, long shadowColor, Resources resources, NoArgFunction onBack, e2_2 theme, ZoomState listState, int start, int end, TwoArgFunction headerContent, MutableState selected, ListConfig config, List footers, List rows, long background, OneArgFunction onItem, OneArgFunction onHeader, long tint, OneArgFunction onLoad, Encodings extras, boolean loading, boolean empty, ThreeArgFunction onRefresh, long highlight, long border, State scroll, PageHelper layout, MutableState errorState, String tag) {
+        this.items = items;
+        this.itemSpacing = itemSpacing;
+        this.columns = columns;
+        this.headers = headers;
+        this.density = density;
+        this.shadowColor = shadowColor;
+        this.resources = resources;
+        this.onBack = onBack;
+        this.theme = theme;
+        this.listState = listState;
+        this.start = start;
+        this.end = end;
+        this.headerContent = headerContent;
+        this.selected = selected;
+        this.config = config;
+        this.footers = footers;
+        this.rows = rows;
+        this.background = background;
+        this.onItem = onItem;
+        this.onHeader = onHeader;
+        this.tint = tint;
+        this.onLoad = onLoad;
+        this.extras = extras;
+        this.loading = loading;
+        this.empty = empty;
+        this.onRefresh = onRefresh;
+        this.highlight = highlight;
+        this.border = border;
+        this.scroll = scroll;
+        this.layout = layout;
+        this.errorState = errorState;
+        this.tag = tag;
+    }
+
+    @Override // app.functions.OneArgFunction
+    public final Object invoke(Object scope) {
+        // scope must be a ComposeBuilder, and any other type fails this cast.
+        ComposeBuilder composeBuilder = (ComposeBuilder) scope;
+        Intrinsics.g(composeBuilder, "$this$LazyColumn");
+        // The header is added before the items, so it comes first. Only the header renderer
+        // receives headers, onItem, onHeader, itemSpacing, onBack, headerContent and config.
+        ComposeBuilder.t(composeBuilder, new ComposableLambda(new ColumnHeaderContent(itemSpacing, columns, headers, density, shadowColor, resources, onBack, theme, listState, start, end, headerContent, selected, config, footers, rows, background, onItem, onHeader, tint, onLoad, extras, loading, empty, onRefresh, highlight, border, scroll, layout, errorState, tag), true, 623341011));
+        List list = items;
+        // The entry count is read from items at this call. An empty list adds no item entries, but
+        // the header is still present. The same list instance goes to ListItemGetter and
+        // PagedItemRenderer.
+        composeBuilder.r(list.size(), null, new ListItemGetter(list, 5), new ComposableLambda(new PagedItemRenderer(list, columns, tint, density, shadowColor, background, resources, onLoad, theme, selected, listState, start, end, extras, footers, rows, loading, empty, onRefresh, highlight, border, scroll, layout, errorState, tag), true, 2039820996));
+        return Unit.a;
+    }
+
+}

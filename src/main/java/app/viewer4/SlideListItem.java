@@ -1,0 +1,397 @@
+package app.viewer4;
+
+import android.content.Context;
+
+import com.cynevex.universalfileopener.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+
+import app.document3.MutexBlockRunner;
+import app.docx.CellLayout;
+import app.docx.ColorScheme;
+import app.docx.PptxCanvasLabels;
+import app.docx.PptxCanvasPattern;
+import docx.SlideCanvas;
+import pptx.ChartModel;
+import pptx.DrawingContent;
+import pptx.Duotone;
+import pptx.PictureFill;
+
+// Pager page content: the slide caption followed by the editable slide canvas.
+public final class SlideListItem implements zd.g_2 {
+    public final ArrayList slides;
+    public final q.e2_2 listState;
+    public final float itemWidth;
+    public final ViewerSnapshot colorScheme;
+    public final f1.h1_2 selectionState;
+    public final f1.h1_2 dragState;
+    public final Context context;
+    public final f1.h1_2 zoomState;
+    public final f1.h1_2 activeBoxState;
+    public final f1.h1_2 boxStyleState;
+    public final f1.h1_2 textState;
+    public final ke.x_2 fileOpener;
+    public final MutexBlockRunner repository;
+    public final t1.u_2 slideTextCache;
+    public final f1.h1_2 pendingState;
+    public final File cacheDir;
+    public final f1.h1_2 editingState;
+    public final t1.r_2 onSlideChange;
+    public final t1.r_2 onSelect;
+    public final f1.h1_2 gestureState;
+    public final f1.o1_2 scrollCallback;
+    public final f1.h1_2 handleState;
+    public final f1.h1_2 resizeState;
+    public final f1.h1_2 moveState;
+
+    public SlideListItem(ArrayList slides, q.e2_2 listState, float itemWidth, ViewerSnapshot colorScheme,
+            f1.h1_2 selectionState, f1.h1_2 dragState, Context context, f1.h1_2 zoomState, f1.h1_2 activeBoxState,
+            f1.h1_2 boxStyleState, f1.h1_2 textState, ke.x_2 fileOpener, MutexBlockRunner repository,
+            t1.u_2 slideTextCache, f1.h1_2 pendingState, File cacheDir, f1.h1_2 editingState, t1.r_2 onSlideChange,
+            t1.r_2 onSelect, f1.h1_2 gestureState, f1.o1_2 scrollCallback, f1.h1_2 handleState,
+            f1.h1_2 resizeState, f1.h1_2 moveState) {
+        this.slides = slides;
+        this.listState = listState;
+        this.itemWidth = itemWidth;
+        this.colorScheme = colorScheme;
+        this.selectionState = selectionState;
+        this.dragState = dragState;
+        this.context = context;
+        this.zoomState = zoomState;
+        this.activeBoxState = activeBoxState;
+        this.boxStyleState = boxStyleState;
+        this.textState = textState;
+        this.fileOpener = fileOpener;
+        this.repository = repository;
+        this.slideTextCache = slideTextCache;
+        this.pendingState = pendingState;
+        this.cacheDir = cacheDir;
+        this.editingState = editingState;
+        this.onSlideChange = onSlideChange;
+        this.onSelect = onSelect;
+        this.gestureState = gestureState;
+        this.scrollCallback = scrollCallback;
+        this.handleState = handleState;
+        this.resizeState = resizeState;
+        this.moveState = moveState;
+    }
+
+    @Override
+    public final Object j(Object scope, Object pageArg, Object composerArg, Object changedArg) {
+        a0.c_2 pagerScope = (a0.c_2) scope;
+        int page = ((Number) pageArg).intValue();
+        f1.l0_2 composer = (f1.l0_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        int dirty;
+        // Fills in change bits the caller left unset. pagerScope sets 4 if composer.h reports it
+        // changed, else 2; page sets 32 or 16 the same way. With changed = 0 and both unchanged,
+        // dirty becomes 2 | 16 = 18.
+        if ((changed & 6) == 0) {
+            dirty = (composer.h(pagerScope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.f(page) ? 32 : 16;
+        }
+        // 0x93 masks bits 1, 2, 16 and 128. The second argument is false only when dirty & 0x93
+        // equals 146 (0x92), i.e. bits 2, 16 and 128 set and bit 1 clear. When W returns false,
+        // the body is skipped and Z() is called instead.
+        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
+            // page must be a valid index into slides, otherwise get throws.
+            DocumentPart slide = (DocumentPart) slides.get(page);
+            composer.f0(-1745876551);
+            v1.r_2 rowModifier = y.x1_2.y(y.n2_2.s(q.o_2.o(v1.o_2.h, listState, false, 12), itemWidth), 12, 0.0F, 2);
+            y.a0_2 measurePolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            f1.u1_2 localMap = composer.n();
+            v1.r_2 materializedModifier = me.j_2.u0(composer, rowModifier);
+            v2.i_2.e.getClass();
+            v2.g_2 nodeFactory = v2.h_2.b;
+            composer.j0();
+            // S picks between creating the row node from nodeFactory and reusing the existing one
+            // via t0().
+            if (composer.S) {
+                composer.m(nodeFactory);
+            } else {
+                composer.t0();
+            }
+            // These five R/N calls follow the j0 call and must come before any child content is
+            // emitted.
+            f1.t_2.R(composer, measurePolicy, v2.h_2.f);
+            f1.t_2.R(composer, localMap, v2.h_2.e);
+            f1.t_2.R(composer, compositeKeyHash, v2.h_2.g);
+            f1.t_2.N(composer, v2.h_2.h);
+            f1.t_2.R(composer, materializedModifier, v2.h_2.d);
+            Object[] formatArgs = new Object[1];
+            int slideIndex = slide.index;
+            DrawingContent content = slide.cellFormat;
+            formatArgs[0] = slideIndex;
+            String slideTitle = b4.d_2.l0(R.string.office_slide_caps, formatArgs, composer);
+            g3.s0_2 titleStyle = ((b1.ic_2) composer.l(b1.jc_2.a)).o;
+            sc.x_2.a(slideTitle, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.l(b1.b2_2.a)).o), 0L, null, null, null, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+            // Collect the cached texts of each shape on this slide, keyed by shape id.
+            md.j_2 textsByShape = new md.j_2();
+            Iterable elements = content.elements;
+            ArrayList textShapes = new ArrayList<>();
+            // Only ChartModel elements are looked up for cached line texts; all other elements get
+            // no entry.
+            for (Object element : elements) {
+                if (element instanceof ChartModel) {
+                    textShapes.add(element);
+                }
+            }
+            Iterator iterator = textShapes.iterator();
+            while (iterator.hasNext()) {
+                ChartModel shape = (ChartModel) iterator.next();
+                // Shapes with no entry in columnMetrics are skipped entirely.
+                Integer offset = (Integer) slide.columnMetrics.get(shape.id);
+                if (offset != null) {
+                    int baseIndex = offset;
+                    md.j_2 shapeTexts = new md.j_2();
+                    Iterator indices = w7.u_2.S(shape.lines).iterator();
+                    while (((fe.i_2) indices).j) {
+                        int lineIndex = ((ld.a0_2) indices).nextInt();
+                        String partPath = slide.partPath;
+                        // Cache keys are the slide's partPath plus a running line number, e.g.
+                        // offset 10 and lineIndex 2 give key 12.
+                        Integer key = baseIndex + lineIndex;
+                        String text = (String) slideTextCache.get(new kd.g_2(partPath, key));
+                        // Lines with no cached text are left out, so a shape's map may have gaps
+                        // in its line indices.
+                        if (text != null) {
+                            shapeTexts.put(lineIndex, text);
+                        }
+                    }
+                    md.j_2 builtTexts = shapeTexts.b();
+                    // A shape whose lines all miss the cache gets no entry in textsByShape.
+                    if (!builtTexts.isEmpty()) {
+                        textsByShape.put(shape.id, builtTexts);
+                    }
+                }
+            }
+            md.j_2 editedTexts = textsByShape.b();
+            // Labels take the one-based page number, so page 0 gives 1.
+            PptxCanvasLabels labels = ToolbarButtons.rememberLabels(page + 1, composer, 0);
+            LinkedHashMap cache = slide.cache;
+            ViewerSnapshot colors = colorScheme;
+            long primary = colors.primaryColor;
+            long secondary = colors.secondaryColor;
+            c2.v_2 background = slide.backgroundColor;
+            // A slide with no background colour falls back to c2.v_2.d, both here and for the
+            // luminance test below.
+            long backgroundValue = background != null ? background.a : c2.v_2.d;
+            c2.g_2 selection = slide.selection;
+            Duotone scroll = slide.scroll;
+            PictureFill theme = slide.theme;
+            CellLayout editor = slide.editor;
+            PptxCanvasPattern clipboard = slide.clipboard;
+            ColorScheme scheme = slide.colorScheme;
+            md.j_2 rowMetrics = slide.rowMetrics;
+            long luminanceSource;
+            if (background != null) {
+                luminanceSource = background.a;
+            } else {
+                luminanceSource = c2.v_2.d;
+            }
+            // A luminance below 0.5 selects c2.v_2.d for content; otherwise the fixed packed
+            // colour is used.
+            long contentColor = c2.e0_2.w(luminanceSource) < 0.5F ? c2.v_2.d : c2.e0_2.d(4280295716L);
+            ActiveBox activeBox = (ActiveBox) activeBoxState.getValue();
+            Integer selectedBox;
+            // The active box wins when it is on this page. Otherwise the selection pair is used if
+            // its first value equals page. Else nothing is selected.
+            resolve: {
+                if (activeBox != null) {
+                    if (activeBox.slideIndex != page) {
+                        activeBox = null;
+                    }
+                    if (activeBox != null) {
+                        selectedBox = activeBox.boxIndex;
+                        break resolve;
+                    }
+                }
+                kd.g_2 selected = (kd.g_2) selectionState.getValue();
+                if (selected != null) {
+                    if (((Number) selected.h).intValue() != page) {
+                        selected = null;
+                    }
+                    if (selected != null) {
+                        selectedBox = (Integer) selected.i;
+                    } else {
+                        selectedBox = null;
+                    }
+                } else {
+                    selectedBox = null;
+                }
+            }
+            // Unlike selectedBox, activeBoxIndex never falls back to the selection state.
+            ActiveBox currentBox = (ActiveBox) activeBoxState.getValue();
+            Integer activeBoxIndex;
+            if (currentBox != null) {
+                if (currentBox.slideIndex != page) {
+                    currentBox = null;
+                }
+                if (currentBox != null) {
+                    activeBoxIndex = currentBox.boxIndex;
+                } else {
+                    activeBoxIndex = null;
+                }
+            } else {
+                activeBoxIndex = null;
+            }
+            ActiveBox editedBox = (ActiveBox) activeBoxState.getValue();
+            l3.y_2 boxText;
+            // The shared box style only applies to the page whose box is active; other pages get a
+            // fresh l3.y_2(7, 0L, null).
+            if (editedBox != null && editedBox.slideIndex == page) {
+                boxText = (l3.y_2) boxStyleState.getValue();
+            } else {
+                boxText = new l3.y_2(7, 0L, null);
+            }
+            String moveHandleLabel = b4.d_2.k0(R.string.pptx_move_box_handle, composer);
+            String resizeHandleLabel = b4.d_2.k0(R.string.pptx_resize_box_handle, composer);
+            // Each remembered callback is rebuilt when one of the values it captures changes.
+            int pageBits = dirty & 0x70 ^ 0x30;
+            boolean editInvalid = composer.h(selectionState) | composer.j(slide) | composer.h(dragState)
+                    | composer.j(context) | composer.h(zoomState) | composer.h(activeBoxState) | composer.h(boxStyleState)
+                    | composer.h(textState) | composer.j(fileOpener) | composer.j(repository)
+                    | composer.h(slideTextCache) | composer.h(pendingState) | composer.j(cacheDir)
+                    | composer.h(editingState) | composer.h(onSlideChange) | composer.h(onSelect)
+                    | composer.h(gestureState) | composer.h(scrollCallback) | composer.h(handleState)
+                    | composer.h(resizeState);
+            // (dirty & 0x70) ^ 0x30 exceeds 32 only when bit 64 is set, e.g. 0x40 ^ 0x30 = 112. In
+            // that case composer.f(page) decides. Otherwise page counts as changed only when the
+            // bits read 32.
+            boolean pageChanged = pageBits > 32 && composer.f(page) || (dirty & 0x30) == 32;
+            editInvalid = editInvalid | pageChanged;
+            Object editAction = composer.T();
+            f1.z0_2 empty = f1.m_2.a;
+            // The stored slot value is reused unless a key changed or the slot still holds the
+            // empty sentinel f1.m_2.a.
+            if (editInvalid || editAction == empty) {
+                editAction = new EditInPlaceAction(slide, context, page, selectionState, dragState, zoomState,
+                        slideTextCache, activeBoxState, boxStyleState, textState, cacheDir, fileOpener, repository,
+                        pendingState, editingState, onSlideChange, onSelect, gestureState, scrollCallback, handleState,
+                        resizeState);
+                composer.q0(editAction);
+            }
+            zd.c_2 onEdit = (zd.c_2) editAction;
+            boolean styleInvalid = composer.h(boxStyleState);
+            Object styleSetter = composer.T();
+            if (styleInvalid || styleSetter == empty) {
+                styleSetter = new StateSetterLambda(3, boxStyleState);
+                composer.q0(styleSetter);
+            }
+            zd.c_2 onBoxTextChange = (zd.c_2) styleSetter;
+            // The move and resize handlers take neither slide nor page, so page changes do not
+            // rebuild them.
+            boolean moveInvalid = composer.h(activeBoxState) | composer.h(textState) | composer.j(fileOpener)
+                    | composer.j(repository) | composer.h(slideTextCache) | composer.h(boxStyleState)
+                    | composer.h(pendingState) | composer.h(selectionState) | composer.j(cacheDir) | composer.j(context)
+                    | composer.h(zoomState) | composer.h(editingState) | composer.h(onSlideChange) | composer.h(onSelect)
+                    | composer.h(gestureState) | composer.h(scrollCallback) | composer.h(handleState);
+            Object moveHandler = composer.T();
+            if (moveInvalid || moveHandler == empty) {
+                moveHandler = new BoxHandleDragHandler(activeBoxState, cacheDir, fileOpener, textState, repository,
+                        slideTextCache, context, boxStyleState, pendingState, selectionState, zoomState, editingState,
+                        onSlideChange, onSelect, gestureState, scrollCallback, handleState, 0);
+                composer.q0(moveHandler);
+            }
+            zd.e_2 onMoveHandle = (zd.e_2) moveHandler;
+            boolean resizeInvalid = composer.h(activeBoxState) | composer.h(textState) | composer.j(fileOpener)
+                    | composer.j(repository) | composer.h(slideTextCache) | composer.h(boxStyleState)
+                    | composer.h(pendingState) | composer.h(selectionState) | composer.j(cacheDir) | composer.j(context)
+                    | composer.h(zoomState) | composer.h(editingState) | composer.h(onSlideChange) | composer.h(onSelect)
+                    | composer.h(gestureState) | composer.h(scrollCallback) | composer.h(handleState);
+            Object resizeHandler = composer.T();
+            if (resizeInvalid || resizeHandler == empty) {
+                // Same arguments as the move handler; only the final 1 instead of 0 differs.
+                resizeHandler = new BoxHandleDragHandler(activeBoxState, cacheDir, fileOpener, textState, repository,
+                        slideTextCache, context, boxStyleState, pendingState, selectionState, zoomState, editingState,
+                        onSlideChange, onSelect, gestureState, scrollCallback, handleState, 1);
+                composer.q0(resizeHandler);
+            }
+            zd.e_2 onResizeHandle = (zd.e_2) resizeHandler;
+            boolean selectInvalid = composer.h(activeBoxState) | composer.h(boxStyleState) | composer.h(textState)
+                    | composer.j(fileOpener) | composer.j(repository) | composer.h(slideTextCache)
+                    | composer.h(pendingState) | composer.h(selectionState) | composer.j(cacheDir) | composer.j(context)
+                    | composer.h(zoomState) | composer.h(editingState) | composer.h(onSlideChange) | composer.h(onSelect)
+                    | composer.h(gestureState) | composer.h(scrollCallback) | composer.h(handleState)
+                    | composer.h(resizeState) | composer.j(slide);
+            // The selection handler is keyed on page and slide as well, since it captures both.
+            boolean selectPageChanged = (pageBits > 32 && composer.f(page) || (dirty & 0x30) == 32) | selectInvalid;
+            Object selectHandler = composer.T();
+            if (selectPageChanged || selectHandler == empty) {
+                selectHandler = new SlideEditHandler(slide, page, slideTextCache, context, activeBoxState, boxStyleState,
+                        textState, cacheDir, fileOpener, repository, pendingState, selectionState, zoomState,
+                        editingState, onSlideChange, onSelect, gestureState, scrollCallback, handleState, resizeState);
+                composer.q0(selectHandler);
+            }
+            zd.c_2 onBoxSelect = (zd.c_2) selectHandler;
+            boolean primaryGestureInvalid = composer.h(textState) | composer.j(fileOpener) | composer.j(repository)
+                    | composer.h(slideTextCache) | composer.h(activeBoxState) | composer.h(boxStyleState)
+                    | composer.h(pendingState) | composer.h(selectionState) | composer.j(cacheDir) | composer.j(context)
+                    | composer.h(zoomState) | composer.h(editingState) | composer.h(onSlideChange) | composer.h(onSelect)
+                    | composer.h(gestureState) | composer.h(scrollCallback) | composer.h(handleState) | composer.j(slide);
+            Object primaryGestureHandler = composer.T();
+            if (primaryGestureInvalid || primaryGestureHandler == empty) {
+                // The two gesture handlers share all keys and arguments except the final 1 here
+                // and 0 below.
+                primaryGestureHandler = new SlideGestureHandler(cacheDir, slide, fileOpener, textState, repository,
+                        slideTextCache, context, activeBoxState, boxStyleState, pendingState, selectionState, zoomState,
+                        editingState, onSlideChange, onSelect, gestureState, scrollCallback, handleState, 1);
+                composer.q0(primaryGestureHandler);
+            }
+            zd.f_2 primaryGesture = (zd.f_2) primaryGestureHandler;
+            boolean secondaryGestureInvalid = composer.h(textState) | composer.j(fileOpener) | composer.j(repository)
+                    | composer.h(slideTextCache) | composer.h(activeBoxState) | composer.h(boxStyleState)
+                    | composer.h(pendingState) | composer.h(selectionState) | composer.j(cacheDir) | composer.j(context)
+                    | composer.h(zoomState) | composer.h(editingState) | composer.h(onSlideChange) | composer.h(onSelect)
+                    | composer.h(gestureState) | composer.h(scrollCallback) | composer.h(handleState) | composer.j(slide);
+            Object secondaryGestureHandler = composer.T();
+            if (secondaryGestureInvalid || secondaryGestureHandler == empty) {
+                secondaryGestureHandler = new SlideGestureHandler(cacheDir, slide, fileOpener, textState, repository,
+                        slideTextCache, context, activeBoxState, boxStyleState, pendingState, selectionState, zoomState,
+                        editingState, onSlideChange, onSelect, gestureState, scrollCallback, handleState, 0);
+                composer.q0(secondaryGestureHandler);
+            }
+            zd.f_2 secondaryGesture = (zd.f_2) secondaryGestureHandler;
+            boolean boxStatesChanged = composer.h(textState) | composer.h(activeBoxState) | composer.h(boxStyleState);
+            boolean updateInvalid = composer.j(fileOpener) | boxStatesChanged | composer.j(repository)
+                    | composer.h(slideTextCache) | composer.h(pendingState) | composer.h(selectionState)
+                    | composer.j(cacheDir) | composer.j(context) | composer.h(zoomState) | composer.h(editingState)
+                    | composer.h(onSlideChange) | composer.h(onSelect) | composer.h(gestureState)
+                    | composer.h(scrollCallback) | composer.h(handleState) | composer.h(resizeState) | composer.j(slide);
+            // Only the update handler captures moveState, so only it is keyed on it.
+            updateInvalid = updateInvalid | composer.h(moveState);
+            Object updateHandler = composer.T();
+            if (updateInvalid || updateHandler == empty) {
+                SlideUpdateHandler handler = new SlideUpdateHandler(slide, textState, slideTextCache, context,
+                        activeBoxState, boxStyleState, cacheDir, fileOpener, repository, pendingState, selectionState,
+                        zoomState, editingState, onSlideChange, onSelect, gestureState, scrollCallback, handleState,
+                        resizeState, moveState);
+                composer.q0(handler);
+                updateHandler = handler;
+            }
+            zd.c_2 onSlideUpdate = (zd.c_2) updateHandler;
+            ColorScheme colorSchemeOutline = ColorScheme.OUTLINE;
+            SlideCanvas.ContentLayout(content, primary, secondary, backgroundValue, scheme, rowMetrics, contentColor, null,
+                    labels, editor, selection, scroll, theme, clipboard, false, editedTexts, cache, selectedBox, onEdit,
+                    activeBoxIndex, boxText, onBoxTextChange, onMoveHandle, moveHandleLabel, onResizeHandle,
+                    resizeHandleLabel, onBoxSelect, primaryGesture, secondaryGesture, onSlideUpdate, composer,
+                    1073774592, 0, 4210816);
+            // Closes what j0 and f0 opened; keep these after ContentLayout and paired with those
+            // calls.
+            composer.r(true);
+            composer.r(false);
+        } else {
+            composer.Z();
+        }
+        return kd.o_2.a;
+    }
+}

@@ -1,0 +1,135 @@
+package app.viewer4;
+
+import app.compose.runtime.Composer;
+import app.core.Unit;
+import app.functions.NoArgFunction;
+import app.functions.OneArgFunction;
+import app.functions.TwoArgFunction;
+import app.document3.ViewerIntent;
+import database.FileLocation;
+import app.compose.runtime.t_2;
+import java.io.File;
+
+/**
+ * Forwards every stored field to MediaUtils.PlayerLayout. The values in width, height, padding and
+ * radius are passed as the four int arguments that follow the composer.
+ */
+public final class SlideScreenLambda implements TwoArgFunction {
+
+    public final int kind;
+    public final File file;
+    public final ViewerIntent source;
+    public final boolean enabled;
+    public final long durationMs;
+    public final boolean muted;
+    public final OneArgFunction onStart;
+    public final boolean loop;
+    public final NoArgFunction onEnd;
+    public final FileLocation leftPadding;
+    public final FileLocation rightPadding;
+    public final NoArgFunction onError;
+    public final OneArgFunction onSeek;
+    public final TwoArgFunction overlay;
+    public final String title;
+    public final int position;
+    public final OneArgFunction onPlay;
+    public final OneArgFunction onPause;
+    public final NoArgFunction onClose;
+    public final boolean fullscreen;
+    public final int accent;
+    public final NoArgFunction onReady;
+    public final int width;
+    public final int height;
+    public final int padding;
+    public final int radius;
+
+    /**
+     * Stores the arguments as given. kind comes last but is the only one that selects a branch in
+     * n.
+     */
+    public SlideScreenLambda(File file, ViewerIntent source, boolean enabled, long durationMs, boolean muted, OneArgFunction onStart, boolean loop, NoArgFunction onEnd, FileLocation leftPadding, FileLocation rightPadding, NoArgFunction onError, OneArgFunction onSeek, TwoArgFunction overlay, String title, int position, OneArgFunction onPlay, OneArgFunction onPause, NoArgFunction onClose, boolean fullscreen, int accent, NoArgFunction onReady, int width, int height, int padding, int radius, int kind) {
+        this.kind = kind;
+        this.file = file;
+        this.source = source;
+        this.enabled = enabled;
+        this.durationMs = durationMs;
+        this.muted = muted;
+        this.onStart = onStart;
+        this.loop = loop;
+        this.onEnd = onEnd;
+        this.leftPadding = leftPadding;
+        this.rightPadding = rightPadding;
+        this.onError = onError;
+        this.onSeek = onSeek;
+        this.overlay = overlay;
+        this.title = title;
+        this.position = position;
+        this.onPlay = onPlay;
+        this.onPause = onPause;
+        this.onClose = onClose;
+        this.fullscreen = fullscreen;
+        this.accent = accent;
+        this.onReady = onReady;
+        this.width = width;
+        this.height = height;
+        this.padding = padding;
+        this.radius = radius;
+    }
+
+    @Override // app.functions.TwoArgFunction
+    public final Object n(Object composerArg, Object changedArg) {
+        // All six branches make the identical call, so kind has no effect on the result. A change
+        // meant for one kind must be repeated in every branch.
+        switch (this.kind) {
+            case 0: {
+                ((Integer) changedArg).intValue();
+                // The lowest bit of width is always set before t_2.T, so width 4 becomes 5. height
+                // and padding go through t_2.T unchanged, and radius is passed raw.
+                int changed = t_2.T(this.width | 1);
+                int changed1 = t_2.T(this.height);
+                // Argument order must match PlayerLayout exactly: the twenty-one stored values,
+                // then the composer, then the four derived ints.
+                MediaUtils.PlayerLayout(this.file, this.source, this.enabled, this.durationMs, this.muted, this.onStart, this.loop, this.onEnd, this.leftPadding, this.rightPadding, this.onError, this.onSeek, this.overlay, this.title, this.position, this.onPlay, this.onPause, this.onClose, this.fullscreen, this.accent, this.onReady, (Composer) composerArg, changed, changed1, t_2.T(this.padding), this.radius);
+                break;
+            }
+            case 1: {
+                ((Integer) changedArg).intValue();
+                int changed = t_2.T(this.width | 1);
+                int changed1 = t_2.T(this.height);
+                MediaUtils.PlayerLayout(this.file, this.source, this.enabled, this.durationMs, this.muted, this.onStart, this.loop, this.onEnd, this.leftPadding, this.rightPadding, this.onError, this.onSeek, this.overlay, this.title, this.position, this.onPlay, this.onPause, this.onClose, this.fullscreen, this.accent, this.onReady, (Composer) composerArg, changed, changed1, t_2.T(this.padding), this.radius);
+                break;
+            }
+            case 2: {
+                ((Integer) changedArg).intValue();
+                int changed = t_2.T(this.width | 1);
+                int changed1 = t_2.T(this.height);
+                MediaUtils.PlayerLayout(this.file, this.source, this.enabled, this.durationMs, this.muted, this.onStart, this.loop, this.onEnd, this.leftPadding, this.rightPadding, this.onError, this.onSeek, this.overlay, this.title, this.position, this.onPlay, this.onPause, this.onClose, this.fullscreen, this.accent, this.onReady, (Composer) composerArg, changed, changed1, t_2.T(this.padding), this.radius);
+                break;
+            }
+            case 3: {
+                ((Integer) changedArg).intValue();
+                int changed = t_2.T(this.width | 1);
+                int changed1 = t_2.T(this.height);
+                MediaUtils.PlayerLayout(this.file, this.source, this.enabled, this.durationMs, this.muted, this.onStart, this.loop, this.onEnd, this.leftPadding, this.rightPadding, this.onError, this.onSeek, this.overlay, this.title, this.position, this.onPlay, this.onPause, this.onClose, this.fullscreen, this.accent, this.onReady, (Composer) composerArg, changed, changed1, t_2.T(this.padding), this.radius);
+                break;
+            }
+            case 4: {
+                ((Integer) changedArg).intValue();
+                int changed = t_2.T(this.width | 1);
+                int changed1 = t_2.T(this.height);
+                MediaUtils.PlayerLayout(this.file, this.source, this.enabled, this.durationMs, this.muted, this.onStart, this.loop, this.onEnd, this.leftPadding, this.rightPadding, this.onError, this.onSeek, this.overlay, this.title, this.position, this.onPlay, this.onPause, this.onClose, this.fullscreen, this.accent, this.onReady, (Composer) composerArg, changed, changed1, t_2.T(this.padding), this.radius);
+                break;
+            }
+            default: {
+                ((Integer) changedArg).intValue();
+                int changed = t_2.T(this.width | 1);
+                int changed1 = t_2.T(this.height);
+                MediaUtils.PlayerLayout(this.file, this.source, this.enabled, this.durationMs, this.muted, this.onStart, this.loop, this.onEnd, this.leftPadding, this.rightPadding, this.onError, this.onSeek, this.overlay, this.title, this.position, this.onPlay, this.onPause, this.onClose, this.fullscreen, this.accent, this.onReady, (Composer) composerArg, changed, changed1, t_2.T(this.padding), this.radius);
+                break;
+            }
+        }
+        // Every kind returns Unit.a after its single call.
+        return Unit.a;
+    }
+
+}

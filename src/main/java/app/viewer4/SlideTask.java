@@ -1,0 +1,69 @@
+package app.viewer4;
+
+import app.compose.runtime.h1_2;
+import app.functions.NoArgFunction;
+import app.functions.OneArgFunction;
+import java.io.File;
+import kd.o_2;
+import pptx.ExtentScaler;
+import wh.ListUtils;
+
+/**
+ * The constructor fixes the mode. Mode 0 passes scale to a callback and then clears a flag, and
+ * mode 1 renders a slide at that scale.
+ */
+public final class SlideTask implements NoArgFunction {
+    public final int mode;
+    public final double scale;
+    public final Object source;
+    public final Object target;
+
+    public SlideTask(SlideEntry entry, File file, double d2) {
+        this.mode = 1;
+        this.target = entry;
+        this.source = file;
+        this.scale = d2;
+    }
+
+    public SlideTask(OneArgFunction oneArgFunction, double d2, h1_2 mutableState) {
+        this.mode = 0;
+        this.target = oneArgFunction;
+        this.scale = d2;
+        this.source = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0: {
+                OneArgFunction oneArgFunction = (OneArgFunction) this.target;
+                h1_2 mutableState = (h1_2) this.source;
+                // The callback gets the scale before the state is set to false.
+                oneArgFunction.invoke(Double.valueOf(this.scale));
+                mutableState.setValue(Boolean.FALSE);
+                return o_2.a;
+            }
+            default: {
+                SlideEntry entry = (SlideEntry) this.target;
+                String slidePart = entry.slidePart;
+                File file = (File) this.source;
+                Number index = entry.index;
+                double scale = this.scale;
+                byte[] bytes;
+                // Prefer rendering with the indexed scaler; fall back to the plain render
+                if (index != null) {
+                    int intValue = index.intValue();
+                    bytes = ListUtils.renderScaledSlide(file, slidePart, new ExtentScaler(scale, intValue));
+                    // A null from the scaled render falls through to the plain render. Entries
+                    // without an index go straight to the plain render.
+                    if (bytes != null) {
+                        return bytes;
+                    }
+                }
+                bytes = ListUtils.renderSlide(file, slidePart, entry.content, scale);
+                return bytes;
+            }
+        }
+    }
+
+}

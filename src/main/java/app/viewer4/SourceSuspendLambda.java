@@ -1,0 +1,58 @@
+package app.viewer4;
+
+import continuation.Resumable;
+import app.docx.DocxEditSession;
+import app.functions.TwoArgFunction;
+import outcome.UnitValue;
+import results.ResultUtils;
+import scopes.TaskScope;
+import suspension.SuspendBlock;
+
+/** Reads the draft bytes (case 0) or the summary (otherwise) of an edit session. */
+public final class SourceSuspendLambda extends SuspendBlock implements TwoArgFunction {
+    public final int caseIndex;
+    public final DocxEditSession session;
+
+    public SourceSuspendLambda(DocxEditSession session, Resumable completion, int caseIndex) {
+        super(2, completion);
+        this.caseIndex = caseIndex;
+        this.session = session;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        int caseIndex = this.caseIndex;
+        TaskScope coroutineScope = (TaskScope) p1;
+        Resumable completion = (Resumable) p2;
+        switch (caseIndex) {
+            case 0:
+                return ((SourceSuspendLambda) create(coroutineScope, completion)).invokeSuspend(UnitValue.INSTANCE);
+            default:
+                return ((SourceSuspendLambda) create(coroutineScope, completion)).invokeSuspend(UnitValue.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable completion) {
+        switch (this.caseIndex) {
+            case 0:
+                return new SourceSuspendLambda(this.session, completion, 0);
+            default:
+                return new SourceSuspendLambda(this.session, completion, 1);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p1) {
+        int caseIndex = this.caseIndex;
+        DocxEditSession session = this.session;
+        switch (caseIndex) {
+            case 0:
+                ResultUtils.throwOnFailure(p1);
+                return WordDraftLoader.readDraftBytes(session.resolveFile());
+            default:
+                ResultUtils.throwOnFailure(p1);
+                return session.readSummary();
+        }
+    }
+}

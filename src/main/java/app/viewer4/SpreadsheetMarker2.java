@@ -1,0 +1,7 @@
+package app.viewer4;
+
+/**
+ * Marker type with no members; implementing it adds no behaviour.
+ */
+public interface SpreadsheetMarker2 {
+}

@@ -1,0 +1,215 @@
+package app.viewer4;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.widget.Toast;
+
+import com.cynevex.universalfileopener.R;
+
+import app.encoding.ToastHelper;
+import lambdas.StateGroupCallback;
+import app.opener.StringHelper;
+import app.document3.DbSnapshot;
+import viewer.DraftReplayBase;
+import app.document3.TableData;
+
+import java.io.File;
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+
+/**
+ * Click handler that runs the SQL text against the open database. It runs only when canRun is true
+ * and no query is already running. Otherwise it either shows a toast explaining why it is blocked
+ * or launches the query through queryRequests.
+ */
+public final class SqlQueryRunner extends ae.j_2 implements zd.a_2 {
+    public final boolean canRun;
+    public final t1.u_2 pendingEdits;
+    public final Context context;
+    public final DbSnapshot snapshot;
+    public final TableData table;
+    public final String label;
+    public final int pageSize;
+    public final int pageIndex;
+    public final DraftReplayBase draftReplay;
+    public final File file;
+    public final ViewerReadRequests readRequests;
+    public final ViewerReadRequests queryRequests;
+    public final ke.x_2 scope;
+    public final f1.h1_2 isRunning;
+    public final f1.h1_2 isSaving;
+    public final f1.h1_2 isLoadingRows;
+    public final f1.h1_2 pendingFile;
+    public final f1.h1_2 pendingSaveRequest;
+    public final f1.h1_2 resources;
+    public final f1.h1_2 sqlText;
+    public final f1.n1_2 offsetState;
+    public final f1.n1_2 limitState;
+    public final f1.h1_2 isReadOnly;
+    public final f1.h1_2 sortState;
+    public final f1.h1_2 sheetState;
+    public final f1.h1_2 selectedRows;
+    public final f1.h1_2 selectedColumns;
+    public final f1.h1_2 queryResult;
+    public final se.a_2 mutex;
+    public final f1.h1_2 runSlot;
+    public final f1.h1_2 cancelSlot;
+    public final f1.n1_2 runCounter;
+    public final f1.h1_2 query;
+    public final f1.h1_2 text;
+    public final f1.h1_2 dirtyState;
+
+    public SqlQueryRunner(boolean canRun, t1.u_2 pendingEdits, Context context, DbSnapshot snapshot, TableData table,
+            String label, int pageSize, int pageIndex, DraftReplayBase draftReplay, File file,
+            ViewerReadRequests readRequests, ViewerReadRequests queryRequests, ke.x_2 scope, f1.h1_2 isRunning,
+            f1.h1_2 isSaving, f1.h1_2 isLoadingRows, f1.h1_2 pendingFile, f1.h1_2 pendingSaveRequest,
+            f1.h1_2 resources, f1.h1_2 sqlText, f1.n1_2 offsetState, f1.n1_2 limitState, f1.h1_2 isReadOnly,
+            f1.h1_2 sortState, f1.h1_2 sheetState, f1.h1_2 selectedRows, f1.h1_2 selectedColumns,
+            f1.h1_2 queryResult, se.a_2 mutex, f1.h1_2 runSlot, f1.h1_2 cancelSlot, f1.n1_2 runCounter,
+            f1.h1_2 query, f1.h1_2 text, f1.h1_2 dirtyState) {
+        super(0, ae.k_2.class, "runSqlQuery",
+                "DbBody$lambda$128$runSqlQuery(ZLandroidx/compose/runtime/snapshots/SnapshotStateMap;Landroid/content/Context;Lcom/example/universalfileopener/viewer/DbSnapshot;Lcom/example/universalfileopener/viewer/TableData;Ljava/lang/String;IILcom/example/universalfileopener/viewer/DraftReplayBase;Ljava/io/File;Lcom/example/universalfileopener/ui/screens/viewer/viewers/ViewerReadRequests;Lcom/example/universalfileopener/ui/screens/viewer/viewers/ViewerReadRequests;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V",
+                0);
+        this.canRun = canRun;
+        this.pendingEdits = pendingEdits;
+        this.context = context;
+        this.snapshot = snapshot;
+        this.table = table;
+        this.label = label;
+        this.pageSize = pageSize;
+        this.pageIndex = pageIndex;
+        this.draftReplay = draftReplay;
+        this.file = file;
+        this.readRequests = readRequests;
+        this.queryRequests = queryRequests;
+        this.scope = scope;
+        this.isRunning = isRunning;
+        this.isSaving = isSaving;
+        this.isLoadingRows = isLoadingRows;
+        this.pendingFile = pendingFile;
+        this.pendingSaveRequest = pendingSaveRequest;
+        this.resources = resources;
+        this.sqlText = sqlText;
+        this.offsetState = offsetState;
+        this.limitState = limitState;
+        this.isReadOnly = isReadOnly;
+        this.sortState = sortState;
+        this.sheetState = sheetState;
+        this.selectedRows = selectedRows;
+        this.selectedColumns = selectedColumns;
+        this.queryResult = queryResult;
+        this.mutex = mutex;
+        this.runSlot = runSlot;
+        this.cancelSlot = cancelSlot;
+        this.runCounter = runCounter;
+        this.query = query;
+        this.text = text;
+        this.dirtyState = dirtyState;
+    }
+
+    /**
+     * Every early exit returns the same value: canRun false, a query already running, or a blocker
+     * toast. Nothing is launched in those cases.
+     */
+    @Override
+    public final Object a() {
+        if (canRun) {
+            f1.h1_2 isRunning = this.isRunning;
+            if (!(Boolean) isRunning.getValue()) {
+                f1.h1_2 isSaving = this.isSaving;
+                boolean saving = (Boolean) isSaving.getValue();
+                f1.h1_2 pendingFile = this.pendingFile;
+                // busy is 1 when a save is in progress, rows are loading, or a file is pending.
+                // Any one of the three is enough to block.
+                int busy = !saving && !CellEditActions.readIsLoading(isLoadingRows)
+                        && (File) pendingFile.getValue() == null ? 0 : 1;
+                t1.u_2 pendingEdits = this.pendingEdits;
+                boolean hasEdits = !pendingEdits.isEmpty();
+                f1.h1_2 pendingSaveRequest = this.pendingSaveRequest;
+                boolean hasSaveRequest = (kd.g_2) pendingSaveRequest.getValue() != null;
+                EditState blocker;
+                // Busy is checked before unsaved edits, so when both apply only the wait message
+                // is shown.
+                if (busy != 0) {
+                    blocker = EditState.Busy;
+                } else if (EditChecks.hasUnsavedEdits(hasEdits, hasSaveRequest)) {
+                    blocker = EditState.UnsavedEdits;
+                } else {
+                    blocker = null;
+                }
+                f1.h1_2 resources = this.resources;
+                if (blocker != null) {
+                    // The message is picked by the blocker's ordinal, so reordering EditState's
+                    // constants changes which text appears. Any ordinal above 1 throws.
+                    int ordinal = blocker.ordinal();
+                    int messageId;
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            throw new b3.e_2(0);
+                        }
+                        messageId = R.string.sqlite_msg_save_or_discard_your_edits_first;
+                    } else {
+                        messageId = R.string.sqlite_msg_wait_for_the_current_database_operation;
+                    }
+                    Resources res = (Resources) resources.getValue();
+                    Context context = this.context;
+                    String message = StringHelper.getResourceString(res, messageId, "getString(...)", context,
+                            "context");
+                    // Only one toast is shown at a time: the previous one is cancelled first
+                    Reference lastToast = ToastHelper.lastToast;
+                    if (lastToast != null) {
+                        Toast previous = (Toast) lastToast.get();
+                        if (previous != null) {
+                            previous.cancel();
+                        }
+                    }
+                    // The application context keeps the toast from holding the caller's context. A
+                    // duration of 0 is Toast.LENGTH_SHORT.
+                    Toast toast = Toast.makeText(context.getApplicationContext(), message, 0);
+                    // A weak reference lets the static field point at the toast without keeping it
+                    // alive after it is dismissed.
+                    ToastHelper.lastToast = new WeakReference<>(toast);
+                    toast.show();
+                } else {
+                    // Offset, limit, table name and read-only flag are read once here. The query
+                    // uses these values even if the states change while it runs.
+                    String sql = (String) sqlText.getValue();
+                    f1.n1_2 offsetState = this.offsetState;
+                    int offset = offsetState.h();
+                    String tableName = this.table.name;
+                    f1.n1_2 limitState = this.limitState;
+                    int limit = limitState.h();
+                    Integer first = pageSize;
+                    Integer second = pageIndex;
+                    // The pair holds pageSize first and pageIndex second.
+                    kd.g_2 page = new kd.g_2(first, second);
+                    f1.h1_2 isReadOnly = this.isReadOnly;
+                    boolean readOnly = (Boolean) isReadOnly.getValue();
+                    // Outstanding reads on readRequests are cancelled before the query is launched
+                    // on the separate queryRequests.
+                    readRequests.cancelPending();
+                    ViewerWebActions prepare = new ViewerWebActions(sortState, sheetState, snapshot, selectedRows, label,
+                            offset, tableName, limit, readOnly, selectedColumns, page, pendingEdits, offsetState,
+                            queryResult, limitState, isReadOnly, pendingSaveRequest, isSaving, pendingFile);
+                    // The job receives the shared mutex, so it is serialised with other work that
+                    // takes the same lock.
+                    SqlQueryJob job = new SqlQueryJob(mutex, sql, readOnly, file, draftReplay, null);
+                    f1.h1_2 runSlot;
+                    f1.h1_2 cancelSlot;
+                    f1.n1_2 runCounter;
+                    // runSlot, cancelSlot and runCounter are captured here so the callbacks below
+                    // reuse the same state objects.
+                    QueryCompletion completion = new QueryCompletion(isRunning, runSlot = this.runSlot,
+                            cancelSlot = this.cancelSlot, runCounter = this.runCounter);
+                    StateGroupCallback textUpdate = new StateGroupCallback(query, cancelSlot, runCounter, text,
+                            dirtyState, 25);
+                    StatePairCallback messageUpdate = new StatePairCallback(15, resources, runSlot);
+                    StateCallback runningUpdate = new StateCallback(6, isRunning);
+                    this.queryRequests.launch(scope, prepare, job, completion, textUpdate, messageUpdate,
+                            runningUpdate);
+                }
+            }
+        }
+        return kd.o_2.a;
+    }
+}

@@ -1,0 +1,55 @@
+package app.viewer4;
+
+/**
+ * Modes 0 and 1 behave the same: draw the content, then raise flag. Mode 2 and any other value
+ * store the passed l3.y_2 into flag.
+ */
+public final class StateSetterLambda implements zd.c_2 {
+    public final int mode;
+    public final f1.h1_2 flag;
+
+    public StateSetterLambda(int mode, f1.h1_2 flag) {
+        this.mode = mode;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                v2.k0_2 drawScope = (v2.k0_2) obj;
+                ae.l_2.g(drawScope, "$this$drawWithContent");
+                drawScope.b();
+                f1.h1_2 flag = this.flag;
+                // The flag is written only while it is still false, so later draws leave the state
+                // untouched.
+                if (!((Boolean) flag.getValue())) {
+                    flag.setValue(Boolean.TRUE);
+                }
+                return kd.o_2.a;
+            }
+            case 1: {
+                v2.k0_2 drawScope = (v2.k0_2) obj;
+                ae.l_2.g(drawScope, "$this$drawWithContent");
+                drawScope.b();
+                f1.h1_2 flag = this.flag;
+                if (!((Boolean) flag.getValue())) {
+                    flag.setValue(Boolean.TRUE);
+                }
+                return kd.o_2.a;
+            }
+            case 2: {
+                l3.y_2 value = (l3.y_2) obj;
+                ae.l_2.g(value, "it");
+                this.flag.setValue(value);
+                return kd.o_2.a;
+            }
+            default: {
+                l3.y_2 value = (l3.y_2) obj;
+                ae.l_2.g(value, "next");
+                this.flag.setValue(value);
+                return kd.o_2.a;
+            }
+        }
+    }
+}

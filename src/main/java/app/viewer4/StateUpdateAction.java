@@ -1,0 +1,68 @@
+package app.viewer4;
+
+import app.compose.runtime.MutableState;
+import app.compose.runtime.ZoomState;
+import app.coroutines.CoroutineScope;
+import app.functions.OneArgFunction;
+import app.gestures.FlingBehavior;
+import app.kotlin.Unit;
+import app.layout.DocumentLoader;
+
+/**
+ * Callback taking an index and passing it, with all captured view state, to FileTree.applyState.
+ */
+public final class StateUpdateAction implements OneArgFunction {
+    public final int variant;
+    public final Object key;
+    public final ZoomState gridState;
+    public final CoroutineScope scope;
+    public final DocumentLoader lazyState;
+    public final FlingBehavior listState;
+    public final DocumentLoader pagerState;
+    public final PdfHandle viewModel;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
+    public final MutableState fourthState;
+    public final MutableState fifthState;
+    public final MutableState sixthState;
+
+    /**
+     * Order differs from the field names: the first DocumentLoader becomes pagerState, the
+     * FlingBehavior listState, and the second DocumentLoader lazyState.
+     */
+    public StateUpdateAction(PdfHandle pdfHandle, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, DocumentLoader documentLoader, FlingBehavior flingBehavior, DocumentLoader documentLoader2, Object obj, ZoomState zoomState, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, int i) {
+        this.variant = i;
+        this.viewModel = pdfHandle;
+        this.scope = coroutineScope;
+        this.firstState = mutableState;
+        this.secondState = mutableState2;
+        this.pagerState = documentLoader;
+        this.listState = flingBehavior;
+        this.lazyState = documentLoader2;
+        this.key = obj;
+        this.gridState = zoomState;
+        this.thirdState = mutableState3;
+        this.fourthState = mutableState4;
+        this.fifthState = mutableState5;
+        this.sixthState = mutableState6;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be an Integer; null or any other type throws here before any state
+        // changes.
+        int intValue = ((Integer) obj).intValue();
+        // Both variants pass identical arguments, including the trailing true, so variant has no
+        // effect.
+        switch (this.variant) {
+            case 0:
+                FileTree.applyState(this.viewModel, this.scope, this.firstState, this.secondState, this.pagerState, this.listState, this.lazyState, this.key, this.gridState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, intValue, true);
+                return Unit.INSTANCE;
+
+            default:
+                FileTree.applyState(this.viewModel, this.scope, this.firstState, this.secondState, this.pagerState, this.listState, this.lazyState, this.key, this.gridState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, intValue, true);
+                return Unit.INSTANCE;
+        }
+    }
+}

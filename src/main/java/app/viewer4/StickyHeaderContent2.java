@@ -1,0 +1,120 @@
+package app.viewer4;
+
+import androidx.compose.runtime.MutableState;
+import java.util.List;
+
+public final class StickyHeaderContent2 implements zd.g_2 {
+    public final fe.j_2 range;
+    public final List curriedOneArg;
+    public final q.e2_2 flingBehavior1;
+    public final long headerColor;
+    public final long selectedColor;
+    public final MutableState rowState;
+    public final MutableState columnState;
+    public final MutableState selectionState;
+    public final long dropDuration;
+    public final List components;
+    public final int firstIndex;
+    public final int lastIndex;
+    public final int pageCount;
+    public final f1.n1_2 scrollState;
+    public final s3.c_2 theme;
+    public final ke.x_2 scope;
+    public final a0.n0_2 state;
+
+    public StickyHeaderContent2(fe.j_2 range, List curriedOneArg, q.e2_2 flingBehavior1, long headerColor, long selectedColor, MutableState rowState, MutableState columnState, MutableState selectionState, long dropDuration, List components, int firstIndex, int lastIndex, int pageCount, f1.n1_2 scrollState, s3.c_2 theme, ke.x_2 scope, a0.n0_2 state) {
+        this.range = range;
+        this.curriedOneArg = curriedOneArg;
+        this.flingBehavior1 = flingBehavior1;
+        this.headerColor = headerColor;
+        this.selectedColor = selectedColor;
+        this.rowState = rowState;
+        this.columnState = columnState;
+        this.selectionState = selectionState;
+        this.dropDuration = dropDuration;
+        this.components = components;
+        this.firstIndex = firstIndex;
+        this.lastIndex = lastIndex;
+        this.pageCount = pageCount;
+        this.scrollState = scrollState;
+        this.theme = theme;
+        this.scope = scope;
+        this.state = state;
+    }
+
+    @Override
+    public final Object j(Object object0, Object object1, Object object2, Object object3) {
+        a0.c_2 itemScope = (a0.c_2)object0;
+        ((Integer)object1).getClass();
+        f1.l0_2 composer = (f1.l0_2)object2;
+        int changed = (Integer)object3;
+        ae.l_2.g(itemScope, "$this$stickyHeader");
+        if(composer.W(changed & 1, (changed & 0x81) != 128)) {
+            MutableState selectionState = this.selectionState;
+            OdsSelection selection = (OdsSelection)selectionState.getValue();
+            fe.j_2 selectedColumns = null;
+            // Columns are highlighted only for a Column selection. Any other kind, or no
+            // selection, leaves selectedColumns null. With anchorCol 5 and col 2 the bounds are 2
+            // and 5, step 1.
+            if(selection != null) {
+                if(selection.kind != SelectionUnit.Column) {
+                    selection = null;
+                }
+                if(selection != null) {
+                    selectedColumns = new fe.j_2(selection.firstCol(), selection.lastCol(), 1);
+                }
+            }
+            MutableState rowState = this.rowState;
+            boolean rowChanged = composer.h(rowState);
+            MutableState columnState = this.columnState;
+            // Using | rather than || makes every change check run on every pass. The checks are
+            // then made in the same order whichever input changed.
+            boolean invalid = rowChanged | composer.h(columnState) | composer.h(selectionState);
+            Object cached = composer.T();
+            f1.z0_2 empty = f1.m_2.a;
+            if(invalid || cached == empty) {
+                cached = new ItemList(rowState, columnState, selectionState);
+                composer.q0(cached);
+            }
+            zd.e_2 onCellClick = (zd.e_2)(ae.j_2)cached;
+            // The action is rebuilt when any value captured by CellSelectionAction2 changes. A new
+            // constructor argument there needs its own check in this chain. headerColor,
+            // selectedColor and dropDuration go straight to HeaderRow and are not captured, so
+            // they are not checked.
+            boolean invalid1 = composer.h(rowState) | composer.h(columnState);
+            List components = this.components;
+            boolean invalid2 = invalid1 | composer.j(components);
+            int firstIndex = this.firstIndex;
+            boolean invalid3 = invalid2 | composer.f(firstIndex) | composer.h(selectionState);
+            fe.j_2 range = this.range;
+            boolean invalid4 = invalid3 | composer.j(range);
+            int lastIndex = this.lastIndex;
+            boolean invalid5 = invalid4 | composer.f(lastIndex);
+            int pageCount = this.pageCount;
+            boolean invalid6 = invalid5 | composer.f(pageCount);
+            f1.n1_2 scrollState = this.scrollState;
+            boolean invalid7 = invalid6 | composer.h(scrollState);
+            s3.c_2 theme = this.theme;
+            boolean invalid8 = invalid7 | composer.h(theme);
+            List curriedOneArg = this.curriedOneArg;
+            boolean invalid9 = invalid8 | composer.j(curriedOneArg);
+            ke.x_2 scope = this.scope;
+            boolean invalid10 = invalid9 | composer.j(scope);
+            q.e2_2 flingBehavior1 = this.flingBehavior1;
+            boolean invalid11 = invalid10 | composer.h(flingBehavior1);
+            a0.n0_2 state = this.state;
+            boolean invalid12 = invalid11 | composer.h(state);
+            Object action = composer.T();
+            if(invalid12 || action == empty) {
+                action = new CellSelectionAction2(components, firstIndex, rowState, columnState, scope, selectionState, range, lastIndex, pageCount, theme, state, scrollState, curriedOneArg, flingBehavior1);
+                composer.q0(action);
+            }
+            zd.a_2 onAction = (zd.a_2)action;
+            CellRangeUtils.HeaderRow(range, curriedOneArg, flingBehavior1, this.headerColor, selectedColumns, this.selectedColor, onCellClick, this.dropDuration, onAction, composer, 12782592);
+        }
+        else {
+            composer.Z();
+        }
+        return kd.o_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.viewer4;
+
+import app.functions.FiveArgFunction;
+import kd.Unit;
+import continuations.Continuation;
+import rd.SuspendLambda;
+import w7.ResultUtils;
+
+public final class SuspendBlock2 extends SuspendLambda implements FiveArgFunction {
+    public SuspendBlock2() {
+        super(5, null);
+    }
+
+    @Override
+    public final Object o(Object index, Object first, Object second, Object flag, Object completion) {
+        ((Number)index).intValue();
+        ((Number)first).floatValue();
+        ((Number)second).floatValue();
+        ((Boolean)flag).getClass();
+        new SuspendBlock2(5, ((Continuation)completion)).invokeSuspend(Unit.a);
+        return null;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Returns null directly; there is no suspension point.
+        ResultUtils.u0(result);
+        return null;
+    }
+
+    public SuspendBlock2(int arity, Continuation completion) {
+        super(arity, completion);
+    }
+}

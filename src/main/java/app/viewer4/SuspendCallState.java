@@ -1,0 +1,24 @@
+package app.viewer4;
+
+/**
+ * Continuation state for resolveSelectedSlide. It resumes by calling that method again with null
+ * arguments and itself.
+ */
+public final class SuspendCallState extends rd.c_2 {
+    public f1.h1_2 resultState;
+    public f1.h1_2 errorState;
+    public Object result;
+    public int stateFlags;
+
+    @Override
+    public final Object t(Object coroutine) {
+        this.result = coroutine;
+        // Marks the continuation as resumed before re-entering the suspending call.
+        this.stateFlags |= 0x80000000;
+        return DocumentViewerKt.resolveSelectedSlide(null, null, null, this);
+    }
+
+    public SuspendCallState(pd.c_2 continuation) {
+        super(continuation);
+    }
+}

@@ -1,0 +1,25 @@
+package app.viewer4;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation2 extends ContinuationImpl {
+    public f1.h1_2 originalState;
+    public Object result;
+    public t1.u_2 scrollState;
+    public f1.h1_2 visibleState;
+    public int label;
+
+    public SuspendContinuation2(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit and keeps the lower bits; for example, label 1 becomes 0x80000001.
+        // result is stored first, so it is in place before the re-entry call.
+        this.label |= Integer.MIN_VALUE;
+        return ViewerComposablesKt.loadFileIntoState(null, null, null, null, this);
+    }
+}

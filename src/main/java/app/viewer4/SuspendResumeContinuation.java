@@ -1,0 +1,27 @@
+package app.viewer4;
+
+import app.batch.PdfBuildCoroutine;
+import app.ui4.ActionCallback;
+
+/**
+ * Holds the state of a suspended awaitSaveAdmission call so that it can be resumed.
+ */
+public final class SuspendResumeContinuation extends rd.c_2 {
+    public ActionCallback owner;
+    public PdfBuildCoroutine source;
+    public Object lastResult;
+    public int resumeState;
+
+    public SuspendResumeContinuation(pd.c_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        this.lastResult = obj;
+        // The sign bit of resumeState is set before re-entering awaitSaveAdmission. That call gets
+        // this object as its only non-null argument.
+        this.resumeState |= Integer.MIN_VALUE;
+        return ViewerComposablesKt.awaitSaveAdmission(null, null, null, this);
+    }
+}

@@ -1,0 +1,90 @@
+package app.viewer4;
+
+import app.viewer3.ArtifactRecovery;
+import app.viewer3.RenderFailure;
+
+import java.util.LinkedHashSet;
+
+/**
+ * Suspend body with two parameters. r copies every field into a new instance for each
+ * continuation, so any captured value must also be passed through r.
+ */
+public final class SuspendingSnackbarEffect extends rd.i_2 implements zd.e_2 {
+    public final boolean enabled;
+    public final boolean runOnComplete;
+    public final zd.c_2 onFailure;
+    public final String source;
+    public final f1.h1_2 completedState;
+    public final f1.h1_2 completionActionState;
+    public final f1.h1_2 firstFlagState;
+    public final f1.h1_2 secondFlagState;
+    public final f1.h1_2 retryActionState;
+
+    public SuspendingSnackbarEffect(boolean enabled, boolean runOnComplete, zd.c_2 onFailure, String source, f1.h1_2 completedState, f1.h1_2 completionActionState, f1.h1_2 firstFlagState, f1.h1_2 secondFlagState, f1.h1_2 retryActionState, pd.c_2 continuation) {
+        super(2, continuation);
+        this.enabled = enabled;
+        this.runOnComplete = runOnComplete;
+        this.onFailure = onFailure;
+        this.source = source;
+        this.completedState = completedState;
+        this.completionActionState = completionActionState;
+        this.firstFlagState = firstFlagState;
+        this.secondFlagState = secondFlagState;
+        this.retryActionState = retryActionState;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        // Builds a fresh copy bound to the continuation and runs its body at once with unit.
+        SuspendingSnackbarEffect effect = (SuspendingSnackbarEffect) r((ke.x_2) obj, (pd.c_2) obj2);
+        kd.o_2 unit = kd.o_2.a;
+        effect.t(unit);
+        return unit;
+    }
+
+    @Override
+    public final pd.c_2 r(Object obj, pd.c_2 continuation) {
+        return new SuspendingSnackbarEffect(this.enabled, this.runOnComplete, this.onFailure, this.source, this.completedState, this.completionActionState, this.firstFlagState, this.secondFlagState, this.retryActionState, continuation);
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        w7.u_2.u0(obj);
+        boolean enabled = this.enabled;
+        // States are read when the body runs, not when the effect is built. When completed is set,
+        // only the optional completion action runs and failure reporting is skipped.
+        if (enabled) {
+            LinkedHashSet linkedHashSet = BitmapUtils.excludedExtensions;
+            if ((Boolean) this.completedState.getValue()) {
+                if (this.runOnComplete) {
+                    ((zd.a_2) this.completionActionState.getValue()).a();
+                }
+                return kd.o_2.a;
+            }
+        }
+        // A disabled effect does nothing. An enabled effect that has not completed always reports
+        // something.
+        if (enabled) {
+            LinkedHashSet linkedHashSet2 = BitmapUtils.excludedExtensions;
+            boolean firstFlag = (Boolean) this.firstFlagState.getValue();
+            zd.c_2 onFailure = this.onFailure;
+            String str = this.source;
+            // If neither flag is set, an interruption is reported with the retry action. If either
+            // flag is set, a RenderFailure goes straight to onFailure.
+            if (!firstFlag && !(Boolean) this.secondFlagState.getValue()) {
+                // A null source throws only on these paths. It is allowed when the effect is
+                // disabled or already completed.
+                if (str == null) {
+                    throw new IllegalArgumentException("Required value was null.");
+                }
+                ArtifactRecovery.reportInterruption(str, (zd.a_2) this.retryActionState.getValue(), onFailure);
+            } else {
+                if (str == null) {
+                    throw new IllegalArgumentException("Required value was null.");
+                }
+                onFailure.invoke(new RenderFailure(str, null, true));
+            }
+        }
+        return kd.o_2.a;
+    }
+}

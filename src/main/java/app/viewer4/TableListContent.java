@@ -1,0 +1,127 @@
+package app.viewer4;
+
+import android.content.Context;
+import app.docx.AdvanceTable;
+import app.docx.PptxCanvasLabels;
+import java.util.List;
+import java.util.Map;
+import app.ui4.ListGetAction;
+
+/**
+ * Builds the LazyColumn body for the table list. It emits one header item first, then one item for
+ * each entry in tables.
+ */
+public final class TableListContent implements zd.c_2 {
+    public final List tables;
+    public final fe.j_2 header;
+    public final List rows;
+    public final q.e2_2 listState;
+    public final long minHeight;
+    public final long maxHeight;
+    public final f1.h1_2 scrollState;
+    public final f1.h1_2 selection;
+    public final f1.h1_2 filter;
+    public final long padding;
+    public final int columnCount;
+    public final int rowCount;
+    public final int spacing;
+    public final f1.n1_2 weights;
+    public final s3.c_2 onClick;
+    public final ke.x_2 scope;
+    public final a0.n0_2 theme;
+    public final SheetModel viewModel;
+    public final t1.u_2 callbacks;
+    public final s3.c_2 footer;
+    public final boolean expanded;
+    public final String title;
+    public final SearchMatch details;
+    public final long startOffset;
+    public final long endOffset;
+    public final float fraction;
+    public final int maxLines;
+    public final float scale;
+    public final zd.e_2 modifier;
+    public final f1.h1_2 focus;
+    public final f1.h1_2 hover;
+    public final boolean visible;
+    public final Context context;
+    public final f1.h1_2 dialogState;
+    public final f1.h1_2 menuState;
+    public final f1.h1_2 sheetState;
+    public final f1.h1_2 pressState;
+    public final f1.h1_2 loadingState;
+    public final f1.h1_2 refreshState;
+    public final f1.n1_2 colors;
+    public final AdvanceTable shape;
+    public final Map cache;
+    public final PptxCanvasLabels listener;
+
+    public TableListContent(List list, fe.j_2 intRange2, List list2, q.e2_2 flingBehavior, long j, long j2, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, long j3, int i, int i2, int i3, f1.n1_2 mutableIntState, s3.c_2 floatSource, ke.x_2 coroutineScope, a0.n0_2 documentLoader, SheetModel sheetModel, t1.u_2 pendingEdits, s3.c_2 floatSource2, boolean z, String str, SearchMatch searchMatch, long j4, long j5, float f, int i4, float f2, zd.e_2 twoArgFunction, f1.h1_2 mutableState4, f1.h1_2 mutableState5, boolean z2, Context context2, f1.h1_2 mutableState6, f1.h1_2 mutableState7, f1.h1_2 mutableState8, f1.h1_2 mutableState9, f1.h1_2 mutableState10, f1.h1_2 mutableState11, f1.n1_2 mutableIntState2, AdvanceTable advanceTable, Map map, PptxCanvasLabels pptxCanvasLabels) {
+        this.tables = list;
+        this.header = intRange2;
+        this.rows = list2;
+        this.listState = flingBehavior;
+        this.minHeight = j;
+        this.maxHeight = j2;
+        this.scrollState = mutableState;
+        this.selection = mutableState2;
+        this.filter = mutableState3;
+        this.padding = j3;
+        this.columnCount = i;
+        this.rowCount = i2;
+        this.spacing = i3;
+        this.weights = mutableIntState;
+        this.onClick = floatSource;
+        this.scope = coroutineScope;
+        this.theme = documentLoader;
+        this.viewModel = sheetModel;
+        this.callbacks = pendingEdits;
+        this.footer = floatSource2;
+        this.expanded = z;
+        this.title = str;
+        this.details = searchMatch;
+        this.startOffset = j4;
+        this.endOffset = j5;
+        this.fraction = f;
+        this.maxLines = i4;
+        this.scale = f2;
+        this.modifier = twoArgFunction;
+        this.focus = mutableState4;
+        this.hover = mutableState5;
+        this.visible = z2;
+        this.context = context2;
+        this.dialogState = mutableState6;
+        this.menuState = mutableState7;
+        this.sheetState = mutableState8;
+        this.pressState = mutableState9;
+        this.loadingState = mutableState10;
+        this.refreshState = mutableState11;
+        this.colors = mutableIntState2;
+        this.shape = advanceTable;
+        this.cache = map;
+        this.listener = pptxCanvasLabels;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        a0.l_2 composeBuilder = (a0.l_2) obj;
+        ae.l_2.g(composeBuilder, "$this$LazyColumn");
+        List list = this.tables;
+        // The header takes the list and the sizing and state values. These must stay the same
+        // objects the item content sees, or the header and rows disagree.
+        StickyHeaderContent2 p = new StickyHeaderContent2(this.header, this.rows, this.listState, this.minHeight, this.maxHeight, this.scrollState, this.selection, this.filter, this.padding, list, this.columnCount, this.rowCount, this.spacing, this.weights, this.onClick, this.scope, this.theme);
+        // The header is added before the items, so it always renders above the first table.
+        a0.l_2.t(composeBuilder, new p1.g_2(p, true, -1001518881));
+        // The item count comes from the list size at build time. Three tables give a header plus
+        // three items. An empty list gives only the header.
+        int size = list.size();
+        ListGetAction composableLambda = new ListGetAction(list, 24);
+        // The same list is passed twice, once as the source list and once as this.tables. Both
+        // refer to the field read above.
+        ItemListContent composableLambda2 = new ItemListContent(list, this.viewModel, this.callbacks, this.footer, this.header, this.rows, this.listState, this.minHeight, this.maxHeight, this.expanded, this.title, this.details, this.startOffset, this.endOffset, this.fraction, this.maxLines, this.scale, this.modifier, this.scrollState, this.selection, this.filter, this.focus, this.hover, this.visible, this.tables, this.columnCount, this.context, this.dialogState, this.menuState, this.sheetState, this.pressState, this.loadingState, this.refreshState, this.colors, this.shape, this.rowCount, this.cache, this.listener);
+        // A null key is passed. The getter and content lambdas both index into the same list, so
+        // they must stay in step with size.
+        composeBuilder.r(size, null, composableLambda, new p1.g_2(composableLambda2, true, 2039820996));
+        return kd.o_2.a;
+    }
+}

@@ -1,0 +1,160 @@
+package app.viewer4;
+
+import java.util.List;
+
+/**
+ * Handles a tap on the page. The tap may grab a resize corner of the selected item, or land on the
+ * selected item itself. Otherwise it falls through to the active tool's own tap handling.
+ */
+public final class TapSelectionAction implements zd.c_2 {
+    public final p2.z_2 layoutState;
+    public final ae.s_2 matchesSelection;
+    public final ae.s_2 showHint;
+    public final boolean hintEnabled;
+    public final t1.r_2 selectedItems;
+    public final f1.h1_2 selectedIndex;
+    public final f1.h1_2 modeState;
+    public final f1.h1_2 tapState;
+    public final f1.h1_2 anchorState;
+    public final f1.h1_2 resultState;
+    public final int minIndex;
+    public final List items;
+    public final int itemGroup;
+    public final float scaleX;
+    public final float scaleY;
+    public final float tapRadius;
+
+    public TapSelectionAction(p2.z_2 layoutState, ae.s_2 matchesSelection, ae.s_2 showHint, boolean hintEnabled, t1.r_2 selectedItems, f1.h1_2 selectedIndex, int minIndex, List items, int itemGroup, float scaleX, float scaleY, float tapRadius, f1.h1_2 resultState, f1.h1_2 modeState, f1.h1_2 tapState, f1.h1_2 anchorState) {
+        this.layoutState = layoutState;
+        this.matchesSelection = matchesSelection;
+        this.showHint = showHint;
+        this.hintEnabled = hintEnabled;
+        this.selectedItems = selectedItems;
+        this.selectedIndex = selectedIndex;
+        this.minIndex = minIndex;
+        this.items = items;
+        this.itemGroup = itemGroup;
+        this.scaleX = scaleX;
+        this.scaleY = scaleY;
+        this.tapRadius = tapRadius;
+        this.resultState = resultState;
+        this.modeState = modeState;
+        this.tapState = tapState;
+        this.anchorState = anchorState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean matches;
+        b2.b_2 offset = (b2.b_2) obj;
+        // The layout size packs width into the high 32 bits and height into the low 32 bits, as
+        // plain ints. For example, 0x0000040000000300 gives width 1024 and height 768.
+        long size = ((p2.p0_2) this.layoutState).F;
+        float width = (int) (size >> 32);
+        float height = (int) (size & 4294967295L);
+        List messages = FormFieldMessages.messages;
+        Integer selected = (Integer) this.selectedIndex.getValue();
+        int firstIndex = this.minIndex;
+        List itemList = this.items;
+        int group = this.itemGroup;
+        // Drop a selection that no longer points at a matching item
+        if (selected != null) {
+            int intValue = selected.intValue();
+            // A selection stays only while its index is in [minIndex, items.size()) and that
+            // item's command count equals itemGroup.
+            if (firstIndex > intValue || intValue >= itemList.size() || ((app.document3.PathPainter) itemList.get(intValue)).getCommandCount() != group) {
+                selected = null;
+            }
+        }
+        float pageScaleX = this.scaleX;
+        float pageScaleY = this.scaleY;
+        MarkupResizeDrag markupResizeDrag = null;
+        if (selected != null) {
+            int index = selected.intValue();
+            app.document3.PathPainter pathPainter = (app.document3.PathPainter) itemList.get(index);
+            app.document3.Rect2 bounds = pathPainter.getBounds();
+            float minX = FormFieldMessages.toPageX(bounds.getMinX(), width, pageScaleX);
+            float maxX = FormFieldMessages.toPageX(bounds.getMaxX(), width, pageScaleX);
+            float maxY = FormFieldMessages.toPageY(bounds.getMaxY(), height, pageScaleY);
+            float minY = FormFieldMessages.toPageY(bounds.getMinY(), height, pageScaleY);
+            // Each corner is paired with the opposite corner, which stays fixed while resizing
+            Iterable corners = w7.u_2.d0(new kd.m_2[]{
+                    new kd.m_2(Float.valueOf(minX), Float.valueOf(maxY), new kd.g_2(Double.valueOf(bounds.getMaxX()), Double.valueOf(bounds.getMinY()))),
+                    new kd.m_2(Float.valueOf(maxX), Float.valueOf(maxY), new kd.g_2(Double.valueOf(bounds.getMinX()), Double.valueOf(bounds.getMinY()))),
+                    new kd.m_2(Float.valueOf(maxX), Float.valueOf(minY), new kd.g_2(Double.valueOf(bounds.getMinX()), Double.valueOf(bounds.getMaxY()))),
+                    new kd.m_2(Float.valueOf(minX), Float.valueOf(minY), new kd.g_2(Double.valueOf(bounds.getMaxX()), Double.valueOf(bounds.getMaxY())))
+            });
+            float centerX = (minX + maxX) / 2.0f;
+            float centerY = (maxY + minY) / 2.0f;
+            for (Object element : corners) {
+                kd.m_2 corner = (kd.m_2) element;
+                float cornerX = ((Number) corner.h).floatValue();
+                float cornerY = ((Number) corner.i).floatValue();
+                kd.g_2 anchor = (kd.g_2) corner.j;
+                long position = offset.a;
+                // Unlike the layout size, the tap offset packs two float bit patterns: x in the
+                // high half and y in the low half.
+                float tapX = Float.intBitsToFloat((int) (position >> 32));
+                float tapY = Float.intBitsToFloat((int) (position & 4294967295L));
+                MarkupResizeDrag candidate = null;
+                float distance = (float) Math.hypot(tapX - cornerX, tapY - cornerY);
+                // Only grab a corner within reach that is closer than the shape's center
+                if (!(distance > this.tapRadius) && !(distance >= ((float) Math.hypot(tapX - centerX, tapY - centerY)))) {
+                    Number anchorY = (Number) anchor.i;
+                    float dx = cornerX - FormFieldMessages.toPageX(((Number) anchor.h).doubleValue(), width, pageScaleX);
+                    float dy = cornerY - FormFieldMessages.toPageY(anchorY.doubleValue(), height, pageScaleY);
+                    // A corner less than 1 unit from its fixed opposite corner yields no drag,
+                    // which happens when the item has collapsed to near zero size.
+                    if (!((float) Math.hypot(dx, dy) < 1.0f)) {
+                        candidate = new MarkupResizeDrag(index, pathPainter, ((Number) anchor.h).doubleValue(), anchorY.doubleValue(), dx, dy, tapX - cornerX, tapY - cornerY);
+                    }
+                }
+                // Corners are tried in list order and the first one that qualifies wins, even if a
+                // later corner is nearer.
+                if (candidate != null) {
+                    markupResizeDrag = candidate;
+                    break;
+                }
+            }
+        }
+        // Written on every tap, so a tap that grabs no corner clears any earlier drag to null.
+        this.resultState.setValue(markupResizeDrag);
+        // Hit-testing runs only when no corner was grabbed and a valid selection remains.
+        if ((MarkupResizeDrag) this.resultState.getValue() == null && selected != null) {
+            Integer hit = FormFieldMessages.findItemAt(itemList, firstIndex, group, pageScaleX, pageScaleY, offset.a, width, height);
+            matches = hit != null && hit.intValue() == selected.intValue();
+        } else {
+            matches = false;
+        }
+        this.matchesSelection.h = matches;
+        this.showHint.h = this.hintEnabled && !matches && (MarkupResizeDrag) this.resultState.getValue() == null;
+        // Tool handling runs only when the tap was not taken by a drag, a hit on the selection or
+        // the hint. The cases rely on AnnotationTool ordinals, so reordering that enum changes
+        // which tools act here.
+        if (!this.matchesSelection.h && (MarkupResizeDrag) this.resultState.getValue() == null && !this.showHint.h) {
+            switch (((AnnotationTool) this.modeState.getValue()).ordinal()) {
+                // This tool replaces the whole selection with just the tap offset.
+                case 3:
+                    this.selectedItems.clear();
+                    this.selectedItems.add(offset);
+                    break;
+                case 4:
+                case 5:
+                case 6:
+                case 7:
+                case 8:
+                case 9:
+                case 12:
+                case 13:
+                case 14:
+                    // Tap and anchor start at the same offset.
+                    this.tapState.setValue(offset);
+                    this.anchorState.setValue(offset);
+                    break;
+                default:
+                    break;
+            }
+        }
+        return kd.o_2.a;
+    }
+}

@@ -1,0 +1,50 @@
+package app.viewer4;
+
+import app.docx.DocumentEditor;
+import app.docx.DocxEditSession;
+import app.compose.runtime.l0_2;
+import app.compose.runtime.t_2;
+import kd.o_2;
+import app.functions.a_2;
+import app.functions.e_2;
+
+/**
+ * Mode 0 shows HeaderFooterDialog, and every other mode shows EditSessionDialog. Both get the same
+ * three inputs.
+ */
+public final class TaskDispatchLambda implements e_2 {
+    public final a_2 action;
+    public final DocxEditSession options;
+    public final DocumentEditor presenter;
+    public final int mode;
+
+    /**
+     * flags is not stored. Any mode other than 0 selects the edit-session dialog.
+     */
+    public TaskDispatchLambda(DocumentEditor presenter, DocxEditSession options, a_2 action, int flags, int mode) {
+        this.mode = mode;
+        this.presenter = presenter;
+        this.options = options;
+        this.action = action;
+    }
+
+    @Override
+    public final Object n(Object composerObject, Object changedObject) {
+        l0_2 composer = (l0_2) composerObject;
+        switch (this.mode) {
+            case 0: {
+                // The incoming changedObject is ignored. The fixed value from t_2.T(73) is passed
+                // in both branches.
+                int changed = t_2.T(73);
+                CertificateViewer.HeaderFooterDialog(this.presenter, this.options, this.action, composer, changed);
+                break;
+            }
+            default: {
+                int changed = t_2.T(73);
+                FileNameUtils.EditSessionDialog(this.presenter, this.options, this.action, composer, changed);
+                break;
+            }
+        }
+        return o_2.a;
+    }
+}

@@ -1,0 +1,59 @@
+package app.viewer4;
+
+import app.document3.SlidingWindow;
+
+/**
+ * Mode 0 indents the whole text through indentLines, and any other mode indents the selection.
+ * Both hand the result to applyEditState together with readOnly.
+ */
+public final class TextEditAction2 implements zd.a_2 {
+    public final int mode;
+    public final String query;
+    public final f1.h1_2 textState;
+    public final boolean readOnly;
+    public final SlidingWindow editor;
+    public final f1.h1_2 selectionState;
+    public final f1.h1_2 focusState;
+
+    public TextEditAction2(String query, f1.h1_2 textState, boolean readOnly, SlidingWindow editor, f1.h1_2 selectionState, f1.h1_2 focusState, int mode) {
+        this.mode = mode;
+        this.query = query;
+        this.textState = textState;
+        this.readOnly = readOnly;
+        this.editor = editor;
+        this.selectionState = selectionState;
+        this.focusState = focusState;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.mode) {
+            case 0:
+                f1.h1_2 textState = this.textState;
+                l3.y_2 current = (l3.y_2) textState.getValue();
+                EditorDialogs.applyEditState(this.readOnly, this.editor, textState, this.selectionState, this.focusState, EditorTextKt.indentLines(this.query, current));
+                break;
+            default:
+                f1.h1_2 textState2 = this.textState;
+                long selectionRange = ((l3.y_2) textState2.getValue()).b;
+                l3.y_2 target;
+                // A collapsed cursor is widened to cover its whole line
+                if (g3.r0_2.d(selectionRange)) {
+                    String text = ((l3.y_2) textState2.getValue()).a.i;
+                    int lineStart = EditorTextKt.findLineStart(g3.r0_2.g(selectionRange), text);
+                    l3.y_2 value = (l3.y_2) textState2.getValue();
+                    // One past the cursor offset, capped at the text length. With length 10 and
+                    // offset 10, end stays 10.
+                    int end = g3.r0_2.g(selectionRange) + 1;
+                    int length = ((l3.y_2) textState2.getValue()).a.i.length();
+                    target = l3.y_2.a(value, null, b4.d_2.c(lineStart, end > length ? length : end), 5);
+                } else {
+                    target = (l3.y_2) textState2.getValue();
+                }
+                l3.y_2 indented = EditorTextKt.indentSelection(this.query, target);
+                EditorDialogs.applyEditState(this.readOnly, this.editor, textState2, this.selectionState, this.focusState, indented);
+                break;
+        }
+        return kd.o_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.viewer4;
+
+/**
+ * Text edit handler that never edits. It always reports through `done` that in-place editing is
+ * unavailable.
+ */
+public final class TextEditUnavailable implements zd.l_2 {
+    @Override
+    public final Object d(Object pageArg, Integer unusedArg, Object indexArg, Object textArg, Object sizeArg, Object boundsArg,
+            Object rangeArg, Object typefaceArg, Object doneArg) {
+        // The casts still fail fast on wrong argument types, even though only `text` and `done`
+        // are used.
+        Integer page = (Integer) pageArg;
+        ((Integer) indexArg).getClass();
+        String text = (String) textArg;
+        ((Float) sizeArg).getClass();
+        float[] bounds = (float[]) boundsArg;
+        fe.j_2 range = (fe.j_2) rangeArg;
+        app.document3.TextTypeface typeface = (app.document3.TextTypeface) typefaceArg;
+        zd.c_2 done = (zd.c_2) doneArg;
+        ae.l_2.g(text, "<unused var>");
+        ae.l_2.g(done, "done");
+        done.invoke("In-place text editing is unavailable here.");
+        return kd.o_2.a;
+    }
+}

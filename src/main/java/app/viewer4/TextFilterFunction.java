@@ -1,0 +1,27 @@
+package app.viewer4;
+
+import docx.OfficeUtils;
+import ooxml.CaseMode;
+
+public final class TextFilterFunction implements zd.c_2 {
+    public final int mode;
+    public final CaseMode transform;
+
+    public TextFilterFunction(int mode, CaseMode transform) {
+        this.mode = mode;
+        this.transform = transform;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Input must be a String or the cast throws. Both mode branches apply the same case
+        // transform.
+        String it = (String) obj;
+        switch (this.mode) {
+            case 0:
+                return OfficeUtils.changeCase(it, this.transform);
+            default:
+                return OfficeUtils.changeCase(it, this.transform);
+        }
+    }
+}

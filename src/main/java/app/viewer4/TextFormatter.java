@@ -1,0 +1,42 @@
+package app.viewer4;
+
+import app.document3.CodeLanguage;
+import codec.HighlightTheme;
+import codec.SyntaxHighlighter;
+
+/**
+ * Applies syntax highlighting to the displayed text for the chosen language and theme.
+ */
+public final class TextFormatter implements l3.i0_2 {
+    public final CodeLanguage language;
+    public final HighlightTheme theme;
+
+    public TextFormatter(CodeLanguage language, HighlightTheme theme) {
+        this.language = language;
+        this.theme = theme;
+    }
+
+    @Override
+    public final l3.f0_2 a(g3.g_2 text) {
+        HighlightTheme theme = this.theme;
+        ae.l_2.g(text, "text");
+        String raw = text.i;
+        CodeLanguage language = this.language;
+        CodeLanguage plain = CodeLanguage.Plain;
+        g3.g_2 result;
+        // Plain text and texts over 98304 characters stay unstyled; a failed highlight falls back to the raw text.
+        if (language != plain && raw.length() <= 98304) {
+            Object highlighted;
+            try {
+                highlighted = SyntaxHighlighter.highlight(raw, language, theme);
+            } catch (Throwable e) {
+                highlighted = w7.u_2.H(e);
+            }
+            // A captured failure gives the unstyled text.
+            result = (g3.g_2) (kd.j_2.a(highlighted) != null ? new g3.g_2(raw) : highlighted);
+        } else {
+            result = new g3.g_2(raw);
+        }
+        return TextTransforms.transform(result, language == plain ? 8 : 4);
+    }
+}

@@ -1,0 +1,50 @@
+package app.viewer4;
+
+import app.document3.FormField2;
+
+/**
+ * Every kind stores the text under the field's objectNumber. Kind 0 always sets the flag in
+ * enabledMap.
+ */
+public final class TextKeyUpdater implements zd.c_2 {
+    public final int kind;
+    public final t1.u_2 textMap;
+    public final FormField2 item;
+    public final t1.u_2 enabledMap;
+
+    /**
+     * The argument order is text map, field, flag map, kind. Swapping the two maps would write
+     * strings into the flag map.
+     */
+    public TextKeyUpdater(t1.u_2 pendingEdits, FormField2 formField2, t1.u_2 pendingEdits2, int kind) {
+        this.kind = kind;
+        this.textMap = pendingEdits;
+        this.item = formField2;
+        this.enabledMap = pendingEdits2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        FormField2 formField2 = this.item;
+        t1.u_2 pendingEdits = this.enabledMap;
+        t1.u_2 pendingEdits2 = this.textMap;
+        switch (kind) {
+            case 0:
+                String str = (String) obj;
+                ae.l_2.g(str, "it");
+                pendingEdits2.put(formField2.objectNumber, str);
+                pendingEdits.put(formField2.objectNumber, Boolean.TRUE);
+                return kd.o_2.a;
+            default:
+                String str2 = (String) obj;
+                ae.l_2.g(str2, "it");
+                pendingEdits2.put(formField2.objectNumber, str2);
+                // Only fields of type "Ch" are flagged here
+                if (ae.l_2.c(formField2.type, "Ch")) {
+                    pendingEdits.put(formField2.objectNumber, Boolean.TRUE);
+                }
+                return kd.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.viewer4;
+
+import app.ranges.IntRange2;
+import app.document3.TextTypeface;
+import app.functions.EightArgFunction;
+import app.functions.NineArgFunction;
+import app.functions.OneArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Adapts an eight-argument callback to replaceAction by putting the fixed targetId first. The
+ * other arguments pass through in the same order.
+ */
+public final class TextReplaceAction implements EightArgFunction {
+    public final NineArgFunction replaceAction;
+    public final Integer targetId;
+
+    @Override
+    public final Object apply(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7) {
+        Integer repeatIndex = (Integer) p0;
+        int visibleCount = (Integer) p1;
+        String text = (String) p2;
+        float fontSize = (Float) p3;
+        float[] widths = (float[]) p4;
+        IntRange2 changedRange = (IntRange2) p5;
+        TextTypeface style = (TextTypeface) p6;
+        OneArgFunction persist = (OneArgFunction) p7;
+
+        // Only the text is null-checked. repeatIndex and targetId may be null and are passed on as
+        // they are.
+        Intrinsics.checkNotNullParameter(text, "newText");
+        replaceAction.apply(targetId, repeatIndex, visibleCount, text, fontSize, widths, changedRange, style, persist);
+        return Unit.INSTANCE;
+    }
+
+    public TextReplaceAction(NineArgFunction replaceAction, Integer targetId) {
+        this.replaceAction = replaceAction;
+        this.targetId = targetId;
+    }
+}

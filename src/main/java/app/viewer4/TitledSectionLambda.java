@@ -1,0 +1,80 @@
+package app.viewer4;
+
+/**
+ * Two variants. classId 1 calls MediaUtils.AlbumArtPanel with the same table data and scale.
+ * classId 0 draws the header bitmap, or a placeholder icon when there is none.
+ */
+public final class TitledSectionLambda implements zd.e_2 {
+    public final int classId;
+    public final TableData $params;
+    public final float $scale;
+
+    public TitledSectionLambda(TableData tableData, float scale) {
+        this.classId = 0;
+        this.$params = tableData;
+        this.$scale = scale;
+    }
+
+    /**
+     * The extra int only selects variant 1; its value is not stored.
+     */
+    public TitledSectionLambda(TableData tableData, float scale, int i2) {
+        this.classId = 1;
+        this.$params = tableData;
+        this.$scale = scale;
+    }
+
+    @Override
+    public final Object n(Object composer, Object changed) {
+        if (this.classId != 0) {
+            f1.l0_2 composer1 = (f1.l0_2) composer;
+            ((Integer) changed).getClass();
+            int flags = f1.t_2.T(1);
+            MediaUtils.AlbumArtPanel(this.$params, this.$scale, composer1, flags);
+            return kd.o_2.a;
+        }
+        f1.l0_2 composer2 = (f1.l0_2) composer;
+        int intValue = (Integer) changed;
+        if (composer2.W(intValue & 1, (intValue & 3) != 2)) {
+            c2.g_2 bitmapPainterParams = this.$params.header;
+            // A null header takes the placeholder branch below.
+            if (bitmapPainterParams != null) {
+                composer2.f0(2144297007);
+                q.o_2.c(bitmapPainterParams, null, y.n2_2.c, t2.l_2.b, null, composer2, 25008, 232);
+                composer2.r(false);
+            } else {
+                composer2.f0(2144300079);
+                t2.x0_2 alignmentRememberBoxMeasurePolicy = y.r_2.d(v1.b_2.l, false);
+                int hash = Long.hashCode(composer2.T);
+                f1.u1_2 compositionLocalMapCurrentCompositionLocalMap = composer2.n();
+                v1.o_2 emptyModifier = v1.o_2.h;
+                v1.r_2 modifierComposedModifier = me.j_2.u0(composer2, emptyModifier);
+                v2.i_2.e.getClass();
+                v2.g_2 nodeFactory = v2.h_2.b;
+                composer2.j0();
+                if (composer2.S) {
+                    composer2.m(nodeFactory);
+                } else {
+                    composer2.t0();
+                }
+                f1.t_2.R(composer2, alignmentRememberBoxMeasurePolicy, v2.h_2.f);
+                f1.t_2.R(composer2, compositionLocalMapCurrentCompositionLocalMap, v2.h_2.e);
+                f1.t_2.R(composer2, hash, v2.h_2.g);
+                f1.t_2.N(composer2, v2.h_2.h);
+                f1.t_2.R(composer2, modifierComposedModifier, v2.h_2.d);
+                i2.f_2 imageVectorDefaultImageVector = ye.a_2.g();
+                // The icon size is built from 40% of $scale together with the fixed value 96. For
+                // example, scale 200 gives 80.
+                float scale = this.$scale * 0.4f;
+                s3.f_2 scaledSize = new s3.f_2(scale);
+
+                b1.m3_2.b(imageVectorDefaultImageVector, null, y.n2_2.o(emptyModifier, ((s3.f_2) sh.h_2.Q(new s3.f_2(96), scaledSize)).h), MediaUtils.SECONDARY_COLOR, composer2, 3120, 0);
+                composer2.r(true);
+                composer2.r(false);
+            }
+        } else {
+            composer2.Z();
+        }
+        return kd.o_2.a;
+    }
+}

@@ -1,0 +1,246 @@
+package app.viewer4;
+
+import android.webkit.WebView;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * Effect bodies selected by kind: most run the stored callback when enabled and the flag is set;
+ * the others reset the flag or the target state.
+ */
+public final class TriggerCallbackJob extends rd.i_2 implements zd.e_2 {
+    /**
+     * kind selects the branch in t and determines what type targetState must hold: a zd.a_2
+     * callback in most branches, a WebView in 12, a String in the default branch.
+     */
+    public final int kind;
+    public final boolean enabled;
+    public final f1.h1_2 flagState;
+    public final f1.h1_2 targetState;
+
+    public TriggerCallbackJob(boolean bl, f1.h1_2 mutableState, f1.h1_2 mutableState2, pd.c_2 continuation, int i) {
+        super(2, continuation);
+        this.kind = i;
+        this.enabled = bl;
+        this.flagState = mutableState;
+        this.targetState = mutableState2;
+    }
+
+    /**
+     * Each run builds a fresh copy via r and runs its body with unit, always returning unit.
+     */
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        return switch (kind) {
+        case 0 -> { ((TriggerCallbackJob) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a); yield kd.o_2.a; }
+        case 1 -> { ((TriggerCallbackJob) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a); yield kd.o_2.a; }
+        case 2 -> { ((TriggerCallbackJob) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a); yield kd.o_2.a; }
+        case 3 -> { ((TriggerCallbackJob) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a); yield kd.o_2.a; }
+        case 4 -> { ((TriggerCallbackJob) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a); yield kd.o_2.a; }
+        case 5 -> { ((TriggerCallbackJob) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a); yield kd.o_2.a; }
+        case 6 -> { ((TriggerCallbackJob) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a); yield kd.o_2.a; }
+        case 7 -> { ((TriggerCallbackJob) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a); yield kd.o_2.a; }
+        case 8 -> { ((TriggerCallbackJob) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a); yield kd.o_2.a; }
+        case 9 -> { ((TriggerCallbackJob) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a); yield kd.o_2.a; }
+        case 10 -> { ((TriggerCallbackJob) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a); yield kd.o_2.a; }
+        case 11 -> { ((TriggerCallbackJob) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a); yield kd.o_2.a; }
+        case 12 -> { ((TriggerCallbackJob) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a); yield kd.o_2.a; }
+        case 13 -> { ((TriggerCallbackJob) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a); yield kd.o_2.a; }
+        default -> { ((TriggerCallbackJob) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a); yield kd.o_2.a; }
+        };
+    }
+
+    /**
+     * The copy keeps the same states; any kind outside 0 to 13 is rebuilt as 14, which t handles
+     * in its default branch.
+     */
+    @Override
+    public final pd.c_2 r(Object value, pd.c_2 completion) {
+        return switch (kind) {
+        case 0 -> new TriggerCallbackJob(enabled, flagState, targetState, completion, 0);
+        case 1 -> new TriggerCallbackJob(enabled, flagState, targetState, completion, 1);
+        case 2 -> new TriggerCallbackJob(enabled, flagState, targetState, completion, 2);
+        case 3 -> new TriggerCallbackJob(enabled, flagState, targetState, completion, 3);
+        case 4 -> new TriggerCallbackJob(enabled, flagState, targetState, completion, 4);
+        case 5 -> new TriggerCallbackJob(enabled, flagState, targetState, completion, 5);
+        case 6 -> new TriggerCallbackJob(enabled, flagState, targetState, completion, 6);
+        case 7 -> new TriggerCallbackJob(enabled, flagState, targetState, completion, 7);
+        case 8 -> new TriggerCallbackJob(enabled, flagState, targetState, completion, 8);
+        case 9 -> new TriggerCallbackJob(enabled, flagState, targetState, completion, 9);
+        case 10 -> new TriggerCallbackJob(enabled, flagState, targetState, completion, 10);
+        case 11 -> new TriggerCallbackJob(enabled, flagState, targetState, completion, 11);
+        case 12 -> new TriggerCallbackJob(enabled, flagState, targetState, completion, 12);
+        case 13 -> new TriggerCallbackJob(enabled, flagState, targetState, completion, 13);
+        default -> new TriggerCallbackJob(enabled, flagState, targetState, completion, 14);
+        };
+    }
+
+    /**
+     * Every branch passes value to w7.u_2.u0 before touching any state.
+     */
+    @Override
+    public final Object t(Object value) {
+        final int i = kind;
+        DocumentWebView webView = null;
+        final kd.o_2 unit = kd.o_2.a;
+        final f1.h1_2 target = this.targetState;
+        final f1.h1_2 flag = this.flagState;
+        boolean active = this.enabled;
+        switch (i) {
+            case 0: {
+                w7.u_2.u0(value);
+                if (active) {
+                    pe.c_2 lock = FileUtils.lock;
+                    // flagState must hold a Boolean here; a null value throws NullPointerException
+                    // on unboxing, and branch 6 stores null.
+                    if ((Boolean) flag.getValue()) {
+                        ((zd.a_2) target.getValue()).a();
+                    }
+                }
+                break;
+            }
+            case 1: {
+                w7.u_2.u0(value);
+                if (active && (Boolean) flag.getValue()) {
+                    ((zd.a_2) target.getValue()).a();
+                }
+                break;
+            }
+            case 2: {
+                w7.u_2.u0(value);
+                if (active && (Boolean) flag.getValue()) {
+                    ((zd.a_2) target.getValue()).a();
+                }
+                break;
+            }
+            case 3: {
+                w7.u_2.u0(value);
+                if (active) {
+                    LinkedHashSet set = FormatHelpers.set;
+                    if ((Boolean) flag.getValue()) {
+                        ((zd.a_2) target.getValue()).a();
+                    }
+                }
+                break;
+            }
+            case 4: {
+                w7.u_2.u0(value);
+                if (active && (Boolean) flag.getValue()) {
+                    ((zd.a_2) target.getValue()).a();
+                }
+                break;
+            }
+            case 5: {
+                w7.u_2.u0(value);
+                if (active) {
+                    pe.c_2 lock = CellEditor2.lock;
+                    if ((Boolean) flag.getValue()) {
+                        ((zd.a_2) target.getValue()).a();
+                    }
+                }
+                break;
+            }
+            case 6: {
+                w7.u_2.u0(value);
+                if (!active) {
+                    Set set = WebViewUtils.set;
+                    // Runs only while disabled: the flag becomes null and the target
+                    // Boolean.FALSE.
+                    flag.setValue(null);
+                    target.setValue(Boolean.FALSE);
+                }
+                break;
+            }
+            case 7: {
+                w7.u_2.u0(value);
+                // The flag is read before the reset below, so the target is set only when it was
+                // true on entry.
+                if (active && (Boolean) flag.getValue()) {
+                    BooleanUtils.setState(target, true);
+                }
+                // The flag is reset whether or not the job is enabled.
+                flag.setValue(Boolean.FALSE);
+                break;
+            }
+            case 8: {
+                w7.u_2.u0(value);
+                if (active) {
+                    db.r3_2 state = PasteHelper.state;
+                    if ((Boolean) flag.getValue()) {
+                        ((zd.a_2) target.getValue()).a();
+                    }
+                }
+                break;
+            }
+            case 9: {
+                w7.u_2.u0(value);
+                if (active) {
+                    pe.c_2 lock = AppGlobals.lock;
+                    if ((Boolean) flag.getValue()) {
+                        ((zd.a_2) target.getValue()).a();
+                    }
+                }
+                break;
+            }
+            case 10: {
+                w7.u_2.u0(value);
+                if (active && (Boolean) flag.getValue()) {
+                    ((zd.a_2) target.getValue()).a();
+                }
+                break;
+            }
+            case 11: {
+                w7.u_2.u0(value);
+                if (active) {
+                    g3.g_2 text = EditorDialogs.text;
+                    if ((Boolean) flag.getValue()) {
+                        ((zd.a_2) target.getValue()).a();
+                    }
+                }
+                break;
+            }
+            case 12: {
+                w7.u_2.u0(value);
+                if (!active) {
+                    flag.setValue(Boolean.FALSE);
+                    WebView current = (WebView) target.getValue();
+                    // A null target or a WebView of any other type is left alone; only a
+                    // DocumentWebView has its selection cleared.
+                    if (current instanceof DocumentWebView) {
+                        webView = (DocumentWebView) current;
+                    }
+                    if (webView != null) {
+                        webView.clearSelection();
+                    }
+                }
+                break;
+            }
+            case 13: {
+                w7.u_2.u0(value);
+                if (active) {
+                    pe.c_2 lock = AsyncUtils.lock;
+                    if ((Boolean) flag.getValue()) {
+                        ((zd.a_2) target.getValue()).a();
+                    }
+                }
+                break;
+            }
+            default: {
+                w7.u_2.u0(value);
+                // Enabled runs reset the flag to Boolean.FALSE, disabled runs set the target to an
+                // empty string; exactly one of the two happens.
+                if (active) {
+                    pe.c_2 lock = AsyncUtils.lock;
+                    flag.setValue(Boolean.FALSE);
+                }
+                if (!active) {
+                    pe.c_2 lock = AsyncUtils.lock;
+                    target.setValue("");
+                }
+                break;
+            }
+        }
+        return unit;
+    }
+}

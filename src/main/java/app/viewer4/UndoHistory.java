@@ -1,0 +1,30 @@
+package app.viewer4;
+
+public final class UndoHistory {
+    public final ld.l_2 undoStack = new ld.l_2();
+    public final ld.l_2 redoStack = new ld.l_2();
+
+    public final boolean canRedo() {
+        return !this.redoStack.isEmpty();
+    }
+
+    public final boolean canUndo() {
+        return !this.undoStack.isEmpty();
+    }
+
+    public final void record(long position, Byte before, Byte after) {
+        // Negative positions and changes rejected by this check are ignored and leave both stacks
+        // unchanged.
+        if (position < 0 || ae.l_2.c(before != null ? Integer.valueOf(before.byteValue()) : null, after != null ? Integer.valueOf(after.byteValue()) : null)) {
+            return;
+        }
+        ld.l_2 stack = this.undoStack;
+        stack.addLast(new ByteChange(position, before, after));
+        // Any recorded change discards the whole redo history.
+        this.redoStack.clear();
+        // Keeps at most 10000 undo entries
+        while (stack.j > 10000) {
+            stack.removeFirst();
+        }
+    }
+}

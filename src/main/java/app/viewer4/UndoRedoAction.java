@@ -1,0 +1,236 @@
+package app.viewer4;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import com.cynevex.universalfileopener.R;
+
+import common.IndexFilter;
+import viewer.SnapshotHistory;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.ListIterator;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * Mode 0 is spreadsheet undo, 1 spreadsheet redo, 2 PDF undo. Fields are shared and typed Object,
+ * then cast per mode. For example, lock holds a Function1 in modes 0–1 but a mutex in mode 2, and
+ * gate holds an XlsxStructuralGate or a MutableIntState. Each constructor must therefore store the
+ * type its mode casts to.
+ */
+public final class UndoRedoAction extends ae.j_2 implements zd.a_2 {
+    public final int mode;
+    public final Object entries;
+    public final Object history;
+    public final f1.n1_2 baseCount;
+    public final Map stampMap;
+    public final Object groups;
+    public final zd.c_2 onResult;
+    public final f1.h1_2 firstBytes;
+    public final f1.h1_2 secondBytes;
+    public final ke.x_2 scope;
+    public final Object lock;
+    public final Context context;
+    public final boolean enabled;
+    public final Object source;
+    public final File file;
+    public final f1.n1_2 indexState;
+    public final f1.h1_2 resourcesState;
+    public final f1.h1_2 primaryState;
+    public final f1.h1_2 secondaryState;
+    public final f1.h1_2 tertiaryState;
+    public final Object gate;
+    public final f1.h1_2 messageState;
+
+    public UndoRedoAction(XlsxEditJournal journal, SnapshotHistory snapshotHistory, Context context, t1.u_2 firstMap, t1.u_2 secondMap, f1.n1_2 countState, f1.h1_2 state, ke.x_2 coroutineScope, f1.h1_2 state2, zd.c_2 callback, zd.c_2 callback2, f1.h1_2 state3, boolean z, File file, File file2, f1.h1_2 state4, f1.h1_2 state5, f1.n1_2 countState2, f1.h1_2 state6, XlsxStructuralGate structuralGate, f1.h1_2 state7) {
+        // The redo parameter order differs from undo's. The assignments place each value where the
+        // redoAnyEdit call in a() reads it.
+        super(0, ae.k_2.class, "redoAnyEdit", "XlsxViewer$XlsxWorkbookContent$lambda$237$redoAnyEdit(Lcom/sampledev/universalfileopener/ui/screens/viewer/viewers/XlsxEditJournal;Lcom/sampledev/universalfileopener/viewer/SnapshotHistory;Landroid/content/Context;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;ZLjava/io/File;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/State;Lcom/sampledev/universalfileopener/ui/screens/viewer/viewers/XlsxStructuralGate;Landroidx/compose/runtime/MutableState;)V", 0);
+        this.mode = 1;
+        this.entries = journal;
+        this.history = snapshotHistory;
+        this.context = context;
+        this.stampMap = firstMap;
+        this.groups = secondMap;
+        this.baseCount = countState;
+        this.firstBytes = state;
+        this.scope = coroutineScope;
+        this.secondBytes = state2;
+        this.onResult = callback;
+        this.lock = callback2;
+        this.resourcesState = state3;
+        this.enabled = z;
+        this.file = file;
+        this.source = file2;
+        this.primaryState = state4;
+        this.secondaryState = state5;
+        this.indexState = countState2;
+        this.tertiaryState = state6;
+        this.gate = structuralGate;
+        this.messageState = state7;
+    }
+
+    public UndoRedoAction(XlsxEditJournal journal, SnapshotHistory snapshotHistory, Context context, f1.h1_2 state, f1.h1_2 state2, t1.u_2 firstMap, t1.u_2 secondMap, f1.n1_2 countState, f1.h1_2 state3, ke.x_2 coroutineScope, f1.h1_2 state4, zd.c_2 callback, zd.c_2 callback2, boolean z, File file, File file2, f1.h1_2 state5, f1.h1_2 state6, f1.h1_2 state7, f1.n1_2 countState2, XlsxStructuralGate structuralGate) {
+        // The undo mapping differs from redo's; for example, firstBytes and secondBytes take the
+        // two states listed right after the context.
+        super(0, ae.k_2.class, "undoAnyEdit", "XlsxViewer$XlsxWorkbookContent$lambda$237$undoAnyEdit(Lcom/sampledev/universalfileopener/ui/screens/viewer/viewers/XlsxEditJournal;Lcom/sampledev/universalfileopener/viewer/SnapshotHistory;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;ZLjava/io/File;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lcom/sampledev/universalfileopener/ui/screens/viewer/viewers/XlsxStructuralGate;)V", 0);
+        this.mode = 0;
+        this.entries = journal;
+        this.history = snapshotHistory;
+        this.context = context;
+        this.firstBytes = state;
+        this.secondBytes = state2;
+        this.stampMap = firstMap;
+        this.groups = secondMap;
+        this.baseCount = countState;
+        this.resourcesState = state3;
+        this.scope = coroutineScope;
+        this.primaryState = state4;
+        this.onResult = callback;
+        this.lock = callback2;
+        this.enabled = z;
+        this.file = file;
+        this.source = file2;
+        this.secondaryState = state5;
+        this.tertiaryState = state6;
+        this.messageState = state7;
+        this.indexState = countState2;
+        this.gate = structuralGate;
+    }
+
+    public UndoRedoAction(t1.r_2 entryList, PdfSnapshotHistory pdfSnapshotHistory, f1.n1_2 countState, WeakHashMap weakHashMap, PdfStampUndoGroups pdfStampUndoGroups, zd.c_2 callback, f1.h1_2 state, f1.h1_2 state2, PdfOperationCoroutineScope operationScope, se.a_2 mutex, Context context, boolean z, ExactPdfSemanticSeed exactPdfSemanticSeed, File file, f1.n1_2 countState2, f1.h1_2 state3, f1.h1_2 state4, f1.h1_2 state5, f1.h1_2 state6, f1.n1_2 countState3, f1.h1_2 state7) {
+        // In PDF mode, gate holds a MutableIntState and source holds the semantic seed.
+        super(0, ae.k_2.class, "unifiedUndo", "PdfViewerSession$unifiedUndo(Landroidx/compose/runtime/snapshots/SnapshotStateList;Lcom/sampledev/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;Landroidx/compose/runtime/MutableIntState;Ljava/util/WeakHashMap;Lcom/sampledev/universalfileopener/ui/screens/viewer/viewers/PdfStampUndoGroups;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/sampledev/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Lkotlinx/coroutines/sync/Mutex;Landroid/content/Context;ZLcom/sampledev/universalfileopener/ui/screens/viewer/viewers/ExactPdfSemanticSeed;Ljava/io/File;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;)V", 0);
+        this.mode = 2;
+        this.entries = entryList;
+        this.history = pdfSnapshotHistory;
+        this.baseCount = countState;
+        this.stampMap = weakHashMap;
+        this.groups = pdfStampUndoGroups;
+        this.onResult = callback;
+        this.firstBytes = state;
+        this.secondBytes = state2;
+        this.scope = operationScope;
+        this.lock = mutex;
+        this.context = context;
+        this.enabled = z;
+        this.source = exactPdfSemanticSeed;
+        this.file = file;
+        this.indexState = countState2;
+        this.resourcesState = state3;
+        this.primaryState = state4;
+        this.secondaryState = state5;
+        this.tertiaryState = state6;
+        this.gate = countState3;
+        this.messageState = state7;
+    }
+
+    @Override
+    public final Object a() {
+        int mode = this.mode;
+        kd.o_2 unit = kd.o_2.a;
+        switch (mode) {
+            case 0:
+                // Argument order follows undoAnyEdit's signature, so fields are passed out of
+                // declaration order.
+                XlsxViewerKt.undoAnyEdit((XlsxEditJournal) this.entries, (SnapshotHistory) this.history, this.context, this.firstBytes, this.secondBytes, (t1.u_2) this.stampMap, (t1.u_2) this.groups, this.baseCount, this.resourcesState, this.scope, this.primaryState, this.onResult, (zd.c_2) this.lock, this.enabled, this.file, (File) this.source, this.secondaryState, this.tertiaryState, this.messageState, this.indexState, (XlsxStructuralGate) this.gate);
+                return unit;
+            case 1:
+                XlsxViewerKt.redoAnyEdit((XlsxEditJournal) this.entries, (SnapshotHistory) this.history, this.context, (t1.u_2) this.stampMap, (t1.u_2) this.groups, this.baseCount, this.firstBytes, this.scope, this.secondBytes, this.onResult, (zd.c_2) this.lock, this.resourcesState, this.enabled, this.file, (File) this.source, this.primaryState, this.secondaryState, this.indexState, this.tertiaryState, (XlsxStructuralGate) this.gate, this.messageState);
+                return unit;
+            default:
+                t1.r_2 entryList = (t1.r_2) this.entries;
+                PdfSnapshotHistory pdfHistory = (PdfSnapshotHistory) this.history;
+                WeakHashMap stamps = (WeakHashMap) this.stampMap;
+                PdfStampUndoGroups stampGroups = (PdfStampUndoGroups) this.groups;
+                PdfOperationCoroutineScope pdfScope = (PdfOperationCoroutineScope) this.scope;
+                se.a_2 mutex = (se.a_2) this.lock;
+                ExactPdfSemanticSeed seed = (ExactPdfSemanticSeed) this.source;
+                f1.n1_2 gateState = (f1.n1_2) this.gate;
+                f1.n1_2 count = this.baseCount;
+                // Highest stamp in the entry range; a missing stamp counts as 0.
+                Iterator iterator = ld.o_2.V0(entryList, count.h()).iterator();
+                // Stays null when the range has no entries, which becomes -1 below.
+                Long latestStamp;
+                if (!iterator.hasNext()) {
+                    latestStamp = null;
+                } else {
+                    Long stamp = (Long) stamps.get(iterator.next());
+                    latestStamp = stamp != null ? stamp.longValue() : 0L;
+                    while (iterator.hasNext()) {
+                        Long nextStamp = (Long) stamps.get(iterator.next());
+                        Long candidate = nextStamp != null ? nextStamp.longValue() : 0L;
+                        if (latestStamp.compareTo(candidate) < 0) {
+                            latestStamp = candidate;
+                        }
+                    }
+                }
+                // Example: stamps 5 and 9 with a saved sequence of 7 give latest 9 > 7, so
+                // in-memory entries are undone. With no entries, -1 never exceeds a non-negative
+                // sequence, so the snapshot path is taken.
+                long latest = latestStamp != null ? latestStamp.longValue() : -1L;
+                SnapshotMarker marker = pdfHistory.marker;
+                ld.l_2 undoStack = pdfHistory.undoStack;
+                long savedSequence = marker.sequence;
+                c2.x_2 defaultState = PdfUndoState.DEFAULT;
+                if (latest > savedSequence) {
+                    int size = entryList.size();
+                    int base = count.h();
+                    ArrayList groupList = stampGroups.groups;
+                    Integer trimTo = null;
+                    // With no entries above the base count, trimTo stays null and nothing changes;
+                    // no message is shown either.
+                    if (size > base) {
+                        // Trim back to the start of the group ending at the last entry, or drop only the last entry.
+                        int lastIndex = size - 1;
+                        PdfStampUndoGroup match = null;
+                        ListIterator groupIterator = groupList.listIterator(groupList.size());
+                        while (groupIterator.hasPrevious()) {
+                            PdfStampUndoGroup group = (PdfStampUndoGroup) groupIterator.previous();
+                            // The group must start at or above the base, so a trim never removes
+                            // entries at or below the base count.
+                            if (group.endIndex == lastIndex && group.startIndex >= base) {
+                                match = group;
+                                break;
+                            }
+                        }
+                        if (match != null) {
+                            // Example: size 10, base 4 and a group spanning 6..9 trim to 6
+                            // entries. With no matching group the target is 9, dropping only the
+                            // last entry.
+                            lastIndex = match.startIndex;
+                        }
+                        ld.t_2.G0(groupList, new IndexFilter(lastIndex, 5));
+                        trimTo = lastIndex;
+                    }
+                    if (trimTo != null) {
+                        int target = trimTo;
+                        while (entryList.size() > target) {
+                            entryList.remove(entryList.size() - 1);
+                        }
+                        // Reports the number of entries left above the base after the trim, along
+                        // with the current byte arrays.
+                        this.onResult.invoke(PdfUndoState.create(entryList.size() - count.h(), (byte[]) this.firstBytes.getValue(), (byte[]) this.secondBytes.getValue()));
+                    }
+                } else {
+                    // With an empty undo stack, the message appears only if the marker sequence is
+                    // positive; at sequence 0 the call does nothing.
+                    boolean empty = undoStack.isEmpty();
+                    if (!empty) {
+                        if (!undoStack.isEmpty()) {
+                            // The snapshot undo runs asynchronously in the PDF scope with the
+                            // mutex passed along, so the entry list and states change only when
+                            // the task completes.
+                            PdfOperationCoroutineScope.launch(pdfScope, new PdfUndoTask(mutex, pdfHistory, this.context, this.enabled, seed, this.onResult, this.firstBytes, this.secondBytes, this.file, this.indexState, this.resourcesState, this.primaryState, this.secondaryState, this.tertiaryState, gateState, entryList, count, null), 3);
+                        }
+                    } else if (pdfHistory.marker.sequence > 0L) {
+                        ViewerMessages.showMessage((Resources) this.resourcesState.getValue(), R.string.pdf_msg_couldn_t_undo, "getString(...)", this.messageState);
+                    }
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.viewer4;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.util.List;
+
+/**
+ * Starts one ImageImportCoroutine per picked Uri, handing it the same sizes, list and state
+ * holders every time.
+ */
+public final class UriPickHandler implements zd.c_2 {
+    public final ke.x_2 $isLoading;
+    public final Context $isSaving;
+    public final float $minWidth;
+    public final float $maxWidth;
+    public final List $uris;
+    public final int $maxCount;
+    public final zd.e_2 $scope;
+    public final int $pickMode;
+    public final zd.c_2 $loadingState;
+    public final f1.h1_2 $imageState;
+    public final f1.h1_2 $progressState;
+    public final f1.h1_2 $previewLayout;
+    public final f1.h1_2 $errorState;
+    public final f1.h1_2 $fillLeftHalfOrQuarter;
+    public final f1.h1_2 $fillUpLastRow;
+
+    public UriPickHandler(ke.x_2 $manifest, Context $height, float $availableHeightPx, float $availableWidthPx, List $document, int $scrollToIndex, zd.e_2 $isRtlPage, int $maxRowHeight, zd.c_2 $pageOffsets, f1.h1_2 $pageHeightProvider, f1.h1_2 $imageState, f1.h1_2 $layout, f1.h1_2 $window, f1.h1_2 $listState, f1.h1_2 $errorState) {
+        this.$isLoading = $manifest;
+        this.$isSaving = $height;
+        this.$minWidth = $availableHeightPx;
+        this.$maxWidth = $availableWidthPx;
+        this.$uris = $document;
+        this.$maxCount = $scrollToIndex;
+        this.$scope = $isRtlPage;
+        this.$pickMode = $maxRowHeight;
+        this.$loadingState = $pageOffsets;
+        this.$imageState = $pageHeightProvider;
+        this.$progressState = $imageState;
+        this.$previewLayout = $layout;
+        this.$errorState = $window;
+        this.$fillLeftHalfOrQuarter = $listState;
+        this.$fillUpLastRow = $errorState;
+    }
+
+    @Override
+    public final Object invoke(Object $this$forEach) {
+        Uri uri = (Uri) $this$forEach;
+        // A null Uri starts nothing and still returns normally.
+        if (uri != null) {
+            // Every import shares the same progress, error and layout states, so several picks
+            // write into one set of state.
+            ke.a0_2.w(this.$isLoading, null, null, new ImageImportCoroutine(this.$isSaving, this.$minWidth, this.$maxWidth, this.$uris, this.$maxCount, this.$scope, this.$pickMode, this.$loadingState, uri, this.$imageState, this.$progressState, this.$previewLayout, this.$errorState, this.$fillLeftHalfOrQuarter, this.$fillUpLastRow, null), 3);
+        }
+        return kd.o_2.a;
+    }
+}

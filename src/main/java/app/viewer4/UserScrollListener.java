@@ -1,0 +1,30 @@
+package app.viewer4;
+
+import android.view.View;
+import app.functions.NoArgFunction;
+import app.compose.runtime.h1_2;
+
+/**
+ * Scroll events reach the callback only while enabledState holds true; both states are read anew
+ * on each event.
+ */
+public final class UserScrollListener implements View.OnScrollChangeListener{
+    public final h1_2 enabledState, callbackState;
+    public UserScrollListener(final h1_2 enabledState, final h1_2 callbackState){
+        this.enabledState = enabledState;
+        this.callbackState = callbackState;
+    }
+
+    @Override
+    public final void onScrollChange(final View v, final int scrollX, final int scrollY, final int oldScrollX, final int oldScrollY){
+        if((Boolean)this.enabledState.getValue()){
+            final NoArgFunction onUserScroll = (NoArgFunction)this.callbackState.getValue();
+
+            // A report that leaves both offsets unchanged is not movement, so no callback.
+            if(scrollX == oldScrollX && scrollY == oldScrollY)
+                return;
+
+            onUserScroll.invoke();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.viewer4;
+
+import docx.AtomicCasUtils;
+
+/**
+ * Flow collector. Mode 0 passes each int to the callback currently held in the state. Other modes
+ * reset the state to false when true arrives and ignore false.
+ */
+public final class ValueCollector implements ne.f_2 {
+    public final int mode;
+    public final f1.h1_2 state;
+
+    public ValueCollector(int i, f1.h1_2 mutableState) {
+        this.mode = i;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object b(Object obj, pd.c_2 continuation) {
+        switch (this.mode) {
+            case 0:
+                AtomicCasUtils.invokeWithInt(((Number) obj).intValue(), (zd.c_2) this.state.getValue());
+                return kd.o_2.a;
+            case 1:
+                if (((Boolean) obj).booleanValue()) {
+                    this.state.setValue(Boolean.FALSE);
+                }
+                return kd.o_2.a;
+            default:
+                if (((Boolean) obj).booleanValue()) {
+                    this.state.setValue(Boolean.FALSE);
+                }
+                return kd.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.viewer4;
+
+import android.content.res.Resources;
+import android.media.MediaPlayer;
+import app.compose.runtime.CacheSizeSource;
+import app.compose.runtime.Composer;
+import app.compose.runtime.ComposerEmpty;
+import app.compose.runtime.EmptyMarker;
+import app.compose.runtime.MutableState;
+import app.core.Unit;
+import app.functions.OneArgFunction;
+import app.functions.TwoArgFunction;
+import app.motion.FloatSource;
+import app.ui.interop.ViewHost;
+import app.ui.layout.SizeKt;
+import app.ui.platform.LocalKeys;
+import app.viewer2.PlayerCallback;
+import v1.Modifier2;
+import v1.o_2;
+
+/**
+ * Hosts the video player view. New factory and update callbacks are made only when a check reports
+ * a change or T returns ComposerEmpty.a, and otherwise the values from T are reused.
+ */
+public final class VideoPlayerLambda implements TwoArgFunction {
+
+    public final MutableState playing;
+    public final MutableState position;
+    public final long durationMs;
+    public final CacheSizeSource controller;
+    public final boolean looping;
+    public final MediaPlayer player;
+    public final Resources resources;
+    public final MutableState volume;
+    public final MutableState progress;
+
+    public VideoPlayerLambda(MutableState playing, MutableState position, long durationMs, CacheSizeSource controller, boolean looping, MediaPlayer player, Resources resources, MutableState volume, MutableState progress) {
+        this.playing = playing;
+        this.position = position;
+        this.durationMs = durationMs;
+        this.controller = controller;
+        this.looping = looping;
+        this.player = player;
+        this.resources = resources;
+        this.volume = volume;
+        this.progress = progress;
+    }
+
+    @Override // app.functions.TwoArgFunction
+    public final Object n(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
+        if (composer.W(changed & 1, true ^ ((changed & 3) == 2))) {
+            // Full width; the height grows when the local scale factor is at least 1.5.
+            Modifier2 modifier = SizeKt.g(SizeKt.e(o_2.h, 1.0f), ((FloatSource) composer.l(LocalKeys.h)).d0() >= 1.5f ? 208 : 184);
+            MutableState playing = this.playing;
+            MutableState position = this.position;
+            // The factory depends only on playing and position. Each check is joined with |, so
+            // all of them run on every pass.
+            boolean factoryChanged = composer.h(playing) | composer.h(position);
+            Object factory = composer.T();
+            EmptyMarker emptyMarker = ComposerEmpty.a;
+            if (factoryChanged || factory == emptyMarker) {
+                factory = new PlayerCallback(29, playing, position);
+                composer.q0(factory);
+            }
+            OneArgFunction viewFactory = (OneArgFunction) factory;
+            long durationMs = this.durationMs;
+            // The update is rebuilt when a check on durationMs, controller, looping, player,
+            // resources, volume, position or progress reports a change. playing is not checked
+            // here.
+            boolean updateChanged = composer.g(durationMs) | composer.h(this.controller);
+            boolean looping = this.looping;
+            updateChanged = updateChanged | composer.i(looping);
+            MediaPlayer player = this.player;
+            updateChanged = updateChanged | composer.j(player);
+            Resources resources = this.resources;
+            updateChanged = updateChanged | composer.j(resources);
+            MutableState volume = this.volume;
+            updateChanged = updateChanged | composer.h(volume) | composer.h(position);
+            MutableState progress = this.progress;
+            updateChanged = updateChanged | composer.h(progress);
+            Object update = composer.T();
+            if (updateChanged || update == emptyMarker) {
+                update = new PlayerOverlayFunction(durationMs, looping, player, this.controller, position, resources, volume, progress);
+                composer.q0(update);
+            }
+            // The modifier is built fresh on every pass, while factory and update may be reused
+            // values.
+            ViewHost.a(viewFactory, modifier, (OneArgFunction) update, composer, 0);
+        } else {
+            composer.Z();
+        }
+        return Unit.a;
+    }
+
+}

@@ -1,0 +1,192 @@
+package app.viewer4;
+
+import com.cynevex.universalfileopener.R;
+import app.document3.JsonNode;
+import document.JsonTreeState;
+
+/**
+ * Shows one of three contents chosen by the constructor. Mode 0 is a JsonTreeRow, mode 1 is the
+ * transcode settings body built inline, and mode 2 is VideoTranscodeDialog. The shared Object
+ * fields change type with mode and are cast in n.
+ */
+public final class VideoTranscodeContent implements zd.e_2 {
+    public final int mode;
+    public final Object model;
+    public final boolean expanded;
+    public final boolean enabled;
+    public final Object textState;
+    public final boolean showProgressBar;
+    public final float progress;
+    public final Object maxEdgeState;
+    public final Object qualityState;
+
+    /**
+     * In mode 1, textState, maxEdgeState and qualityState are state holders read while building
+     * the body.
+     */
+    public VideoTranscodeContent(OperationType model, boolean expanded, boolean enabled, f1.h1_2 textState, boolean showProgressBar, float progress, f1.h1_2 maxEdgeState, f1.h1_2 qualityState) {
+        this.mode = 1;
+        this.model = model;
+        this.expanded = expanded;
+        this.enabled = enabled;
+        this.textState = textState;
+        this.showProgressBar = showProgressBar;
+        this.progress = progress;
+        this.maxEdgeState = maxEdgeState;
+        this.qualityState = qualityState;
+    }
+
+    public VideoTranscodeContent(OperationType model, boolean expanded, boolean enabled, boolean showProgressBar, float progress, zd.a_2 maxEdgeState, zd.a_2 qualityState, zd.c_2 textState, int flags) {
+        this.mode = 2;
+        this.model = model;
+        this.expanded = expanded;
+        this.enabled = enabled;
+        this.showProgressBar = showProgressBar;
+        this.progress = progress;
+        this.maxEdgeState = maxEdgeState;
+        this.qualityState = qualityState;
+        this.textState = textState;
+    }
+
+    public VideoTranscodeContent(JsonNode model, boolean expanded, boolean enabled, boolean showProgressBar, JsonTreeState textState, float progress, zd.a_2 maxEdgeState, zd.a_2 qualityState, int flags) {
+        this.mode = 0;
+        this.model = model;
+        this.expanded = expanded;
+        this.enabled = enabled;
+        this.showProgressBar = showProgressBar;
+        this.textState = textState;
+        this.progress = progress;
+        this.maxEdgeState = maxEdgeState;
+        this.qualityState = qualityState;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        switch (this.mode) {
+            case 0:
+                {
+                    // Modes 0 and 2 ignore the incoming changed value and pass T(1) instead.
+                    // Unboxing obj2 still throws on null.
+                    JsonNode node = (JsonNode) this.model;
+                    JsonTreeState treeState = (JsonTreeState) this.textState;
+                    zd.a_2 firstAction = (zd.a_2) this.maxEdgeState;
+                    zd.a_2 secondAction = (zd.a_2) this.qualityState;
+                    f1.l0_2 composer = (f1.l0_2) obj;
+                    ((Integer) obj2).getClass();
+                    int changed = f1.t_2.T(1);
+                    JsonTreeViewKt.JsonTreeRow(node, this.expanded, this.enabled, this.showProgressBar, treeState, this.progress, firstAction, secondAction, composer, changed);
+                    break;
+                }
+            case 1:
+                {
+                    OperationType model = (OperationType) this.model;
+                    f1.h1_2 textState = (f1.h1_2) this.textState;
+                    f1.h1_2 maxEdgeState = (f1.h1_2) this.maxEdgeState;
+                    f1.h1_2 qualityState = (f1.h1_2) this.qualityState;
+                    f1.l0_2 composer = (f1.l0_2) obj;
+                    int changed = (Integer) obj2;
+                    // When W returns false, nothing is emitted and Z is called instead.
+                    if (composer.W(changed & 1, (changed & 3) != 2)) {
+                        q.e2_2 scrollState = q.o_2.r(composer);
+                        v1.o_2 modifier = v1.o_2.h;
+                        v1.r_2 scrollModifier = q.o_2.v(modifier, scrollState, 14);
+                        y.a0_2 measurePolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
+                        int keyHash = Long.hashCode(composer.T);
+                        f1.u1_2 localMap = composer.n();
+                        v1.r_2 materializedModifier = me.j_2.u0(composer, scrollModifier);
+                        v2.i_2.e.getClass();
+                        v2.g_2 nodeFactory = v2.h_2.b;
+                        composer.j0();
+                        if (composer.S) {
+                            composer.m(nodeFactory);
+                        } else {
+                            composer.t0();
+                        }
+                        f1.t_2.R(composer, measurePolicy, v2.h_2.f);
+                        f1.t_2.R(composer, localMap, v2.h_2.e);
+                        f1.t_2.R(composer, keyHash, v2.h_2.g);
+                        f1.t_2.N(composer, v2.h_2.h);
+                        f1.t_2.R(composer, materializedModifier, v2.h_2.d);
+                        // f0 here and r(false) below bracket the description lookup and must stay
+                        // paired.
+                        composer.f0(1828300703);
+                        // Only Compression depends on the boolean read from sc.y2.b. Every other
+                        // operation shows the convert description.
+                        int descriptionRes = model != OperationType.Compression ? R.string.video_transcode_convert_description
+                                : ((Boolean) composer.l(sc.y2.b)).booleanValue()
+                                ? R.string.video_transcode_compress_description
+                                : R.string.video_transcode_settings_description;
+                        composer.r(false);
+                        sc.x_2.a(b4.d_2.k0(descriptionRes, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        String copyHelp = b4.d_2.k0(R.string.video_transcode_copy_help, composer);
+                        g3.s0_2 helpStyle = ((b1.ic_2) composer.l(b1.jc_2.a)).l;
+                        float smallGap = 8;
+                        sc.x_2.a(copyHelp, y.x1_2.A(modifier, 0.0F, smallGap, 0.0F, 0.0F, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, helpStyle, composer, 48, 0, 65532);
+                        String qualityLabel = b4.d_2.k0(R.string.video_transcode_quality, composer);
+                        float largeGap = 12;
+                        sc.x_2.a(qualityLabel, y.x1_2.A(modifier, 0.0F, largeGap, 0.0F, 0.0F, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
+                        boolean expanded = this.expanded;
+                        // The option rows receive expanded, while the target field below is
+                        // enabled only when expanded is false.
+                        y.x1_2.e(null, y.k_2.h(smallGap), null, null, 0, 0, p1.l_2.d(1384381690, new TranscodeOptionsContent(6, maxEdgeState, expanded), composer), composer, 1572912, 61);
+                        sc.x_2.a(b4.d_2.k0(R.string.video_transcode_max_edge, composer), y.x1_2.A(modifier, 0.0F, smallGap, 0.0F, 0.0F, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
+                        y.x1_2.e(null, y.k_2.h(smallGap), null, null, 0, 0, p1.l_2.d(-876286109, new TranscodeOptionsContent(7, qualityState, expanded), composer), composer, 1572912, 61);
+                        String text = (String) textState.getValue();
+                        boolean fieldEnabled = !expanded;
+                        h0.m1_2 keyboardOptions = new h0.m1_2(9, 0, 123);
+                        v1.r_2 fieldModifier = w2.x2.L(y.n2_2.e(modifier, 1.0F), "video-transcode-target");
+                        // The field receives the inverse of enabled alongside its supporting text.
+                        boolean notEnabled = !this.enabled;
+                        boolean stateChanged = composer.h(textState);
+                        Object onValueChange = composer.T();
+                        f1.z0_2 emptyMarker = f1.m_2.a;
+                        // The callback is created and stored only when textState changed or
+                        // nothing is stored yet, so later calls reuse the same instance.
+                        if (stateChanged || onValueChange == emptyMarker) {
+                            onValueChange = new SettingsUpdater(18, textState);
+                            composer.q0(onValueChange);
+                        }
+                        b1.o6_2.a(text, (zd.c_2) onValueChange, fieldModifier, fieldEnabled, null, CertificateViewer.videoTargetLabel, null, null, null, null, null, CertificateViewer.videoTargetSupportingText, notEnabled, null, keyboardOptions, null, true, 0, 0, null, null, composer, 1573248, 12779904, 8212400);
+                        // Both branches open with f0 and close with r(false) under different keys,
+                        // so the call sequence stays balanced whichever branch runs.
+                        if (this.showProgressBar) {
+                            composer.f0(845415582);
+                            float progress = this.progress;
+                            boolean progressChanged = composer.e(progress);
+                            Object progressProvider = composer.T();
+                            // Rebuilt only when progress changed or nothing is stored yet.
+                            if (progressChanged || progressProvider == emptyMarker) {
+                                progressProvider = new FractionClamp(progress);
+                                composer.q0(progressProvider);
+                            }
+                            b1.z6_2.b((zd.a_2) progressProvider, w2.x2.L(y.x1_2.A(y.n2_2.e(modifier, 1.0F), 0.0F, largeGap, 0.0F, 0.0F, 13), "video-transcode-progress"), 0L, 0L, 0, 0.0F, null, composer, 48);
+                            // The percentage truncates progress itself, not the provider's value.
+                            // For example, 0.456 shows 45 and 1.0 shows 100.
+                            sc.x_2.a(b4.d_2.l0(R.string.video_transcode_progress, new Object[]{(int) (progress * 100)}, composer), y.x1_2.A(modifier, 0.0F, 4, 0.0F, 0.0F, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
+                            composer.r(false);
+                        } else {
+                            composer.f0(845789411);
+                            composer.r(false);
+                        }
+                        composer.r(true);
+                    } else {
+                        composer.Z();
+                    }
+                    return kd.o_2.a;
+                }
+            default:
+                {
+                    OperationType model = (OperationType) this.model;
+                    zd.a_2 maxEdgeAction = (zd.a_2) this.maxEdgeState;
+                    zd.a_2 qualityAction = (zd.a_2) this.qualityState;
+                    zd.c_2 onTextChange = (zd.c_2) this.textState;
+                    f1.l0_2 composer = (f1.l0_2) obj;
+                    ((Integer) obj2).getClass();
+                    int changed = f1.t_2.T(1);
+                    ActionUtils.VideoTranscodeDialog(model, this.expanded, this.enabled, this.showProgressBar, this.progress, maxEdgeAction, qualityAction, onTextChange, composer, changed);
+                    break;
+                }
+        }
+        return kd.o_2.a;
+    }
+}

@@ -1,0 +1,7 @@
+package app.viewer4;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ViewerCallback {
+}

@@ -1,0 +1,7 @@
+package app.viewer4;
+
+/**
+ * Marker interface with no members. It only gives implementing types a common type.
+ */
+public interface ViewerEvent {
+}

@@ -1,0 +1,73 @@
+package app.viewer4;
+
+import app.compose.runtime.Composer;
+import app.compose.runtime.ComposerKt;
+import app.document3.ViewerIntent;
+import app.functions.NoArgFunction;
+import app.functions.OneArgFunction;
+import app.functions.TwoArgFunction;
+import app.kotlin.Unit;
+import database.FileLocation;
+import java.io.File;
+
+/**
+ * Holds the viewer arguments and forwards them unchanged to CellEditActions.showSqliteDatabase.
+ */
+public final class ViewerScreen implements TwoArgFunction {
+    public final File $file;
+    public final ViewerIntent $viewerRepository;
+    public final String $fileName;
+    public final boolean $isReadOnly;
+    public final int $initialRow;
+    public final int $initialSheet;
+    public final OneArgFunction $onSlideChange;
+    public final NoArgFunction $onDismiss;
+    public final OneArgFunction $onSave;
+    public final NoArgFunction $onExport;
+    public final NoArgFunction $onBack;
+    public final FileLocation $dialogState;
+    public final FileLocation $menuState;
+    public final NoArgFunction $onRetry;
+    public final OneArgFunction $onSelect;
+    public final TwoArgFunction $content;
+    public final OneArgFunction $onOpen;
+    public final boolean $showToolbar;
+    public final boolean $isLoading;
+    public final long $lastModified;
+    public final NoArgFunction $onClose;
+
+    public ViewerScreen(File file, ViewerIntent viewerRepository, String fileName, boolean isReadOnly, int initialRow, int initialSheet, OneArgFunction onSlideChange, NoArgFunction onDismiss, OneArgFunction onSave, NoArgFunction onExport, NoArgFunction onBack, FileLocation dialogState, FileLocation menuState, NoArgFunction onRetry, OneArgFunction onSelect, TwoArgFunction content, OneArgFunction onOpen, boolean showToolbar, boolean isLoading, long lastModified, NoArgFunction onClose, int changedFlags) {
+        this.$file = file;
+        this.$viewerRepository = viewerRepository;
+        this.$fileName = fileName;
+        this.$isReadOnly = isReadOnly;
+        this.$initialRow = initialRow;
+        this.$initialSheet = initialSheet;
+        this.$onSlideChange = onSlideChange;
+        this.$onDismiss = onDismiss;
+        this.$onSave = onSave;
+        this.$onExport = onExport;
+        this.$onBack = onBack;
+        this.$dialogState = dialogState;
+        this.$menuState = menuState;
+        this.$onRetry = onRetry;
+        this.$onSelect = onSelect;
+        this.$content = content;
+        this.$onOpen = onOpen;
+        this.$showToolbar = showToolbar;
+        this.$isLoading = isLoading;
+        this.$lastModified = lastModified;
+        this.$onClose = onClose;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = ComposerKt.updateChangedFlags(1);
+        // The argument order here must match the callee's parameter order exactly. Several
+        // neighbouring parameters share types, such as the two FileLocation values and the
+        // NoArgFunction callbacks, so a swap would still compile.
+        CellEditActions.showSqliteDatabase(this.$file, this.$viewerRepository, this.$fileName, this.$isReadOnly, this.$initialRow, this.$initialSheet, this.$onSlideChange, this.$onDismiss, this.$onSave, this.$onExport, this.$onBack, this.$dialogState, this.$menuState, this.$onRetry, this.$onSelect, this.$content, this.$onOpen, this.$showToolbar, this.$isLoading, this.$lastModified, this.$onClose, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.viewer4;
+
+import java.util.List;
+
+public final class VirtualTextListHandler implements zd.c_2 {
+    public final List entries;
+    public final g3.g_2 modifier;
+    public final int count;
+    public final Integer initialIndex;
+    public final String label;
+    public final int index;
+    public final boolean enabled;
+    public final q.e2_2 listState;
+    public final float spacing;
+    public final int maxLines;
+    public final boolean selected;
+    public final f1.h1_2 nameState;
+    public final SheetEntry palette;
+    public final g3.j0_2 style;
+
+    public VirtualTextListHandler(List entries, g3.g_2 modifier, int count, Integer initialIndex, String label, int index, boolean enabled, q.e2_2 listState, float spacing, int maxLines, boolean selected, f1.h1_2 nameState, SheetEntry palette, g3.j0_2 style) {
+        this.entries = entries;
+        this.modifier = modifier;
+        this.count = count;
+        this.initialIndex = initialIndex;
+        this.label = label;
+        this.index = index;
+        this.enabled = enabled;
+        this.listState = listState;
+        this.spacing = spacing;
+        this.maxLines = maxLines;
+        this.selected = selected;
+        this.nameState = nameState;
+        this.palette = palette;
+        this.style = style;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        a0.l_2 scope = (a0.l_2) receiver;
+        ae.l_2.g(scope, "$this$LazyColumn");
+        List list = entries;
+        // The item count is taken once here, so the rows cover the list as sized at this call. An
+        // empty list adds no rows.
+        int size = list.size();
+        PreviewTransform search1 = new PreviewTransform(19);
+        // Every row shares these same settings. The whole list is passed along, so each row looks
+        // its entry up from it.
+        TextRunItem sessionService = new TextRunItem(list, modifier, count, initialIndex, label, index, enabled, listState, spacing, maxLines, selected, nameState, palette, style);
+        // One item per list entry, with the PreviewTransform supplied alongside the row content.
+        a0.l_2.s(scope, size, search1, new p1.g_2(sessionService, true, -952224797), 4);
+        return kd.o_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.viewer4;
+
+import android.webkit.WebView;
+
+public final class WebViewErrorHandler implements zd.c_2 {
+	public final WebView webView;
+	public final ae.s_2 state;
+	public final ae.x_2 owner;
+	public final boolean retry;
+	public final ke.x_2 scope;
+
+	public WebViewErrorHandler(ae.s_2 state, ae.x_2 owner, WebView webView, ke.x_2 scope, boolean retry) {
+		this.webView = webView;
+		this.state = state;
+		this.owner = owner;
+		this.retry = retry;
+		this.scope = scope;
+	}
+
+	@Override
+	public final Object invoke(Object receiver) {
+		Throwable th = (Throwable) receiver;
+		WebView webView = this.webView;
+		webView.post(new SelectionTimeoutRunnable(this.state, this.owner, webView, this.scope, this.retry));
+		return kd.o_2.a;
+	}
+}

@@ -1,0 +1,25 @@
+package app.viewer4;
+
+import android.webkit.WebView;
+
+/**
+ * Continuation for WebViewLoader.load. It keeps the resumed result and re-enters load with itself.
+ */
+public final class WebViewLoadContinuation extends rd.c_2 {
+
+    public WebView webView;
+    public Object result;
+    public int suspendFlags;
+
+    @Override
+    public final Object t(Object result) {
+        this.result = result;
+        // Marks the call as resumed for the suspending loader.
+        this.suspendFlags |= Integer.MIN_VALUE;
+        return WebViewLoader.load(null, null, this);
+    }
+
+    public WebViewLoadContinuation(pd.c_2 completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,57 @@
+package app.viewer4;
+
+/**
+ * Forwards a cell tap to updateSelectionState with the values captured at construction.
+ */
+public final class XlsxCellSelector extends ae.j_2 implements zd.f_2 {
+    public final int $mode;
+    public final a2.x_2 this_apply;
+    public final f1.h1_2 $uriHandler;
+    public final ColumnWindow $previousIndex;
+    public final int $selectionState;
+    public final int $sessionProvider;
+    public final int $columnLimit;
+    public final f1.h1_2 $preview;
+    public final f1.n1_2 $pageState;
+
+    public XlsxCellSelector(a2.x_2 pageHelper, f1.h1_2 uriHandler, ColumnWindow columnWindow, int selectionState, int sessionProvider, int columnLimit, f1.h1_2 preview, f1.n1_2 pageState, int mode) {
+        // Arity 3 matches the three arguments f unpacks: row, column and the long-click flag.
+        super(3, ae.k_2.class, "selectCell", "XlsxViewer$XlsxWorkbookContent$lambda$237$selectCell(Landroidx/compose/ui/focus/FocusRequester;Landroidx/compose/runtime/MutableState;Lcom/example/universalfileopener/ui/screens/viewer/viewers/XlsxColumnWindow;IIILandroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;IIZ)V", 0);
+        this.$mode = mode;
+        this.this_apply = pageHelper;
+        this.$uriHandler = uriHandler;
+        this.$previousIndex = columnWindow;
+        this.$selectionState = selectionState;
+        this.$sessionProvider = sessionProvider;
+        this.$columnLimit = columnLimit;
+        this.$preview = preview;
+        this.$pageState = pageState;
+    }
+
+    @Override
+    public final Object f(Object p1, Object p2, Object p3) {
+        // Every $mode value takes the same path, so the mode does not change the result.
+        switch (this.$mode) {
+            case 0: {
+                // Any Number is accepted here. intValue truncates, so 2.9 selects index 2. A null
+                // or non-Boolean p3 throws before any selection changes.
+                int row = ((Number) p1).intValue();
+                int column = ((Number) p2).intValue();
+                boolean longClick = (Boolean) p3;
+                f1.h1_2 preview = this.$preview;
+                f1.n1_2 pageState = this.$pageState;
+                EditSessionKt.updateSelectionState(this.this_apply, this.$uriHandler, this.$previousIndex, this.$selectionState, this.$sessionProvider, this.$columnLimit, preview, pageState, row, column, longClick);
+                return kd.o_2.a;
+            }
+            default: {
+                int row = ((Number) p1).intValue();
+                int column = ((Number) p2).intValue();
+                boolean longClick = (Boolean) p3;
+                f1.h1_2 preview = this.$preview;
+                f1.n1_2 pageState = this.$pageState;
+                EditSessionKt.updateSelectionState(this.this_apply, this.$uriHandler, this.$previousIndex, this.$selectionState, this.$sessionProvider, this.$columnLimit, preview, pageState, row, column, longClick);
+                return kd.o_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.xml;
+
+import org.xml.sax.SAXException;
+
+public final class ParseLimitException extends SAXException {
+}

@@ -1,0 +1,14 @@
+package app.zip;
+
+import java.util.Iterator;
+
+/**
+ * Access to an archive's entries by count, iteration or name. Streams from openStream are
+ * closable.
+ */
+public interface ArchiveReader extends AutoCloseable {
+    int entryCount();
+    Iterator entries();
+    ArchiveEntry getEntry(String name);
+    ClosableDataReader openStream(ArchiveEntry entry);
+}

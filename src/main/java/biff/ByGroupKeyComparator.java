@@ -1,0 +1,13 @@
+package biff;
+
+import java.util.Comparator;
+
+/**
+ * Both arguments must be qe.j_2 instances, otherwise ClassCastException is thrown.
+ */
+public final class ByGroupKeyComparator implements Comparator {
+    @Override
+    public final int compare(Object firstGroups, Object secondGroups) {
+        return ra.d_2.i(((qe.j_2) firstGroups).g, ((qe.j_2) secondGroups).g);
+    }
+}

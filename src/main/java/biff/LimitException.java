@@ -1,0 +1,7 @@
+package biff;
+
+/**
+ * Checked base type that openWorkbook catches and maps to an outcome by subclass.
+ */
+public abstract class LimitException extends Exception {
+}

@@ -1,0 +1,23 @@
+package billing2;
+
+import app.viewer.ThrottleFlow;
+
+public final class FlowSuspendContinuation extends be.c_2 {
+    public final ThrottleFlow flow;
+    public Object result;
+    public int label;
+
+    public FlowSuspendContinuation(ThrottleFlow flow, zd.c_2 completion) {
+        super(completion);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object v(Object result) {
+        this.result = result;
+        // Sets the sign bit of label and leaves its lower bits as they were, then calls flow.j
+        // again with this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.j(null, this);
+    }
+}

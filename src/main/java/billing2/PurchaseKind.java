@@ -1,0 +1,9 @@
+package billing2;
+
+/**
+ * Declaration order fixes each constant's ordinal, so reordering changes them.
+ */
+public enum PurchaseKind {
+    Subscription,
+    Lifetime
+}

@@ -1,0 +1,28 @@
+package billing2;
+
+import app.viewer.ThrottleFlow;
+import coroutine.Continuation;
+
+/**
+ * Continuation used to re-enter ThrottleFlow.emit after a suspension, carrying the resumed value
+ * in result.
+ */
+public final class RestorePurchasesContinuation extends Continuation {
+    public Object result;
+    public int flags;
+    public final ThrottleFlow stateMachine;
+
+    public RestorePurchasesContinuation(ThrottleFlow stateMachine, continuations.Continuation completion) {
+        super(completion);
+        this.stateMachine = stateMachine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object tmp) {
+        this.result = tmp;
+        // Only the top bit of flags is set, so any lower bits already stored there are kept before
+        // emit re-enters.
+        this.flags |= Integer.MIN_VALUE;
+        return this.stateMachine.emit(null, this);
+    }
+}

@@ -1,0 +1,50 @@
+package billing2;
+
+import app.navigation.ViewerHelpers;
+import app.viewer.CollectorWrapper;
+import app.worker.Transformer;
+
+public final class StoreSyncController {
+    public final RewardStore store;
+    public final AppContextHolder referrer;
+    public final bf.c_2 scope;
+    public final ze.y0 currentTime;
+    public final ff.c_2 mutex;
+    public final ze.j0_2 rewardReads;
+    public final ze.e_2 state;
+    public final ze.y0 currentTimeState;
+
+    public StoreSyncController(RewardStore store, AppContextHolder referrer) {
+        le.k_2.g(store, "store");
+        le.k_2.g(referrer, "referrer");
+        this.store = store;
+        this.referrer = referrer;
+        this.scope = we.z_2.b(ViewerHelpers.plusContext(we.z_2.c(), we.j0_2.a));
+        // Seeded with the construction time; refresh pushes newer times.
+        this.currentTime = ze.h_2.b(System.currentTimeMillis());
+        this.mutex = new ff.c_2();
+        ze.m_2 updates = store.updates;
+        this.rewardReads = ze.h_2.q(updates, this.scope, ze.q0_2.a, new ReferralRewardRead(3));
+        CollectorWrapper collectorWrapper = new CollectorWrapper(2, this.rewardReads);
+        this.state = ze.h_2.i(new Transformer(collectorWrapper, this.currentTime, new CacheLookupContinuation(3, 0, null)));
+        this.currentTimeState = this.currentTime;
+        // The constructor starts a PollingLoopJob with argument 0 at once.
+        we.z_2.w(this.scope, null, null, new PollingLoopJob(this, null, 0), 3);
+    }
+
+    public final ze.e_2 getState() {
+        return this.state;
+    }
+
+    /**
+     * Pushes the current wall-clock time into currentTime, then launches another PollingLoopJob
+     * with argument 1. Nothing here cancels jobs started earlier.
+     */
+    public final void refresh() {
+        Long now = Long.valueOf(System.currentTimeMillis());
+        ze.y0 timeFlow = this.currentTime;
+        timeFlow.getClass();
+        timeFlow.m(null, now);
+        we.z_2.w(this.scope, null, null, new PollingLoopJob(this, null, 1), 3);
+    }
+}

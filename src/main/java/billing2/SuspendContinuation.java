@@ -1,0 +1,26 @@
+package billing2;
+
+import be.c_2;
+
+public final class SuspendContinuation extends c_2 {
+    public final FieldResolver this$0;
+    public Object result;
+    public int label;
+
+    public SuspendContinuation(FieldResolver fieldResolver, c_2 continuation) {
+        super(continuation);
+        this.this$0 = fieldResolver;
+    }
+
+    /**
+     * On resumption this stores the result, flags the label and re-enters hasAccess with this
+     * continuation.
+     */
+    @Override
+    public final Object v(Object obj) {
+        this.result = obj;
+        // The sign bit of the label marks a resumed call.
+        this.label = Integer.MIN_VALUE | this.label;
+        return this.this$0.hasAccess(null, this);
+    }
+}

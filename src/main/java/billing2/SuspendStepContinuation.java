@@ -1,0 +1,21 @@
+package billing2;
+
+public final class SuspendStepContinuation extends be.c_2 {
+    public final ProStatusChecker checker;
+    public Object result;
+    public int label;
+
+    public SuspendStepContinuation(ProStatusChecker checker, be.c_2 completion) {
+        super(completion);
+        this.checker = checker;
+    }
+
+    @Override
+    public final Object v(Object result) {
+        this.result = result;
+        // Sets label's sign bit and keeps its lower bits, then calls checker.a again with this
+        // object.
+        this.label |= Integer.MIN_VALUE;
+        return this.checker.a(null, this);
+    }
+}

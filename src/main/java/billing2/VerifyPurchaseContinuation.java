@@ -1,0 +1,22 @@
+package billing2;
+
+import app.viewer.ThrottleFlow;
+import coroutine.Continuation;
+
+public final class VerifyPurchaseContinuation extends Continuation {
+    public Object result;
+    public int flags;
+    public final ThrottleFlow stateMachine;
+
+    public VerifyPurchaseContinuation(ThrottleFlow stateMachine, continuations.Continuation completion) {
+        super(completion);
+        this.stateMachine = stateMachine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object tmp) {
+        this.result = tmp;
+        this.flags |= Integer.MIN_VALUE;
+        return this.stateMachine.emit(null, this);
+    }
+}

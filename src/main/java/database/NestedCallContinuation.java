@@ -1,0 +1,26 @@
+package database;
+
+/**
+ * Holds the suspended state of FileRepository.purge. Resuming stores the result and re-enters
+ * purge with this object.
+ */
+public final class NestedCallContinuation extends rd.c_2 {
+    public Object result;
+    public int state;
+    public final FileRepository owner;
+
+    public NestedCallContinuation(FileRepository fileRepository, rd.c_2 continuationImpl) {
+        super(continuationImpl);
+        this.owner = fileRepository;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        Object purge;
+        this.result = obj;
+        // The sign bit tells the owner that this call resumes a suspension
+        this.state |= Integer.MIN_VALUE;
+        purge = FileRepository.purge(this.owner, this);
+        return purge;
+    }
+}

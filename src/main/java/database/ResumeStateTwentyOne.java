@@ -1,0 +1,23 @@
+package database;
+
+import continuations.Continuation;
+import suspending.ContinuationImpl;
+
+public final class ResumeStateTwentyOne extends ContinuationImpl {
+    public final ActionId this$0;
+    public int label;
+    public Object result;
+
+    public ResumeStateTwentyOne(ActionId actionId, Continuation continuation) {
+        super(continuation);
+        this.this$0 = actionId;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this call as a resume of ActionId.invoke from the stored label.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.invoke(null, this);
+    }
+}

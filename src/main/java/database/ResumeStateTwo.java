@@ -1,0 +1,27 @@
+package database;
+
+import app.billing2.ConfigReader;
+import continuations.Continuation;
+import suspending.ContinuationImpl;
+
+/**
+ * Resume frame for ConfigReader.invoke; it keeps only the owner, the suspension point and the last
+ * result.
+ */
+public final class ResumeStateTwo extends ContinuationImpl {
+    public final ConfigReader this$0;
+    public int label;
+    public Object result;
+
+    public ResumeStateTwo(ConfigReader configReader, Continuation continuation) {
+        super(continuation);
+        this.this$0 = configReader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.invoke(null, this);
+    }
+}

@@ -1,0 +1,100 @@
+package database;
+
+import java.util.Set;
+
+/**
+ * One suspend block serving six preference writes, chosen by variant. Each variant writes tag
+ * under its own key.
+ */
+public final class TagFilterLambda extends rd.i_2 implements zd.e_2 {
+    public Object receiver;
+    public final int variant;
+    public final String tag;
+
+    public TagFilterLambda(int i, String str, pd.c_2 continuation) {
+        super(2, continuation);
+        this.variant = i;
+        this.tag = str;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        // Builds a fresh copy bound to the receiver and runs it at once, returning unit.
+        kd.o_2 unit = kd.o_2.a;
+        ((TagFilterLambda) r((u4.a_2) obj, (pd.c_2) obj2)).t(unit);
+        return unit;
+    }
+
+    @Override
+    public final pd.c_2 r(Object obj, pd.c_2 continuation) {
+        // Copies keep the same tag and variant. Any variant above 4 becomes 5.
+        switch (this.variant) {
+            case 0:
+                TagFilterLambda tagFilterLambda = new TagFilterLambda(0, this.tag, continuation);
+                tagFilterLambda.receiver = obj;
+                return tagFilterLambda;
+            case 1:
+                TagFilterLambda tagFilterLambda2 = new TagFilterLambda(1, this.tag, continuation);
+                tagFilterLambda2.receiver = obj;
+                return tagFilterLambda2;
+            case 2:
+                TagFilterLambda tagFilterLambda3 = new TagFilterLambda(2, this.tag, continuation);
+                tagFilterLambda3.receiver = obj;
+                return tagFilterLambda3;
+            case 3:
+                TagFilterLambda tagFilterLambda4 = new TagFilterLambda(3, this.tag, continuation);
+                tagFilterLambda4.receiver = obj;
+                return tagFilterLambda4;
+            case 4:
+                TagFilterLambda tagFilterLambda5 = new TagFilterLambda(4, this.tag, continuation);
+                tagFilterLambda5.receiver = obj;
+                return tagFilterLambda5;
+            default:
+                TagFilterLambda tagFilterLambda6 = new TagFilterLambda(5, this.tag, continuation);
+                tagFilterLambda6.receiver = obj;
+                return tagFilterLambda6;
+        }
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        switch (this.variant) {
+            case 0:
+                u4.a_2 parseResult = (u4.a_2) this.receiver;
+                w7.u_2.u0(obj);
+                u4.c_2 key = AppPreferences.editorPricingNoticesSeen;
+                // seen may be null, and a replacement value is used before the tag is added.
+                Set seen = (Set) parseResult.c(key);
+                // Adds the tag and keeps only the known categories
+                parseResult.f(key, ld.o_2.e1(ld.h0_2.h0(seen == null ? ld.x_2.h : seen, this.tag), (Iterable) ld.m_2.n1(new String[]{"office", "pdf", "sqlite", "other"})));
+                return kd.o_2.a;
+            case 1:
+                u4.a_2 parseResult2 = (u4.a_2) this.receiver;
+                w7.u_2.u0(obj);
+                // Each remaining variant overwrites its key with tag as is.
+                parseResult2.e(AppPreferences.browseSortMode, this.tag);
+                return kd.o_2.a;
+            case 2:
+                u4.a_2 parseResult3 = (u4.a_2) this.receiver;
+                w7.u_2.u0(obj);
+                parseResult3.e(AppPreferences.newFileType, this.tag);
+                return kd.o_2.a;
+            case 3:
+                u4.a_2 parseResult4 = (u4.a_2) this.receiver;
+                w7.u_2.u0(obj);
+                parseResult4.e(AppPreferences.ocrLanguage, this.tag);
+                return kd.o_2.a;
+            case 4:
+                u4.a_2 parseResult5 = (u4.a_2) this.receiver;
+                w7.u_2.u0(obj);
+                parseResult5.e(AppPreferences.recentsSortMode, this.tag);
+                return kd.o_2.a;
+            // Variant 5 and any unknown value write the subscription plan record.
+            default:
+                u4.a_2 parseResult6 = (u4.a_2) this.receiver;
+                w7.u_2.u0(obj);
+                parseResult6.e(AppPreferences.subscriptionPlanRecord, this.tag);
+                return kd.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package database;
+
+import android.content.ContentResolver;
+import android.net.Uri;
+
+import rd.c_2;
+
+/**
+ * Holds the state of a suspended fetchMetadata call between resumptions.
+ */
+public final class UriLoadContinuation extends c_2 {
+    public final FileRepository owner;
+    public Object result;
+    public int label;
+    public ContentResolver resolver;
+    public Uri uri;
+    public String fileName;
+    public String mimeType;
+
+    public UriLoadContinuation(final FileRepository owner, final c_2 continuationImpl) {
+        super(continuationImpl);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object t(final Object result) {
+        this.result = result;
+        // The sign bit of label marks a resumption. fetchMetadata is then re-entered with nulls
+        // and this object as its state.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchMetadata(null, null, null, this);
+    }
+}

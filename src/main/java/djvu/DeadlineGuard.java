@@ -1,0 +1,23 @@
+package djvu;
+
+public final class DeadlineGuard {
+    public final ae.j_2 delegate;
+    public final long startNanos;
+
+    public DeadlineGuard(zd.a_2 delegate) {
+
+        this.delegate = (ae.j_2) delegate;
+        this.startNanos = System.nanoTime();
+    }
+
+    /**
+     * Runs the delegate check first, then fails once more than 15 s (15,000,000,000 ns) have
+     * passed since construction.
+     */
+    public final void checkDeadline() {
+        ((zd.a_2) this.delegate).a();
+        if (System.nanoTime() - this.startNanos > 15000000000L) {
+            throw new DjvuException(ErrorKind.Limit, "DjVu directory time limit");
+        }
+    }
+}

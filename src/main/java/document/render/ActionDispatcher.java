@@ -1,0 +1,166 @@
+package document.render;
+
+import docx.model.DocxPicture;
+import java.io.InputStream;
+import java.util.List;
+import pptx.TextParagraph;
+import publisher.PublisherPage;
+import publisher.PublisherShape;
+
+/**
+ * One callback type whose behaviour is fixed by kind at construction. invoke casts obj to the type
+ * that kind expects, so an argument of the wrong type fails with ClassCastException rather than
+ * being ignored.
+ */
+public final class ActionDispatcher implements ke.c_2 {
+    public final int kind;
+
+    public ActionDispatcher(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                c2.q0_2 layerScope = (c2.q0_2) obj;
+                le.k_2.g(layerScope, "$this$placeWithLayer");
+                layerScope.h(90.0f);
+                layerScope.n(c2.e0_2.j(0.0f, 0.0f));
+                return ud.o_2.a;
+            case 1:
+                TextParagraph paragraph = (TextParagraph) obj;
+                le.k_2.g(paragraph, "it");
+                return paragraph.text;
+            case 2:
+                PublisherPage page = (PublisherPage) obj;
+                le.k_2.g(page, "it");
+                // Each page maps to a value built from its shape list, not to the list itself.
+                return vd.o_2.h0(page.shapes);
+            case 3:
+                PublisherShape shape = (PublisherShape) obj;
+                le.k_2.g(shape, "it");
+                return shape.box;
+            case 4:
+                ud.g_2 storyPair = (ud.g_2) obj;
+                le.k_2.g(storyPair, "it");
+                // The pair's h slot must hold a PublisherShape or the cast throws; cases 4 and 5
+                // read different fields of that same shape.
+                return ((PublisherShape) storyPair.h).storyId;
+            case 5:
+                ud.g_2 orderPair = (ud.g_2) obj;
+                le.k_2.g(orderPair, "it");
+                return ((PublisherShape) orderPair.h).frameOrder;
+            case 6:
+                ud.g_2 keyPair = (ud.g_2) obj;
+                le.k_2.g(keyPair, "it");
+                // The g slot must be Comparable for the cast to succeed.
+                return (Comparable) keyPair.g;
+            case 7:
+                d3.d0_2 clearAndSetSemantics = (d3.d0_2) obj;
+                le.k_2.g(clearAndSetSemantics, "$this$clearAndSetSemantics");
+                return ud.o_2.a;
+            case 8:
+                d3.d0_2 semantics = (d3.d0_2) obj;
+                le.k_2.g(semantics, "$this$semantics");
+                d3.b0_2.e(semantics);
+                return ud.o_2.a;
+            case 9:
+                c2.q0_2 graphicsLayerScope = (c2.q0_2) obj;
+                le.k_2.g(graphicsLayerScope, "$this$graphicsLayer");
+                graphicsLayerScope.f(1);
+                return ud.o_2.a;
+            case 10:
+                d3.d0_2 semantics2 = (d3.d0_2) obj;
+                le.k_2.g(semantics2, "$this$semantics");
+                d3.b0_2.v(semantics2, 0);
+                return ud.o_2.a;
+            case 11:
+                d3.d0_2 semantics3 = (d3.d0_2) obj;
+                le.k_2.g(semantics3, "$this$semantics");
+                d3.b0_2.v(semantics3, 0);
+                return ud.o_2.a;
+            case 12:
+                d3.d0_2 semantics4 = (d3.d0_2) obj;
+                le.k_2.g(semantics4, "$this$semantics");
+                d3.b0_2.e(semantics4);
+                return ud.o_2.a;
+            case 13:
+                d3.d0_2 semantics5 = (d3.d0_2) obj;
+                le.k_2.g(semantics5, "$this$semantics");
+                d3.b0_2.v(semantics5, 0);
+                return ud.o_2.a;
+            case 14:
+                ((v2.l0_2) obj).a();
+                return ud.o_2.a;
+            case 15:
+                ((Long) obj).getClass();
+                return ud.o_2.a;
+            case 16:
+                d3.b0_2.x((d3.d0_2) obj, d3.l_2.d);
+                return ud.o_2.a;
+            case 17:
+                e5.c_2 initializer = (e5.c_2) obj;
+                le.k_2.g(initializer, "$this$initializer");
+                return new q7.c_2(androidx.lifecycle.v0_2.a(initializer));
+            case 18:
+                n7.t_2 destination = (n7.t_2) obj;
+                le.k_2.g(destination, "it");
+                return destination.h.a;
+            case 19:
+                n7.t_2 current = (n7.t_2) obj;
+                le.k_2.g(current, "destination");
+                n7.w_2 parent = current.i;
+                // The parent is returned only when its l.c equals the destination's own h.a;
+                // otherwise null, including when there is no parent at all.
+                if (parent == null || parent.l.c != current.h.a) {
+                    return null;
+                }
+                return parent;
+            case 20:
+                n7.t_2 candidate = (n7.t_2) obj;
+                le.k_2.g(candidate, "destination");
+                n7.w_2 parentGraph = candidate.i;
+                // Same rule as case 19: null unless the parent's l.c matches the candidate's h.a.
+                if (parentGraph == null || parentGraph.l.c != candidate.h.a) {
+                    return null;
+                }
+                return parentGraph;
+            case 21:
+                n7.d0_2 navigate = (n7.d0_2) obj;
+                le.k_2.g(navigate, "$this$navOptions");
+                navigate.c = true;
+                return ud.o_2.a;
+            case 22:
+                ((q0.a_2) obj).e(null);
+                return ud.o_2.a;
+            case 23:
+                List removeAndRecycle = (List) obj;
+                return ud.o_2.a;
+            case 24:
+                l3.k_2 removeAndRecycle2 = (l3.k_2) obj;
+                return ud.o_2.a;
+            case 25:
+                // Returns Boolean.TRUE only for a null input.
+                return Boolean.valueOf(((b2.c_2) obj) == null);
+            case 26:
+                return (s8.f_2) obj;
+            case 27:
+                InputStream stream = (InputStream) obj;
+                le.k_2.g(stream, "it");
+                return r3.n_2.A(stream);
+            case 28:
+                DocxPicture picture = (DocxPicture) obj;
+                le.k_2.g(picture, "it");
+                // The same index is passed twice, so one picture number is used for both the
+                // relationship Id and the media file name.
+                int i = picture.index;
+                return a1.j_2.g(i, i, "<Relationship Id=\"picture", "\" Type=\"http://schemas.openxmlformats.org/officeDocument/2006/relationships/image\" Target=\"media/picture", ".png\"/>");
+            default:
+                // Any kind outside 0–28 reaches this branch, so obj must be a String.
+                String value = (String) obj;
+                le.k_2.g(value, "it");
+                return String.valueOf(Character.toUpperCase(te.n_2.E0(value)));
+        }
+    }
+}

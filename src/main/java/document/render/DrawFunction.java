@@ -1,0 +1,57 @@
+package document.render;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Holds every argument of StyledText.renderStyledText so the draw can be run again later with a
+ * composer.
+ */
+public final class DrawFunction implements ke.e_2 {
+    public final int changed;
+    public final int defaults;
+
+    public final DocxTabGrid tabGrid;
+
+    public final ke.c_2 onRunLeftClick;
+
+    public final v1.r_2 modifier;
+
+    public final Map revisionMap;
+
+    public final List revisionOrder;
+
+    public final g3.g_2 run;
+
+    public final g3.p0_2 style;
+    public final float scale;
+    public final boolean underline;
+    public final boolean strike;
+
+    @Override
+    public final Object m(Object obj, Object obj2) {
+        // The second argument is only checked to be a non-null Integer; its value is never used.
+        f1.i0_2 composer = (f1.i0_2) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 of changed is always set before the flags are passed on. defaults is passed
+        // through unchanged.
+        int updateChangedFlags = f1.r_2.T(this.changed | 1);
+        StyledText.renderStyledText(this.run, this.style, this.modifier, this.revisionMap, this.revisionOrder, this.scale, this.underline, this.strike, this.tabGrid, this.onRunLeftClick, composer, updateChangedFlags, this.defaults);
+        return ud.o_2.a;
+    }
+
+    public DrawFunction(g3.g_2 run, g3.p0_2 style, v1.r_2 modifier, Map revisionMap, List revisionOrder, float scale, boolean underline, boolean strike, DocxTabGrid tabGrid, ke.c_2 onRunLeftClick, int changed, int defaults) {
+        this.run = run;
+        this.style = style;
+        this.modifier = modifier;
+        this.revisionMap = revisionMap;
+        this.revisionOrder = revisionOrder;
+        this.scale = scale;
+        this.underline = underline;
+        this.strike = strike;
+        this.tabGrid = tabGrid;
+        this.onRunLeftClick = onRunLeftClick;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+}

@@ -1,0 +1,10 @@
+package document.render;
+
+/**
+ * Horizontal placement options: Left, Center or Right.
+ */
+public enum HorizontalAlignment {
+    Left,
+    Center,
+    Right
+}

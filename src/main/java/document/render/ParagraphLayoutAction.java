@@ -1,0 +1,51 @@
+package document.render;
+
+import function.Function1;
+import function.Function2;
+import java.util.Map;
+import modifier.Modifier;
+import runtime.ChangedFlags;
+import runtime.Composer;
+import text.TextRun;
+import text.TextStyle2;
+import geom2.Unit;
+
+/**
+ * Holds the arguments for one ConvertResult2.renderText call and runs it when invoked with a
+ * Composer.
+ */
+public final class ParagraphLayoutAction implements Function2 {
+    public final TextRun environment;
+    public final Modifier resources;
+    public final TextStyle2 session;
+    public final Function1 scope;
+    public final int flags;
+    public final boolean enabled;
+    public final int startIndex;
+    public final int endIndex;
+    public final Map options;
+    public final int width;
+    public final int height;
+
+    public ParagraphLayoutAction(TextRun environment, Modifier resources, TextStyle2 session, Function1 scope, int flags, boolean enabled, int startIndex, int endIndex, Map options, int width, int height) {
+        this.environment = environment;
+        this.resources = resources;
+        this.session = session;
+        this.scope = scope;
+        this.flags = flags;
+        this.enabled = enabled;
+        this.startIndex = startIndex;
+        this.endIndex = endIndex;
+        this.options = options;
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Integer) changedArg).intValue();
+        Composer composer = (Composer) composerArg;
+        ConvertResult2.renderText(this.environment, this.resources, this.session, this.scope, this.flags, this.enabled, this.startIndex, this.endIndex, this.options, composer, ChangedFlags.updateChangedFlags(this.width | 1), this.height);
+        return Unit.INSTANCE;
+    }
+}

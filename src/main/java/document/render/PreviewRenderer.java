@@ -1,0 +1,41 @@
+package document.render;
+
+import java.util.List;
+
+/**
+ * Restart callback that re-invokes SheetGridKt.ColumnHeaders with the same captured arguments.
+ */
+public final class PreviewRenderer implements ke.e_2 {
+    public final int $$changed;
+    public final ke.e_2 $end;
+    public final ke.e_2 $header;
+    public final int $height;
+    public final List $items;
+    public final LabelState $sizing;
+    public final qe.j_2 $start;
+    public final long $textStyle;
+    public final long $verticalArrangement;
+    public final int $width;
+
+    public PreviewRenderer(int width, int height, List items, qe.j_2 start, long textStyle, long verticalArrangement, LabelState sizing, ke.e_2 header, ke.e_2 end, int changed) {
+        this.$width = width;
+        this.$height = height;
+        this.$items = items;
+        this.$start = start;
+        this.$textStyle = textStyle;
+        this.$verticalArrangement = verticalArrangement;
+        this.$sizing = sizing;
+        this.$header = header;
+        this.$end = end;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object m(Object obj, Object obj2) {
+        f1.i0_2 composer = (f1.i0_2) obj;
+        // The low bit of $$changed is always set before it passes through f1.r_2.T.
+        int changed = f1.r_2.T(this.$$changed | 1);
+        SheetGridKt.ColumnHeaders(this.$width, this.$height, this.$items, this.$start, this.$textStyle, this.$verticalArrangement, this.$sizing, this.$header, this.$end, composer, changed);
+        return ud.o_2.a;
+    }
+}

@@ -1,0 +1,35 @@
+package document.render;
+
+import app.document2.AudiobookImporter;
+import coroutine.SuspendFrame;
+import geom.ObjectHolder;
+import java.io.Serializable;
+
+/**
+ * Suspension frame for persistBytes. Its fields hold the call's state between resumptions.
+ */
+public final class TableStyle extends SuspendFrame {
+
+    public final AudiobookImporter invoker;
+    public LoadingListener owner;
+    public Object result;
+    public int resultFlags;
+    public Serializable state;
+    public ObjectHolder bufferStream;
+    public byte[] data;
+    public int label;
+
+    public TableStyle(AudiobookImporter importer, SuspendFrame continuation) {
+        super(continuation);
+        this.invoker = importer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit is set in resultFlags before this frame is passed back into persistBytes.
+        // The other bits are kept.
+        this.resultFlags |= Integer.MIN_VALUE;
+        return this.invoker.persistBytes(null, this);
+    }
+}

@@ -1,0 +1,17 @@
+package document.render;
+
+import docx.model.RevisionTarget;
+
+public final class TargetRef extends DocxBaseElement {
+    public final RevisionTarget target;
+    public final boolean required;
+
+    /**
+     * Wraps a revision target together with a flag saying whether it is required.
+     */
+    public TargetRef(RevisionTarget target, boolean required) {
+        le.k_2.g(target, "target");
+        this.target = target;
+        this.required = required;
+    }
+}

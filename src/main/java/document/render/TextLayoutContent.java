@@ -1,0 +1,48 @@
+package document.render;
+
+import java.util.List;
+import app.ui.core.HorizontalScrollState;
+
+/**
+ * Two-argument callback that redraws SheetGridKt.ColumnHeaderBar, passing the captured fields
+ * through in constructor order.
+ */
+public final class TextLayoutContent implements ke.e_2 {
+   public final int type;
+   public final List items;
+   public final int leftInset;
+   public final int topInset;
+   public final int rightInset;
+   public final HorizontalScrollState textStyle;
+   public final long spacing;
+   public final qe.j_2 alignment;
+   public final long lineHeight;
+   public final LabelState margin;
+   public final ke.e_2 header;
+   public final ke.e_2 footer;
+   public final ke.a_2 decorations;
+
+   public TextLayoutContent(int type, List items, int leftInset, int topInset, int rightInset, HorizontalScrollState textStyle, long spacing, qe.j_2 alignment, long lineHeight, LabelState margin, ke.e_2 header, ke.e_2 footer, ke.a_2 decorations, int changed) {
+      this.type = type;
+      this.items = items;
+      this.leftInset = leftInset;
+      this.topInset = topInset;
+      this.rightInset = rightInset;
+      this.textStyle = textStyle;
+      this.spacing = spacing;
+      this.alignment = alignment;
+      this.lineHeight = lineHeight;
+      this.margin = margin;
+      this.header = header;
+      this.footer = footer;
+      this.decorations = decorations;
+   }
+
+   @Override
+   public final Object m(Object o1, Object o2) {
+      f1.i0_2 composer = (f1.i0_2)o1;
+      int updatedChanged = f1.r_2.T(1);
+      SheetGridKt.ColumnHeaderBar(this.type, this.items, this.leftInset, this.topInset, this.rightInset, this.textStyle, this.spacing, this.alignment, this.lineHeight, this.margin, this.header, this.footer, this.decorations, composer, updatedChanged);
+      return ud.o_2.a;
+   }
+}

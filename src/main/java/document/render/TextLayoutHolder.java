@@ -1,0 +1,9 @@
+package document.render;
+
+/**
+ * Mutable holder. Both fields are public, non-final and start out null until assigned.
+ */
+public final class TextLayoutHolder {
+    public g3.l0_2 layout;
+    public t2.a0_2 annotatedText;
+}

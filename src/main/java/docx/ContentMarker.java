@@ -1,0 +1,7 @@
+package docx;
+
+/**
+ * Marker interface with no members; implementing types carry no extra behaviour.
+ */
+public interface ContentMarker {
+}

@@ -1,0 +1,7 @@
+package docx;
+
+/**
+ * Abstract base declaring no members.
+ */
+public abstract class DocxBlock {
+}

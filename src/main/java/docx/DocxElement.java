@@ -1,0 +1,7 @@
+package docx;
+
+/**
+ * Marker interface declaring no methods.
+ */
+public interface DocxElement {
+}

@@ -1,0 +1,7 @@
+package docx;
+
+/**
+ * Marker type with no members.
+ */
+public interface DocxNode {
+}

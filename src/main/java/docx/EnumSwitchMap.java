@@ -1,0 +1,7 @@
+package docx;
+
+/**
+ * Abstract holder type with no members.
+ */
+public abstract class EnumSwitchMap {
+}

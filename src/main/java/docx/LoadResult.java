@@ -1,0 +1,7 @@
+package docx;
+
+/**
+ * Marker interface, implemented by LoadedSummary.
+ */
+public interface LoadResult {
+}

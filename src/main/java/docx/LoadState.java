@@ -1,0 +1,7 @@
+package docx;
+
+/**
+ * Marker interface, implemented by LoadedState.
+ */
+public interface LoadState {
+}

@@ -1,0 +1,12 @@
+package docx;
+
+/**
+ * The declaration order fixes each constant's ordinal.
+ */
+public enum NoteType2 {
+    Footnote,
+    Endnote;
+
+    NoteType2() {
+    }
+}

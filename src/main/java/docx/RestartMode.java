@@ -1,0 +1,9 @@
+package docx;
+
+/**
+ * Only two choices exist: restart or continue.
+ */
+public enum RestartMode {
+    Restart,
+    Continue
+}

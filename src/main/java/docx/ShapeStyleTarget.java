@@ -1,0 +1,6 @@
+package docx;
+
+public enum ShapeStyleTarget {
+    Fill,
+    Line
+}

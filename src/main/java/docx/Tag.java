@@ -1,0 +1,7 @@
+package docx;
+
+/**
+ * Marker interface with no members. Implementers need supply nothing.
+ */
+public interface Tag {
+}

@@ -1,0 +1,7 @@
+package docx;
+
+/**
+ * Thrown during section XML edits. PageMarginFunction turns it into a null result.
+ */
+public final class XmlEditException extends RuntimeException {
+}

@@ -1,0 +1,9 @@
+package docx.model;
+
+/**
+ * Two branches, declared with Choice first and Fallback second.
+ */
+public enum AlternateContentBranch {
+   Choice,
+   Fallback
+}

@@ -1,0 +1,7 @@
+package docx.model;
+
+/**
+ * Marker interface with no methods; implementers are tagged by type alone.
+ */
+public interface ContentMarker {
+}

@@ -1,0 +1,7 @@
+package docx.model;
+
+/**
+ * Marker interface with no members; it only groups types under one type.
+ */
+public interface DocxBlockElement {
+}

@@ -1,0 +1,7 @@
+package docx.model;
+
+/**
+ * Declares no members. Implementers share only this type.
+ */
+public interface DocxMarker {
+}

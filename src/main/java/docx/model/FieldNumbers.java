@@ -1,0 +1,155 @@
+package docx.model;
+
+import app.vector.ContextException;
+import java.util.List;
+import java.util.Locale;
+
+public abstract class FieldNumbers {
+    public static final te.l_2 WHITESPACE;
+    public static final te.l_2 FIELD_CODE_PATTERN;
+    public static final List ROMAN_NUMERAL_TABLE;
+
+    static {
+        // Only ASCII whitespace is matched here, so other Unicode spaces are left in field codes.
+        te.l_2 regex = new te.l_2("[ \\t\\n\\x0B\\f\\r]+");
+        WHITESPACE = regex;
+        // Matches a whole code of one keyword, optionally followed by the MERGEFORMAT switch, in
+        // any case. For example, "page \* mergeformat" gives Page.
+        FIELD_CODE_PATTERN = new te.l_2("^(PAGE|NUMPAGES|SECTION|SECTIONPAGES)(?:[ \\t\\n\\x0B\\f\\r]+\\\\\\*[ \\t\\n\\x0B\\f\\r]+MERGEFORMAT)?$", te.m_2.IGNORE_CASE);
+        // Entries must stay in descending order, including the subtractive pairs, because toRoman
+        // takes them greedily.
+        ROMAN_NUMERAL_TABLE = o7.s_2.x(new ud.g_2[]{
+                new ud.g_2(1000, "M"),
+                new ud.g_2(900, "CM"),
+                new ud.g_2(500, "D"),
+                new ud.g_2(400, "CD"),
+                new ud.g_2(100, "C"),
+                new ud.g_2(90, "XC"),
+                new ud.g_2(50, "L"),
+                new ud.g_2(40, "XL"),
+                new ud.g_2(10, "X"),
+                new ud.g_2(9, "IX"),
+                new ud.g_2(5, "V"),
+                new ud.g_2(4, "IV"),
+                new ud.g_2(1, "I")
+        });
+    }
+
+    public static PageField parseFieldType(String code) {
+        if (code == null) {
+            return null;
+        }
+        // Codes longer than 256 characters return null before any regex work.
+        if (code.length() > 256) {
+            code = null;
+        }
+        if (code == null) {
+            return null;
+        }
+        // Collapse runs of whitespace to single spaces, then trim.
+        String trimmed = te.n_2.L1(WHITESPACE.g(code, " ")).toString();
+        String normalized = trimmed.length() > 256 ? null : trimmed;
+        if (normalized == null) {
+            return null;
+        }
+        te.i_2 match = FIELD_CODE_PATTERN.e(normalized);
+        if (match == null) {
+            return null;
+        }
+        String group = (String) ((List) match.a()).get(1);
+        // Locale.ROOT keeps the case mapping independent of the default locale, so the letter i in
+        // these keywords always maps to I.
+        String upper = group.toUpperCase(Locale.ROOT);
+        switch (upper) {
+            case "PAGE":
+                return PageField.Page;
+            case "NUMPAGES":
+                return PageField.NumPages;
+            case "SECTION":
+                return PageField.Section;
+            case "SECTIONPAGES":
+                return PageField.SectionPages;
+            default:
+                return null;
+        }
+    }
+
+    public static String formatNumber(long value, ListNumberFormat format) {
+        // Only 0 to 2^32-1 can be formatted. Anything else gives null.
+        if (!(0 <= value && value < 4294967296L)) {
+            return null;
+        }
+        // Dispatch is by ordinal. Ordinal 0 gives decimal, 1 and 2 give upper and lower Roman, and
+        // 3 and 4 give upper and lower letters. Zero gives null for the Roman and letter formats.
+        switch (format.ordinal()) {
+            case 0:
+                return String.valueOf(value);
+            case 1: {
+                String roman = toRoman(value);
+                return roman != null ? roman.toUpperCase(Locale.ROOT) : null;
+            }
+            case 2: {
+                String roman = toRoman(value);
+                return roman != null ? roman.toLowerCase(Locale.ROOT) : null;
+            }
+            case 3: {
+                String letters = toLetters(value);
+                return letters != null ? letters.toUpperCase(Locale.ROOT) : null;
+            }
+            case 4: {
+                String letters = toLetters(value);
+                return letters != null ? letters.toLowerCase(Locale.ROOT) : null;
+            }
+            default:
+                throw new ContextException(0);
+        }
+    }
+
+    public static Long addBounded(int delta, long value) {
+        // Returns null for an out-of-range value, a negative delta, or a sum above 2^32-1. The sum
+        // cannot overflow a long. For example, 4294967290 + 10 gives null.
+        if (0 <= value && value < 4294967296L && delta >= 0) {
+            long sum = value + delta;
+            if (sum <= 4294967295L) {
+                return Long.valueOf(sum);
+            }
+            return null;
+        }
+        return null;
+    }
+
+    /**
+     * Counts in base 26 with no zero digit, so 1 is A, 26 is Z, 27 is AA and 28 is AB.
+     */
+    public static String toLetters(long value) {
+        if (value < 1) {
+            return null;
+        }
+        StringBuilder sb = new StringBuilder();
+        while (value > 0) {
+            long idx = value - 1;
+            sb.append((char) ('A' + (idx % 26L)));
+            value = idx / 26L;
+        }
+        return sb.reverse().toString();
+    }
+
+    public static String toRoman(long value) {
+        // Roman output covers only 1 to 3999, which also makes the int cast exact. For example,
+        // 1994 becomes M, CM, XC, IV, giving MCMXCIV.
+        if (!(1 <= value && value < 4000)) {
+            return null;
+        }
+        int remaining = (int) value;
+        StringBuilder sb = new StringBuilder();
+        for (ud.g_2 entry : (List<ud.g_2>) ROMAN_NUMERAL_TABLE) {
+            int amount = ((Number) entry.g).intValue();
+            String symbol = (String) entry.h;
+            while (remaining >= amount) {
+                sb.append(symbol);
+                remaining -= amount;
+            }
+        }
+        return sb.toString();
+    }
+}

@@ -1,0 +1,9 @@
+package docx.model;
+
+public enum NumberingMode {
+    Restart,
+    Continue;
+
+    NumberingMode() {
+    }
+}

@@ -1,0 +1,9 @@
+package docx.model;
+
+/**
+ * Either the document is protected, or its settings could not be verified.
+ */
+public enum ProtectionKind {
+    Protected,
+    UnverifiableSettings
+}

@@ -1,0 +1,10 @@
+package docx.model;
+
+public enum RevisionType {
+    Insertion,
+    Deletion,
+    Move,
+    Formatting,
+    Structural;
+
+}

@@ -1,0 +1,9 @@
+package docx.model;
+
+/**
+ * Only two modes; a switch over it needs just FIXED and POSITIVE.
+ */
+public enum SizeMode {
+    FIXED,
+    POSITIVE
+}

@@ -1,0 +1,10 @@
+package docx.model;
+
+/**
+ * Declaration order fixes ordinal values, so reordering constants changes them.
+ */
+public enum ThemeFontScript {
+    Latin,
+    EastAsia,
+    Complex
+}

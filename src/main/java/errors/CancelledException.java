@@ -1,0 +1,7 @@
+package errors;
+
+/**
+ * Has only a no-argument constructor, so it carries no message or cause.
+ */
+public final class CancelledException extends AppException {
+}

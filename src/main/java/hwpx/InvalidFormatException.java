@@ -1,0 +1,7 @@
+package hwpx;
+
+/**
+ * Unchecked, so it can be thrown without declaring it.
+ */
+public final class InvalidFormatException extends IllegalArgumentException {
+}

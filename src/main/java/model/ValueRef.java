@@ -1,0 +1,16 @@
+package model;
+
+import app.navigation.ViewerHelpers;
+import functions.Producer;
+import lazy.LazyValue;
+
+public final class ValueRef {
+    public final LazyValue value;
+
+    /**
+     * The initializer is handed to createUnsafeLazy instead of being run in the constructor.
+     */
+    public ValueRef(Producer initializer) {
+        this.value = ViewerHelpers.createUnsafeLazy(initializer);
+    }
+}

@@ -1,0 +1,7 @@
+package odf;
+
+/**
+ * Marker type with no members. HeadingLevel implements it.
+ */
+public interface Level2 {
+}

@@ -1,0 +1,7 @@
+package odf;
+
+/**
+ * Declares no members, so implementing it only marks a type.
+ */
+public interface Tagged {
+}

@@ -1,0 +1,10 @@
+package office.repair;
+
+/**
+ * When repair runs: never, before the reader, or after reader failure.
+ */
+public enum RepairTiming {
+   None,
+   BeforeReader,
+   IfReaderFails;
+}

@@ -1,0 +1,40 @@
+package office.version;
+
+import app.document2.HandoffLedger;
+import app.document2.LedgerRepository;
+import app.document2.StreamLedgerManager;
+import app.document2.StreamSessionManager;
+
+import bf.c_2;
+
+import df.d_2;
+import df.e_2;
+
+import le.k_2;
+
+import app.navigation.r_2;
+
+import session.SessionFactory;
+
+import we.j0_2;
+import we.u1_2;
+import we.z_2;
+
+public abstract class StoreSessionFactory implements SessionFactory {
+
+	/**
+	 * Builds a manager from the three arguments and a scope built on every call.
+	 */
+	public static StreamLedgerManager create(StreamSessionManager backend, LedgerRepository store, HandoffLedger bootstrapGuard) {
+		k_2.g(backend, "backend");
+		k_2.g(store, "store");
+		k_2.g(bootstrapGuard, "bootstrapGuard");
+		u1_2 job = z_2.c();
+		e_2 defaultDispatcher = j0_2.a;
+		d_2 ioDispatcher = d_2.i;
+		// The scope comes from r_2.z0(job, ioDispatcher), and that same ioDispatcher instance also
+		// goes to the manager.
+		c_2 scope = z_2.b(r_2.z0(job, ioDispatcher));
+		return new StreamLedgerManager(backend, store, scope, ioDispatcher, bootstrapGuard);
+	}
+}

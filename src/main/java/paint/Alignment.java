@@ -1,0 +1,7 @@
+package paint;
+
+public enum Alignment {
+    BottomRight,
+    BottomLeft,
+    Center;
+}

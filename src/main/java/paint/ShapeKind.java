@@ -1,0 +1,10 @@
+package paint;
+
+/**
+ * PaintShape.equals compares these shape kinds by identity.
+ */
+public enum ShapeKind {
+    Line,
+    Rect,
+    Oval;
+}

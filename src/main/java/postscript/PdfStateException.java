@@ -1,0 +1,7 @@
+package postscript;
+
+public final class PdfStateException extends RuntimeException {
+   public PdfStateException() {
+      super(null, null, false, false);
+   }
+}

@@ -1,0 +1,24 @@
+package postscript;
+
+import app.util.FunctionReference;
+
+import app.functions.OneArgFunction;
+
+public final class PsNumFunctionB extends FunctionReference implements OneArgFunction {
+    /**
+     * Adapts BatchViewModel.psNum as a one-argument function, widening any Number to double before
+     * formatting it.
+     */
+    public static final PsNumFunctionB INSTANCE = new PsNumFunctionB(1, BatchViewModel.class, "psNum", "psNum(D)Ljava/lang/String;", 1);
+
+    public PsNumFunctionB(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        double value = ((Number) obj).doubleValue();
+        String text = BatchViewModel.psNum(value);
+        return text;
+    }
+}

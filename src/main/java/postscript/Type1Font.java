@@ -1,0 +1,4 @@
+package postscript;
+
+public final class Type1Font extends PsException {
+}

@@ -1,0 +1,7 @@
+package pptx;
+
+/**
+ * Declares no methods, so implementing it adds only the type itself.
+ */
+public interface ContentMarker {
+}

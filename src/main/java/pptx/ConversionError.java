@@ -1,0 +1,14 @@
+package pptx;
+
+/**
+ * Failure reasons, carried by RenderException.
+ */
+public enum ConversionError {
+    InvalidPages,
+    InvalidImage,
+    ImageTooLarge,
+    OutputTooLarge;
+
+    private ConversionError() {
+    }
+}

@@ -1,0 +1,10 @@
+package pptx;
+
+import java.io.File;
+
+/**
+ * Single-method contract that turns a File into a byte array.
+ */
+public interface FileBytesReader {
+    byte[] readBytes(File file);
+}

@@ -1,0 +1,9 @@
+package pptx;
+
+/**
+ * Whether a fill is stretched over its area or tiled across it.
+ */
+public enum FillMode {
+    Stretch,
+    Tile
+}

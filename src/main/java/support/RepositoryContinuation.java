@@ -1,0 +1,22 @@
+package support;
+
+public final class RepositoryContinuation extends be.c_2 {
+    public int label;
+    public Object result;
+    public final SupportViewModel repository;
+
+    public RepositoryContinuation(SupportViewModel supportViewModel, be.c_2 continuation) {
+        super(continuation);
+        this.repository = supportViewModel;
+    }
+
+    @Override
+    public final Object v(Object obj) {
+        this.result = obj;
+        // flags the continuation as resumed
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters cancelAll with this object, which carries the result and the flagged label
+        // back into the suspended call.
+        return this.repository.cancelAll(this);
+    }
+}

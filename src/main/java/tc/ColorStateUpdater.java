@@ -1,0 +1,36 @@
+package tc;
+
+/**
+ * Both branches do the same thing: wrap timestamp in c2.v_2 and store it in valueState.
+ */
+public final class ColorStateUpdater implements zd.a_2 {
+    public final int branch;
+    public final long timestamp;
+    public final f1.h1_2 valueState;
+
+    public ColorStateUpdater(long timestamp, f1.h1_2 valueState, int branch) {
+        this.branch = branch;
+        this.timestamp = timestamp;
+        this.valueState = valueState;
+    }
+
+    @Override
+    public final Object a() {
+        switch (branch) {
+            case 0:
+                {
+                    // timestamp is used as the packed value of the new c2.v_2, not as a time.
+                    c2.v_2 color = new c2.v_2(timestamp);
+                    valueState.setValue(color);
+                    break;
+                }
+            default:
+                {
+                    c2.v_2 color = new c2.v_2(timestamp);
+                    valueState.setValue(color);
+                    break;
+                }
+        }
+        return kd.o_2.a;
+    }
+}

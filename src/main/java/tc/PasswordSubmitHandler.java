@@ -1,0 +1,76 @@
+package tc;
+
+import android.content.Context;
+
+import java.io.File;
+
+/**
+ * Collects everything submitPassword needs, so n only has to supply the two strings it receives.
+ */
+public final class PasswordSubmitHandler implements zd.e_2 {
+    public final String password;
+    public final File cacheDir;
+    public final app.document3.ViewerIntent viewerIntent;
+    public final app.document3.DocumentSource documentSource;
+    public final File outputFile;
+    public final PdfOperationScope operationScope;
+    public final f1.h1_2 state1;
+    public final f1.h1_2 state2;
+    public final ByteCache byteCache;
+    public final Context context;
+    public final f1.h1_2 state3;
+    public final f1.h1_2 state4;
+    public final f1.h1_2 state5;
+    public final f1.h1_2 state6;
+    public final f1.h1_2 state7;
+    public final f1.h1_2 state8;
+    public final f1.h1_2 state9;
+    public final f1.h1_2 state10;
+    public final f1.h1_2 state11;
+    public final f1.h1_2 state12;
+    public final f1.h1_2 state13;
+    public final f1.n1_2 counter;
+
+    public PasswordSubmitHandler(String password, File cacheDir, app.document3.ViewerIntent viewerIntent,
+            app.document3.DocumentSource documentSource, File outputFile, PdfOperationScope operationScope, f1.h1_2 state1,
+            f1.h1_2 state2, ByteCache byteCache, Context context, f1.h1_2 state3, f1.h1_2 state4, f1.h1_2 state5,
+            f1.h1_2 state6, f1.h1_2 state7, f1.h1_2 state8, f1.h1_2 state9, f1.h1_2 state10, f1.h1_2 state11,
+            f1.h1_2 state12, f1.h1_2 state13, f1.n1_2 counter) {
+        this.password = password;
+        this.cacheDir = cacheDir;
+        this.viewerIntent = viewerIntent;
+        this.documentSource = documentSource;
+        this.outputFile = outputFile;
+        this.operationScope = operationScope;
+        this.state1 = state1;
+        this.state2 = state2;
+        this.byteCache = byteCache;
+        this.context = context;
+        this.state3 = state3;
+        this.state4 = state4;
+        this.state5 = state5;
+        this.state6 = state6;
+        this.state7 = state7;
+        this.state8 = state8;
+        this.state9 = state9;
+        this.state10 = state10;
+        this.state11 = state11;
+        this.state12 = state12;
+        this.state13 = state13;
+        this.counter = counter;
+    }
+
+    @Override
+    public final Object n(Object o1, Object o2) {
+        // Both arguments must be String (or null), or the casts throw ClassCastException. The
+        // stored password field goes first and the entered one later.
+        String enteredPassword = (String) o1;
+        String extra = (String) o2;
+        // The argument order must match submitPassword's parameters. The thirteen state fields
+        // share one type, so a swap still compiles but mixes them.
+        ActionUtils.submitPassword(password, cacheDir, viewerIntent, documentSource, outputFile, operationScope, state1,
+                state2, byteCache, context, state3, state4, state5, state6, state7, state8, state9, state10, state11,
+                state12, state13, counter, enteredPassword, extra, null);
+        return kd.o_2.a;
+    }
+}

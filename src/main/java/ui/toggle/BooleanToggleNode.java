@@ -1,0 +1,49 @@
+package ui.toggle;
+
+import android.view.autofill.AutofillValue;
+
+import app.ripple.TaskDispatcher;
+import app.ui.DeferredCallback;
+
+import d3.b0_2;
+import d3.d0_2;
+import d3.m_2;
+
+import q.i1_2;
+import q.y_2;
+
+/**
+ * Two-state toggle node. The checked field sets both the On/Off state and the autofill toggle
+ * value written into the config.
+ */
+public final class BooleanToggleNode extends y_2 {
+   public boolean checked;
+   public zd.c_2 onCheckedChange;
+   public final TaskDispatcher pressAction;
+
+   public BooleanToggleNode(boolean checked, w.j_2 interactionSource, i1_2 indication, boolean localIndication, boolean enabled, m_2 role, zd.c_2 onCheckedChange) {
+      // The callback handed to the superclass is built from onCheckedChange and the checked value
+      // as it was at construction.
+      super(interactionSource, indication, localIndication, enabled, null, role, new DeferredCallback(1, onCheckedChange, checked));
+      this.checked = checked;
+      this.onCheckedChange = onCheckedChange;
+      this.pressAction = new TaskDispatcher(10, this);
+   }
+
+   @Override
+   public final void k1(d0_2 config) {
+      f3.a_2 state;
+      // There is no Indeterminate branch: unchecked always reports Off.
+      if (this.checked) {
+         state = f3.a_2.On;
+      } else {
+         state = f3.a_2.Off;
+      }
+
+      b0_2.D(config, state);
+      b0_2.m(config, w1.h_2.c);
+      boolean value = this.checked;
+      b0_2.s(config, new w1.f_2(AutofillValue.forToggle(value)));
+      b0_2.g(config, new CabIo(config, 0));
+   }
+}

@@ -1,0 +1,138 @@
+package ui.toggle;
+
+import app.util.l_2;
+
+import d3.m_2;
+
+import docx.jb_2;
+
+import q.i1_2;
+
+import v1.q_2;
+
+import v2.b1_2;
+
+/**
+ * Holds the inputs of a TriStateToggleNode. a() builds a new node from them, and b() copies them
+ * into an existing node.
+ */
+final class TriStateToggleElement extends b1_2 {
+   public final f3.a_2 state;
+   public final w.j_2 interactionSource;
+   public final i1_2 indication;
+   public final boolean enabled;
+   public final m_2 role;
+   public final zd.a_2 onClick;
+
+   public TriStateToggleElement(f3.a_2 state, w.j_2 interactionSource, i1_2 indication, boolean enabled, m_2 role, zd.a_2 onClick) {
+      this.state = state;
+      this.interactionSource = interactionSource;
+      this.indication = indication;
+      this.enabled = enabled;
+      this.role = role;
+      this.onClick = onClick;
+   }
+
+   @Override
+   public final q_2 a() {
+      zd.a_2 onClick = this.onClick;
+      w.j_2 interactionSource = this.interactionSource;
+      i1_2 indication = this.indication;
+      boolean enabled = this.enabled;
+      m_2 role = this.role;
+      // localIndication is always false and the click label is always null, the same values b()
+      // passes to w1.
+      TriStateToggleNode node = new TriStateToggleNode(interactionSource, indication, false, enabled, (String)null, role, onClick);
+      // state is not a constructor argument, so it has to be assigned right after the node is
+      // created.
+      node.state = this.state;
+      return node;
+   }
+
+   @Override
+   public final void b(q_2 node) {
+      TriStateToggleNode toggleNode = (TriStateToggleNode)node;
+      f3.a_2 currentState = toggleNode.state;
+      f3.a_2 newState = this.state;
+      // jb_2.z is called only when the state actually differs; an unchanged state skips it.
+      if (currentState != newState) {
+         toggleNode.state = newState;
+         jb_2.z(toggleNode);
+      }
+
+      w.j_2 interactionSource = this.interactionSource;
+      i1_2 indication = this.indication;
+      boolean enabled = this.enabled;
+      m_2 role = this.role;
+      zd.a_2 onClick = this.onClick;
+      // The remaining inputs are pushed on every update, whether or not they changed.
+      toggleNode.w1(interactionSource, indication, false, enabled, (String)null, role, onClick);
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this != other) {
+         if (other != null) {
+            Class thisClass = this.getClass();
+            Class otherClass = other.getClass();
+            if (thisClass == otherClass) {
+               mismatch: {
+                  TriStateToggleElement element = (TriStateToggleElement)other;
+                  // state is compared by identity. Source and indication go through l_2.c. role
+                  // uses equals, so role must be non-null.
+                  if (this.state != element.state) {
+                     return false;
+                  }
+
+                  if (!l_2.c(this.interactionSource, element.interactionSource) || !l_2.c(this.indication, element.indication) || this.enabled != element.enabled || !this.role.equals(element.role)) {
+                     break mismatch;
+                  }
+
+                  zd.a_2 onClick = this.onClick;
+                  zd.a_2 otherOnClick = element.onClick;
+                  // onClick is compared by reference, so two distinct but equivalent lambdas make
+                  // the elements unequal.
+                  if (onClick != otherOnClick) {
+                     break mismatch;
+                  }
+
+                  return true;
+               }
+
+               return false;
+            }
+         }
+
+         return false;
+      } else {
+         return true;
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      // Fields are mixed with multiplier 31 in the order equals checks them. A null source or
+      // indication contributes 0, and a constant false is mixed in too.
+      int result = this.state.hashCode() * 31;
+      w.j_2 interactionSource = this.interactionSource;
+      int sourceHash;
+      if (interactionSource != null) {
+         sourceHash = interactionSource.hashCode();
+      } else {
+         sourceHash = 0;
+      }
+
+      result = (result + sourceHash) * 31;
+      i1_2 indication = this.indication;
+      int indicationHash;
+      if (indication != null) {
+         indicationHash = indication.hashCode();
+      } else {
+         indicationHash = 0;
+      }
+
+      int mixed = lf.b_2.e(lf.b_2.e((result + indicationHash) * 31, 31, false), 31, this.enabled);
+      int withRole = a1.j_2.b(this.role.a, mixed, 31);
+      return this.onClick.hashCode() + withRole;
+   }
+}

@@ -1,0 +1,163 @@
+package xlsx;
+
+import org.xml.sax.Attributes;
+
+import docx2.DocumentUtils;
+
+import app.document3.Annotation;
+import app.layout.DocumentLoader;
+import app.layout.LoaderAction;
+import app.viewer4.CellEditActions;
+import app.viewer4.CsvEditorState;
+import app.viewer4.EditorState;
+import app.viewer4.JobSlot;
+import app.viewer4.PageLookup;
+import app.viewer4.SelectionMode;
+import app.viewer4.SheetSelection;
+import database.FileLocation;
+import pptx.Table;
+import pptx.TableEdit;
+import pptx.TableStructure;
+
+/**
+ * Behaviour is picked by kind. The four object slots and index mean different things per kind, and
+ * every kind returns kd.o_2.a.
+ */
+public final class ActionTask implements zd.a_2 {
+    public final int kind;
+    public final int index;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    /**
+     * Kind 5 has no case of its own, so it runs the default branch: it releases the three slots
+     * and then passes index to the counter state.
+     */
+    public ActionTask(int index, JobSlot jobSlot, JobSlot otherJobSlot, JobSlot lastJobSlot, f1.n1_2 mutableIntState) {
+        this.kind = 5;
+        this.index = index;
+        this.first = jobSlot;
+        this.second = otherJobSlot;
+        this.third = lastJobSlot;
+        this.fourth = mutableIntState;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                WorksheetHandler worksheetHandler = (WorksheetHandler) this.first;
+                String str = (String) this.second;
+                Integer num = (Integer) this.third;
+                Attributes attributes = (Attributes) this.fourth;
+                MemoryBudget memoryBudget = worksheetHandler.memoryBudget;
+                long usedBytes = memoryBudget.usedBytes;
+                MemoryStat memoryStat = MemoryStat.MaterializedCells;
+                // The budget is charged before the cell is created, so a sheet over its cell count
+                // fails here rather than after allocating.
+                long reserve = memoryBudget.reserve(usedBytes, 1L, memoryStat);
+                memoryBudget.usedBytes = reserve;
+                memoryBudget.limits.getClass();
+                // The new cell count is checked against 100000 before the fixed 192 bytes are
+                // added.
+                MemoryBudget.checkLimit(100000, reserve, memoryStat);
+                memoryBudget.addBytes(192L);
+                int column = this.index;
+                // Style precedence is the explicit style, then the row style, then this column's
+                // style. It may still be null if none is set.
+                if (num == null) {
+                    num = worksheetHandler.rowStyle;
+                    if (num == null) {
+                        num = (Integer) worksheetHandler.columnStyleByIndex.get(column);
+                    }
+                }
+                worksheetHandler.currentCell = new CellState(column, num, str, DocumentUtils.getAttributeValue(attributes, "vm"));
+                break;
+            case 1:
+                FileLocation fileLocation = (FileLocation) this.first;
+                f1.h1_2 mutableState = (f1.h1_2) this.second;
+                f1.n1_2 mutableIntState = (f1.n1_2) this.third;
+                f1.h1_2 targetState = (f1.h1_2) this.fourth;
+                // The first run parses the page from the location and sets the flag. Later runs
+                // take the smaller of index and the current value. For example, index 5 and
+                // current 3 give page 3, while current 1 gives null.
+                Integer page = null;
+                if (((Boolean) mutableState.getValue()).booleanValue()) {
+                    int limit = this.index;
+                    int current = mutableIntState.h();
+                    if (current <= limit) {
+                        limit = current;
+                    }
+                    if (limit > 1) {
+                        page = Integer.valueOf(limit);
+                    }
+                } else {
+                    mutableState.setValue(Boolean.TRUE);
+                    page = PageLookup.parsePageNumber(fileLocation, this.index);
+                }
+                targetState.setValue(page);
+                break;
+            case 2:
+                zd.c_2 callback = (zd.c_2) this.first;
+                kd.g_2 position = (kd.g_2) this.second;
+                f1.h1_2 textState = (f1.h1_2) this.third;
+                f1.h1_2 pendingState = (f1.h1_2) this.fourth;
+                double x = ((Number) position.h).doubleValue();
+                double y = ((Number) position.i).doubleValue();
+                String text = (String) textState.getValue();
+                int annotationIndex = this.index;
+                // The annotation reads the text before it is reset, so it must be built before the
+                // two clears below.
+                callback.invoke(new Annotation(annotationIndex, x, y, text));
+                pendingState.setValue(null);
+                textState.setValue("");
+                break;
+            case 3:
+                ((zd.c_2) this.first).invoke(new TableStructure((String) this.second, ((Table) this.third).shapeId, (TableEdit) this.fourth, this.index));
+                break;
+            case 4:
+                CsvEditorState csvEditorState = (CsvEditorState) this.first;
+                ke.x_2 coroutineScope = (ke.x_2) this.second;
+                EditorState editorState = (EditorState) this.third;
+                DocumentLoader documentLoader = (DocumentLoader) this.fourth;
+                int lastRow = w7.u_2.U(csvEditorState.getRows());
+                // index is taken as the column count, so 4 columns give a last column of 3.
+                int lastColumn = this.index - 1;
+                csvEditorState.setSelection(new SheetSelection(SelectionMode.Cell, 0, 0, lastRow, lastColumn));
+                // The loader is launched first, and the page index is reset to 0 right after,
+                // without waiting for it.
+                ke.a0_2.w(coroutineScope, null, null, new LoaderAction(7, documentLoader, null), 3);
+                editorState.setPageIndex(0);
+                break;
+            default:
+                CellEditActions.releaseAll((JobSlot) this.first, (JobSlot) this.second, (JobSlot) this.third);
+                f1.n1_2 counterState = (f1.n1_2) this.fourth;
+                counterState.i(this.index);
+                break;
+        }
+        return kd.o_2.a;
+    }
+
+    public ActionTask(zd.c_2 callback, String str, Table table, TableEdit tableEdit, int index) {
+        this.kind = 3;
+        this.first = callback;
+        this.second = str;
+        this.third = table;
+        this.fourth = tableEdit;
+        this.index = index;
+    }
+
+    /**
+     * Note the argument order: index comes before the fourth object and kind comes last.
+     */
+    public ActionTask(Object obj, Object otherObj, Object thirdObj, int index, Object fourthObj, int kind) {
+        this.kind = kind;
+        this.first = obj;
+        this.index = index;
+        this.second = otherObj;
+        this.third = thirdObj;
+        this.fourth = fourthObj;
+    }
+}

@@ -1,0 +1,9 @@
+package xlsx;
+
+public final class DefaultValue extends FormatBase {
+
+    /**
+     * Shared instance. With no equals override, a separately created DefaultValue never equals it.
+     */
+    public static final DefaultValue INSTANCE = new DefaultValue();
+}

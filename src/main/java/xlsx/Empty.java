@@ -1,0 +1,9 @@
+package xlsx;
+
+/**
+ * Declares no fields, so INSTANCE is the one value callers can share.
+ */
+public final class Empty extends FormatBase {
+
+    public static final Empty INSTANCE = new Empty();
+}

@@ -1,0 +1,7 @@
+package xlsx;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Exportable {
+}

@@ -1,0 +1,7 @@
+package xlsx;
+
+/**
+ * Declares no members, so implementing it adds the type and no behaviour.
+ */
+public interface Marker {
+}

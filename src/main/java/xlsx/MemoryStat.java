@@ -1,0 +1,22 @@
+package xlsx;
+
+public enum MemoryStat {
+
+    PackageFileBytes ,
+
+    PackageReadBytes,
+
+    Worksheets,
+
+    SharedStrings,
+
+    SharedStringCharacters,
+
+    MaterializedCells,
+
+    DenseGridSlots,
+
+    MetadataItems,
+
+    EstimatedRetainedHeap
+}

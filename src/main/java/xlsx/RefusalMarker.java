@@ -1,0 +1,7 @@
+package xlsx;
+
+/**
+ * Empty marker type, implemented by RefusedResult.
+ */
+public interface RefusalMarker {
+}

@@ -1,0 +1,5 @@
+package xlsx;
+
+public interface TextProvider {
+    String getText();
+}

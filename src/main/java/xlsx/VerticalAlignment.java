@@ -1,0 +1,10 @@
+package xlsx;
+
+/**
+ * Vertical placement options, ordered top to bottom.
+ */
+public enum VerticalAlignment {
+    Top,
+    Middle,
+    Bottom
+}

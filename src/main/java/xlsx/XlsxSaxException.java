@@ -1,0 +1,8 @@
+package xlsx;
+
+import org.xml.sax.SAXException;
+
+/**
+ * Carries neither a message nor a cause of its own.
+ */
+public final class XlsxSaxException extends SAXException {}
